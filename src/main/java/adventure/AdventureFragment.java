@@ -1,0 +1,277 @@
+package adventure;
+
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sollaro.duels.rpg.pvp.arena.R;
+import com.sollaro.duels.rpg.pvp.arena.model.entities.Reward;
+import com.sollaro.duels.rpg.pvp.arena.model.util.DiscordAnnouncements;
+import com.sollaro.duels.rpg.pvp.arena.network.ServerTime;
+import com.sollaro.duels.rpg.pvp.arena.network.WebhookClient;
+import com.sollaro.duels.rpg.pvp.arena.screen.activity.base.MainActivity;
+import com.sollaro.duels.rpg.pvp.arena.screen.activity.combat.AdventureActivity;
+
+import app.arena.spawn.XpNotifier;
+import cd.Skills;
+import app.items.ItemCatalog2;
+import g.TalentLoader;
+import app.util.BillingUtils;
+import app.arena.util.SoundEffects;
+import app.skills.MovePresets;
+import o1.DamageCalculator;
+import app.quest2.Quest;
+import app.callbacks2.CharacterLoadCallback;
+import app.callbacks2.FirestoreRequest;
+import app.callbacks2.ProgressTracker;
+import app.arena.selection.AdventureItem;
+import app.arena.selection.ArenaListAdapter;
+import app.dispatch.MultiHandler;
+import app.flow.AdsFlowCallback;
+import app.dialog.LevelUpDialog;
+import v4.GameState;
+import messages.AdsSdk;
+
+import java.util.ArrayList;
+
+/* Displays the list of available Adventures, or a hint when there are none. */
+public class AdventureFragment extends BaseArenaFragment implements View.OnClickListener, AdventureItem {
+
+    public static final int initialMode = 0;
+
+    public boolean needsReload = true;
+    public ArenaListAdapter adapter;
+    public RecyclerView adventureList;
+
+
+    public ImageView artworkImage;
+    public View tipContainer;
+    public TextView tipPreText;
+    public TextView tipSufText;
+    public ImageView tipImage;
+
+
+    @Override
+    public final void U(final int requestCode, int resultCode, Intent data) {
+        super.U(requestCode, resultCode, data);
+
+        if (requestCode != 102) {
+            return;
+        }
+
+        if (data != null) {
+            final String ADVENTURE_COMPLETED = "adventure_completed";
+
+            // A result without this extra neither shows a reward nor triggers the interstitial ad,
+            // but the list still reloads.
+            if (data.hasExtra(ADVENTURE_COMPLETED)) {
+                boolean adventureCompleted = data.getBooleanExtra(ADVENTURE_COMPLETED, false);
+                Quest q = AdventureActivity.adventureState;
+
+                if (adventureCompleted) {
+
+                    // apply timer
+                    long startOfDay = ServerTime.getStartOfDayMillis();
+                    GameState.player.saveCompletionTimestampForRepeatableAdventure(q, startOfDay);
+
+
+
+                    // Only players below level 25 receive XP here: 100 below level 5 and 50 from
+                    // level 5 to 24.
+                    if (GameState.player.getLevel() < 25) {
+                        // low level players earn double XP
+                        int earned = GameState.player.getLevel() < 5 ? 100 : 50;
+                        // The earned value is always 100 or 50 here, so this check always passes.
+                        if (earned > 0) {
+                            XpNotifier.showXpMessage(getMainActivity(), earned);
+                            // A true return means a level was gained; the level-up dialog and
+                            // webhook replace the completion sound.
+                            if (GameState.player.increaseXp(earned)) {
+                                MainActivity activity = getMainActivity();
+                                if (activity != null) {
+                                    new LevelUpDialog(activity, GameState.player).show();
+                                }
+                                WebhookClient.sendInBackground(DiscordAnnouncements.createForPlayerMaxLevelAnnouncement(GameState.player));
+                                BillingUtils.logLevelUp(J(), GameState.player, "adventure");
+                            } else {
+                                SoundEffects.playSound(J(), R.raw.se_adventure_complete);
+                            }
+
+                            // Dereferenced without a null check, unlike the dialog branch above.
+                            getMainActivity().loadPlayerData();
+                        }
+                    }
+                    // The completion is recorded whether or not XP was granted, then the player is
+                    // saved remotely.
+                    GameState.player.addAdventureCompleted(q);
+                    submitAdventureResult();
+                } else {
+                    if (getMainActivity() != null) {
+                        Reward reward = new Reward(R.drawable.dead_icon, "Adventure Failed!");
+                        reward.setQuality(6);
+                        GameState.showReward(reward);
+                    }
+                }
+
+                // Shown after both success and failure, but only when the completion extra was
+                // present.
+                AdsSdk.showInterstitial(getMainActivity(), "<ADVENTURE_AD_UNIT_ID>", GameState.player);
+            }
+        }
+
+        // Runs for every result with code 102, including a null Intent, so the list always
+        // reflects the new state.
+        loadData();
+    }
+
+    @Override
+    public final View X(final LayoutInflater inflater, final ViewGroup container) {
+        final View result = inflater.inflate(R.layout.fragment_adventure, container, false);
+        this.artworkImage = result.findViewById(R.ViewIds.adventure_artwork_iv);
+        this.tipContainer = result.findViewById(R.ViewIds.adventure_tip_cont);
+        this.tipPreText = result.findViewById(R.ViewIds.adventure_tip_pre_tv);
+        this.tipImage = result.findViewById(R.ViewIds.adventure_tip_iv);
+        this.tipSufText = result.findViewById(R.ViewIds.adventure_tip_suf_tv);
+        this.adventureList = result.findViewById(R.ViewIds.adventure_rv);
+        adventureList.setLayoutManager(new LinearLayoutManager(J()));
+        loadData();
+        return result;
+    }
+
+    @Override
+    public final void d0() {
+        super.d0();
+
+        // Only marks the list as stale on resume; it does not reload.
+        needsReload = true;
+    }
+
+    /**
+     * From level 24 the server time is fetched and the list is built by the handler; below 24 only
+     * the local adventures are shown.
+     */
+    public final void refreshAdventures() {
+
+        if (GameState.player.getLevel() >= 24) {
+            ProgressTracker.update(J(), GameState.player);
+            ServerTime.fetchServerTime(new MultiHandler(this, 7));
+        } else {
+            showAdventures(new ArrayList<>());
+        }
+
+        MainActivity main = getMainActivity();
+
+        // This request runs at every level, independent of the branch above.
+        new FirestoreRequest(MovePresets.getReleaseUsersKey(main), GameState.getDocumentKey(), 2, 0)
+                .execute(new AdsFlowCallback(main, "<ADVENTURE_AD_UNIT_ID>"));
+    }
+
+
+    /** Loads the character first if needed, then refreshes the adventure list. */
+    public final void loadData() {
+        // With no player loaded yet, the character loader's callback is expected to trigger the
+        // refresh.
+        if (GameState.player == null) {
+            new TalentLoader(Skills.getUserId(J()), Skills.getUserToken(J()))
+                    .load(new CharacterLoadCallback(this, 25));
+        } else {
+            refreshAdventures();
+
+        }
+    }
+    
+    /**
+     * Shows the locally available adventures together with the given ones,
+     * or a hint for the player when the list is empty.
+     */
+    public final void showAdventures(ArrayList<Quest> quests) {
+        // Skips all work once the activity is gone, since results can arrive after it has been
+        // destroyed.
+        if (J() == null || J().isDestroyed()) {
+            return;
+        }
+
+        this.artworkImage.setImageBitmap(BillingUtils.decodeBitmap(R.drawable.artwork_char_selection_screen, P()));
+
+
+
+        ArrayList<Quest> displayedQuests = new ArrayList<>();
+        displayedQuests.addAll(DamageCalculator.getAvailableAdventures(GameState.player, false));
+        displayedQuests.addAll(quests);
+
+        this.adapter = new ArenaListAdapter(J(), GameState.player, displayedQuests, this);
+        this.adventureList.setAdapter(adapter);
+
+
+        // The empty-list hint depends only on level: the max-level message from 25, otherwise the
+        // quest hint.
+        if (adapter.items.size() == 0) {
+            if (GameState.player.getLevel() >= 25) {
+                this.tipContainer.setVisibility(View.VISIBLE);
+                this.tipPreText.setText("You are on max");
+                this.tipImage.setImageResource(R.drawable.level_icon);
+                this.tipSufText.setText("Level.");
+            } else {
+                this.tipContainer.setVisibility(View.VISIBLE);
+                this.tipPreText.setText("Complete more Quests");
+                this.tipImage.setImageResource(R.drawable.quests_tab_and_conditions_met);
+                this.tipSufText.setText("to unlock Adventures.");
+            }
+        }
+
+
+        // The level-based hints below override the generic hint set above; a non-empty list always
+        // hides the tip.
+        if (adapter.items.size() != 0) {
+            this.tipContainer.setVisibility(View.GONE);
+        } else if (GameState.player.getLevel() == 2) {
+            // At level 2, first check whether the basic gloves are equipped, then whether fewer
+            // than two unique skills are set.
+            if (!ItemCatalog2.basicGloves().equals(GameState.player.getEquipment().get("Gloves"))) {
+                this.tipContainer.setVisibility(View.VISIBLE);
+                this.tipPreText.setText("Tap on the");
+                this.tipImage.setImageResource(R.drawable.inventory_tab);
+                this.tipSufText.setText("Inventory button below.");
+            } else if (GameState.player.getNonNullSkillsButOnlyUniques().size() < 2) {
+                this.tipContainer.setVisibility(View.VISIBLE);
+                this.tipPreText.setText("Tap on the");
+                this.tipImage.setImageResource(R.drawable.skills_tab);
+                this.tipSufText.setText("Skills button below.");
+            }
+        } else if (GameState.player.getLevel() == 3) {
+            if (GameState.player.getQuestsCompleted().size() == 0) {
+                this.tipContainer.setVisibility(View.VISIBLE);
+                this.tipPreText.setText("Tap on the");
+                this.tipImage.setImageResource(R.drawable.quests_tab_and_conditions_met);
+                this.tipSufText.setText("Quests button above.");
+            } else if (GameState.player.getNonNullSkillsButOnlyUniques().size() < 3) {
+                this.tipContainer.setVisibility(View.VISIBLE);
+                this.tipPreText.setText("Tap on the");
+                this.tipImage.setImageResource(R.drawable.skills_tab);
+                this.tipSufText.setText("Skills button below.");
+            } else if (GameState.player.getAdventuresCompleted().size() == 4) {
+                this.tipContainer.setVisibility(View.VISIBLE);
+                this.tipPreText.setText("Tap on the");
+                this.tipImage.setImageResource(R.drawable.crafting_tab);
+                this.tipSufText.setText("Crafting button below.");
+                if (GameState.player.getWeaponSmithLevel() == 2) {
+                    this.tipContainer.setVisibility(View.VISIBLE);
+                    this.tipPreText.setText("Tap on the");
+                    this.tipImage.setImageResource(R.drawable.inventory_tab);
+                    this.tipSufText.setText("Inventory button below.");
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onClick(final View v) {
+    }
+
+}

@@ -1,0 +1,512 @@
+package adventure;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.lifecycle.l0_2;
+import androidx.lifecycle.m_2;
+import androidx.lifecycle.q_2;
+import androidx.lifecycle.s_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import tasks.ScrollRunnable;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import talents.TalentLoader;
+
+import enchant.EnchantApplyCallback;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Random;
+
+import selection.SummonTrigger;
+import app.arena.selection.ArenaSupportAdapter;
+import app.core.CharacterStore;
+import app.core.SwitchingHandler;
+import app.callbacks2.FirestoreRequest;
+import app.callbacks2.ListenerHub;
+import app.duel.AdMeta;
+import app.duel.ArenaSlot;
+import dialog.ConfirmListener;
+import app.dialog.ConfirmDialog;
+import app.item.ItemDialog;
+import app.skills.MovePresets;
+import app.items.ItemCatalog2;
+import app.arena.spawn.EnemyFactory;
+import app.arena.util.ItemFactory;
+import game.stats.StatTypes;
+import effects.HealEffect;
+import chat.ShopItem;
+import util.Skills;
+import logging.LogTags;
+import crash.CrashReporter;
+import combat.DamageCalculator;
+import equipment.EquipmentFactory;
+import state.GameState;
+
+import com.sollaro.duels.rpg.pvp.arena.R;
+import com.sollaro.duels.rpg.pvp.arena.model.entities.Player;
+import com.sollaro.duels.rpg.pvp.arena.model.entities.Reward;
+import com.sollaro.duels.rpg.pvp.arena.model.item.Eatable;
+import com.sollaro.duels.rpg.pvp.arena.model.item.Equipment;
+import com.sollaro.duels.rpg.pvp.arena.model.item.ItemAbs;
+import com.sollaro.duels.rpg.pvp.arena.model.installable.Installable;
+import com.sollaro.duels.rpg.pvp.arena.network.ServerTime;
+
+public class SupportFragment extends BaseArenaFragment implements q_2, SummonTrigger, AdMeta, j5.a_2, ConfirmListener {
+
+    public static j5.b_2 billingClient;
+    public ItemAbs pendingReward; // The gift we are trying to grant if no ad could be loaded
+    public int pendingQuantity;
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        Log.i("ACTIVITY_RESULT_", "run");
+        if (resultCode != Activity.RESULT_CANCELED) {
+            Log.i("ACTIVITY_RESULT_", "not canceled");
+            // Here we can handle ad results.
+            if (requestCode == 104) { // No fill: grants the pending reward when the ad failed to load.
+                Log.i("ACTIVITY_RESULT_", "NO_FILL_RC");
+                progressBar.setVisibility(View.GONE);
+                grantSupportReward(pendingReward, pendingQuantity);
+            }
+            // Here we can handle combat results
+            else if (requestCode == 150) { // Returns from combat
+                boolean win = data.getBooleanExtra("win", false);
+                if (win) {
+                    LogTags.record(data.getSerializableExtra("support_duel_player"));
+                    Bundle bundle = GameState.bundle;
+                    throw null;
+                }
+                else {
+                    if (getMainActivity() != null) {
+                        Reward r = new Reward(R.drawable.dead_icon, "Duel Failed!");
+                        r.setQuality(6);
+                        GameState.showReward(r);
+                    }
+                }
+            }
+        }
+
+    }
+
+    public ArrayList listItems = new ArrayList<>();
+
+    @Override
+    public final View X(LayoutInflater inflater, ViewGroup container) {
+        S.c(this);
+        View view = inflater.inflate(R.layout.fragment_support, container, false);
+        recyclerView = view.findViewById(R.id.support_rv);
+        recyclerView.setLayoutManager(new LinearLayoutManager(J()));
+        progressBar = view.findViewById(R.id.support_pb);
+        if (GameState.player == null) {
+            TalentLoader fo = new TalentLoader(Skills.getLoadUrl(J()), Skills.getLoadKey(J()));
+            PurchaseCallback cb = new PurchaseCallback(this, 0);
+            fo.load(cb);
+            }
+        else {
+            loadEssenceOffer(); }
+
+        return view;
+    }
+
+    public int goldCount;
+    public int deedCount;
+    public RecyclerView recyclerView;
+    public ProgressBar progressBar;
+
+    public List<l5.l_2> products;
+
+    @Override
+    public final void onStateChanged(s_2 source, m_2 event) {
+        l0_2 state = source.E();
+        lifecycleState = event.a();
+        Log.i("LIFECYCLE_", "onStateChange: " + lifecycleState + ", " + state + ", -> " + getMainActivity().toString());
+    }
+
+    @Override
+    public final void d0() {
+        super.d0();
+        if (products != null) {
+            buildItemList();
+            setupRecyclerAdapter();
+        }
+    }
+
+    public static androidx.lifecycle.n_2 lifecycleState;
+
+    public final void setupRecyclerAdapter() {
+        if (isReady()) {
+            ArenaSupportAdapter adapter2 = new ArenaSupportAdapter(J(), GameState.player, listItems, this);
+            recyclerView.setAdapter(adapter2);
+            progressBar.setVisibility(View.GONE);
+        }
+    }
+
+    public final void grantProduct(String productId) {
+        Log.i("grantProductToUser", "productId: " + productId);
+        if (productId.equals("iap_gold")) {
+            String url = MovePresets.getReleaseUsersKey(J());
+            String id = GameState.player.getAccountIdentifier();
+            EnchantApplyCallback p = new EnchantApplyCallback(url, id, "iap_gold", 1);
+            p.execute(new GrantProductCallback(this, productId, 0));
+        }
+        else if (productId.equals("iap_essence")) {
+            String url = MovePresets.getReleaseUsersKey(J());
+            String id = GameState.player.getAccountIdentifier();
+            EnchantApplyCallback p = new EnchantApplyCallback(url, id, "iap_essence", 1);
+            p.execute(new GrantProductCallback(this, productId, 1));
+        }
+        else if (productId.equals("iap_inventory")) {
+            Eatable i = ItemCatalog2.inventorySlotConsumable();
+            GameState.player.addItemToInventoryOrMailbox(i);
+            EnemyFactory.showEntity(getMainActivity(), i);
+            onInventoryChanged();
+            Log.i("grantProductToUser", "Inventory: " + productId);
+        }
+        else if (productId.equals("iap_supporter_package")) {
+            Eatable i = ItemCatalog2.inventorySlotConsumable();
+            GameState.player.addItemToInventoryOrMailbox(i);
+            EnemyFactory.showEntity(getMainActivity(), i);
+            onInventoryChanged();
+
+            String url = MovePresets.getReleaseUsersKey(J());
+            String id = GameState.getCharacterId();
+            FirestoreRequest p = new FirestoreRequest(url, id, 4, 0);
+            p.execute(new EssencePurchaseCallback(this));
+        }
+        else if (productId.equals("iap_remove_ads")) {
+            String url = MovePresets.getReleaseUsersKey(J());
+            String id = GameState.getCharacterId();
+            FirestoreRequest p = new FirestoreRequest(url, id, 4, 0);
+            p.execute(new PurchaseCallback(this, 2));
+        }
+        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(J());
+        Bundle params = new Bundle();
+        params.putString("product_id", productId); // "product_id"
+        params.putInt("level", GameState.player.getLevel()); // "level"
+        firebaseAnalytics.a.zza("custom_buy_iap", params);
+    }
+
+    public final void grantSupportReward(ItemAbs i, int quantity) {
+        if (GameState.player.getSupportMap().size() == 0) {
+            Skills.showMessage(J(), "Any reward you get from this screen will appear in your inventory.");
+        }
+        if (i.equals(ItemCatalog2.deed())) {
+            GameState.player.increaseSupportLog("deed");
+        }
+        else if (i.equals(ItemCatalog2.gold())) {
+            GameState.player.increaseSupportLog("gold");
+        }
+        else if (i.equals(ItemCatalog2.inventorySlot())) {
+            GameState.player.increaseSupportLog("inventory");
+        }
+        else {
+            GameState.player.increaseSupportLog("gift");
+        }
+        if (i.equals(ItemCatalog2.deed()) || i.equals(ItemCatalog2.gold())) {
+            // Deed or gold rewards of 10 or more are granted as stacks plus the remainder.
+            if (quantity >= 10) {
+                // stack count
+                int divide = quantity / 10;
+                // remainder count
+                int remainder = quantity % 10;
+                ItemAbs small=null, big=null;
+                if (i.equals(ItemCatalog2.deed())) {
+                    big = ItemCatalog2.deedStack();
+                    big = EnemyFactory.copyItem2(big);
+                }
+                else if (i.equals(ItemCatalog2.gold())) {
+                    big = ItemCatalog2.goldStack();
+                    big = EnemyFactory.copyItem2(big);
+                }
+                big.setQuantity(divide);
+                GameState.player.addItemToInventoryOrMailbox(big);
+
+                ItemDialog dialog = new ItemDialog(J(), GameState.player, big);
+                dialog.rewardMode = true;
+                dialog.show();
+                dialog.itemView.footer.rewardBadge.setVisibility(View.VISIBLE);
+                if (remainder > 0) {
+                    small = i;
+                    small = EnemyFactory.copyItem2(small);
+                    small.setQuantity(remainder);
+                    GameState.player.addItemToInventoryOrMailbox(small);
+
+                    ItemDialog dialog2 = new ItemDialog(J(), GameState.player, small);
+                    dialog2.rewardMode = true;
+                    dialog2.show();
+                    dialog2.itemView.footer.rewardBadge.setVisibility(View.VISIBLE);
+                }
+
+                onInventoryChanged();
+            }
+            else {
+                ItemAbs i2 = i;
+                i2 = EnemyFactory.copyItem2(i2);
+                i2.setQuantity(quantity);
+                GameState.player.addItemToInventoryOrMailbox(i2);
+                onInventoryChanged();
+                ItemDialog dialog = new ItemDialog(J(), GameState.player, i2);
+                dialog.rewardMode = true;
+                dialog.show();
+                dialog.itemView.footer.rewardBadge.setVisibility(View.VISIBLE);
+            }
+        }
+        else {
+            ItemAbs i2 = i;
+            i2 = EnemyFactory.copyItem2(i2);
+            i2.setQuantity(quantity);
+            GameState.player.addItemToInventoryOrMailbox(i2);
+            onInventoryChanged();
+            ItemDialog dialog = new ItemDialog(J(), GameState.player, i2);
+            dialog.rewardMode = true;
+            dialog.show();
+            dialog.itemView.footer.rewardBadge.setVisibility(View.VISIBLE);
+        }
+        new Handler().postDelayed(new ScrollRunnable(this, 23), 1000);
+    }
+
+    public final void handleLoadResult(String urlLoadResultInterface, ArrayList result2) {
+        if (urlLoadResultInterface == null) {
+            Handler mainHandler = new Handler(Looper.getMainLooper());
+            mainHandler.post(() -> {
+                listItems = result2;
+                progressBar.setVisibility(View.GONE);
+                setupRecyclerAdapter();
+            });
+
+        }
+        else {
+            if (J() != null) {
+                if (J().isDestroyed() || J().isFinishing()) {
+                }
+                else {
+                    Skills.showMessage(J(), "Error 242 c - " + urlLoadResultInterface);
+                }
+            }
+        }
+    }
+
+    public final void buildItemList() {
+        listItems = new ArrayList<>();
+        // SUPPORT
+        ShopItem i = new ShopItem();
+        i.special = true;
+        i.quality = 6;
+        listItems.add(i);
+        listItems.add(new ShopItem("Remove Advertisements"));
+        // Supporter Package
+        ArrayList<ShopItem> ls = new ArrayList<>();
+        for (l5.l_2 d : products) {
+            if (d.c.equals("iap_supporter_package")) {
+                ShopItem s = new ShopItem(R.drawable.iap_heart, "Supporter Package",d, 1);
+                s.highlighted = true;
+                s.setDescription("Support Duels RPG with this Ultimate Supporter Package\n" +
+                        "\n" +
+                        "- Removes every forced advertisements. You can still watch rewarded ones.\n" +
+                        "\n" +
+                        "- Permanently increase the Deed reward by +10 when watching rewarded ads.\n" +
+                        "\n" +
+                        "- Permanently increase the Gold reward by +10 when watching rewarded ads.\n" +
+                        "\n" +
+                        "- This character only: +10 inventory slot. (Consumable in Inventory screen) \n" +
+                        "\n" +
+                        " - Supporter role on the game's official Discord server. (Send me the invoice so I can give you the role.)");
+                ls.add(s);
+            }
+            // Remove ads
+            if (d.c.equals("iap_remove_ads")) {
+                ShopItem ra = new ShopItem(R.drawable.iap_remove_ads, "Remove Ads",d, 1);
+                ra.highlighted = true;
+                ra.setDescription("Removes every forced advertisements. You can still watch rewarded ones.");
+                ls.add(ra);
+            }
+        }
+        listItems.addAll(ls);
+        // HEADER FOR REWARD VIDEO AD ITEMS
+        listItems.add(new ShopItem("Rewards"));
+        // REWARD VIDEO AD ITEMS
+        Player player = GameState.player;
+        ArrayList<ShopItem> rewards = new ArrayList<>();
+        long seed = ServerTime.getLastServerTime();
+        ArrayList gifts = new ArrayList<>();
+        if (!player.hasSkillInBank(MovePresets.giftSkill()) && !player.hasItem(ItemCatalog2.giftSkillBook())) {
+            l0_2.a1(player, ItemCatalog2.giftSkillBook(), gifts);
+        }
+        else {
+            l0_2.a1(player, ItemCatalog2.commonGift(), gifts);
+            l0_2.a1(player, ItemCatalog2.rareGift(), gifts);
+            l0_2.a1(player, ItemCatalog2.uncommonGift(), gifts);
+            l0_2.X0(player, DamageCalculator.dailyGift(), gifts);
+            l0_2.X0(player, DamageCalculator.bonusGift(), gifts);
+            l0_2.X0(player, DamageCalculator.loyaltyGift(), gifts);
+            l0_2.X0(player, DamageCalculator.luckyGift(), gifts);
+            l0_2.X0(player, DamageCalculator.mysteryGift(), gifts);
+            l0_2.X0(player, DamageCalculator.treasureGift(), gifts);
+            l0_2.X0(player, DamageCalculator.supplyGift(), gifts);
+            l0_2.X0(player, DamageCalculator.spareGift(), gifts);
+            if (player.getLevel() < 20) {
+                l0_2.X0(player, l0_2.X(5), gifts);
+            }
+            if (player.getLevel() < 10) {
+                Eatable magicVellum = ItemCatalog2.newConsumable(R.drawable.vellum, "Vellum - Minor Magic Armor");
+                Installable magicSigil = new Installable(R.drawable.sigil_magic_armor, "Minor Magic Armor");
+                magicSigil.modifyStatAtom(StatTypes.MAGIC_ARMOR, 4);
+                magicSigil.setGeneralEquipmentSlots();
+                magicVellum.setInstallable(magicSigil);
+                l0_2.X0(player, magicVellum, gifts);
+                Eatable physicalVellum = ItemCatalog2.newConsumable(R.drawable.vellum, "Vellum - Minor Physical Armor");
+                Installable physicalSigil = new Installable(R.drawable.sigil_physical_armor, "Minor Physical Armor");
+                physicalSigil.modifyStatAtom(StatTypes.PHYSICAL_ARMOR, 4);
+                physicalSigil.setGeneralEquipmentSlots();
+                physicalVellum.setInstallable(physicalSigil);
+                l0_2.X0(player, physicalVellum, gifts);
+            }
+            if (player.getLevel() < 8) {
+                Eatable vellum = ItemCatalog2.newConsumable(R.drawable.vellum, "Vellum - Lesser Vampiric Amplifier");
+                Installable amplifier = com.google.android.gms.internal.ads.b_2.d(R.drawable.enchant_lifesteal, "Lesser Vampiric Amplifier");
+                amplifier.setEnchantCustomTrigger(new HealEffect(12, 3));
+                vellum.setInstallable(amplifier);
+                l0_2.X0(player, vellum, gifts);
+            }
+            else if (player.getLevel() < 12) {
+                Equipment ring = EquipmentFactory.create(R.drawable.gift_ring_1, "Band of Strength", "Accessory", 12);
+                ring.modifyStatAtom(StatTypes.MAGIC_ARMOR, 3);
+                ring.setHealingRegenExact(2);
+                l0_2.X0(player, ring, gifts);
+                l0_2.X0(player, ItemCatalog2.earlyLevelGift(), gifts);
+                Eatable vellum = ItemCatalog2.newConsumable(R.drawable.vellum, "Vellum - Lesser Vampiric Amplifier");
+                Installable amplifier = com.google.android.gms.internal.ads.b_2.d(R.drawable.enchant_lifesteal, "Lesser Vampiric Amplifier");
+                amplifier.setEnchantCustomTrigger(new HealEffect(12, 3));
+                vellum.setInstallable(amplifier);
+                l0_2.X0(player, vellum, gifts);
+            }
+            else if (player.getLevel() < 16) {
+                Eatable vellum = ItemCatalog2.newConsumable(R.drawable.vellum, "Vellum - Moderate Vampiric Amplifier");
+                Installable amplifier = com.google.android.gms.internal.ads.b_2.d(R.drawable.enchant_lifesteal, "Moderate Vampiric Amplifier");
+                amplifier.setEnchantCustomTrigger(new HealEffect(15, 3));
+                vellum.setInstallable(amplifier);
+                l0_2.X0(player, vellum, gifts);
+            }
+            else if (player.getLevel() < 20) {
+                Eatable vellum = ItemCatalog2.newConsumable(R.drawable.vellum, "Vellum - Moderate Vampiric Amplifier");
+                Installable amplifier = com.google.android.gms.internal.ads.b_2.d(R.drawable.enchant_lifesteal, "Moderate Vampiric Amplifier");
+                amplifier.setEnchantCustomTrigger(new HealEffect(15, 3));
+                vellum.setInstallable(amplifier);
+                l0_2.X0(player, vellum, gifts);
+            }
+            else if (player.getLevel() < 24) {
+                Eatable vellum = ItemCatalog2.newConsumable(R.drawable.vellum, "Vellum - Vampiric Amplifier");
+                Installable amplifier = com.google.android.gms.internal.ads.b_2.d(R.drawable.enchant_lifesteal, "Vampiric Amplifier");
+                amplifier.setEnchantCustomTrigger(new HealEffect(20, 3));
+                vellum.setInstallable(amplifier);
+                l0_2.X0(player, vellum, gifts);
+            }
+            else {
+                Eatable vellum = ItemCatalog2.newConsumable(R.drawable.vellum, "Vellum - Vampiric Amplifier");
+                Installable amplifier = com.google.android.gms.internal.ads.b_2.d(R.drawable.enchant_lifesteal, "Vampiric Amplifier");
+                amplifier.setEnchantCustomTrigger(new HealEffect(20, 3));
+                vellum.setInstallable(amplifier);
+                l0_2.X0(player, vellum, gifts);
+            }
+        }
+        // One gift is picked, shuffled with the server time as seed
+        ItemAbs gift;
+        if (gifts.size() > 0) {
+            Collections.shuffle(gifts, new Random(seed));
+            gift = (ItemAbs) gifts.get(0);
+        }
+        else {
+            gift = null;
+        }
+        if (gift != null) {
+            HashMap giftAdUnits = new HashMap<>();
+            giftAdUnits.put("AdMob", "YOUR_ADMOB_GIFT_AD_UNIT_ID");
+            giftAdUnits.put("Unity", "Rewarded_-_Essence");
+            ShopItem giftItem = new ShopItem(R.drawable.gift_treasure, "Watch Ad to earn a gift",
+                    new ArenaSlot(gift, gift.getQuantity(), this, giftAdUnits));
+            gift.getSecondaryIcon();
+            rewards.add(giftItem);
+        }
+        HashMap deedAdUnits = new HashMap<>();
+        deedAdUnits.put("AdMob", "YOUR_ADMOB_DEED_AD_UNIT_ID");
+        deedAdUnits.put("Unity", "Rewarded_-_Essence");
+        rewards.add(new ShopItem(R.drawable.hourglass, "Watch Ad to earn Deed",
+                new ArenaSlot(ItemCatalog2.deed(), deedCount + 1, this, deedAdUnits)));
+        HashMap goldAdUnits = new HashMap<>();
+        goldAdUnits.put("AdMob", "YOUR_ADMOB_GOLD_AD_UNIT_ID");
+        goldAdUnits.put("Unity", "Rewarded_-_Gold");
+        rewards.add(new ShopItem(R.drawable.hourglass, "Watch Ad to earn Gold",
+                new ArenaSlot(ItemCatalog2.gold(), goldCount + 1, this, goldAdUnits)));
+        HashMap inventoryAdUnits = new HashMap<>();
+        inventoryAdUnits.put("AdMob", "YOUR_ADMOB_INVENTORY_AD_UNIT_ID");
+        inventoryAdUnits.put("Unity", "Rewarded_-_Inventory");
+        rewards.add(new ShopItem(R.drawable.hourglass, "Watch Ad to increase Inventory",
+                new ArenaSlot(ItemCatalog2.inventorySlot(), 1, this, inventoryAdUnits)));
+        listItems.addAll(rewards);
+        // HEADER FOR IAP ITEMS
+        listItems.add(new ShopItem("In App Purchases"));
+        // IAP Items
+        ArrayList<ShopItem> iapi = new ArrayList<>();
+        for (l5.l_2 d : products) {
+            if (d.c.equals("iap_gold")) {
+                ShopItem gold = new ShopItem(R.drawable.gold_general_icon, "Gold stack from ads", d, 1);
+                iapi.add(gold);
+            }
+            if (d.c.equals("iap_essence")) {
+                ShopItem essence = new ShopItem(R.drawable.iap_deed, "Deed stack from ads", d, 1);
+                iapi.add(essence);
+            }
+            if (d.c.equals("iap_inventory")) {
+                ShopItem inventory = new ShopItem(R.drawable.inventory_big, "Inventory slot", d, 10);
+                iapi.add(inventory);
+            }
+        }
+        listItems.addAll(iapi);
+    }
+
+    @Override
+    public final void onSelectItem(ShopItem item) {
+        if (item.special && progressBar.getVisibility()==View.GONE) {
+            progressBar.setVisibility(View.VISIBLE);
+            ItemFactory.checkAppUpdate(new ListenerHub(this, 15));
+        }
+        else {
+            if (item.adSlot != null) { // ArenaSlot if we watch ad.
+                ConfirmDialog dialog = new ConfirmDialog(J(), item, this);
+                dialog.show();
+            }
+            else if (item.product != null) { // Product if we purchase an iap.
+                if (progressBar.getVisibility() != View.VISIBLE) {
+                    progressBar.setVisibility(View.VISIBLE);
+                    ServerTime.fetchServerTime(new SwitchingHandler(13, this, item));
+                }
+            }
+            else {
+                CrashReporter.getInstance().recordException(new Exception("There is a support object without ads and in app purchase: " + item.getName()));
+            }
+        }
+    }
+
+    public final void loadEssenceOffer() {
+        progressBar.setVisibility(View.VISIBLE);
+        String url = MovePresets.getReleaseUsersKey(J());
+        String id = GameState.player.getAccountIdentifier();
+        CharacterStore load = new CharacterStore(2, url, id, "iap_essence");
+        load.execute(new PurchaseCallback(this, 1));
+    }
+}

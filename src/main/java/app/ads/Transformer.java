@@ -1,0 +1,8 @@
+package app.ads;
+
+public interface Transformer {
+    /**
+     * Maps one object to another.
+     */
+    Object transform(Object input);
+}

@@ -1,0 +1,60 @@
+package app.adventure.ui;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.sollaro.duels.rpg.pvp.arena.screen.activity.combat.AdventureActivity;
+import com.sollaro.duels.rpg.pvp.arena.model.entities.Player;
+import com.sollaro.duels.rpg.pvp.arena.model.item.ItemAbs;
+
+import java.util.ArrayList;
+
+import app.item.ItemDialog;
+import app.quest2.RequirementGroup;
+import app.quest2.RewardGroup;
+import state.GameState;
+
+/**
+ * Group header for rewards; tapping a reward row shows the item's details.
+ */
+public final class RewardGroupView extends GroupView implements View.OnClickListener {
+
+    public ViewGroup childContainer;
+    public TextView titleText;
+    public ArrayList rewardViews;
+
+    public MoraleLifePickListener screen;
+
+    public RewardGroup group;
+
+    public RewardGroupView(Context context) {
+        super(context);
+    }
+    public Player rewardData;
+
+    @Override
+    public RequirementGroup getGroup() {
+        return group;
+    }
+
+
+    /**
+     * Returns the raw list unchecked; it must hold only RewardView elements.
+     */
+    public ArrayList<RewardView> getRewardItemViews() {
+        return rewardViews;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (view instanceof RewardView) {
+            RewardView ace = (RewardView) view;
+            ItemAbs reward = ace.getReward();
+
+            AdventureActivity activity = (AdventureActivity) screen;
+            new ItemDialog(activity, GameState.player, reward).show();
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.adventure.ui;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.sollaro.duels.rpg.pvp.arena.screen.activity.combat.AdventureActivity;
+import com.sollaro.duels.rpg.pvp.arena.model.item.ItemAbs;
+
+import app.item.ItemDialog;
+import app.quest2.MoraleLifeGroup;
+import app.quest2.RequirementGroup;
+import state.GameState;
+
+/**
+ * Group header for trades; tapping a trade row shows the traded item's details.
+ */
+public final class TradeGroupView extends GroupView implements View.OnClickListener {
+    public ViewGroup childContainer;
+    public TextView nameText;
+    public View view;
+    public TextView titleText;
+    public TextView detailText;
+    public ImageView icon;
+    public StoryPickListener screen;
+
+    public MoraleLifeGroup group;
+
+    @Override
+    public RequirementGroup getGroup() {
+        return group;
+    }
+
+    public TradeGroupView(Context context) {
+        super(context);
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (view instanceof LifeMoraleTradeView) {
+            LifeMoraleTradeView trade = (LifeMoraleTradeView) view;
+            ItemAbs tradedItem = trade.getLifeMoraleTrade().getTradedItem();
+            // Trades without an item, such as plain morale changes, open no dialog.
+            if (tradedItem != null) {
+                AdventureActivity activity = (AdventureActivity)screen;
+                new ItemDialog(activity, GameState.player, tradedItem).show();
+            }
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package app.arena.selection;
+
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+
+import adventure.MapsListFragment;
+import com.sollaro.duels.rpg.pvp.arena.model.entities.Currencies;
+import com.sollaro.duels.rpg.pvp.arena.model.entities.Player;
+import com.sollaro.duels.rpg.pvp.arena.model.entities.Price;
+import com.sollaro.duels.rpg.pvp.arena.screen.activity.combat.MapActivity;
+import com.sollaro.duels.rpg.pvp.arena.screen.activity.creation.PortraitActivity;
+import dialogs.Dialogs;
+import maps.MapInfo;
+import portraits.PortraitOption;
+import state.GameState;
+import app.arena.util.ExpTiers;
+
+/**
+ * One listener class for two lists; mode picks which casts target and payload receive.
+ */
+public final class ClickHandler implements View.OnClickListener {
+    public final Object payload;
+    public final Object target;
+    public final int value;
+    public final int mode;
+
+    public ClickHandler(Object target, Object payload, int value, int mode) {
+        this.mode = mode;
+        this.target = target;
+        this.payload = payload;
+        this.value = value;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int mode = this.mode;
+        int value = this.value;
+        Object payload = this.payload;
+        Object target = this.target;
+        switch (mode) {
+            case 0:
+                {
+                    // Mode 0: target is a MapListAdapter, payload a MapInfo, and value the number
+                    // the deed cost is derived from.
+                    MapListAdapter adapter = (MapListAdapter) target;
+                    MapPickListener listener = (MapPickListener) adapter.listener;
+                    MapInfo mapInfo = (MapInfo) payload;
+                    Player player = adapter.player;
+                    Integer baseTier = ExpTiers.base;
+                    int deedCost;
+                    // Entering a map is free below level 6
+                    if (player.getLevel() < 6) {
+                        deedCost = 0;
+                    } else {
+                        // Integer division: value 0-23 costs 1 deed, 24-47 costs 2, 48 costs 3.
+                        deedCost = value / 24 + 1;
+                    }
+                    MapsListFragment fragment = (MapsListFragment) listener;
+                    // The cost is checked and charged against GameState.player, not the adapter's
+                    // player, so both should be the same player.
+                    if (GameState.player.getEssence() >= deedCost) {
+                        GameState.player.removeCurrency(new Price(Currencies.DEED, deedCost));
+                        fragment.refreshCurrencies();
+                        fragment.refreshList();
+                        Intent intent = new Intent(fragment.getScreenContext(), MapActivity.class);
+                        MapInfo previousMap = MapActivity.selectedMap;
+                        // A copy of the chosen map is placed in the static field before the
+                        // activity starts, so MapActivity can read it from there.
+                        MapActivity.selectedMap = new MapInfo(mapInfo);
+                        fragment.startActivityForResult(intent, 207);
+                    } else {
+                        Dialogs.show(fragment.requireScreenContext(), "You don't have enough Deeds. You can get more from the Arena screen.");
+                    }
+                    return;
+                }
+            default:
+                {
+                    // Any other mode: target is a PortraitListAdapter whose listener is a
+                    // PortraitActivity, and payload is a PortraitOption.
+                    PortraitListAdapter adapter = (PortraitListAdapter) target;
+                    PortraitPickListener listener = adapter.listener;
+                    PortraitOption option = (PortraitOption) payload;
+                    PortraitActivity activity = (PortraitActivity) listener;
+                    activity.selectedPortrait = option.portrait;
+                    activity.portraitAdapter.notifyDataSetChanged();
+                    Log.i("PICKED_", option.name);
+                    // selectedIndex is updated after notifyDataSetChanged has been called; the
+                    // refresh itself happens later, once the current click finishes.
+                    adapter.selectedIndex = value;
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.arena.selection;
+
+/**
+ * Callback taking the index of the chosen entry.
+ */
+public interface IndexListener {
+    void onIndexSelected(int index);
+}

@@ -1,0 +1,32 @@
+package app.arena.selection;
+
+import android.view.View;
+
+import com.sollaro.duels.rpg.pvp.arena.model.item.ItemAbs;
+
+import adventure.SupportFragment;
+import app.item.ItemDialog;
+import b1.q_2;
+import v4.GameState;
+
+/**
+ * Opens the item dialog for one item, using the host fragment behind the adapter's callback and
+ * the global player.
+ */
+public final class ItemClickListener2 implements View.OnClickListener {
+
+    public final ArenaSupportAdapter fragment;
+    public final ItemAbs item;
+
+    public ItemClickListener2(ArenaSupportAdapter fragment, ItemAbs item) {
+        this.fragment = fragment;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Casts the callback to SupportFragment, so the adapter must have been given one.
+        q_2 host = (SupportFragment) fragment.callback;
+        new ItemDialog(host.J(), GameState.player, item).show();
+    }
+}

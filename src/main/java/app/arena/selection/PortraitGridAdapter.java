@@ -1,0 +1,88 @@
+package app.arena.selection;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import com.sollaro.duels.rpg.pvp.arena.R;
+
+import chat.Portrait;
+
+import java.util.ArrayList;
+
+/**
+ * Grid of portraits where selectedIndex -1 shows all at full alpha; otherwise only the selected
+ * one is full and the rest drop to 0.4.
+ */
+public final class PortraitGridAdapter extends BaseAdapter {
+    public Context context;
+    public PortraitPicker picker;
+    public ArrayList portraits;
+    public LayoutInflater inflater;
+    public int selectedIndex;
+
+    @Override
+    public int getCount() {
+        return this.portraits.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return (Portrait) this.portraits
+                .get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return 0;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        Portrait portrait = (Portrait) this.portraits.get(position);
+        String portraitString = portrait.drawableName;
+        PortraitHolder holder;
+        View view;
+        if (convertView == null) {
+            view = inflater.inflate(R.layout.grid_item_portrait, null);
+            holder = new PortraitHolder();
+            holder.image = (ImageView) view.findViewById(R.id.grid_item_portrait_iv);
+            // The click handler is bound only when the cell is first inflated, so recycled cells
+            // keep the portrait and position they were created with.
+            holder.image.setOnClickListener(
+                    new ClickHandler(this,
+                            portrait, position, 1));
+            view.setTag(holder);
+        } else {
+            view = convertView;
+            holder = (PortraitHolder) convertView.getTag();
+        }
+
+        if (this.selectedIndex == -1) {
+            holder.image.setAlpha(1.0f);
+        } else if (this.selectedIndex == position) {
+            holder.image.setAlpha(1.0f);
+        } else {
+            holder.image.setAlpha(0.4f);
+        }
+
+        holder.image.setContentDescription("Character portrait: " + portrait.name);
+        ImageView iv = holder.image;
+        Context context = this.context;
+        // unknown portraits fall back to the question mark drawable
+        int identifier;
+        // getIdentifier returns 0 for an unknown name instead of throwing, so the zero check below
+        // provides the fallback in the usual case.
+        try {
+            identifier = context.getResources().getIdentifier(portraitString, "drawable", context.getPackageName());
+        } catch (Exception e) {
+            identifier = context.getResources().getIdentifier("question_mark", "drawable", context.getPackageName());
+        }
+        iv.setImageResource(identifier == 0
+                ? context.getResources().getIdentifier("question_mark", "drawable", context.getPackageName()) : identifier);
+        return view;
+    }
+}

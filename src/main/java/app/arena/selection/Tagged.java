@@ -1,0 +1,7 @@
+package app.arena.selection;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Tagged
+{}

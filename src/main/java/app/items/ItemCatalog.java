@@ -1,0 +1,1099 @@
+package app.items;
+
+import androidx.lifecycle.l0_2;
+
+import com.sollaro.duels.rpg.pvp.arena.R;
+import com.sollaro.duels.rpg.pvp.arena.model.installable.Installable;
+import com.sollaro.duels.rpg.pvp.arena.model.move.etc.BenignMove;
+import com.sollaro.duels.rpg.pvp.arena.model.move.etc.HarmfulMove;
+import com.sollaro.duels.rpg.pvp.arena.model.move.etc.Overturner;
+import com.google.android.gms.internal.ads.b_2;
+
+import game.stats.StatTypes;
+
+import util.Skills;
+
+import effects.ConditionalRandomOverturnerEffect;
+import effects.CooldownEffect;
+import effects.DamageVsOverturnerType;
+import effects.HealEffect;
+import effects.MoveEffect;
+import effects.RandomOverturnerEffect2;
+import effects.SwapSkillMove;
+
+import moves.custom.AttackTrigger;
+import custom.HealingSpellEffect;
+
+import java.util.HashMap;
+
+public abstract class ItemCatalog {
+
+    /**
+     * Holds every item, keyed by internal name, and is filled once by the static block below. It
+     * is a plain HashMap, so iteration order has nothing to do with registration order, and it is
+     * public and mutable, so anything that adds to it must also go through register to keep the
+     * slot check.
+     */
+    public static final HashMap<String, Installable> items = new HashMap<String, Installable>();
+
+    static {
+        {
+            // Each item is built in its own brace block so the local name item or sigil can be
+            // reused without clashing.
+            register(chillburn());
+        }
+
+        {
+            register(retaliation());
+        }
+
+        {
+            // The blue gem marks the magic damage sockets and the plain gem the physical ones. The
+            // two tiers differ only in amount, 15 against 23.
+            Installable item = new Installable(R.drawable.socket_gem_blue, "Brilliant Socket - Magic Damage");
+            item.modifyStatAtom(StatTypes.magicDamage, 15);
+            item.setAccessorySlot();
+            register(item);
+        }
+
+        {
+            Installable item = new Installable(R.drawable.socket_gem_blue, "Brilliant Socket - Increased Magic Damage");
+            item.modifyStatAtom(StatTypes.magicDamage, 23);
+            item.setAccessorySlot();
+            register(item);
+        }
+
+        {
+            Installable item = new Installable(R.drawable.socket_gem, "Brilliant Socket - Physical Damage");
+            item.modifyStatAtom(StatTypes.physicalDamage, 15);
+            item.setAccessorySlot();
+            register(item);
+        }
+
+        {
+            Installable item = new Installable(R.drawable.socket_gem, "Brilliant Socket - Increased Physical Damage");
+            item.modifyStatAtom(StatTypes.physicalDamage, 23);
+            item.setAccessorySlot();
+            register(item);
+        }
+
+        {
+            // Weapon-named items go in the gloves slot here, not the weapon slot.
+            Installable item = new Installable(R.drawable.mace_sigil, "Phantom Mace");
+            item.setGlovesSlot();
+            // Raises melee crit chance by 1 and adds 3 physical damage.
+            item.setMeleeCritChance(1);
+            item.modifyStatAtom(StatTypes.physicalDamage, 3);
+            register(item);
+        }
+
+        {
+            Installable item = new Installable(R.drawable.sword_sigil, "Phantom Sword");
+            item.setGlovesSlot();
+            item.modifyStatAtom(StatTypes.physicalDamage, 6);
+            register(item);
+        }
+
+        {
+            Installable item = new Installable(R.drawable.hammer_sigil, "Phantom Hammer");
+            // Trades flat damage for crit chance 2 plus one extra wound turn.
+            item.setGlovesSlot();
+            item.setMeleeCritChance(2);
+            item.setExtraWoundTurns(1);
+            register(item);
+        }
+
+        {
+            // Ghost and Phantom Quiver share an icon and differ only in ranged crit chance, 2
+            // against 4.
+            Installable item = new Installable(R.drawable.sigil_arrows, "Ghost Quiver");
+            item.setBackSlot();
+            item.setRangedCritChance(2);
+            register(item);
+        }
+
+        {
+            Installable item = new Installable(R.drawable.sigil_arrows, "Phantom Quiver");
+            item.setBackSlot();
+            item.setRangedCritChance(4);
+            register(item);
+        }
+
+        {
+            Installable item = new Installable(R.drawable.venom_turns_sigil, "Poison Mixing Pocket");
+            item.setExtraVenomTurns(1);
+            item.setLegsSlot();
+            register(item);
+        }
+
+        {
+            // Frozen Heart and Glaciate both add 2 freezing turns but sit in different slots,
+            // chest against gloves, so both can be worn together.
+            Installable item = new Installable(R.drawable.frozen_heart, "Frozen Heart");
+            item.setExtraFreezingTurns(2);
+            item.setChestSlot();
+            register(item);
+        }
+
+        {
+            Installable item = new Installable(R.drawable.hand_green, "Healing Touch");
+            item.setGlovesSlot();
+            item.setExtraHealingTurns(1);
+            register(item);
+        }
+
+        {
+            Installable item = new Installable(R.drawable.hand_green, "Greater Healing Touch");
+            item.setGlovesSlot();
+            item.setExtraHealingTurns(2);
+            register(item);
+        }
+
+        {
+            Installable item = new Installable(R.drawable.hand_blue_vigil, "Guarding Palms");
+            item.setGlovesSlot();
+            item.setVigilance(4);
+            register(item);
+        }
+
+        {
+            Installable item = new Installable(R.drawable.hand_blue_vigil, "Protecting Palms");
+            item.setGlovesSlot();
+            item.setVigilance(6);
+            register(item);
+        }
+
+        {
+            Installable item = new Installable(R.drawable.hand_healing_efficiency, "Regeneration");
+            item.setGlovesSlot();
+            // A percentage bonus to healing efficiency; the major tier raises 25 to 35.
+            item.setHealingEfficiencyPercent(25);
+            register(item);
+        }
+
+        {
+            Installable item = new Installable(R.drawable.hand_healing_efficiency, "Major Regeneration");
+            item.setGlovesSlot();
+            item.setHealingEfficiencyPercent(35);
+            register(item);
+        }
+
+        {
+            Installable item = new Installable(R.drawable.hand_of_shapeshift, "Metamorphosis");
+            item.setGlovesSlot();
+            item.setExtraShapeshiftTurns(2);
+            register(item);
+        }
+
+        {
+            Installable item = new Installable(R.drawable.glaciate, "Glaciate");
+            item.setGlovesSlot();
+            item.setExtraFreezingTurns(2);
+            register(item);
+        }
+
+        {
+            Installable item = new Installable(R.drawable.hand_of_shapeshift, "Mutant Metamorphosis");
+            item.setGlovesSlot();
+            item.setExtraShapeshiftTurns(3);
+            register(item);
+        }
+
+        {
+            Installable item = new Installable(R.drawable.crown_of_thorns, "Crown of Thorns");
+            item.setHelmetSlot();
+            // A fixed amount of reactive damage, 12, not a percentage.
+            item.setReactiveDamageExact(12);
+            register(item);
+        }
+
+        {
+            // The superior sigil is the only helmet sigil here that adds magic armor along with
+            // physical armor.
+            Installable item = new Installable(R.drawable.sigil_helmet_superior, "Superior Helmet Sigil");
+            item.modifyStatAtom(StatTypes.physicalArmor, 18);
+            item.modifyStatAtom(StatTypes.magicArmor, 18);
+            item.setHelmetSlot();
+            register(item);
+        }
+
+        {
+            Installable item = new Installable(R.drawable.sigil_helmet, "Major Helmet Sigil");
+            item.modifyStatAtom(StatTypes.physicalArmor, 14);
+            item.setHelmetSlot();
+            register(item);
+        }
+
+        {
+            Installable item = new Installable(R.drawable.sigil_helmet, "Minor Helmet Sigil");
+            item.modifyStatAtom(StatTypes.physicalArmor, 10);
+            item.setHelmetSlot();
+            register(item);
+        }
+
+        {
+            Installable item = new Installable(R.drawable.sigil_physical_armor, "Minor Physical Armor");
+            item.modifyStatAtom(StatTypes.physicalArmor, 4);
+            // General equipment slots let the item go in more than one slot type, which the slot
+            // check in register accepts.
+            item.setGeneralEquipmentSlots();
+            register(item);
+        }
+
+        {
+            Installable item = new Installable(R.drawable.sigil_magic_armor, "Minor Magic Armor");
+            item.modifyStatAtom(StatTypes.magicArmor, 4);
+            item.setGeneralEquipmentSlots();
+            register(item);
+        }
+
+        {
+            Installable item = new Installable(R.drawable.sigil_health, "Minor Health");
+            item.setOffhandSlot();
+            // Bonus health on offhand items runs Minor 5, Lesser 15 and Major 30.
+            item.setBonusHealth(5);
+            register(item);
+        }
+
+        register(creepingTouch());
+        register(lesserHealth());
+
+        {
+            Installable sigil = new Installable(R.drawable.sigil_healing, "Minor Healing");
+            sigil.setWeaponSlot();
+            // Healing enchants on the weapon slot: 8 for Minor and 16 for Major, passed to
+            // HealingSpellEffect.
+            sigil.setEnchantCustomTrigger(new HealingSpellEffect(8));
+            register(sigil);
+        }
+
+        {
+            Installable sigil = new Installable(R.drawable.sigil_healing, "Major Healing");
+            sigil.setWeaponSlot();
+            sigil.setEnchantCustomTrigger(new HealingSpellEffect(16));
+            register(sigil);
+        }
+
+        {
+            Installable sigil = new Installable(R.drawable.sigil_shield, "Last Resort");
+            sigil.setOffhandSlot();
+            // An offhand item whose trigger is an AttackTrigger with value 16.
+            sigil.setEnchantCustomTrigger(new AttackTrigger(16));
+            register(sigil);
+        }
+
+        register(lesserMagicAmplifier());
+        register(majorMagicAmplifier());
+
+        {
+            Installable sigil = new Installable(R.drawable.sigil_wound, "Wound Amplifier");
+            sigil.setWeaponSlot();
+            // Extra damage of 20 against targets affected by the overturner type named "Wound";
+            // the string must match that type's name.
+            sigil.setEnchantCustomTrigger(new DamageVsOverturnerType(20, "Wound"));
+            register(sigil);
+        }
+
+        {
+            Installable sigil = new Installable(R.drawable.sigil_major_health, "Major Health");
+            sigil.setOffhandSlot();
+            sigil.setBonusHealth(30);
+            register(sigil);
+        }
+
+        {
+            Installable sigil = new Installable(R.drawable.sigil_physical_armor, "Major Physical Armor");
+            // The major physical armor grants 10 against 6 for the major magic armor, so the two
+            // are not mirror images.
+            sigil.modifyStatAtom(StatTypes.physicalArmor, 10);
+            sigil.setGeneralEquipmentSlots();
+            register(sigil);
+        }
+
+        {
+            Installable sigil = new Installable(R.drawable.sigil_magic_armor, "Major Magic Armor");
+            sigil.modifyStatAtom(StatTypes.magicArmor, 6);
+            sigil.setGeneralEquipmentSlots();
+            register(sigil);
+        }
+
+        register(minorExecutionAmplifier());
+        register(minorBackstabAmplifier());
+        register(minorLanceAmplifier());
+        register(minorCobraStrikeAmplifier());
+        register(minorCrushingBlowAmplifier());
+        register(minorDevastatingBlowAmplifier());
+        register(minorGuardingChopAmplifier());
+        register(minorAvengeAmplifier());
+        register(minorCleaveAmplifier());
+        register(minorHeavyBlowAmplifier());
+        register(minorElementalistAmplifier());
+        register(minorDismemberAmplifier());
+        register(minorBonebreakerAmplifier());
+
+        {
+            Installable sigil = new Installable(R.drawable.electric_shock, "Minor Thunderstrike Amplifier");
+            // The display name repeats the internal name, so the item shows the same text the
+            // catalog uses as its key.
+            sigil.setDisplayName("Minor Thunderstrike Amplifier");
+            sigil.setChestSlot();
+            sigil.addSkillDamageAmplifier("Thunderstrike", 14);
+            register(sigil);
+        }
+
+        {
+            Installable sigil = new Installable(R.drawable.shaman_hammer, "Minor Thundering Hammer Amplifier");
+            sigil.setDisplayName("Minor Thundering Hammer Amplifier");
+            sigil.setChestSlot();
+            sigil.addSkillDamageAmplifier("Thundering Hammer", 14);
+            register(sigil);
+        }
+
+        register(minorBurnCorpseAmplifier());
+        register(minorZombieAmplifier());
+        register(minorBansheeAmplifier());
+        register(minorOmenAmplifier());
+        register(minorDrainAmplifier());
+        register(minorUnholyOutburstAmplifier());
+        register(minorAcidShurikenAmplifier());
+        register(minorQuickstrikeAmplifier());
+        register(minorTwinBladesAmplifier());
+        register(minorFrostboltAmplifier());
+        register(minorFireballAmplifier());
+        register(minorCatalyzeAmplifier());
+
+        {
+            Installable sigil = new Installable(R.drawable.green_beam, "Minor Dissolve Beam Amplifier");
+            sigil.setDisplayName("Minor Dissolve Beam Amplifier");
+            sigil.setGlovesSlot();
+            // Three tiers share one icon and one skill: Dissolve Beam gets 6, 14 and 20.
+            sigil.addSkillDamageAmplifier("Dissolve Beam", 6);
+            register(sigil);
+        }
+
+        {
+            Installable sigil = new Installable(R.drawable.green_beam, "Moderate Dissolve Beam Amplifier");
+            sigil.setDisplayName("Moderate Dissolve Beam Amplifier");
+            sigil.setGlovesSlot();
+            sigil.addSkillDamageAmplifier("Dissolve Beam", 14);
+            register(sigil);
+        }
+
+        {
+            Installable sigil = new Installable(R.drawable.green_beam, "Major Dissolve Beam Amplifier");
+            sigil.setDisplayName("Major Dissolve Beam Amplifier");
+            sigil.setGlovesSlot();
+            sigil.addSkillDamageAmplifier("Dissolve Beam", 20);
+            register(sigil);
+        }
+
+        register(minorInvokePhoenixAmplifier());
+        register(minorFrostBladeAmplifier());
+        register(minorFlamestrikeAmplifier());
+        register(minorHellfireAmplifier());
+        register(minorHunterPerkAbilitiesAmplifier());
+        register(minorFrostArrowAmplifier());
+        register(minorVenomArrowAmplifier());
+        register(minorInterceptionAmplifier());
+        register(minorBarrageAmplifier());
+        register(minorGlacierArrowAmplifier());
+        register(minorBashAmplifier());
+        register(lesserHydraxusWard());
+        register(greaterHydraxusWard());
+        register(herbalistBeltPouch());
+        register(blindingPoison());
+        register(corrosivePoison());
+        register(organPoison());
+        register(woundPoison());
+        register(stackingPoison());
+        register(frozenVeinsPoison());
+        register(stickyPoison());
+
+        {
+            // The numbered internal names keep each tier a separate map key, while the shared
+            // display name shows them all as "Drain Amplifier". Common tiers go 8, 10, 12 and 14.
+            Installable sigil = new Installable(R.drawable.drain, "Common Drain Amplifier 1");
+            sigil.setDisplayName("Drain Amplifier");
+            sigil.setOffhandSlot();
+            sigil.addSkillDamageAmplifier("Drain", 8);
+            register(sigil);
+        }
+
+        {
+            Installable sigil = new Installable(R.drawable.drain, "Common Drain Amplifier 2");
+            sigil.setDisplayName("Drain Amplifier");
+            sigil.setOffhandSlot();
+            sigil.addSkillDamageAmplifier("Drain", 10);
+            register(sigil);
+        }
+
+        {
+            Installable sigil = new Installable(R.drawable.drain, "Common Drain Amplifier 3");
+            sigil.setDisplayName("Drain Amplifier");
+            sigil.setOffhandSlot();
+            sigil.addSkillDamageAmplifier("Drain", 12);
+            register(sigil);
+        }
+
+        {
+            Installable sigil = new Installable(R.drawable.drain, "Common Drain Amplifier 4");
+            sigil.setDisplayName("Drain Amplifier");
+            sigil.setOffhandSlot();
+            sigil.addSkillDamageAmplifier("Drain", 14);
+            register(sigil);
+        }
+
+        // Registered in the same way as the rest, so the slot check in register applies to these
+        // items too.
+        register(l0_2.u0());
+        register(l0_2.v0());
+        register(l0_2.w0());
+        register(l0_2.x0());
+
+        {
+            // Rare tiers raise the Drain bonus to 30 through 36 in steps of 2.
+            Installable sigil = new Installable(R.drawable.drain, "Rare Drain Amplifier 1");
+            sigil.setDisplayName("Drain Amplifier");
+            sigil.setOffhandSlot();
+            sigil.addSkillDamageAmplifier("Drain", 30);
+            register(sigil);
+        }
+
+        {
+            Installable sigil = new Installable(R.drawable.drain, "Rare Drain Amplifier 3");
+            sigil.setDisplayName("Drain Amplifier");
+            sigil.setOffhandSlot();
+            sigil.addSkillDamageAmplifier("Drain", 32);
+            register(sigil);
+        }
+
+        {
+            Installable sigil = new Installable(R.drawable.drain, "Rare Drain Amplifier 3");
+            sigil.setDisplayName("Drain Amplifier");
+            sigil.setOffhandSlot();
+            sigil.addSkillDamageAmplifier("Drain", 34);
+            register(sigil);
+        }
+
+        {
+            Installable sigil = new Installable(R.drawable.drain, "Rare Drain Amplifier 3");
+            sigil.setDisplayName("Drain Amplifier");
+            sigil.setOffhandSlot();
+            sigil.addSkillDamageAmplifier("Drain", 36);
+            register(sigil);
+        }
+
+        //-- Omen
+
+        {
+            // The Omen tiers follow the Drain pattern: common 8 to 14, rare 26 to 32, each with
+            // its own numbered internal name.
+            Installable sigil = new Installable(R.drawable.omen, "Common Omen Amplifier 1");
+            sigil.setDisplayName("Omen Amplifier");
+            sigil.setOffhandSlot();
+            sigil.addSkillDamageAmplifier("Omen", 8);
+            register(sigil);
+        }
+
+        {
+            Installable sigil = new Installable(R.drawable.omen, "Common Omen Amplifier 2");
+            sigil.setDisplayName("Omen Amplifier");
+            sigil.setOffhandSlot();
+            sigil.addSkillDamageAmplifier("Omen", 10);
+            register(sigil);
+        }
+
+        {
+            Installable sigil = new Installable(R.drawable.omen, "Common Omen Amplifier 3");
+            sigil.setDisplayName("Omen Amplifier");
+            sigil.setOffhandSlot();
+            sigil.addSkillDamageAmplifier("Omen", 12);
+            register(sigil);
+        }
+
+        {
+            Installable sigil = new Installable(R.drawable.omen, "Common Omen Amplifier 4");
+            sigil.setDisplayName("Omen Amplifier");
+            sigil.setOffhandSlot();
+            sigil.addSkillDamageAmplifier("Omen", 14);
+            register(sigil);
+        }
+
+        {
+            Installable sigil = new Installable(R.drawable.omen, "Rare Omen Amplifier 1");
+            sigil.setDisplayName("Omen Amplifier");
+            sigil.setOffhandSlot();
+            sigil.addSkillDamageAmplifier("Omen", 26);
+            register(sigil);
+        }
+
+        {
+            Installable sigil = new Installable(R.drawable.omen, "Rare Omen Amplifier 2");
+            sigil.setDisplayName("Omen Amplifier");
+            sigil.setOffhandSlot();
+            sigil.addSkillDamageAmplifier("Omen", 28);
+            register(sigil);
+        }
+
+        {
+            Installable sigil = new Installable(R.drawable.omen, "Rare Omen Amplifier 3");
+            sigil.setDisplayName("Omen Amplifier");
+            sigil.setOffhandSlot();
+            sigil.addSkillDamageAmplifier("Omen", 30);
+            register(sigil);
+        }
+
+        {
+            Installable sigil = new Installable(R.drawable.omen, "Rare Omen Amplifier 4");
+            sigil.setDisplayName("Omen Amplifier");
+            sigil.setOffhandSlot();
+            sigil.addSkillDamageAmplifier("Omen", 32);
+            register(sigil);
+        }
+
+        register(l0_2.y0());
+        register(l0_2.z0());
+        register(l0_2.A0());
+        register(l0_2.B0());
+
+        //-- Banshee Amps
+
+        {
+            // The Banshee common tiers run 8 to 14, and only common tiers are built here.
+            Installable sigil = new Installable(R.drawable.banshee_1, "Common Banshee Amplifier 1");
+            sigil.setDisplayName("Banshee Amplifier");
+            sigil.setOffhandSlot();
+            sigil.addSkillDamageAmplifier("Banshee", 8);
+            register(sigil);
+        }
+
+        {
+            Installable sigil = new Installable(R.drawable.banshee_1, "Common Banshee Amplifier 2");
+            sigil.setDisplayName("Banshee Amplifier");
+            sigil.setOffhandSlot();
+            sigil.addSkillDamageAmplifier("Banshee", 10);
+            register(sigil);
+        }
+
+        {
+            Installable sigil = new Installable(R.drawable.banshee_1, "Common Banshee Amplifier 3");
+            sigil.setDisplayName("Banshee Amplifier");
+            sigil.setOffhandSlot();
+            sigil.addSkillDamageAmplifier("Banshee", 12);
+            register(sigil);
+        }
+
+        {
+            Installable sigil = new Installable(R.drawable.banshee_1, "Common Banshee Amplifier 4");
+            sigil.setDisplayName("Banshee Amplifier");
+            sigil.setOffhandSlot();
+            sigil.addSkillDamageAmplifier("Banshee", 14);
+            register(sigil);
+        }
+
+        //-- Burn Corpse Amps
+
+        {
+            // The Burn Corpse common tiers start at 16 and rise by 2 to 22, higher than the other
+            // families.
+            Installable sigil = new Installable(R.drawable.burn_corpse, "Common Burn Corpse Amplifier 1");
+            sigil.setDisplayName("Burn Corpse Amplifier");
+            sigil.setOffhandSlot();
+            sigil.addSkillDamageAmplifier("Burn Corpse", 16);
+            register(sigil);
+        }
+
+        {
+            Installable sigil = new Installable(R.drawable.burn_corpse, "Common Burn Corpse Amplifier 2");
+            sigil.setDisplayName("Burn Corpse Amplifier");
+            sigil.setOffhandSlot();
+            sigil.addSkillDamageAmplifier("Burn Corpse", 18);
+            register(sigil);
+        }
+
+        {
+            Installable sigil = new Installable(R.drawable.burn_corpse, "Common Burn Corpse Amplifier 3");
+            sigil.setDisplayName("Burn Corpse Amplifier");
+            sigil.setOffhandSlot();
+            sigil.addSkillDamageAmplifier("Burn Corpse", 20);
+            register(sigil);
+        }
+
+        {
+            Installable sigil = new Installable(R.drawable.burn_corpse, "Common Burn Corpse Amplifier 4");
+            sigil.setDisplayName("Burn Corpse Amplifier");
+            sigil.setOffhandSlot();
+            sigil.addSkillDamageAmplifier("Burn Corpse", 22);
+            register(sigil);
+        }
+
+        register(l0_2.l0());
+        register(l0_2.o0());
+        register(l0_2.k0());
+        register(l0_2.m0());
+        register(l0_2.n0());
+        register(l0_2.q0());
+        register(l0_2.t0());
+        register(l0_2.p0());
+        register(l0_2.r0());
+        register(l0_2.s0());
+
+        //-- Enchants
+
+        {
+            Installable sigil = new Installable(R.drawable.enchant_lifesteal, "Lesser Vampiric Amplifier");
+            sigil.setWeaponSlot();
+            // The first HealEffect argument rises through the tiers 12, 15 and 20, and the second
+            // stays at 3.
+            sigil.setEnchantCustomTrigger(new HealEffect(12, 3));
+            register(sigil);
+        }
+
+        {
+            Installable sigil = new Installable(R.drawable.enchant_lifesteal, "Moderate Vampiric Amplifier");
+            sigil.setWeaponSlot();
+            sigil.setEnchantCustomTrigger(new HealEffect(15, 3));
+            register(sigil);
+        }
+
+        {
+            // This item gets no slot call here, so it passes the slot check in register only
+            // because the factory call has to give it at least one slot.
+            Installable sigil = b_2.d(R.drawable.enchant_lifesteal, "Vampiric Amplifier");
+            sigil.setEnchantCustomTrigger(new HealEffect(20, 3));
+            register(sigil);
+        }
+
+        register(dragonHunterBadge());
+    }
+
+    public static Installable lesserHealth() {
+        Installable sigil = new Installable(R.drawable.sigil_health, "Lesser Health");
+        sigil.setOffhandSlot();
+        sigil.setBonusHealth(15);
+        return sigil;
+    }
+
+    public static Installable lesserMagicAmplifier() {
+        // As above, the slot check in register depends on this factory call giving the item a
+        // slot, since no slot setter runs in this method.
+        Installable sigil = b_2.d(R.drawable.sigil_magic_amp, "Lesser Magic Amplifier");
+        // The move carries the same icon and name as the item, and its 6 is passed straight to the
+        // BenignMove constructor; the stat it grants is set on the next line.
+        BenignMove move = new BenignMove(R.drawable.sigil_magic_amp, "Lesser Magic Amplifier", 6);
+        move.modifyStatAtom(StatTypes.magicDamage, 6);
+        ConditionalRandomOverturnerEffect item = new ConditionalRandomOverturnerEffect(new Overturner[]{move});
+        // With applyLevel false, the fixed +6 magic damage on the move is used as written, not
+        // scaled by level.
+        item.applyLevel = false;
+        sigil.setEnchantCustomTrigger(item);
+        return sigil;
+    }
+
+    public static Installable majorMagicAmplifier() {
+        Installable sigil = b_2.d(R.drawable.sigil_magic_amp_big, "Major Magic Amplifier");
+        // Uses the larger icon, which sets it apart visually from the lesser amplifier that shares
+        // its structure.
+        BenignMove move = new BenignMove(R.drawable.sigil_magic_amp_big, "Major Magic Amplifier", 6);
+        // The major version grants 12 magic damage against 6 for the lesser one, and keeps the
+        // same value 6 in the BenignMove constructor.
+        move.modifyStatAtom(StatTypes.magicDamage, 12);
+        ConditionalRandomOverturnerEffect item = new ConditionalRandomOverturnerEffect(new Overturner[]{move});
+        item.applyLevel = false;
+        sigil.setEnchantCustomTrigger(item);
+        return sigil;
+    }
+
+    public static Installable minorBansheeAmplifier() {
+        // The helper b_2.e takes the icon, the internal name, the display name, the skill name and
+        // the amount. Here the internal name and the display name are the same string.
+        return b_2.e(R.drawable.banshee_1, "Minor Banshee Amplifier", "Minor Banshee Amplifier", "Banshee", 6);
+    }
+
+    public static Installable minorBurnCorpseAmplifier() {
+        // Built by hand, not through b_2.e: chest slot plus a 16 point amplifier on Burn Corpse.
+        Installable sigil = new Installable(R.drawable.burn_corpse, "Minor Burn Corpse Amplifier");
+        sigil.setDisplayName("Minor Burn Corpse Amplifier");
+        sigil.setChestSlot();
+        sigil.addSkillDamageAmplifier("Burn Corpse", 16);
+        return sigil;
+    }
+
+    public static Installable minorDrainAmplifier() {
+        // The amplifier amount 6 goes to the skill named "Drain", which must match that skill's
+        // name exactly.
+        return b_2.e(R.drawable.drain, "Minor Drain Amplifier", "Minor Drain Amplifier", "Drain", 6);
+    }
+
+    public static Installable minorOmenAmplifier() {
+        return b_2.e(R.drawable.omen, "Minor Omen Amplifier", "Minor Omen Amplifier", "Omen", 6);
+    }
+
+    public static Installable minorUnholyOutburstAmplifier() {
+        // The skill key "Unholy Outburst" has to match the skill's name exactly, or the amplifier
+        // never applies.
+        return b_2.e(R.drawable.unholy_outburst, "Minor Unholy Outburst Amplifier", "Minor Unholy Outburst Amplifier", "Unholy Outburst", 20);
+    }
+
+    public static Installable minorZombieAmplifier() {
+        return b_2.e(R.drawable.occultist_zombie_1, "Minor Zombie Amplifier", "Minor Zombie Amplifier", "Zombie", 6);
+    }
+
+    public static Installable blindingPoison() {
+        Installable sigil = new Installable(R.drawable.effect_blind, "Blinding Poison");
+        // All the poison items share this sound when applied.
+        sigil.setSound(R.raw.se_apply_poison);
+        sigil.setWeaponSlot();
+        // The last argument 0 and the first argument 15 go straight to RandomOverturnerEffect2.
+        // The array holds a single effect, a blind lasting 2.
+        sigil.setEnchantCustomTrigger(new RandomOverturnerEffect2(15, new Overturner[]{Skills.blindingEffect(2)}, 0));
+        return sigil;
+    }
+
+    public static Installable corrosivePoison() {
+        Installable sigil = new Installable(R.drawable.poison_small, "Corrosive Poison");
+        sigil.setSound(R.raw.se_apply_poison);
+        sigil.setWeaponSlot();
+        // The two numbers go straight to MoveEffect as given, with no other setup.
+        sigil.setEnchantCustomTrigger(new MoveEffect(25, 24));
+        return sigil;
+    }
+
+    public static Installable organPoison() {
+        Installable sigil = new Installable(R.drawable.failing_organ, "Organ Poison");
+        sigil.setSound(R.raw.se_apply_poison);
+        sigil.setWeaponSlot();
+        // Same form as Blinding Poison, with organ failure in place of blind.
+        sigil.setEnchantCustomTrigger(new RandomOverturnerEffect2(15, new Overturner[]{Skills.organFailureEffect(2)}, 0));
+        return sigil;
+    }
+
+    public static Installable stickyPoison() {
+        Installable sigil = new Installable(R.drawable.sticky_poison, "Sticky Poison");
+        sigil.setSound(R.raw.se_apply_poison);
+        sigil.setWeaponSlot();
+        // The duration comes from Skills.turnsFor(2) and is not a literal, so it follows whatever
+        // turn conversion that helper applies.
+        int turns = Skills.turnsFor(2);
+        HarmfulMove move = new HarmfulMove(R.drawable.sticky_poison, "Sticky Poison", turns);
+        move.setVenom(true);
+        move.setDisarm(true);
+        // Venom, disarm and obstacle are all set on one move, so one application carries all three
+        // flags.
+        move.setObstacle(true);
+        // The description text is meant to follow the move's name, so it starts with "which".
+        // Changing the wording should keep that form.
+        sigil.setEnchantCustomTrigger(new CooldownEffect(15, "which prevents enemy from casting Melee and Ranged Attacks.", move));
+        return sigil;
+    }
+
+    public static Installable frozenVeinsPoison() {
+        Installable sigil = new Installable(R.drawable.frozen_veins, "Frozen Veins Poison");
+        sigil.setSound(R.raw.se_apply_poison);
+        sigil.setWeaponSlot();
+        // Uses the same turnsFor(2) duration as Sticky Poison.
+        int turns = Skills.turnsFor(2);
+        HarmfulMove move = new HarmfulMove(R.drawable.frozen_veins, "Frozen Veins", turns);
+        move.setVenom(true);
+        move.setSilence(true);
+        move.setFreezing(true);
+        // The freezing flag lets the effect count as Freezing as well as venom and silence, as the
+        // description says.
+        sigil.setEnchantCustomTrigger(new CooldownEffect(40, "which prevents enemy from casting Magic Attacks. Also counts as Freezing.", move));
+        return sigil;
+    }
+
+    public static Installable woundPoison() {
+        Installable sigil = new Installable(R.drawable.infected_wound, "Wound Poison");
+        sigil.setSound(R.raw.se_apply_poison);
+        sigil.setWeaponSlot();
+        sigil.setEnchantCustomTrigger(new CooldownEffect(40, "which decrease enemy health regeneration and deals " +
+                "damage on Preparation casts. Also counts as a Wound.", Skills.infectedWoundEffect(3)));
+        return sigil;
+    }
+
+    public static Installable retaliation() {
+        // No slot setter runs here either; the factory call must give this item its slot, or
+        // register throws.
+        Installable sigil = b_2.d(R.drawable.retaliation, "Retaliation");
+        sigil.setEnchantCustomTrigger(new SwapSkillMove(new Overturner[]{Skills.retaliationEffect(2)}));
+        return sigil;
+    }
+
+    public static Installable lesserHydraxusWard() {
+        Installable sigil = new Installable(R.drawable.small_ice_shield, "Lesser Hydraxus Ward");
+        sigil.setDisplayName("Lesser Hydraxus Ward");
+        sigil.setShoulderSlot();
+        // Description-only item: it sets no stat or trigger here, so any effect comes from code
+        // that checks for this item.
+        sigil.setDescription("Makes you moderately " +
+                "resistant to the Torch Spirit's Presence.");
+        return sigil;
+    }
+
+    public static Installable greaterHydraxusWard() {
+        Installable sigil = new Installable(R.drawable.small_ice_shield, "Greater Hydraxus Ward");
+        sigil.setDisplayName("Greater Hydraxus Ward");
+        sigil.setShoulderSlot();
+        sigil.setDescription("Makes you fairly " +
+                "resistant to the Torch Spirit's Presence.");
+        return sigil;
+    }
+
+    public static Installable chillburn() {
+        // Built the same way as retaliation, with the same icon and the same retaliation effect,
+        // but under its own internal name, so both items get separate map keys.
+        Installable sigil = b_2.d(R.drawable.retaliation, "Chillburn");
+        sigil.setEnchantCustomTrigger(new SwapSkillMove(new Overturner[]{Skills.retaliationEffect(2)}));
+        return sigil;
+    }
+
+    public static Installable stackingPoison() {
+        Installable sigil = new Installable(R.drawable.stacking_poison, "Stacking Poison");
+        sigil.setSound(R.raw.se_apply_poison);
+        sigil.setWeaponSlot();
+        // Uses turnsFor(3), one step longer than the other custom poisons built here with
+        // turnsFor(2).
+        int turns = Skills.turnsFor(3);
+        HarmfulMove move = new HarmfulMove(R.drawable.stacking_poison, "Stacking Poison", turns);
+        // Stacking intensity means that reapplying the move adds up instead of only refreshing it.
+        move.setStacksIntensity(true);
+        move.setVenom(true);
+        // A negative percent lowers the target's healing regeneration by 3 percent.
+        move.setHealingRegenPercent(-3);
+        sigil.setEnchantCustomTrigger(new CooldownEffect(40, "which greatly decrease enemy health regeneration.", move));
+        return sigil;
+    }
+
+    public static Installable minorAvengeAmplifier() {
+        return b_2.e(R.drawable.avenge, "Minor Avenge Amplifier", "Minor Avenge Amplifier", "Avenge", 12);
+    }
+
+    public static Installable minorBonebreakerAmplifier() {
+        Installable sigil = new Installable(R.drawable.bonebreaker, "Minor Bonebreaker Amplifier");
+        sigil.setDisplayName("Minor Bonebreaker Amplifier");
+        sigil.setChestSlot();
+        sigil.addSkillDamageAmplifier("Bonebreaker", 14);
+        return sigil;
+    }
+
+    public static Installable minorCleaveAmplifier() {
+        return b_2.e(R.drawable.cleave, "Minor Cleave Amplifier", "Minor Cleave Amplifier", "Cleave", 16);
+    }
+
+    public static Installable minorCrushingBlowAmplifier() {
+        return b_2.e(R.drawable.crushing_blow, "Minor Crushing Blow Amplifier", "Minor Crushing Blow Amplifier", "Crushing Blow", 14);
+    }
+
+    public static Installable minorDevastatingBlowAmplifier() {
+        return b_2.e(R.drawable.devastating_blow, "Minor Devastating Blow Amplifier",
+                "Minor Devastating Blow Amplifier", "Devastating Blow", 20);
+    }
+
+    public static Installable minorDismemberAmplifier() {
+        Installable sigil = new Installable(R.drawable.dismember, "Minor Dismember Amplifier");
+        sigil.setDisplayName("Minor Dismember Amplifier");
+        sigil.setChestSlot();
+        sigil.addSkillDamageAmplifier("Dismember", 25);
+        return sigil;
+    }
+
+    public static Installable minorGuardingChopAmplifier() {
+        return b_2.e(R.drawable.guarding_chop, "Minor Guarding Chop Amplifier", "Minor Guarding Chop Amplifier", "Guarding Chop", 16);
+    }
+
+    public static Installable minorAcidShurikenAmplifier() {
+        Installable sigil = new Installable(R.drawable.shuriken, "Minor Acid Shuriken Amplifier");
+        sigil.setDisplayName("Minor Acid Shuriken Amplifier");
+        sigil.setChestSlot();
+        sigil.addSkillDamageAmplifier("Acid Shuriken", 16);
+        return sigil;
+    }
+
+    public static Installable minorHeavyBlowAmplifier() {
+        return b_2.e(R.drawable.heavy_blow, "Minor Heavy Blow Amplifier", "Minor Heavy Blow Amplifier", "Heavy Blow", 20);
+    }
+
+    public static Installable minorBackstabAmplifier() {
+        return b_2.e(R.drawable.backstab_new, "Minor Backstab Amplifier", "Minor Backstab Amplifier", "Backstab", 14);
+    }
+
+    /**
+     * Adds an item to the shared catalog, keyed by its internal name (not its display name). The
+     * check refuses any item with no equipment slot, so a bad entry fails class loading instead of
+     * turning up later as an item that can't be equipped. A later call with a name already present
+     * replaces the earlier entry, because HashMap.put keeps one value per key.
+     */
+    public static void register(Installable sigil) {
+        // Every item must carry at least one slot before registering, so each builder sets its
+        // slot before register is called.
+        if (sigil.getSlots().size() == 0) {
+            throw new RuntimeException("Size of slots on " + sigil.getName() + " is zero.");
+        }
+        // The key is getName(), the second argument given when the item is built. setDisplayName
+        // changes only what is shown, so several items can share the display text "Drain
+        // Amplifier" and still sit under separate keys.
+        items.put(sigil.getName(), sigil);
+    }
+
+    public static Installable minorCobraStrikeAmplifier() {
+        return b_2.e(R.drawable.cobra_green, "Minor Cobra Strike Amplifier", "Minor Cobra Strike Amplifier", "Cobra Strike", 20);
+    }
+
+    /**
+     * Looks up a catalog item by its internal name. A null name returns null instead of reaching
+     * the map, and an unknown name also returns null, so callers must handle null either way.
+     */
+    public static Installable findByName(String name) {
+        if (name == null) {
+            return null;
+        }
+        return items.get(name);
+    }
+
+    public static Installable minorExecutionAmplifier() {
+        return b_2.e(R.drawable.execution, "Minor Execution Amplifier", "Minor Execution Amplifier", "Execution", 18);
+    }
+
+    public static Installable minorLanceAmplifier() {
+        return b_2.e(R.drawable.lance, "Minor Lance Amplifier", "Minor Lance Amplifier", "Lance", 16);
+    }
+
+    public static Installable minorQuickstrikeAmplifier() {
+        return b_2.e(R.drawable.quickstrike, "Minor Quickstrike Amplifier", "Minor Quickstrike Amplifier", "Quickstrike", 18);
+    }
+
+    public static Installable minorTwinBladesAmplifier() {
+        Installable sigil = new Installable(R.drawable.twin_blades, "Minor Twin Blades Amplifier");
+        sigil.setDisplayName("Minor Twin Blades Amplifier");
+        sigil.setChestSlot();
+        sigil.addSkillDamageAmplifier("Twin Blades", 16);
+        return sigil;
+    }
+
+    public static Installable herbalistBeltPouch() {
+        Installable sigil = new Installable(R.drawable.herbalist_belt_pouch, "Herbalist Belt Pouch");
+        // The icon is hidden, and the item's effect exists only in its description text, with no
+        // stat or trigger set here.
+        sigil.setIconHidden(true);
+        sigil.setDisplayName("Herbalist Belt Pouch");
+        sigil.setWaistSlot();
+        sigil.setDescription("Greatly enhances your survivability and herb collecting " +
+                "expertise when encountering toxic vegetation.");
+        return sigil;
+    }
+
+    public static Installable minorBarrageAmplifier() {
+        return b_2.e(R.drawable.barrage, "Minor Barrage Amplifier", "Minor Barrage Amplifier", "Barrage", 18);
+    }
+
+    public static Installable minorBashAmplifier() {
+        return b_2.e(R.drawable.bash, "Minor Bash Amplifier", "Minor Bash Amplifier", "Bash", 10);
+    }
+
+    public static Installable minorFrostArrowAmplifier() {
+        Installable sigil = new Installable(R.drawable.frost_arrow, "Minor Frost Arrow Amplifier");
+        sigil.setDisplayName("Minor Frost Arrow Amplifier");
+        sigil.setChestSlot();
+        sigil.addSkillDamageAmplifier("Frost Arrow", 20);
+        return sigil;
+    }
+
+    public static Installable minorGlacierArrowAmplifier() {
+        return b_2.e(R.drawable.glacier_arrow, "Minor Glacier Arrow Amplifier", "Minor Glacier Arrow Amplifier", "Glacier Arrow", 20);
+    }
+
+    public static Installable minorInterceptionAmplifier() {
+        return b_2.e(R.drawable.hunter_talent_12, "Minor Interception Amplifier", "Minor Interception Amplifier", "Interception", 16);
+    }
+
+    /**
+     * One item amplifies three skills, and Glacier Arrow gets twice the amount of the other two
+     * (24 against 12).
+     */
+    public static Installable minorHunterPerkAbilitiesAmplifier() {
+        Installable sigil = new Installable(R.drawable.school_type_hunter,
+                "Minor Hunter Perk Abilities Amplifier");
+        sigil.setDisplayName("Minor Hunter Perk Abilities Amplifier");
+        sigil.setChestSlot();
+        // Skill names are matched as plain strings, so a spelling change in the skill breaks this
+        // amplifier without any error.
+        sigil.addSkillDamageAmplifier("Interception", 12);
+        sigil.addSkillDamageAmplifier("Frost Arrow", 12);
+        sigil.addSkillDamageAmplifier("Glacier Arrow", 24);
+        return sigil;
+    }
+
+    public static Installable minorVenomArrowAmplifier() {
+        return b_2.e(R.drawable.venom_arrow, "Minor Venom Arrow Amplifier", "Minor Venom Arrow Amplifier", "Venom Arrow", 16);
+    }
+
+    public static Installable minorFrostboltAmplifier() {
+        Installable sigil = new Installable(R.drawable.frostbolt, "Minor Frostbolt Amplifier");
+        sigil.setDisplayName("Minor Frostbolt Amplifier");
+        sigil.setChestSlot();
+        sigil.addSkillDamageAmplifier("Frostbolt", 12);
+        return sigil;
+    }
+
+    public static Installable minorFlamestrikeAmplifier() {
+        return b_2.e(R.drawable.flamestrike, "Minor Flamestrike Amplifier", "Minor Flamestrike Amplifier", "Flamestrike", 20);
+    }
+
+    public static Installable dragonHunterBadge() {
+        Installable badge = new Installable(R.drawable.dragon_hunter_badge, "Dragon Hunter Badge");
+        badge.setGeneralEquipmentSlots();
+        // The description says the effect doesn't stack; nothing here enforces that, so it has to
+        // be handled where the effect is applied.
+        badge.setDescription("Increase the loot from Dragon Treasure Chests, " +
+                "as well as the amount of Obsidian you can trade for Life during Raids.\n\n" +
+                "This effect doesn't stack.");
+        return badge;
+    }
+
+    public static Installable minorCatalyzeAmplifier() {
+        return b_2.e(R.drawable.catalyze, "Minor Catalyze Amplifier", "Minor Catalyze Amplifier", "Catalyze", 14);
+    }
+
+    public static Installable minorFrostBladeAmplifier() {
+        return b_2.e(R.drawable.frost_blade, "Minor Frost Blade Amplifier", "Minor Frost Blade Amplifier", "Frost Blade", 14);
+    }
+
+    public static Installable minorInvokePhoenixAmplifier() {
+        return b_2.e(R.drawable.phoenix_shot, "Minor Invoke Phoenix Amplifier", "Minor Invoke Phoenix Amplifier", "Invoke Phoenix", 20);
+    }
+
+    /**
+     * Adds 8 to both Cold Touch and Invoke Phoenix. Invoke Phoenix also has its own amplifier
+     * item, and whether the two add together is decided by the equip logic, not here.
+     */
+    public static Installable minorElementalistAmplifier() {
+        Installable sigil = new Installable(R.drawable.school_type_elementalist,
+                "Minor Elementalist Amplifier");
+        sigil.setDisplayName("Minor Elementalist Amplifier");
+        sigil.setChestSlot();
+        sigil.addSkillDamageAmplifier("Cold Touch", 8);
+        sigil.addSkillDamageAmplifier("Invoke Phoenix", 8);
+        return sigil;
+    }
+
+    public static Installable minorFireballAmplifier() {
+        return b_2.e(R.drawable.fireball, "Minor Fireball Amplifier", "Minor Fireball Amplifier", "Fireball", 14);
+    }
+
+    public static Installable minorHellfireAmplifier() {
+        return b_2.e(R.drawable.hellfire, "Minor Hellfire Amplifier", "Minor Hellfire Amplifier", "Hellfire", 16);
+    }
+
+    /**
+     * Mixes a flat magic damage stat with two small skill amplifiers in one gloves item.
+     */
+    public static Installable creepingTouch() {
+        Installable sigil = new Installable(R.drawable.hand_skeleton_sigil, "Creeping Touch");
+        sigil.setGlovesSlot();
+        sigil.modifyStatAtom(StatTypes.magicDamage, 2);
+        sigil.addSkillDamageAmplifier("Drain", 3);
+        sigil.addSkillDamageAmplifier("Omen", 4);
+        return sigil;
+    }
+}

@@ -1,0 +1,44 @@
+package app.pvp.net;
+
+import android.util.Log;
+
+import com.sollaro.duels.rpg.pvp.arena.model.pvp.PvpRoom;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import app.combat.ui.CloneFightCallback;
+import app.duels.DispatchTask;
+
+import results.ResultCallback;
+
+public final class DeleteRoomListener implements OnSuccessListener, OnFailureListener {
+    public final DispatchTask task;
+    /** May be null when nobody waits for the result. */
+    public final ResultCallback callback;
+
+    public DeleteRoomListener(final DispatchTask task, final CloneFightCallback callback) {
+        this.task = task;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onFailure(final Exception e) {
+        e.printStackTrace();
+        if (this.callback != null) {
+            this.callback.onError(e.toString());
+        }
+
+    }
+
+    @Override
+    public void onSuccess(final Object o) {
+        // The delete write returns no value.
+        final Void unused = (Void) o;
+        if (this.callback != null) {
+            this.callback.onComplete();
+        }
+
+        // Logged even when no callback is present, since the delete itself succeeded.
+        Log.i("PVP_DELETE_", ("Deleted room " + ((PvpRoom) this.task.target).getDocumentId()).toString());
+    }
+}

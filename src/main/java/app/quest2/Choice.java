@@ -1,0 +1,40 @@
+package app.quest2;
+
+import com.sollaro.duels.rpg.pvp.arena.model.entities.Entity;
+
+import app.arena.spawn.EnemyFactory;
+
+import java.util.List;
+
+public final class Choice
+		extends Entity
+{
+
+	/**
+	 * A random id keeps otherwise identical choices from hashing alike; collisions are possible,
+	 * and equals is unaffected.
+	 */
+	public final int uniqueId = EnemyFactory.getRandom().nextInt();
+
+	public List< Choice > choices;
+
+	public OptionResolver resolver;
+
+
+
+	public Choice(
+			final int icon ,
+			final String displayName )
+	{
+		super( icon , displayName );
+	}
+
+
+
+	@Override
+	public final int hashCode()
+	{
+		return super.hashCode() + uniqueId;
+	}
+
+}

@@ -1,0 +1,341 @@
+package app.talent2;
+
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+
+import adventure.BaseArenaFragment;
+
+import arena.stats.view.StatsFragment;
+
+import loader.TalentLoader;
+
+import combat.DamageCalculator;
+
+import util.Skills;
+
+import com.sollaro.duels.rpg.pvp.arena.R;
+
+import com.sollaro.duels.rpg.pvp.arena.gui.skill.SwitchButton;
+
+import com.sollaro.duels.rpg.pvp.arena.model.entities.Entity;
+
+import com.sollaro.duels.rpg.pvp.arena.screen.fragment.talent.base.TalentHolderActivity;
+
+import v4.GameState;
+
+/**
+ * Shows one switch per talent category and opens TalentHolderActivity for the tapped one. Every
+ * method reads GameState.currentPlayer, so it must be set before they run.
+ */
+public class TalentFragment extends BaseArenaFragment
+	implements View.OnClickListener {
+	public static final int DEFAULT_FLAG = 0;
+	
+	public SwitchButton firstClassSwitch;
+	public SwitchButton secondClassSwitch;
+	
+	public SwitchButton utilitySwitch;
+	public SwitchButton craftingSwitch;
+	
+	public ViewGroup talentCategoriesContainer;
+	
+	public ViewGroup switchParentContainer;
+	
+	public View rootView;
+	
+    /**
+     * With no player cached, binding waits for TalentLoadCallback; until it arrives the switch
+     * fields stay null.
+     */
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    	
+    	this.rootView
+    		= inflater.inflate(R.layout.fragment_stat_holder,
+    			container, false);
+    	
+    	talentCategoriesContainer = rootView.findViewById(R.id.talent_categories_cont);
+    	switchParentContainer = rootView.findViewById(R.id.talent_switch_parent_cont);
+    	
+    	final ImageView nav = rootView.findViewById(R.id.talent_switch_strip_iv);
+    	
+    	// no player yet: load it first, the callback binds the buttons
+    	if (GameState.currentPlayer == null) {
+    		
+    		new TalentLoader(Skills.getAccountId(J()),
+    				Skills.getAccountToken(J())
+    			)
+    			.load(new TalentLoadCallback(this, DEFAULT_FLAG));
+    	
+    	} else {
+    		bindSwitchButtons();
+    	}
+    		
+    	return rootView;
+    }
+    
+    @Override
+    public final void onResume3() {
+		super.onResume3();
+		
+		// If the player is still missing, the load is repeated with mode 1, and the callback
+		// starts the pulses after it sets the player.
+		if (GameState.currentPlayer == null) {
+			// reload
+			new TalentLoader(Skills.getAccountId(J()),
+				Skills.getAccountToken(J())
+				)
+    			.load(new TalentLoadCallback(this, 1));
+		} else {
+    		startPulseAnimations();
+    	}
+    	
+    }
+    
+    @Override
+    public final void onClick(View v) {
+    	// Compares by identity with the bound switches. A switch that was never bound is null, and
+    	// equals just returns false for it.
+    	if (v.equals(firstClassSwitch)) {
+	    	final Intent skillArrIntent = new Intent(J(), TalentHolderActivity.class);
+			// The first and second class switches open the same screen and differ only in this
+			// flag.
+			skillArrIntent.putExtra("draw_first_clazz", true);
+    		
+	    	o0(skillArrIntent);
+    	} else if (v.equals(secondClassSwitch)) {
+    		final Intent skillArrIntent = new Intent(J(), TalentHolderActivity.class);
+			skillArrIntent.putExtra("draw_first_clazz", false);
+	    		
+		    o0(skillArrIntent);
+    	}
+    	else if (v.equals(utilitySwitch)) {
+    		final Intent skillArrIntent = new Intent(J(), TalentHolderActivity.class);
+    		skillArrIntent.putExtra("utility", true);
+    		
+    		o0(skillArrIntent);
+    	}
+    	else if (v.equals(craftingSwitch)) {
+    		final Intent skillArrIntent = new Intent(J(), TalentHolderActivity.class);
+    		skillArrIntent.putExtra("crafting", true);
+    		
+    		o0(skillArrIntent);
+    	}
+    }
+    
+    
+    
+    
+    // pulses every switch whose category still has talents to learn
+    public final void startPulseAnimations() {
+		// Same level 10 gate as bindSwitchButtons; below it utilitySwitch stays unset, so it must
+		// not be touched.
+		if (GameState.currentPlayer.getLevel() >= 10) {
+			final boolean has2LearnAny
+				= GameState.currentPlayer
+				.canLearnMoreTalentsFromThisClazz("Classless");
+			
+			if (has2LearnAny) {
+				this.utilitySwitch.startAnimation(
+					AnimationUtils.loadAnimation(this.J(),
+						R.anim.slow_pulsing));
+				
+			} else {
+				this.utilitySwitch.clearAnimation();
+			}
+		}
+		// Crafting is gated on level here, but bindSwitchButtons binds it on
+		// isCraftingTalentsUnlocked. Keep these two conditions consistent.
+		if (GameState.currentPlayer.getLevel() >= 10) {
+			final boolean has2LearnAny
+				= GameState.currentPlayer
+				.canLearnMoreTalentsFromThisClazz("Crafting");
+			
+			if (has2LearnAny) {
+				this.craftingSwitch
+					.startAnimation(
+						AnimationUtils.loadAnimation(this.J(),
+							R.anim.slow_pulsing));
+			} else {
+				this.craftingSwitch.clearAnimation();
+			}
+    	}
+    	
+    	// A new animation is loaded for each switch that pulses; clearAnimation stops a pulse left
+    	// over from an earlier call.
+    	final Entity clazzDispl1 =
+			DamageCalculator.getClazzEntity(GameState.currentPlayer
+    				.getClazzFirst());
+    	
+    	
+			
+		if (GameState.currentPlayer
+			.canLearnMoreTalentsFromThisClazz(
+				clazzDispl1.getName()))
+		{
+			final Animation aniBlink
+				= AnimationUtils.loadAnimation(
+					this.J(),
+					R.anim.slow_pulsing);
+			
+			this.firstClassSwitch.startAnimation(aniBlink);
+		} else {
+			this.firstClassSwitch.clearAnimation();
+		}
+		
+		
+		// With no secondary class skill, the second switch is hidden, so it returns here before
+		// reading getClazzSecond.
+		if (!GameState.currentPlayer
+				.hasAtLeastOneSecondaryClassSkill())
+			return;
+			
+		final Entity clazzDispl2 =
+			DamageCalculator.getClazzEntity(GameState.currentPlayer
+    				.getClazzSecond());
+		
+		if (GameState.currentPlayer
+			.canLearnMoreTalentsFromThisClazz(
+				clazzDispl2.getName()))
+		{
+			final Animation aniBlink
+				= AnimationUtils.loadAnimation(
+					this.J(),
+					R.anim.slow_pulsing);
+			
+			this.secondClassSwitch.startAnimation(aniBlink);
+		} else {
+			this.secondClassSwitch.clearAnimation();
+		}
+    	
+    }
+    
+    /**
+     * Must run after onCreateView has set rootView. Each switch is looked up even when hidden, so
+     * the fields end up non-null after this.
+     */
+    public final void bindSwitchButtons() {
+    	
+		final Entity clazzDispl1 =
+			DamageCalculator.getClazzEntity(GameState.currentPlayer
+    				.getClazzFirst());
+		
+			
+		// The class entity supplies both the icon binding and the accessibility label, for example
+		// "Warrior Perks".
+		this.firstClassSwitch =
+			this.rootView
+				.findViewById(
+					R.id.talent_switch_1);
+		
+		this.firstClassSwitch.bind(clazzDispl1);
+		this.firstClassSwitch
+			.setOnClickListener(this);
+		this.firstClassSwitch
+			.setContentDescription(
+				clazzDispl1.getName() + " Perks");
+		
+					
+		if (GameState.currentPlayer
+			.hasAtLeastOneSecondaryClassSkill())
+		{
+			final Entity clazzDispl2 =
+				DamageCalculator.getClazzEntity(GameState.currentPlayer
+    				.getClazzSecond());
+			
+			
+			this.secondClassSwitch =
+				this.rootView
+					.findViewById(
+						R.id.talent_switch_2);
+			
+			this.secondClassSwitch.bind(clazzDispl2);
+			this.secondClassSwitch
+				.setOnClickListener(this);
+			this.secondClassSwitch
+				.setContentDescription(
+					clazzDispl2.getName() + " Perks");
+				
+		} else {
+			// hide it
+			this.secondClassSwitch =
+				this.rootView
+					.findViewById(
+						R.id.talent_switch_2);
+			
+			this.secondClassSwitch
+				.setVisibility(View.GONE);
+		}	
+				
+		// The level 10 threshold has to match startPulseAnimations.
+		if (GameState.currentPlayer.getLevel() >= 10) {
+				
+			this.utilitySwitch =
+					this.rootView
+						.findViewById(
+							R.id.talent_switch_3);
+			this.utilitySwitch.bind(
+				new Entity(
+					R.drawable.utility_talents_ic,
+					"Utility"));
+			this.utilitySwitch.setOnClickListener(this);
+			this.utilitySwitch.setContentDescription(
+				"Utility Perks");
+		} else {
+			// hide it
+			this.utilitySwitch =
+				this.rootView
+					.findViewById(
+						R.id.talent_switch_3);
+				
+			this.utilitySwitch.setVisibility(View.GONE);
+		}
+		
+		if (GameState.currentPlayer
+			.isCraftingTalentsUnlocked())
+		{
+			this.craftingSwitch =
+				this.rootView
+					.findViewById(
+						R.id.talent_switch_4);
+			
+			this.craftingSwitch.bind(
+				new Entity(
+					R.drawable.crafts_talent_ic,
+					"Crafts"));
+			
+			this.craftingSwitch
+				.setOnClickListener(this);
+			this.craftingSwitch
+				.setContentDescription(
+					"Crafting Perks");
+			
+		} else {
+			// hide it
+			this.craftingSwitch =
+				this.rootView
+					.findViewById(
+						R.id.talent_switch_4);
+			
+			this.craftingSwitch
+				.setVisibility(View.GONE);
+		}	
+		
+		// put the stats fragment into the holder
+		final b1.j0_2 frHolderPar = this.K();
+		final StatsFragment frag = new StatsFragment();
+		
+		b1.a_2 transaction
+			= new b1.a_2(frHolderPar);
+		
+		transaction.i(R.id.talent_frag_holder, frag);
+		
+		transaction.d(false);
+    }
+    
+}

@@ -1,0 +1,108 @@
+package app.tasks2;
+
+import de.e0_2;
+
+import ee.d_2;
+
+import id.k_2;
+
+import java.util.concurrent.CancellationException;
+
+import q.h_2;
+import q.j_2;
+
+import td.l_2;
+
+import ud.i_2;
+
+/**
+ * Completion callback whose behaviour is selected by {@code kind}.
+ */
+public final class CompletionHandler extends i_2 implements l_2 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public CompletionHandler(int kind, Object first, Object second) {
+        super(1);
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * Every kind delegates to invoke(Throwable) and returns k_2.a. A non-Throwable argument fails
+     * the cast, while null is allowed.
+     */
+    @Override
+    public final Object invoke(Object object) {
+        k_2 unit = k_2.a;
+        switch (kind) {
+            case 0:
+                invoke((Throwable) object);
+                return unit;
+            case 1:
+                invoke((Throwable) object);
+                return unit;
+            default:
+        }
+        invoke((Throwable) object);
+        return unit;
+    }
+
+    public final void invoke(Throwable th) {
+        switch (kind) {
+            case 0:
+                // null completes the future with second's c(). A CancellationException cancels it,
+                // and any other throwable fails it.
+                if (th != null) {
+                    if (th instanceof CancellationException) {
+                        h_2 completer = (h_2) first;
+                        // d is set in every path, even when there is no future or the future
+                        // rejects the outcome.
+                        completer.d = true;
+                        j_2 future = completer.b;
+                        if (future != null) {
+                            // true allows the running work to be interrupted.
+                            if (future.b.cancel(true)) {
+                                // The references are cleared only when the future accepted this
+                                // outcome.
+                                completer.a = null;
+                                completer.b = null;
+                                completer.c = null;
+                            }
+                        }
+                    } else {
+                        h_2 completer = (h_2) first;
+                        completer.d = true;
+                        j_2 future = completer.b;
+                        if (future != null) {
+                            if (future.b.i(th)) {
+                                completer.a = null;
+                                completer.b = null;
+                                completer.c = null;
+                            }
+                        }
+                    }
+                } else {
+                    h_2 completer = (h_2) first;
+                    Object result = ((e0_2) second).c();
+                    completer.d = true;
+                    j_2 future = completer.b;
+                    if (future != null) {
+                        if (future.b.h(result)) {
+                            completer.a = null;
+                            completer.b = null;
+                            completer.c = null;
+                        }
+                    }
+                }
+                return;
+            case 1:
+                ((d_2) first).b.removeCallbacks((Runnable) second);
+                return;
+            default:
+        }
+        ((ke.d_2) first).b(second);
+    }
+}

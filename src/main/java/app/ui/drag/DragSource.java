@@ -1,0 +1,16 @@
+package app.ui.drag;
+
+import android.view.View;
+
+import common.TalentLoader;
+
+/**
+ * The side a drag starts from; canDrag gates startDrag, and onDragFinished receives the outcome.
+ */
+public interface DragSource {
+        boolean canDrag();
+
+        void onDragFinished(View result, TalentLoader data);
+
+        void onDragStart();
+}

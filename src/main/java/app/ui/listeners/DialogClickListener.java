@@ -1,0 +1,76 @@
+package app.ui.listeners;
+
+import adsdebug.AdUtils;
+import adsdebug.ChargeTarget;
+import adsdebug.DismissAction;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+
+import com.sollaro.duels.rpg.pvp.arena.screen.activity.base.LoginActivity;
+import com.sollaro.duels.rpg.pvp.arena.screen.activity.creation.CharacterSelectionActivity;
+import com.google.firebase.auth.FirebaseAuth;
+
+import dialogs.DialogOwner;
+
+import holders.DialogHolder;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import navigation.StoreNavigator;
+
+import runtime.AdsRuntime;
+
+import v4.GameState;
+
+/**
+ * One dialog click handler whose meaning of target depends on type; target must be the matching
+ * class or the cast throws ClassCastException.
+ */
+public final class DialogClickListener implements DialogInterface.OnClickListener {
+
+  private final Object         target;
+  private final int            type;
+
+  public DialogClickListener(final Object target, final int type) {
+    this.type = type;
+    this.target = target;
+  }
+
+  @Override
+  public void onClick(final DialogInterface dialogInterface, final int which) {
+    switch (type) {
+      case 0: {
+        // For type 0, target is a DialogOwner whose holder is a DialogHolder with a
+        // CharacterSelectionActivity.
+        StoreNavigator.openStorePage(
+            (CharacterSelectionActivity) ((DialogHolder) ((DialogOwner) target).holder).activity);
+        break;
+      }
+      case 1: {
+        // Clears the session before signing out, so no code after logout can reuse it.
+        GameState.session = null;
+        final CharacterSelectionActivity activity = (CharacterSelectionActivity) target;
+        Log.i("CharacterSelectionAct", "logOut()");
+        FirebaseAuth.getInstance().signOut();
+        activity.startActivity(new Intent(activity, LoginActivity.class));
+        activity.finish();
+        break;
+      }
+      case 2:
+        ((AtomicInteger) target).set(which);
+        break;
+      case 3:
+        ((DismissAction) target).perform();
+        break;
+      default:
+        // Default case: target must be a ChargeTarget; its context opens the help page.
+        final AdUtils adUtils = AdsRuntime.instance.adUtils;
+        final Uri uri;
+        uri = Uri.parse("https://support.google.com/dfp_premium/answer/7160685#push");
+        AdUtils.openUri(((ChargeTarget) target).context, uri);
+    }
+  }
+}

@@ -1,0 +1,16 @@
+package app.work;
+
+import operation.ResultCallback;
+
+/**
+ * Marks an operation that has not yet finished.
+ */
+public final class InProgress extends ResultCallback {
+    public InProgress() {
+    }
+
+    @Override
+    public final String toString() {
+        return "IN_PROGRESS";
+    }
+}

@@ -1,0 +1,16 @@
+package app.work;
+
+import operation.ResultCallback;
+
+/**
+ * Marks an operation that finished without error.
+ */
+public final class Success extends ResultCallback {
+    public Success() {
+    }
+
+    @Override
+    public final String toString() {
+        return "SUCCESS";
+    }
+}

@@ -1,0 +1,6 @@
+package game.layers;
+
+/**
+ * Three size classes, ordered from smallest to largest.
+ */
+public enum EnemySize {SMALL, MEDIUM, BIG}

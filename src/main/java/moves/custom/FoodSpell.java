@@ -1,0 +1,92 @@
+package moves.custom;
+
+import app.arena.util.TextFormatter;
+import chat.HealResult;
+import combat.DamageCalculator;
+import com.sollaro.duels.rpg.pvp.arena.model.move.etc.CombatMove;
+import com.sollaro.duels.rpg.pvp.arena.model.move.etc.MoveSkill;
+import com.sollaro.duels.rpg.pvp.arena.model.move.etc.Overturner;
+import com.sollaro.duels.rpg.pvp.arena.model.pvp.CombatLog;
+import com.sollaro.duels.rpg.pvp.arena.model.pvp.Combatant;
+import app.ads.resolve.RaceCatalog;
+import log.LogTags;
+
+import java.util.ArrayList;
+
+/**
+ * Food healing followed by Venom removal. Whether it applies depends on the target race's
+ * loaderThread flag.
+ */
+public final class FoodSpell extends MoveSkill {
+
+    public int healing;
+    public int maxRemovals;
+
+    public final boolean ordinary;
+
+    {
+        // Final, and set only by this initializer.
+        ordinary = true;
+    }
+
+    public FoodSpell() {
+        setUpgradable();
+    }
+
+    @Override
+    public String getDescription() {
+        if (maxRemovals == 1){
+            return "Removes a Venom and restores " + DamageCalculator.scaleByProficiency(healing, getProficiency()) + " health.";
+        } else {
+            return "Removes up to " + maxRemovals + " Venom and restores " + DamageCalculator.scaleByProficiency(healing, getProficiency()) + " health.";
+        }
+    }
+
+    @Override
+    public String runCustomTrigger(CombatMove move, Combatant target, Combatant triggerHolder, CombatLog log) {
+        // Ordinary food takes effect only when loaderThread is true for the target's race.
+        // Non-ordinary food takes effect only when it is false.
+        if (ordinary && RaceCatalog.findRace(target.getRace()).loaderThread){
+            return applyFood(target, log);
+        } else if (ordinary && !RaceCatalog.findRace(target.getRace()).loaderThread){
+            return "Nothing happened. Ordinary food has no effect on Risen characters.";
+        } else if (!ordinary && !RaceCatalog.findRace(target.getRace()).loaderThread){
+            return applyFood(target, log);
+        } else if (!ordinary && RaceCatalog.findRace(target.getRace()).loaderThread){
+            return "You feel sick.";
+        }
+        return null;
+    }
+
+    public final String applyFood(Combatant _target, CombatLog _log){
+        // Healing always happens, and happens before any removal, even when no Venom is found.
+        HealResult r = _target.takeFoodHealing(DamageCalculator.scaleByProficiency(healing, getProficiency()));
+
+        StringBuilder result = new StringBuilder();
+        if (_target.getRemovableDebuffs().size() > 0) {
+
+            ArrayList<Overturner> targetDebuffs = _target.getRemovableDebuffs();
+
+            int amount = 0;
+            // Only the first maxRemovals removable debuffs are checked for Venom
+            for (int i = 0; i < maxRemovals && i < targetDebuffs.size(); i++) {
+                Overturner debuff = targetDebuffs.get(i);
+                if (debuff.isVenom()){
+                    _target.removeOverturner(debuff, _log);
+                    // Counts every removal attempt, whether or not removeOverturner succeeds.
+                    amount += 1;
+                }
+            }
+
+            if (amount > 1){
+                result.append(LogTags.buildRemovalLog(_target, new StringBuilder(), " removed ", amount, " Venom.<br>"));
+            } else if (amount == 1){
+                result.append(_target.getName()).append(" removed a Venom.<br>");
+            }
+        }
+
+        // The healing line comes last. Each removal line already ends in <br>.
+        result.append(TextFormatter.healingMessage(_target, r));
+        return result.toString();
+    }
+}
