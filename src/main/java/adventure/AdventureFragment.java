@@ -19,13 +19,13 @@ import com.sollaro.duels.rpg.pvp.arena.screen.activity.base.MainActivity;
 import com.sollaro.duels.rpg.pvp.arena.screen.activity.combat.AdventureActivity;
 
 import app.arena.spawn.XpNotifier;
-import cd.Skills;
+import util.Skills;
 import app.items.ItemCatalog2;
 import g.TalentLoader;
 import app.util.BillingUtils;
 import app.arena.util.SoundEffects;
 import app.skills.MovePresets;
-import o1.DamageCalculator;
+import combat.DamageCalculator;
 import app.quest2.Quest;
 import app.callbacks2.CharacterLoadCallback;
 import app.callbacks2.FirestoreRequest;
@@ -133,12 +133,12 @@ public class AdventureFragment extends BaseArenaFragment implements View.OnClick
     @Override
     public final View X(final LayoutInflater inflater, final ViewGroup container) {
         final View result = inflater.inflate(R.layout.fragment_adventure, container, false);
-        this.artworkImage = result.findViewById(R.ViewIds.adventure_artwork_iv);
-        this.tipContainer = result.findViewById(R.ViewIds.adventure_tip_cont);
-        this.tipPreText = result.findViewById(R.ViewIds.adventure_tip_pre_tv);
-        this.tipImage = result.findViewById(R.ViewIds.adventure_tip_iv);
-        this.tipSufText = result.findViewById(R.ViewIds.adventure_tip_suf_tv);
-        this.adventureList = result.findViewById(R.ViewIds.adventure_rv);
+        this.artworkImage = result.findViewById(R.id.adventure_artwork_iv);
+        this.tipContainer = result.findViewById(R.id.adventure_tip_cont);
+        this.tipPreText = result.findViewById(R.id.adventure_tip_pre_tv);
+        this.tipImage = result.findViewById(R.id.adventure_tip_iv);
+        this.tipSufText = result.findViewById(R.id.adventure_tip_suf_tv);
+        this.adventureList = result.findViewById(R.id.adventure_rv);
         adventureList.setLayoutManager(new LinearLayoutManager(J()));
         loadData();
         return result;

@@ -3,7 +3,7 @@ package adventure;
 import com.sollaro.duels.rpg.pvp.arena.model.entities.Player;
 import com.sollaro.duels.rpg.pvp.arena.screen.activity.combat.MapActivity;
 
-import cd.Skills;
+import util.Skills;
 import pe.ResultCallback;
 import v4.GameState;
 import messages.AdsSdk;

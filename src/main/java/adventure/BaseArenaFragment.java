@@ -13,7 +13,7 @@ import com.sollaro.duels.rpg.pvp.arena.network.ServerTime;
 import com.sollaro.duels.rpg.pvp.arena.screen.activity.base.MainActivity;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import cd.Skills;
+import util.Skills;
 import app.skills.MovePresets;
 import app.pvp.net.PvpNotifListener;
 import app.dispatch.CharacterSaver;

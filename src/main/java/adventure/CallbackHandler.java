@@ -50,7 +50,7 @@ import app.talent.WarriorTalentsFragment;
 
 import util.Skills;
 
-import v4.MainActivity;
+import com.sollaro.duels.rpg.pvp.arena.screen.activity.base.MainActivity;
 
 import app.hub.CouncilFragment;
 import app.hub.WorldFragment;

@@ -2,7 +2,7 @@ package adventure;
 
 import com.sollaro.duels.rpg.pvp.arena.screen.activity.base.MainActivity;
 
-import cd.Skills;
+import util.Skills;
 import g.TalentLoader;
 import pe.ResultCallback;
 import v4.ActivityLoadCallback;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import b1.HostActivity;
-import cd.Skills;
+import util.Skills;
 import com.sollaro.duels.rpg.pvp.arena.R;
 import com.sollaro.duels.rpg.pvp.arena.gui.skill.SwitchButton;
 import com.sollaro.duels.rpg.pvp.arena.model.entities.Entity;
@@ -26,7 +26,7 @@ import g.TalentLoader;
 import j.PreferenceStore;
 import app.skills.MovePresets;
 import l4.MapCatalog;
-import o1.DamageCalculator;
+import combat.DamageCalculator;
 import app.callbacks2.FirestoreRequest;
 import app.callbacks2.ListenerHub;
 import app.callbacks2.PlayerLevelCheck;

@@ -32,7 +32,7 @@ import com.sollaro.duels.rpg.pvp.arena.network.WantedQuestFactory;
 
 import loader.TalentLoader;
 
-import logic.DamageCalculator;
+import combat.DamageCalculator;
 
 import util.Skills;
 

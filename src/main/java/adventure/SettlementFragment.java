@@ -24,7 +24,7 @@ import app.arena.spawn.EnemyFactory;
 
 import util.Skills;
 
-import v4.MainActivity;
+import com.sollaro.duels.rpg.pvp.arena.screen.activity.base.MainActivity;
 
 /**
  * Screen with four shop tabs (General, Armory, Arcane, Reliquary) whose selected tab fills the

@@ -32,7 +32,7 @@ import app.arena.spawn.EnemyFactory;
 
 import util.Skills;
 
-import v4.MainActivity;
+import com.sollaro.duels.rpg.pvp.arena.screen.activity.base.MainActivity;
 
 /**
  * Lists the items of the shop held in the static shopData and buys an item when the player picks

@@ -7,7 +7,7 @@ import com.sollaro.duels.rpg.pvp.arena.model.move.etc.Overturner;
 import com.sollaro.duels.rpg.pvp.arena.model.pvp.CombatLog;
 import com.sollaro.duels.rpg.pvp.arena.model.pvp.Combatant;
 import app.support.GameUtils;
-import skills.Skills;
+import util.Skills;
 import text.MoveTextUtils;
 
 /**

@@ -6,7 +6,7 @@ import com.sollaro.duels.rpg.pvp.arena.model.move.etc.CombatMove;
 import com.sollaro.duels.rpg.pvp.arena.model.move.etc.MoveSkill;
 import com.sollaro.duels.rpg.pvp.arena.model.pvp.Combatant;
 import com.sollaro.duels.rpg.pvp.arena.model.pvp.CombatLog;
-import damage.DamageCalculator;
+import combat.DamageCalculator;
 import logging.LogTags;
 import app.support.GameUtils;
 

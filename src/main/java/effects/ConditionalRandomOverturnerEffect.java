@@ -6,7 +6,7 @@ import com.sollaro.duels.rpg.pvp.arena.model.move.etc.Overturner;
 import com.sollaro.duels.rpg.pvp.arena.model.pvp.Combatant;
 import com.sollaro.duels.rpg.pvp.arena.model.pvp.CombatLog;
 import java.util.Random;
-import log.LogTags;
+import logging.LogTags;
 
 /**
  * Applies one randomly chosen overturner to the caster itself rather than to the target.

@@ -1,6 +1,6 @@
 package effects;
 
-import calc.DamageCalculator;
+import combat.DamageCalculator;
 import chat.HealResult;
 import com.sollaro.duels.rpg.pvp.arena.model.move.etc.CombatMove;
 import com.sollaro.duels.rpg.pvp.arena.model.pvp.CombatLog;

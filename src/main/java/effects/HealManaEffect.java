@@ -1,6 +1,6 @@
 package effects;
 
-import calc.DamageCalculator;
+import combat.DamageCalculator;
 import com.sollaro.duels.rpg.pvp.arena.model.item.Equipment;
 import com.sollaro.duels.rpg.pvp.arena.model.item.OffHandItem;
 import com.sollaro.duels.rpg.pvp.arena.model.item.WeaponItem;

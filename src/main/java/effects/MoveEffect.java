@@ -14,8 +14,8 @@ import com.sollaro.duels.rpg.pvp.arena.model.move.etc.MoveSkill;
 import com.sollaro.duels.rpg.pvp.arena.model.move.etc.Overturner;
 import com.sollaro.duels.rpg.pvp.arena.model.pvp.CombatLog;
 import com.sollaro.duels.rpg.pvp.arena.model.pvp.Combatant;
-import damage.DamageCalculator;
-import log.LogTags;
+import combat.DamageCalculator;
+import logging.LogTags;
 import util.Skills;
 
 import java.util.ArrayList;

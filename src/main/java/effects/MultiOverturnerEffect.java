@@ -10,8 +10,8 @@ import com.sollaro.duels.rpg.pvp.arena.model.move.etc.Overturner;
 import com.sollaro.duels.rpg.pvp.arena.model.move.etc.BenignMove;
 import com.sollaro.duels.rpg.pvp.arena.model.pvp.Combatant;
 import com.sollaro.duels.rpg.pvp.arena.model.pvp.CombatLog;
-import damage.DamageCalculator;
-import log.LogTags;
+import combat.DamageCalculator;
+import logging.LogTags;
 import util.Skills;
 
 /**

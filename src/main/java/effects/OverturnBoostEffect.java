@@ -8,7 +8,7 @@ import com.sollaro.duels.rpg.pvp.arena.model.move.etc.MoveSkill;
 import com.sollaro.duels.rpg.pvp.arena.model.move.etc.Overturner;
 import com.sollaro.duels.rpg.pvp.arena.model.pvp.CombatLog;
 import com.sollaro.duels.rpg.pvp.arena.model.pvp.Combatant;
-import rng.RandomUtils;
+import utils.RandomUtils;
 import text.TextHelpers;
 
 import java.io.Serializable;

@@ -7,7 +7,7 @@ import com.sollaro.duels.rpg.pvp.arena.model.move.etc.MoveSkill;
 import com.sollaro.duels.rpg.pvp.arena.model.move.etc.Overturner;
 import com.sollaro.duels.rpg.pvp.arena.model.pvp.Combatant;
 import com.sollaro.duels.rpg.pvp.arena.model.pvp.CombatLog;
-import log.LogTags;
+import logging.LogTags;
 
 /**
  * Multiplies an Attack's damage when the caster has the given overturner; percent is fixed at 100,

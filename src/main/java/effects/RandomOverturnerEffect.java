@@ -6,7 +6,7 @@ import com.sollaro.duels.rpg.pvp.arena.model.move.etc.Overturner;
 import com.sollaro.duels.rpg.pvp.arena.model.pvp.Combatant;
 import com.sollaro.duels.rpg.pvp.arena.model.pvp.CombatLog;
 import java.util.Random;
-import log.LogTags;
+import logging.LogTags;
 
 /**
  * Applies one overturner picked uniformly at random from the list to the target, levelled to the

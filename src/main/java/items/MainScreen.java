@@ -21,7 +21,7 @@ import app.loot.LootTable;
 
 import app.skills.MovePresets;
 
-import skills.Skills;
+import util.Skills;
 
 import game.stats.StatTypes;
 

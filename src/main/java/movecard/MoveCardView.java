@@ -26,8 +26,8 @@ public final class MoveCardView extends LinearLayout {
      * return null.
      */
     public final void bindViews() {
-        primaryCcText = findViewById(R.ViewIds.primary_cc_tv);
-        primaryCcImage = findViewById(R.ViewIds.primary_cc_iv);
+        primaryCcText = findViewById(R.id.primary_cc_tv);
+        primaryCcImage = findViewById(R.id.primary_cc_iv);
     }
 
     public CombatMove getMove() {

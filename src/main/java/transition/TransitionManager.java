@@ -64,8 +64,8 @@ public abstract class TransitionManager {
                 transitionClone.captureValues(sceneRoot, true);
             }
 
-            com.google.android.gms.internal.ads.b_2.w(sceneRoot.getTag(R.ViewIds.transition_current_scene));
-            sceneRoot.setTag(R.ViewIds.transition_current_scene, null);
+            com.google.android.gms.internal.ads.b_2.w(sceneRoot.getTag(R.id.transition_current_scene));
+            sceneRoot.setTag(R.id.transition_current_scene, null);
             if (transitionClone != null) {
                 // One starter is registered both for attach-state changes and for the next
                 // pre-draw pass on this root.

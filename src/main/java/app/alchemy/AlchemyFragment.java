@@ -13,7 +13,7 @@ import adventure.BaseArenaFragment;
 import adventure.CallbackHandler;
 
 import app.arena.util.SoundEffects;
-import comparators.AiPointsComparator;
+import sorting.AiPointsComparator;
 import app.core.SwitchingHandler;
 import app.dialog.ArenaDialog;
 import app.dialog.BulkCraftDialog;

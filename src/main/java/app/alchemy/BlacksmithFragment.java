@@ -41,7 +41,7 @@ import adventure.CallbackHandler;
 import adventure.DismissListener;
 import util.Skills;
 import game.GameState;
-import stats.LogTags;
+import logging.LogTags;
 import loading.TalentLoader;
 import sorting.AiPointsComparator;
 import listeners.MaterialClickListener;

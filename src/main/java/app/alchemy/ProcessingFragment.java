@@ -32,7 +32,7 @@ import app.dialog.ItemMoveListener;
 import app.dialog.ProcessingDialog;
 import app.item.ItemDialog;
 import app.items.ItemCatalog2;
-import app.logging.LogTags;
+import logging.LogTags;
 import app.state.GameState;
 import app.talent.TalentLoader;
 import util.GameUtils;

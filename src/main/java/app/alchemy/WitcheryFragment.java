@@ -43,7 +43,7 @@ import util.Skills;
 
 import state.GameState;
 
-import comparators.AiPointsComparator;
+import sorting.AiPointsComparator;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import app.results.ResultCallback;
-import app.sorting.AiPointsComparator;
+import sorting.AiPointsComparator;
 import app.store.Document;
 import app.store.QueryResult;
 

@@ -79,11 +79,11 @@ import app.quest2.Quest;
 import app.quest2.RewardGroup;
 import app.res.ResourceLookup;
 import app.skills.Timestamp;
-import app.sort.AiPointsComparator;
+import sorting.AiPointsComparator;
 import app.state.GameState;
 import app.support.GameUtils;
 import app.tasks.PayloadTask;
-import app.text.LogTags;
+import logging.LogTags;
 import app.ui.listeners.DialogClickListener;
 
 import battle.DamageContributorView;

@@ -89,7 +89,7 @@ import requests.RequestCallback;
 
 import app.dispatch.CharacterSaver;
 
-import skills.Skills;
+import util.Skills;
 
 import state.GameState;
 

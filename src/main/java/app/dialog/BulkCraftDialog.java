@@ -17,7 +17,7 @@ import com.sollaro.duels.rpg.pvp.arena.gui.inventory.InvSlotView;
 import com.sollaro.duels.rpg.pvp.arena.model.entities.Player;
 import com.sollaro.duels.rpg.pvp.arena.model.item.ItemAbs;
 import com.sollaro.duels.rpg.pvp.arena.model.talent.Talent;
-import helpers.LogTags;
+import logging.LogTags;
 
 import java.util.ArrayList;
 

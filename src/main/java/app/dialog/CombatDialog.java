@@ -15,9 +15,9 @@ import app.arena.util.SoundEffects;
 import app.arena.ui2.QuestGiver;
 import app.callbacks2.ListenerHub;
 import app.combat.ui.ConfirmDialogListener;
-import app.damage.DamageCalculator;
+import combat.DamageCalculator;
 import app.state.GameState;
-import app.text.LogTags;
+import logging.LogTags;
 
 import com.sollaro.duels.rpg.pvp.arena.R;
 import com.sollaro.duels.rpg.pvp.arena.model.entities.Player;
@@ -43,8 +43,8 @@ implements View.OnClickListener {
         // RadioGroup of NPCs.
         this.mode = 0;
         this.setContentView(R.layout.dev_dialog_npc_murders);
-        this.extraView = (RadioGroup)this.findViewById(R.ViewIds.npcs_rg);
-        this.okButton = (Button)this.findViewById(R.ViewIds.npcs_rg_ok_btn);
+        this.extraView = (RadioGroup)this.findViewById(R.id.npcs_rg);
+        this.okButton = (Button)this.findViewById(R.id.npcs_rg_ok_btn);
         this.okButton.setOnClickListener(this);
         this.payload = hub;
         this.content = player;
@@ -76,10 +76,10 @@ implements View.OnClickListener {
         this.mode = 1;
         this.setContentView(R.layout.dialog_flee_combat);
         this.payload = flee;
-        this.content = (TextView)this.findViewById(R.ViewIds.after_fleeing_tv);
-        this.okButton = (Button)this.findViewById(R.ViewIds.dialog_ok_btn);
+        this.content = (TextView)this.findViewById(R.id.after_fleeing_tv);
+        this.okButton = (Button)this.findViewById(R.id.dialog_ok_btn);
         this.okButton.setOnClickListener(this);
-        this.extraView = this.findViewById(R.ViewIds.up_cancel_btn);
+        this.extraView = this.findViewById(R.id.up_cancel_btn);
         this.extraView.setOnClickListener(this);
         int lifeAftermath;
         if (isRunningAway) {
@@ -117,9 +117,9 @@ implements View.OnClickListener {
         this.setContentView(R.layout.dialog_level_up);
 
         this.content = player;
-        this.payload = (TextView) this.findViewById(R.ViewIds.dialog_level_up_title_tv);
-        this.extraView = this.findViewById(R.ViewIds.dialog_level_up_perk_info);
-        this.okButton = (Button) this.findViewById(R.ViewIds.cancel_btn);
+        this.payload = (TextView) this.findViewById(R.id.dialog_level_up_title_tv);
+        this.extraView = this.findViewById(R.id.dialog_level_up_perk_info);
+        this.okButton = (Button) this.findViewById(R.id.cancel_btn);
         this.okButton.setOnClickListener(this);
         ((TextView) this.payload).setText("You've reached Level " + player.getLevel() + "!");
         // Perk info appears only from level 8 upward. GONE, unlike INVISIBLE, also frees its space

@@ -27,7 +27,7 @@ import app.arena.ui2.FishingWrapper;
 import app.core.SwitchingHandler;
 import app.hub.ExploreFragment;
 import app.item.ItemDialog;
-import items.ItemCatalog;
+import app.items.ItemCatalog;
 import material.OnMaterialClickListener;
 import res.ColorResources;
 import scroll.ScrollRunnableHolder;

@@ -57,18 +57,18 @@ public final class GraveyardDialog extends BaseDialog implements View.OnClickLis
         super(u);
         mode = 0;
         setContentView(R.layout.dialog_graveyard);
-        Button primaryButton = (Button) findViewById(R.ViewIds.cancel_btn);
+        Button primaryButton = (Button) findViewById(R.id.cancel_btn);
         this.primaryButton = primaryButton;
         primaryButton.setOnClickListener(this);
-        Button secondaryButton = (Button) findViewById(R.ViewIds.res_npc_btn);
+        Button secondaryButton = (Button) findViewById(R.id.res_npc_btn);
         this.secondaryButton = secondaryButton;
         secondaryButton.setOnClickListener(this);
-        TextView ripTv = (TextView) findViewById(R.ViewIds.rip_tv);
+        TextView ripTv = (TextView) findViewById(R.id.rip_tv);
         extra = ripTv;
-        iconView = (ImageView) findViewById(R.ViewIds.faction_iv);
-        mainIcon = (ImageView) findViewById(R.ViewIds.map_dialog_enemy_iv);
-        detailText = (TextView) findViewById(R.ViewIds.map_dialog_enemy_tv);
-        label = (TextView) findViewById(R.ViewIds.faction_name_tv);
+        iconView = (ImageView) findViewById(R.id.faction_iv);
+        mainIcon = (ImageView) findViewById(R.id.map_dialog_enemy_iv);
+        detailText = (TextView) findViewById(R.id.map_dialog_enemy_tv);
+        label = (TextView) findViewById(R.id.faction_name_tv);
         mainIcon.setOnLongClickListener(new MurderedNpcRemover(this));
         host = exploreFragment;
         subject = questGiver;
@@ -94,7 +94,7 @@ public final class GraveyardDialog extends BaseDialog implements View.OnClickLis
         ((TextView) extra).setText("'" + questGiver.deathMessage + "'");
         if (player.hasItem(ItemCatalog2.createScrollOfResurrection())) {
             secondaryButton.setVisibility(0);
-            findViewById(R.ViewIds.res_space).setVisibility(0);
+            findViewById(R.id.res_space).setVisibility(0);
         }
     }
 
@@ -106,14 +106,14 @@ public final class GraveyardDialog extends BaseDialog implements View.OnClickLis
         super(u);
         mode = 1;
         setContentView(R.layout.dialog_hurry_jobs);
-        iconView = (ImageView) findViewById(R.ViewIds.worker_avatar_iv);
-        label = (TextView) findViewById(R.ViewIds.hurry_up_desc_tv);
-        detailText = (TextView) findViewById(R.ViewIds.hurry_up_cost_tv);
-        mainIcon = (ImageView) findViewById(R.ViewIds.hurry_up_cost_iv);
-        Button dialogOkBtn = (Button) findViewById(R.ViewIds.dialog_ok_btn);
+        iconView = (ImageView) findViewById(R.id.worker_avatar_iv);
+        label = (TextView) findViewById(R.id.hurry_up_desc_tv);
+        detailText = (TextView) findViewById(R.id.hurry_up_cost_tv);
+        mainIcon = (ImageView) findViewById(R.id.hurry_up_cost_iv);
+        Button dialogOkBtn = (Button) findViewById(R.id.dialog_ok_btn);
         primaryButton = dialogOkBtn;
         dialogOkBtn.setOnClickListener(this);
-        Button upCancelBtn = (Button) findViewById(R.ViewIds.up_cancel_btn);
+        Button upCancelBtn = (Button) findViewById(R.id.up_cancel_btn);
         secondaryButton = upCancelBtn;
         upCancelBtn.setOnClickListener(this);
         host = screenHost;

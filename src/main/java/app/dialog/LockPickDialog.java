@@ -13,7 +13,7 @@ import com.sollaro.duels.rpg.pvp.arena.model.item.ChestItem;
 
 import d4.LockStateListener;
 import app.arena.util.SoundEffects;
-import l4.Lock;
+import chat.Lock;
 import tasks.ScrollRunnable;
 
 /**

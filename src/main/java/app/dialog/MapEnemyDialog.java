@@ -58,7 +58,7 @@ import compat.ColorResources;
 import errors.ErrorHandler;
 import datasource.FirestoreSource;
 import state.GameState;
-import rules.Skills;
+import util.Skills;
 
 import java.util.ArrayList;
 import java.util.HashSet;

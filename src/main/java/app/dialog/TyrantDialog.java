@@ -63,28 +63,28 @@ public final class TyrantDialog extends BaseDialog
 
     this.host = host;
 
-    this.damageBar = (ProgressBar)findViewById(R.ViewIds.dmg_cont_pb);
-    this.captainDialogText = (TextView) findViewById(R.ViewIds.captain_dialog_tv);
-    this.captainNameText = (TextView) findViewById(R.ViewIds.map_dialog_captain_tv);
-    this.captainImage = (ImageView)findViewById(R.ViewIds.map_dialog_captain_iv);
-    this.contributorsContainer = (ViewGroup) findViewById(R.ViewIds.dmg_contributors_cont);
+    this.damageBar = (ProgressBar)findViewById(R.id.dmg_cont_pb);
+    this.captainDialogText = (TextView) findViewById(R.id.captain_dialog_tv);
+    this.captainNameText = (TextView) findViewById(R.id.map_dialog_captain_tv);
+    this.captainImage = (ImageView)findViewById(R.id.map_dialog_captain_iv);
+    this.contributorsContainer = (ViewGroup) findViewById(R.id.dmg_contributors_cont);
 
-    ImageView background = (ImageView)findViewById(R.ViewIds.dialog_background_iv);
+    ImageView background = (ImageView)findViewById(R.id.dialog_background_iv);
 
-    this.addendumText = (TextView) findViewById(R.ViewIds.enemy_addendum_tv_here);
-    TextView rewardTextView = (TextView) findViewById(R.ViewIds.npc_wrapper_dialog_tv);
-    TextView dialogTextView = (TextView) findViewById(R.ViewIds.faction_name_tv);
+    this.addendumText = (TextView) findViewById(R.id.enemy_addendum_tv_here);
+    TextView rewardTextView = (TextView) findViewById(R.id.npc_wrapper_dialog_tv);
+    TextView dialogTextView = (TextView) findViewById(R.id.faction_name_tv);
 
-    this.enemyNameText = (TextView) findViewById(R.ViewIds.map_dialog_enemy_tv);
-    this.enemyImage = (ImageView)findViewById(R.ViewIds.map_dialog_enemy_iv);
+    this.enemyNameText = (TextView) findViewById(R.id.map_dialog_enemy_tv);
+    this.enemyImage = (ImageView)findViewById(R.id.map_dialog_enemy_iv);
 
-    Button rightButton = (Button) findViewById(R.ViewIds.dialog_enemy_wrapper_right_btn);
+    Button rightButton = (Button) findViewById(R.id.dialog_enemy_wrapper_right_btn);
     rightButton.setOnClickListener(this);
 
-    this.leftButton = (Button) findViewById(R.ViewIds.dialog_enemy_wrapper_left_btn);
+    this.leftButton = (Button) findViewById(R.id.dialog_enemy_wrapper_left_btn);
     this.leftButton.setOnClickListener(this);
 
-    this.centerButton = (Button) findViewById(R.ViewIds.dialog_enemy_wrapper_center_btn);
+    this.centerButton = (Button) findViewById(R.id.dialog_enemy_wrapper_center_btn);
     this.centerButton.setOnClickListener(this);
 
     Combatant enemy = tyrant.getEnemyInstance();
@@ -145,7 +145,7 @@ public final class TyrantDialog extends BaseDialog
 
       captainDialogText.setText(dialogText);
     } else {
-      this.findViewById(R.ViewIds.captain_cont).setVisibility(View.GONE);
+      this.findViewById(R.id.captain_cont).setVisibility(View.GONE);
     }
   }
 

@@ -25,7 +25,7 @@ import app.work.Failure;
 import app.duel.Callback;
 import app.duel.ArenaSlot;
 import app.ads.AdResponseListener;
-import app.ads.AdValue;
+import z5.AdValue;
 import app.arena.ArenaCallback;
 import app.result.ResultCallback;
 import app.ui.ParentState;

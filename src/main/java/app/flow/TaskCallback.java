@@ -24,7 +24,7 @@ import crash.CrashReporter;
 import adventure.AdventureFragment;
 
 import app.arena.presets.ArenaPresets;
-import app.callbacks2.EnemyFactory;
+import app.arena.spawn.EnemyFactory;
 import app.callbacks2.ForwardingCallback;
 import app.callbacks2.ListenerHub;
 import app.callbacks2.LoadCallback;
@@ -47,7 +47,7 @@ import app.arena.ui2.RecordView;
 import app.arena.ui2.RegionView;
 
 import chat.ClassDefinition;
-import chat.HistoryDefinition;
+import history.HistoryDefinition;
 import chat.RaceDefinition;
 
 import talents.TalentLoader;

@@ -22,7 +22,7 @@ import app.quest2.Quest2;
 
 import g.TalentLoader;
 
-import o1.DamageCalculator;
+import combat.DamageCalculator;
 
 import util.Skills;
 

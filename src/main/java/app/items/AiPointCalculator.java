@@ -8,7 +8,7 @@ import dice.Dice;
 import effects.SpellEffects;
 import elixirs.Elixirs;
 import game.stats.StatTypes;
-import randomness.RandomSource;
+import random.RandomSource;
 
 final public class AiPointCalculator implements AiPointsEvaluator {
 

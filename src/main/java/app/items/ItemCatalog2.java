@@ -1,7 +1,6 @@
 package app.items;
 
 import androidx.lifecycle.l0_2;
-
 import com.sollaro.duels.rpg.pvp.arena.R;
 import com.sollaro.duels.rpg.pvp.arena.model.installable.Installable;
 import com.sollaro.duels.rpg.pvp.arena.model.item.Charm;
@@ -16,29 +15,110 @@ import com.sollaro.duels.rpg.pvp.arena.model.move.etc.Overturner;
 import com.sollaro.duels.rpg.pvp.arena.model.talent.Talent;
 import java.util.HashMap;
 import java.util.Random;
-
 import app.arena.presets.ArenaPresets;
-
 import effects.DamageVsOverturnerType;
 import effects.HealEffect;
-
-import factory.DamageCalculator;
-
 import app.skills.MovePresets;
-
 import game.stats.StatTypes;
-
 import app.support.GameUtils;
-
 import moves.custom.AttackTrigger;
 import moves.custom.CustomTrigger;
-
 import util.Skills;
+import static stats.StatAtom.magicArmor;
+import static stats.StatAtom.magicDamage;
+import static stats.StatAtom.physicalArmor;
+import static stats.StatAtom.physicalDamage;
+import com.sollaro.duels.rpg.pvp.arena.model.item.Collectible;
+import com.sollaro.duels.rpg.pvp.arena.model.item.OffHandItem;
+import com.sollaro.duels.rpg.pvp.arena.model.item.WeaponItem;
+import com.sollaro.duels.rpg.pvp.arena.model.move.etc.BenignMove;
+import com.sollaro.duels.rpg.pvp.arena.model.move.etc.Preparation;
+import chat.MoveType;
+import effects.Overturners;
+import app.loot.LootTable;
+import com.sollaro.duels.rpg.pvp.arena.model.move.etc.HarmfulMove;
+import com.sollaro.duels.rpg.pvp.arena.model.stat.StatBlock;
+import app.arena.util.ItemFactory;
+import effects.CooldownAdjust;
+import com.sollaro.duels.rpg.pvp.arena.model.item.Orb;
+import com.sollaro.duels.rpg.pvp.arena.model.item.UsableItem;
+import equipment.EquipmentFactory;
+import installables.InstallableFactory;
+import arena.bestiary.MonsterCatalog;
+import com.sollaro.duels.rpg.pvp.arena.model.fishing.FishingConfig;
+import com.sollaro.duels.rpg.pvp.arena.model.move.etc.Consumable;
+import effects.MoveEffect;
+import effects.RandomGuardianSummon;
+import overturners.OverturnerPresets;
+import app.work.GeneralHelper;
+import app.effects.SpecialEffectsUtils;
+import effects.MultiModeEffect;
+import effects.RandomOverturnerEffect2;
+import com.sollaro.duels.rpg.pvp.arena.model.util.ArenaTileGroup;
+import com.sollaro.duels.rpg.pvp.arena.model.util.PuzzlePiece;
+import java.util.ArrayList;
+import java.util.Collections;
+import com.sollaro.duels.rpg.pvp.arena.model.util.LootEntry;
+import java.util.List;
+import tabs.TabInfo;
+import app.hub.WorldFragment;
+import effects.OverturnBoostEffect;
+import app.registry.MoveRegistry;
+import com.sollaro.duels.rpg.pvp.arena.model.fishing.FishingMovement;
+import com.sollaro.duels.rpg.pvp.arena.model.item.EquipmentItem;
+import com.sollaro.duels.rpg.pvp.arena.model.item.Item;
+import com.sollaro.duels.rpg.pvp.arena.model.item.OrbItem;
+import com.sollaro.duels.rpg.pvp.arena.model.item.StackableItem;
+import com.sollaro.duels.rpg.pvp.arena.model.item.TomeItem;
+import com.sollaro.duels.rpg.pvp.arena.model.move.etc.BuffOverturner;
+import com.sollaro.duels.rpg.pvp.arena.model.move.etc.ConsumableMove;
+import com.sollaro.duels.rpg.pvp.arena.model.move.etc.DebuffOverturner;
+import com.sollaro.duels.rpg.pvp.arena.model.move.etc.TomeMove;
+import app.arena.spawn.EnemyFactory;
+import app.util.AppHelpers;
+import gear.GearFactory;
+import effects.TransferFreezingMove;
+import moves.custom.ElixirTrigger;
+import moves.custom.HealTrigger;
+import moves.custom.MightTrigger;
+import com.sollaro.duels.rpg.pvp.arena.model.item.MiscItem;
+import moves.custom.GuardianManaRestore;
+import custom.ManaCostCoolDownDecrement;
+import combat.DamageCalculator;
+import effects.OverturnerMove;
+import com.google.android.gms.internal.ads.b_2;
+import effects.RemoveCursesMove;
+import world.Occupations;
+import state.GameState;
+import com.sollaro.duels.rpg.pvp.arena.model.move.etc.EffectOverturner;
+import l4.OrbType;
 
 /*
  * Static catalogue of item definitions. Every item is built and registered
  * while the class loads.
  */
+// Static factory methods that build the game's item definitions.
+/** A collection of Items. */
+/**
+ * Holds shared item factories and constants. Every method builds a new object on each call, so
+ * callers can change a result without affecting other callers.
+ */
+// Factory methods that build the game's named items.
+/** Factory methods for item definitions. */
+// Builds arcane sparks, orbs, potions, armour pieces, weapons and tomes.
+/**
+ * Static factory catalog. Each create method builds a new, independently configured item on every
+ * call, so callers may mutate what they get back without affecting later calls.
+ */
+/**
+ * Catalog of item factories. Every method builds a new instance on each call, so callers may
+ * change the returned item without touching other drops.
+ */
+/**
+ * Static factory catalog: each create method builds and returns a new item instance on every call,
+ * so callers may mutate the result without affecting other copies.
+ */
+// Static factory methods that build the item definitions.
 public abstract class ItemCatalog2 {
 	
 	/**
@@ -1947,4 +2027,6933 @@ public abstract class ItemCatalog2 {
 		stillWaterVellum.setLevel(24);
 		registerItem(stillWaterVellum);
 	}
+
+	public static Charm createFrostOrb3() {
+		Charm orb = new Charm(R.drawable.orb_frost_3, "Orb - Frost - 3", Elements.FROST);
+		orb.setUncommon();
+		orb.setDisplayName("Orb");
+		orb.modifyStatAtom(physicalDamage, 6);
+		orb.modifyStatAtom(magicDamage, 3);
+		orb.setHealingRegenExact(2);
+		return orb;
+	}
+
+	/**
+	 * The levelAndQuantity varargs go unchanged to createBasicItem; createHankysTreasure shows
+	 * that passing none is accepted.
+	 */
+	public static Eatable createGoblinHideoutMap(Integer... levelAndQuantity) {
+		Eatable map = createBasicItem(R.drawable.map_item_icon, "Map: Goblin Hideout", levelAndQuantity);
+		// This flag string is what marks the field as unlocked, so it must match the name other
+		// code checks. Each map item has its own string.
+		map.setVariablePair("GOBLIN_HIDEOUT_UNLOCKED");
+		map.setUncommon();
+		map.setSellable(false);
+		// A cap of 1 holds one unlock map per field in the inventory.
+		map.setMaxQuantity(1);
+		map.setDescription("Use this item to unlock a new Field.");
+		return map;
+	}
+
+	/**
+	 * Every call builds a new bag and a new LootTable, so changing one returned bag does not touch
+	 * other bags.
+	 */
+	public static ChestItem createResourcesRucksack(Integer... levelAndQuantity) {
+
+		ChestItem bag = createItemWithQuantity(R.drawable.large_ruckshack, "High Quality Resources Bag",
+				levelAndQuantity);
+		bag.setDisplayName("Resources Rucksack");
+		bag.setOpeningSound(R.raw.se_open_bag);
+
+		LootTable shard = new LootTable();
+		shard.addItem(createRamieCloth(3));
+		shard.addItem(createOliveBranch(6));
+		shard.addItem(createOliveRod(3));
+		shard.addItem(createBeastHide(3));
+		shard.addItem(createRuggedLeather(3));
+		shard.addItem(createCopperOre(5));
+		shard.addItem(createCopperBar(3));
+
+		// The weight applies to the whole table, not to each item. It is set after the items here,
+		// while createHankysTreasure sets it first; both orders are used.
+		shard.weight = 3;
+		bag.addDropTable(shard);
+
+		bag.setDescription("Contains various crafting materials.");
+
+		return bag;
+	}
+
+	/**
+	 * setDescription reads the class name back through getSecondaryClazzToTeach, so
+	 * setSecondaryClazzToTeach must run first. Otherwise the text would be built from whatever
+	 * value was there before.
+	 */
+	public static Eatable createElementalistScroll(Integer... levelAndQuantity) {
+
+		Eatable scroll = createBasicItem(R.drawable.scroll_of_proficiency, "Elementalist - Secondary Class",
+				levelAndQuantity);
+		scroll.setClazzPicker("Elementalist");
+		// Cap of 1, so only one copy of this scroll can be held.
+		scroll.setMaxQuantity(1);
+		scroll.setSellable(false);
+		scroll.setSecondaryClazzToTeach(DamageCalculator.elementalist().getName());
+		scroll.setDescription("Teaches you the " + scroll.getSecondaryClazzToTeach() + " as a secondary class.");
+
+		return scroll;
+	}
+
+	public static Equipment createSorcererTrousers() {
+		Equipment trousers = GameUtils.createRareItem(R.drawable.pants_10, "Sorcerer's Trousers", "Pants",
+				24, true);
+		trousers.modifyStatAtom(physicalArmor, 10);
+		trousers.modifyStatAtom(magicArmor, 7);
+		trousers.modifyStatAtom(magicDamage, 5);
+		trousers.setMagicCritChance(3);
+		trousers.addPlusMagicDamageWhileEffectedWithOvType("Barrier", 20);
+		trousers.setDragonPrice(7);
+		return trousers;
+	}
+
+	public static Equipment createDaggerband() {
+
+		Equipment daggerband = new Equipment(R.drawable.daggerband, "Daggerband", "Accessory", 20);
+		daggerband.setUncommon();
+		daggerband.setDailyOffer(true);
+
+		daggerband.setEnchantName(ItemCatalog.minorTwinBladesAmplifier().getName());
+		daggerband.modifyStatAtom(physicalArmor, 16);
+		daggerband.setMeleeCritDamagePercentBonus(4);
+		daggerband.setVigilance(2);
+
+		return daggerband;
+	}
+
+	public static Equipment createEliteVambracesWarrior5() {
+
+		Equipment bracers = com.google.android.gms.internal.ads.b_2.f(R.drawable.bracers_warrior,
+				"Elite Vambraces - Warrior - 5", "Wrist", 24, "Elite Vambraces");
+
+		bracers.setMeleeCritChance(2);
+		bracers.setMagicCritChance(2);
+		bracers.setRare();
+		bracers.modifyStatAtom(magicDamage, 7);
+		bracers.modifyStatAtom(physicalDamage, 3);
+		bracers.setEnchantName(ItemCatalog.minorCleaveAmplifier().getName());
+
+		return bracers;
+	}
+
+	/**
+	 * The display name "Clue - #2" is what players see instead of "Mark Of Catalus";
+	 * createMarkOfInfinus uses "Clue - #1". Keep the numbers in step if clues are added.
+	 */
+	public static Collectible createMarkOfCatalus(Integer... levelAndQuantity) {
+		Collectible mark = createLeveledItem(R.drawable.catalus_mark, "Mark Of Catalus", 25, levelAndQuantity);
+		mark.setDisplayName("Clue - #2");
+		mark.setRare();
+		mark.setDescription("Agewyn of the Infinite Thread would be interested in such an item.");
+		mark.setSellable(false);
+		return mark;
+	}
+
+	public static Collectible createRawSilk(Integer... levelAndQuantity) {
+		Collectible silk = createLeveledItem(R.drawable.raw_silk, "Raw Silk", 25, levelAndQuantity);
+		silk.setBasicMaterial(4);
+		silk.setDescription("This piece of cloth, weathered and worn. Try to dye it in order to soften it.");
+		return silk;
+	}
+
+	/**
+	 * The attack's cooldown and sound are set on the move from getAttack(), not on the WeaponItem
+	 * itself.
+	 */
+	public static WeaponItem createFrostCrystalStaff() {
+		WeaponItem staff = new WeaponItem(R.drawable.weapon_example_4, "Frost Crystal Staff", magicDamage, 200,
+				MoveType.magic, 1);
+		staff.getAttack().setSound(R.raw.se_magic_attack_medium);
+		staff.getAttack().initCooldown(3);
+
+		// A new frost debuff is created for each staff, so staffs do not share one debuff object.
+		staff.getAttack().setOverturnerEnemyTarget(Overturners.createFrostDebuff(2));
+
+		return staff;
+	}
+
+	public static Collectible createVaargHands(Integer... levelAndQuantity) {
+		Collectible hands = createLeveledItem(R.drawable.vaarg_hand, "The Hands of Vaarg", 20, levelAndQuantity);
+		hands.setQuestItem(true);
+		hands.setMaxQuantity(2);
+		hands.setSellable(false);
+		hands.setDescription(
+				"You are sure that someone will be interested in the proof of demise of Vaarg The Defiler.");
+		return hands;
+	}
+
+	/**
+	 * Uses the same drawable as createFrostOrb3 and gets its own stats only from the calls below.
+	 */
+	public static Charm createFrostOrb4() {
+		Charm orb = new Charm(R.drawable.orb_frost_3, "Orb - Frost - 4", Elements.FROST);
+		orb.setUncommon();
+		orb.setDisplayName("Orb");
+		orb.modifyStatAtom(physicalDamage, 3);
+		orb.modifyStatAtom(magicDamage, 6);
+		orb.setHealingRegenExact(2);
+		return orb;
+	}
+
+	public static Eatable createGoldstreamMap(Integer... levelAndQuantity) {
+		Eatable map = createBasicItem(R.drawable.map_item_icon, "Map: Goldstream Reach", levelAndQuantity);
+		map.setVariablePair("GOLDSTREAM_REACH_UNLOCKED");
+		map.setUncommon();
+		map.setSellable(false);
+		map.setMaxQuantity(1);
+		map.setDescription("Use this item to unlock a new Field.");
+		return map;
+	}
+
+	/**
+	 * The internal name says Level 20 while players see "Box of Resources". Other code may match
+	 * on the internal name, so renaming either is not the same change.
+	 */
+	public static ChestItem createBoxOfResources(Integer... levelAndQuantity) {
+
+		ChestItem box = createItemWithQuantity(R.drawable.box_of_resources,
+				"High Quality Resources Bag - Level 20", levelAndQuantity);
+		box.setDisplayName("Box of Resources");
+		box.setOpeningSound(R.raw.se_open_bag);
+
+		LootTable shard = new LootTable();
+		shard.addItem(createLinenCloth(3));
+		shard.addItem(createOakBranch(5));
+		shard.addItem(createOakRod(3));
+		shard.addItem(createLargeBeastHide(3));
+		shard.addItem(createThickLeather(3));
+		shard.addItem(createIronOre(5));
+
+		shard.weight = 3;
+		box.addDropTable(shard);
+
+		box.setDescription("Contains various crafting materials.");
+
+		return box;
+	}
+
+	public static Eatable createHunterScroll(Integer... levelAndQuantity) {
+
+		Eatable scroll = createBasicItem(R.drawable.scroll_of_proficiency, "Hunter - Secondary Class",
+				levelAndQuantity);
+		scroll.setClazzPicker("Hunter");
+		scroll.setMaxQuantity(1);
+		scroll.setSellable(false);
+		scroll.setSecondaryClazzToTeach(DamageCalculator.hunter().getName());
+		scroll.setDescription("Teaches you the " + scroll.getSecondaryClazzToTeach() + " as a secondary class.");
+
+		return scroll;
+	}
+
+	public static Equipment createBladeDancerLeggings() {
+		Equipment leggings = GameUtils.createRareItem(R.drawable.pants_11, "Blade Dancer Leggings", "Pants",
+				24, true);
+		leggings.modifyStatAtom(physicalArmor, 3);
+		leggings.modifyStatAtom(magicArmor, 10);
+		leggings.modifyStatAtom(physicalDamage, 7);
+		leggings.setDualWieldPhysicalDamageBonus(5);
+		leggings.setWeaponCritChance(2);
+		leggings.setMeleeCritChance(2);
+		leggings.setDragonPrice(7);
+		return leggings;
+	}
+
+	public static Equipment createIciclePendant() {
+		Equipment pendant = new Equipment(R.drawable.icicle_pendant, "Icicle Pendant", "Accessory", 20);
+		pendant.setDailyOffer(true);
+		pendant.setRare();
+		pendant.setBonusMana(50);
+		pendant.modifyStatAtom(magicDamage, 4);
+		pendant.setEnchantName(ItemCatalog.minorFrostboltAmplifier().getName());
+		pendant.setExtraFreezingTurns(1);
+		pendant.setDividesFreezingTurns(true);
+		pendant.setDescription(
+				"A necklace with a crystal icicle, enhancing frost magic. It boosts icy attacks while providing a protective shield against cold and ice.");
+		return pendant;
+	}
+
+	public static Equipment createEliteVambracesWarrior6() {
+
+		Equipment bracers = com.google.android.gms.internal.ads.b_2.f(R.drawable.bracers_warrior,
+				"Elite Vambraces - Warrior - 6", "Wrist", 24, "Elite Vambraces");
+
+		bracers.setHealingRegenExact(3);
+		bracers.setDoublesHealingRegenExactBelowHealthPercent(30);
+		bracers.setBonusHealth(10);
+		bracers.setRare();
+		bracers.modifyStatAtom(magicDamage, 7);
+		bracers.modifyStatAtom(physicalDamage, 3);
+		bracers.setEnchantName(ItemCatalog.minorAvengeAmplifier().getName());
+
+		return bracers;
+	}
+
+	public static Collectible createMarkOfInfinus(Integer... levelAndQuantity) {
+		Collectible mark = createLeveledItem(R.drawable.infinus_mark, "Mark Of Infinus", 25, levelAndQuantity);
+		mark.setDisplayName("Clue - #1");
+		mark.setRare();
+		mark.setDescription("Agewyn of the Infinite Thread would be interested in such an item.");
+		mark.setSellable(false);
+		return mark;
+	}
+
+	public static Collectible createRemainsOfAquaran(Integer... levelAndQuantity) {
+		Collectible remains = createLeveledItem(R.drawable.aquaran_trophy, "Remains of Aquaran", 25,
+				levelAndQuantity);
+		remains.setRare();
+		remains.setDescription("Body parts of the Region Tyrant called Aquaran.");
+		return remains;
+	}
+
+	public static WeaponItem createRustyAxe() {
+		WeaponItem axe = new WeaponItem(R.drawable.basic_axe, "Rusty Axe", physicalDamage, 16, MoveType.melee,
+				1);
+		axe.getAttack().setSound(R.raw.se_hit_physical_medium);
+
+		axe.getAttack().initCooldown(2);
+
+		axe.getAttack().setManaCost(48);
+
+		return axe;
+	}
+
+	/**
+	 * The self-target buff is attached to the sword's attack, so it is applied when the attack is
+	 * used, not while the sword is just equipped.
+	 */
+	public static WeaponItem createVanatarsSword() {
+		WeaponItem sword = new WeaponItem(R.drawable.sword_bronze_1_quality_2, "Vanatar's Sword",
+				physicalDamage, 20, MoveType.melee, 1);
+		sword.getAttack().setAiPoints(50);
+
+		BenignMove overturner = new BenignMove(R.drawable.sword_bronze_1_quality_2, "Master Dual Wielder",
+				3);
+		overturner.setMeleeCritChance(15);
+		// With stacksIntensity true, repeated uses add up the 15 melee crit chance instead of
+		// replacing it.
+		overturner.setStacksIntensity(true);
+
+		sword.getAttack().setOverturnerSelfTarget(overturner);
+
+		sword.getAttack().setSound(R.raw.se_hit_physical_medium);
+
+		sword.getAttack().initCooldown(5);
+
+		sword.getAttack().setManaCost(48);
+
+		return sword;
+	}
+
+	/**
+	 * The internal name "Orb - Frost - 4" is the same as in createFrostOrb4, but the stats differ.
+	 * Anything keyed by name cannot tell the two apart.
+	 */
+	public static Charm createFrostOrb4Alt() {
+		Charm orb = new Charm(R.drawable.orb_frost_3, "Orb - Frost - 4", Elements.FROST);
+		orb.setUncommon();
+		orb.setDisplayName("Orb");
+		orb.modifyStatAtom(physicalDamage, 7);
+		orb.modifyStatAtom(magicDamage, 7);
+		return orb;
+	}
+
+	public static Eatable createMossyGrottoMap(Integer... levelAndQuantity) {
+		Eatable map = createBasicItem(R.drawable.map_item_icon, "Map: Mossy Grotto", levelAndQuantity);
+		map.setVariablePair("MOSSY_GROTTO_UNLOCKED");
+		map.setUncommon();
+		map.setSellable(false);
+		map.setMaxQuantity(1);
+		map.setDescription("Use this item to unlock a new Field.");
+		return map;
+	}
+
+	public static ChestItem createBoxOfGoods(Integer... levelAndQuantity) {
+		ChestItem box = createItemWithQuantity(R.drawable.box_of_goods, "High Quality Resources Bag - Level 25",
+				levelAndQuantity);
+		box.setUncommon();
+		box.setDisplayName("Box of Goods");
+		box.setOpeningSound(R.raw.se_open_bag);
+
+		LootTable shard = new LootTable();
+		shard.addItem(createSilkCloth(4));
+		shard.addItem(createCedarBranch(4));
+		shard.addItem(createQualityHide(4));
+		shard.addItem(createIronOre(4));
+		shard.addItem(createCoal(4));
+		shard.addItem(createMajesticBeastHide(4));
+		shard.addItem(createSturdyLeather(4));
+
+		shard.weight = 4;
+		box.addDropTable(shard);
+
+		box.setDescription("Contains various high quality crafting materials.");
+
+		return box;
+	}
+
+	public static Eatable createOccultistScroll(Integer... levelAndQuantity) {
+
+		Eatable scroll = createBasicItem(R.drawable.scroll_of_proficiency, "Occultist - Secondary Class",
+				levelAndQuantity);
+		scroll.setClazzPicker("Occultist");
+		scroll.setMaxQuantity(1);
+		scroll.setSellable(false);
+		scroll.setSecondaryClazzToTeach(DamageCalculator.occultist().getName());
+		scroll.setDescription("Teaches you the " + scroll.getSecondaryClazzToTeach() + " as a secondary class.");
+
+		return scroll;
+	}
+
+	public static Equipment createVictoriousLegguards() {
+		Equipment legguards = GameUtils.createRareItem(R.drawable.pants_12, "Victorious Legguards", "Pants",
+				24, true);
+		legguards.modifyStatAtom(physicalArmor, 10);
+		legguards.modifyStatAtom(magicArmor, 5);
+		legguards.setHealingRegenExact(4);
+		// Regen of 4 doubles below 50% health, for example 4 becomes 8.
+		legguards.setDoublesHealingRegenExactBelowHealthPercent(50);
+		legguards.setOverturnerOnPreperationCast(Overturners.createPreparationBuff());
+		legguards.setDragonPrice(7);
+		return legguards;
+	}
+
+	/**
+	 * The chest and its loot table are built fresh on each call, with a cap of 1 held and no
+	 * selling.
+	 */
+	public static ChestItem createHankysTreasure() {
+
+		ChestItem treasure = new ChestItem(R.drawable.treasure_chest_1, "Hanky's Treasure");
+		treasure.setOpeningSound(R.raw.se_open_chest);
+		treasure.setSellable(false);
+		treasure.setMaxQuantity(1);
+
+		LootTable loots = new LootTable();
+		// Weight is set before any item is added; it is a property of the table as a whole.
+		loots.weight = 5;
+
+		loots.addItem(ItemCatalog2.createPiggyBank());
+		loots.addItem(ItemCatalog2.createGreenArcaneSpark());
+		loots.addItem(ItemCatalog2.createTreasureGold());
+
+		// Called with no levelAndQuantity, so createBasicItem must accept an empty varargs array.
+		Eatable lastResortVellum = ItemCatalog2.createBasicItem(R.drawable.vellum, "Vellum - Last Resort");
+		Installable lastResortInstallable = new Installable(R.drawable.sigil_shield, "Last Resort");
+		// The installable is tied to the offhand slot before its trigger is attached.
+		lastResortInstallable.setOffhandSlot();
+
+		// The trigger is created here and owned by this one installable; each treasure gets its
+		// own.
+		AttackTrigger lastResortTrigger = new AttackTrigger(16);
+		lastResortInstallable.setEnchantCustomTrigger(lastResortTrigger);
+		// The installable is attached to the vellum only after it is fully set up, so the vellum
+		// holds a finished object.
+		lastResortVellum.setInstallable(lastResortInstallable);
+		loots.addItem(lastResortVellum);
+
+		// This second vellum wraps a prebuilt installable from ItemCatalog instead of building one
+		// here.
+		Eatable vellum = ItemCatalog2.createBasicItem(R.drawable.vellum, "Vellum - Lesser Magic Amplifier");
+		vellum.setInstallable(ItemCatalog.lesserMagicAmplifier());
+		loots.addItem(vellum);
+
+		treasure.addDropTable(loots);
+		treasure.setDescription("Hanky The Clingy's buried treasure which he guards even after his death.");
+
+		return treasure;
+	}
+
+	public static Equipment createEliteVambracesWarrior7() {
+		Equipment bracers = com.google.android.gms.internal.ads.b_2.f(R.drawable.bracers_warrior,
+				"Elite Vambraces - Warrior - 7", "Wrist", 24, "Elite Vambraces");
+
+		bracers.setMagicCritChance(1);
+		bracers.setHealingEfficiencyPercent(25);
+		bracers.setRare();
+		bracers.modifyStatAtom(magicDamage, 5);
+		bracers.modifyStatAtom(physicalDamage, 7);
+		bracers.setEnchantName(ItemCatalog.minorDismemberAmplifier().getName());
+
+		return bracers;
+	}
+
+	public static Collectible createCake(Integer... levelAndQuantity) {
+		Collectible cake = createLeveledItem(R.drawable.cake, "Cake", 4, levelAndQuantity);
+		cake.setMaxQuantity(1);
+		cake.setDescription("A cake made with love from Marla to her daughter, Ravenna.");
+		return cake;
+	}
+
+	public static Collectible createRemainsOfGalramar(Integer... levelAndQuantity) {
+		Collectible remains = createLeveledItem(R.drawable.galramar_trophy, "Remains of Galramar", 25,
+				levelAndQuantity);
+		remains.setRare();
+		remains.setDescription("Body parts of the Region Tyrant called Galramar.");
+		return remains;
+	}
+
+	public static OffHandItem createDustyTome() {
+
+		// Preparation, buff and item all share the starter_book drawable and the name "Dusty
+		// Tome", so they look like one thing to the player.
+		Preparation preparation = new Preparation(R.drawable.starter_book, "Dusty Tome");
+		preparation.initCooldown(7);
+		preparation.setManaCost(48);
+
+		Overturner overturner = new Overturner(R.drawable.starter_book, "Dusty Tome", 7);
+		overturner.modifyStatAtom(magicDamage, 8);
+		overturner.setManaRegenPercent(10);
+
+		// The buff is attached to the preparation, so casting the tome applies it to the caster.
+		preparation.setOverturnerSelfTarget(overturner);
+
+		// The preparation has to be fully configured before this point, because the item is built
+		// around it.
+		OffHandItem tome = new OffHandItem(R.drawable.starter_book, "Dusty Tome", preparation, "Tome", 1);
+
+		return tome;
+	}
+
+	public static Eatable createLesserHealthVellum(Integer... levelAndQuantity) {
+		Eatable vellum = createBasicItem(R.drawable.vellum, "Vellum - Lesser Health", levelAndQuantity);
+		vellum.setInstallable(ItemCatalog.lesserHealth());
+		return vellum;
+	}
+
+	/**
+	 * The epic rarity and the orb_frost_4 drawable set this apart from the uncommon frost orbs
+	 * above; it has no healing regen.
+	 */
+	public static Charm createFrostEpicOrb1() {
+		Charm orb = new Charm(R.drawable.orb_frost_4, "Orb - Frost Epic - 1", Elements.FROST);
+		orb.setEpic();
+		orb.setDisplayName("Orb");
+		orb.modifyStatAtom(physicalDamage, 35);
+		orb.modifyStatAtom(magicDamage, 22);
+		return orb;
+	}
+
+
+    public static Equipment basicGloves() {
+        Equipment item = new Equipment(R.drawable.gloves_1, "Basic Gloves", "Gloves", 1);
+        item.modifyStatAtom(StatTypes.physicalArmor, 1);
+        item.modifyStatAtom(StatTypes.magicArmor, 2);
+
+        return item;
+    }
+    public static Equipment fineLeatherCloak() {
+        Equipment item = new Equipment(R.drawable.cloak_3, "Fine Leather Cloak", "Cape", 23);
+        item.setUncommon();
+        // 85 percent of magic damage is added as physical damage; the Shadowmourn mantles use 80.
+        item.setIncreasePhysicalDamageFromMagicDamageByPercent(85);
+        item.setBonusHealth(20);
+        item.setPrice(300);
+
+        return item;
+    }
+
+	//
+	// OTHER
+	//
+
+    public static ChestItem dragonTreasureBig(Integer... migration) {
+		// The variadic argument is passed through unchanged to createItemWithQuantity, and calling
+		// with no arguments gives an empty array, not null.
+		ChestItem treasure = ItemCatalog2.createItemWithQuantity(R.drawable.chest_wood_2, "Dragon Treasure - Big", migration);
+        treasure.setDisplayName("Dragon Treasure Chest");
+        treasure.setOpeningSound(R.raw.se_open_bag);
+
+		// The starting drop table is added twice on purpose, giving two rolls from it; this is
+		// what makes the big treasure hold more items than the small one, which adds it once.
+		treasure.addDropTable(ItemCatalog2.startingDropTable());
+		treasure.addDropTable(ItemCatalog2.startingDropTable());
+
+        LootTable lootTable = new LootTable();
+
+        lootTable.addItem(ItemCatalog2.createDragonTreasureBonus());
+        lootTable.weight = 1;
+        treasure.addDropTable(lootTable);
+
+		treasure.setDescription("Your looted this item while having a Dragon Hunter Badge applied. Number of contained items are increased.");
+		// At most one can be held, and it cannot be sold, so the bonus loot cannot be stacked or
+		// cashed in.
+		treasure.setMaxQuantity(1);
+		treasure.setSellable(false);
+
+		return treasure;
+	}
+
+	//
+	// HERB AND EXTRACT
+	//
+
+	public static Collectible goldenLeaf(Integer... migration) {
+		Collectible herb = ItemCatalog2.createLeveledItem(R.drawable.golden_leaf, "Golden Leaf", 15, migration);
+
+		herb.setDailyOffer(true);
+		herb.setTier(2);
+		herb.setHerbAndExtractForAlchemyMaterial();
+
+		herb.setDescription("Strangely sticky by the touch.");
+
+		return herb;
+	}
+
+	//
+	// CHESTS AND BOXES
+	//
+
+    public static ChestItem ornateChest(Integer... migration) {
+        // The internal name carries the level, while the display name shown to players drops it.
+        ChestItem library = createItemWithQuantity(R.drawable.inactivity_chest, "Ornate Chest - Level 25", migration);
+        library.setUncommon();
+        library.setDisplayName("Ornate Chest");
+        library.setOpeningSound(R.raw.se_open_bag);
+
+        LootTable lootTable = new LootTable();
+        lootTable.addItem(ItemCatalog2.createDragonLeather(2));
+        lootTable.addItem(ItemCatalog2.createRawDragonLeather(4));
+        lootTable.addItem(ItemCatalog2.createObsidian(1));
+
+        lootTable.weight = 3;
+
+        // attachDropTable returns the table to fill next, so each reassignment starts a fresh
+        // table; the weight set after filling belongs to the table that was just filled, not to
+        // the returned one.
+        lootTable = GameUtils.attachDropTable(library, lootTable);
+        lootTable.addItem(ItemCatalog2.createOrnateChestResource());
+        lootTable.addItem(ItemCatalog2.createPulsingBlueArcaneSpark());
+        lootTable.addItem(ItemCatalog2.createOrnateChestMaterial());
+        lootTable.addItem(ItemCatalog2.createPulsingGreenArcaneSpark());
+        lootTable.addItem(ItemCatalog2.createPulsingPurpleArcaneSpark());
+
+        lootTable.weight = 1;
+
+        lootTable = GameUtils.attachDropTable(library, lootTable);
+        lootTable.addItem(ItemCatalog2.createScalingGoldCoins());
+
+        lootTable.weight = 1;
+
+        lootTable = GameUtils.attachDropTable(library, lootTable);
+        lootTable.addItem(ItemCatalog2.createOrnateChestBonus());
+
+        lootTable.weight = 1;
+        // The last table is added directly rather than through attachDropTable, so no empty
+        // trailing table is left on the chest.
+        library.addDropTable(lootTable);
+
+        library.setMaxQuantity(1);
+        library.setDescription("Contains plenty of various resources.");
+        library.setSellable(false);
+
+        return library;
+    }
+
+	//
+	// ARMOR
+	//
+
+	public static Equipment minkoShoulderplates() {
+		Equipment shoulder = GameUtils.createUncommonItem(R.drawable.minkos_shoulderpads, "Minko's Shoulderplates", "Shoulders", 10);
+		shoulder.modifyStatAtom(StatTypes.physicalArmor, 5);
+		shoulder.modifyStatAtom(StatTypes.magicArmor, 4);
+		shoulder.setHealingRegenExact(2);
+		// The secondary stat block below stays locked until the wearer has 10 kills.
+		shoulder.setKillNeededToUnlockSecondaryStatable(10);
+
+        // These stats are added on top of the base stats only once that kill count is reached.
+        StatBlock secondaryStatable = new StatBlock();
+        secondaryStatable.setBonusHealth(25);
+        secondaryStatable.modifyStatAtom(StatTypes.physicalDamage, 6);
+        secondaryStatable.modifyStatAtom(StatTypes.magicDamage, 6);
+
+        shoulder.setSecondaryStatable(secondaryStatable);
+
+		shoulder.setDescription(
+			"Legend says Minko's shoulder armor is capable of collecting the might of its wearer's enemies."
+		);
+
+		return shoulder;
+	}
+
+	public static Collectible riftRune(Integer... migration) {
+		Collectible rune = ItemCatalog2.createLeveledItem(R.drawable.rift_rune, "Rift Rune", 25, migration);
+
+		rune.setLegendary();
+		rune.setSellable(false);
+
+		rune.setDescription("P\u0337\u0313\u031co\u0336\u034b\u0327w\u0336\u035d\u0339e\u0336\u0346\u0317r\u0336\u0346\u0305\u031c \u0335\u0300\u0328i\u0334\u030b\u035b\u0347\u033as\u0334\u033e\u0328\u0317 \u0338\u030a\u0354\u0317f\u0337\u030e\u033d\u0322l\u0337\u0360\u033d\u032d\u031ce\u0337\u0300\u035d\u034ee\u0337\u0357\u0345\u031et\u0338\u030b\u0318\u032fi\u0337\u030d\u030f\u033cn\u0334\u0309\u032b\u0323g\u0338\u0315\u030b\u0330.\u0334\u0341\u0304\u035c");
+
+		return rune;
+	}
+
+	public static OffHandItem dustyGrimoire() {
+		Preparation prep = new Preparation(R.drawable.willow_tome_5, "Dusty Grimoire");
+		// The grimoire's enemy-targeted move deals 4 void damage; the separate 4 before the stat
+		// type is the move's own parameter.
+		prep.initCooldown(7);
+		prep.setManaCost(48);
+		prep.setOverturnerEnemyTarget(new HarmfulMove(
+			R.drawable.willow_tome_5,
+			"Dusty Grimoire",
+			4,
+			StatTypes.voidDamage, 4
+		));
+
+		return new OffHandItem(R.drawable.willow_tome_5, "Dusty Grimoire", prep, "Tome", 1);
+	}
+
+	public static Collectible venison(Integer... quantityRange) {
+		Collectible venison = ItemCatalog2.createLeveledItem(R.drawable.venison_meat, "Venison", 1, quantityRange);
+		venison.setPrimaryIngredient();
+
+		return venison;
+	}
+
+	//
+	// ORB
+	//
+
+	public static Charm frostOrbRare4() {
+		Charm charm = new Charm(R.drawable.orb_frost_4, "Orb - Frost Rare - 4", Elements.frost);
+		charm.setRare();
+		charm.setDisplayName("Orb");
+
+		charm.modifyStatAtom(StatTypes.physicalDamage, 14);
+		charm.setBonusMana(80);
+
+		return charm;
+	}
+
+	//
+	// SPELLSTONE
+	//
+
+	public static Collectible blueSpellstone(Integer... migration) {
+		Collectible stone = ItemCatalog2.createLeveledItem(R.drawable.spellstone_blue, "Spellstone - Blue", 1, migration);
+		stone.setSpellstone();
+		stone.setMaxQuantity(1000);
+		stone.addSound(R.raw.se_spellstone_3);
+
+		return stone;
+	}
+
+	//
+	// ARMOR
+	//
+
+	public static Equipment basicShoulderpads() {
+		Equipment item = new Equipment(R.drawable.shoulder_1, "Basic Shoulderpads", "Shoulders", 1);
+		item.modifyStatAtom(StatTypes.physicalArmor, 2);
+		item.modifyStatAtom(StatTypes.magicArmor, 1);
+
+		return item;
+	}
+
+	public static Equipment shadowmournMantleI() {
+		Equipment item = new Equipment(R.drawable.cape_purple, "Shadowmourn Mantle - I.", "Cape", 12);
+		item.setDailyOffer(true);
+
+		item.setDisplayName("Shadowmourn Mantle");
+		item.setUncommon();
+		item.setIncreasePhysicalDamageFromMagicDamageByPercent(80);
+		item.setEnchantName(Enchantments.fire().getName());
+
+		return item;
+	}
+
+	public static ChestItem dragonTreasureSmall(Integer... migration) {
+		ChestItem treasure = ItemCatalog2.createItemWithQuantity(R.drawable.chest_wood_2, "Dragon Treasure - Small", migration);
+		treasure.setDisplayName("Dragon Treasure Chest");
+		treasure.setOpeningSound(R.raw.se_open_bag);
+
+		treasure.addDropTable(ItemCatalog2.startingDropTable());
+
+		LootTable lootTable = new LootTable();
+		lootTable.addItem(ItemCatalog2.createDragonTreasureBonus());
+		lootTable.weight = 1;
+		treasure.addDropTable(lootTable);
+
+		treasure.setMaxQuantity(1);
+		treasure.setSellable(false);
+
+		return treasure;
+	}
+
+	//
+	// HERB AND EXTRACT
+	//
+
+	public static Collectible hillPepper(Integer... migration) {
+		Collectible herb = ItemCatalog2.createLeveledItem(R.drawable.hill_pepper, "Hill Pepper", 1, migration);
+		herb.setDailyOffer(true);
+		herb.setHerbAndExtractForAlchemyMaterial();
+		herb.setSupplementary();
+
+		herb.setDescription("Spicy. Also has a disinfecting effect.");
+
+		return herb;
+	}
+
+	public static Eatable infinityMark(Integer... migration) {
+		Eatable item = ItemCatalog2.createBasicItem(R.drawable.icon_anomaly_small, "Infinity Mark", migration);
+		item.setUncommon();
+		item.setInstant(true);
+		item.setMaxQuantity(1);
+		// Once eaten, it unlocks the Infinity effect at level 1; max quantity 1 stops players from
+		// holding more than one.
+		item.setInfinity(1);
+		item.setDescription(
+			"Pulsing with the power of The Anomaly." +
+			"\nConsume this item to unlock its potential."
+		);
+
+		return item;
+	}
+
+	//
+	// TRINKETS
+	//
+
+	public static Equipment mysteryTrinketOfSeeing() {
+		Equipment relic = new Equipment(R.drawable.lifeless_charm, "Mystery Trinket of Seeing", "Accessory", 17);
+		// A negative value takes 1 health regeneration away from the wearer.
+		relic.setHealingRegenExact(-1);
+		// At most one of these can come from a single drop.
+		relic.setUniqueInDrop(true);
+		relic.setDescription(
+			"<i>'Never seen anything like this... but be advised, the Voodooist of Ma'Kar may ventured too far in the Spirit Realm this time.'</i> - The Town Sage"
+		);
+
+		return relic;
+	}
+
+	//
+	// RING
+	//
+
+	public static Equipment ringOfReaction() {
+		Equipment item = new Equipment(R.drawable.ring_10, "Ring of Reaction", "Accessory", 25);
+		item.setEpic();
+		item.setReactiveDamageExact(36);
+		item.setMagicCritChance(2);
+		item.modifyStatAtom(StatTypes.physicalDamage, 15);
+		item.setBonusMana(80);
+		item.setDescription("'For every action there is an equal and opposite reaction' - Some lunatic, probably. Or maybe not.");
+
+		return item;
+	}
+
+	public static OffHandItem smallQuiver() {
+		Preparation prep = new Preparation(R.drawable.starter_quiver, "Small Quiver");
+		BenignMove move = new BenignMove(
+			R.drawable.starter_quiver,
+			"Small Quiver",
+			2
+		);
+		move.setRangedCritChance(10);
+		prep.setOverturnerSelfTarget(move);
+		prep.initCooldown(2);
+		prep.setManaCost(32);
+		// Uses the shared limiter from ItemFactory as this preparation's move AI, so changing it
+		// affects every item that uses it.
+		prep.setMoveAI(ItemFactory.updateLimiter);
+		// Adjusts ranged cooldowns with the values 6 and 2; the order of these arguments is the
+		// one CooldownAdjust expects.
+		prep.setCustomTrigger(new CooldownAdjust(6, MoveType.ranged, 2));
+
+		return new OffHandItem(R.drawable.starter_quiver, "Small Quiver", prep, "Quiver", 1);
+	}
+
+    public static Equipment vestmentOfEastbrook() {
+        Equipment item = GameUtils.createUncommonItem(R.drawable.vestment_of_eastbrook, "Vestment of Eastbrook", "Chest", 6);
+        item.modifyStatAtom(StatTypes.physicalArmor, 4);
+        item.modifyStatAtom(StatTypes.magicArmor, 3);
+
+        item.setBonusHealth(40);
+
+        return item;
+    }
+	public static Charm frostOrbRare5() {
+		// Reuses the rare-4 orb icon; rare 5 and 6 differ only in name and stats.
+		Charm charm = new Charm(R.drawable.orb_frost_4, "Orb - Frost Rare - 5", Elements.frost);
+		charm.setRare();
+		charm.setDisplayName("Orb");
+
+		// Across rare 4, 5 and 6, physical damage rises by 1 per tier (14, 15, 16) while bonus
+		// mana falls by 10 (80, 70, 60).
+		charm.modifyStatAtom(StatTypes.physicalDamage, 15);
+		charm.setBonusMana(70);
+
+		return charm;
+	}
+	public static Collectible depletedSpellstone(Integer... migration) {
+		Collectible stone = ItemCatalog2.createLeveledItem(R.drawable.spellstone_depleted, "Spellstone - Depleted", 1, migration);
+		stone.setMaxQuantity(1000);
+		stone.addSound(R.raw.se_spellstone_depleted);
+
+		return stone;
+	}
+	public static ChestItem batchOfAnimalFur(Integer... migration) {
+		ChestItem parcel = createItemWithQuantity(R.drawable.batch_item, "Batch of Animal Fur", migration);
+		parcel.setSecondaryIcon(R.drawable.small_animal_fur);
+		parcel.setOpeningSound(R.raw.se_open_bag);
+
+		parcel.setSellable(false);
+
+		LootTable lootTable = new LootTable();
+		lootTable.addItem(ItemCatalog2.createSmallFur(3));
+		// A weight of 7 against no other table here gives this table every roll, since it is the
+		// chest's only drop table.
+		lootTable.weight = 7;
+
+		parcel.addDropTable(lootTable);
+		parcel.setHonorPrice(4);
+		// A second fur item is built only to read its display name, so the description always
+		// matches whatever name createSmallFur gives.
+		parcel.setDescription("Contains plenty of " + ItemCatalog2.createSmallFur().getDisplayName() + ".");
+
+		return parcel;
+	}
+
+	public static Equipment shadowmournMantleII() {
+		Equipment item = new Equipment(R.drawable.cape_purple, "Shadowmourn Mantle - II.", "Cape", 12);
+		item.setDailyOffer(true);
+
+		item.setDisplayName("Shadowmourn Mantle");
+		item.setUncommon();
+		item.setIncreasePhysicalDamageFromMagicDamageByPercent(80);
+		item.setEnchantName(Enchantments.kinetic().getName());
+
+		return item;
+	}
+
+
+	public static Collectible colorfulDye(Integer... migration) {
+		Collectible dye = ItemCatalog2.createLeveledItem(R.drawable.colorful_dye, "Colorful Dye", 24, migration);
+
+		dye.setTier(4);
+		dye.setReagent();
+		// Raises the price by 20 for each step of 1, as setPriceIncrease takes them in this order.
+		dye.setPriceIncrease(20, 1);
+
+		dye.setDescription("Can be used to make high quality cloth from Raw Silk.");
+
+		return dye;
+	}
+
+	public static Collectible iceRadish(Integer... migration) {
+		Collectible herb = ItemCatalog2.createLeveledItem(R.drawable.ice_radish, "Ice Radish", 1, migration);
+
+		herb.setDailyOffer(true);
+		herb.setHerbAndExtractForAlchemyMaterial();
+		herb.setSupplementary();
+
+		return herb;
+	}
+
+
+
+	public static Eatable inventoryPlusOne(Integer... migration) {
+		Eatable item = ItemCatalog2.createBasicItem(R.drawable.inventory_tab, "+1 Inventory", migration);
+		item.setPlusInventorySlots(1);
+		item.setMaxQuantity(1);
+
+		return item;
+	}
+	public static Collectible overripeGreenWaste(Integer... migration) {
+		Collectible herb = ItemCatalog2.createLeveledItem(R.drawable.overripe_plant, "Green Waste", 1, migration);
+		herb.setDisplayName("Overripe Green Waste");
+		herb.setDescription("The remains of an overripe plant.");
+
+		return herb;
+	}
+	
+	public static Equipment ringOfReanimation() {
+		Equipment item = new Equipment(R.drawable.ring_12, "Ring of Reanimation", "Accessory", 25);
+		item.setEpic();
+		item.setBonusHealth(-100);
+		item.setHealingRegenExact(60);
+		// Regeneration of 60 doubles to 120 while health is under 40 percent, offsetting the 100
+		// health this ring removes.
+		item.setDoublesHealingRegenExactBelowHealthPercent(40);
+		item.setVigilance(3);
+		item.setDescription("'Everything has a cost.' - Old necromancer proverb.");
+
+		return item;
+	}
+
+	public static OffHandItem woodenShield() {
+		Preparation prep = new Preparation(R.drawable.shield_basic, "Wooden Shield");
+		prep.initCooldown(4);
+		prep.setManaCost(32);
+		Overturner block = new Overturner(R.drawable.shield_basic, "Wooden Shield", 3);
+		// Only melee attacks are blocked.
+		block.setMeleeBlock(true);
+		prep.setOverturnerSelfTarget(block);
+
+		OffHandItem shield = new OffHandItem(R.drawable.shield_basic, "Wooden Shield", prep, "Shield", 1);
+		shield.modifyStatAtom(StatTypes.physicalArmor, 6);
+
+		return shield;
+	}
+
+	public static Equipment rustfallJerkin() {
+		Equipment item = GameUtils.createUncommonItem(R.drawable.rustfall_chest, "Rustfall Jerkin", "Chest", 13);
+		item.modifyStatAtom(StatTypes.physicalArmor, 5);
+		item.modifyStatAtom(StatTypes.magicArmor, 3);
+		item.setMeleeCritChance(1);
+
+		item.setBonusHealth(70);
+		item.setBonusMana(40);
+
+		return item;
+	}
+	public static Charm frostOrbRare6() {
+		Charm charm = new Charm(R.drawable.orb_frost_4, "Orb - Frost Rare - 6", Elements.frost);
+		charm.setRare();
+		charm.setDisplayName("Orb");
+
+		charm.modifyStatAtom(StatTypes.physicalDamage, 16);
+		charm.setBonusMana(60);
+
+		return charm;
+	}
+
+	public static Collectible greenSpellstone(Integer... migration) {
+		Collectible stone = ItemCatalog2.createLeveledItem(R.drawable.spellstone_green, "Spellstone - Green", 1, migration);
+		stone.setSpellstone();
+		stone.setMaxQuantity(1000);
+		stone.addSound(R.raw.se_spellstone_1);
+
+		return stone;
+	}
+
+	public static ChestItem batchOfOliveBranch(Integer... migration) {
+		ChestItem parcel = createItemWithQuantity(R.drawable.batch_item, "Batch of Olive Branch", migration);
+		parcel.setLevel(10);
+		parcel.setSecondaryIcon(R.drawable.branch_2);
+		parcel.setOpeningSound(R.raw.se_open_bag);
+
+		parcel.setSellable(false);
+
+		LootTable lootTable = new LootTable();
+		lootTable.addItem(ItemCatalog2.createOliveBranch(3));
+		lootTable.weight = 7;
+
+		parcel.addDropTable(lootTable);
+		// The olive branch is built a second time only to read its display name for the
+		// description.
+		parcel.setDescription("Contains plenty of " + ItemCatalog2.createOliveBranch().getDisplayName() + ".");
+
+		return parcel;
+	}
+
+    /**
+     * Mantles III, IV and V differ only in the internal name and the enchant amplifier. Keep the
+     * display name, cape slot, level 12 and the 80% conversion identical across them.
+     */
+    public static Equipment createShadowmournMantle3() {
+        Equipment item = new Equipment(R.drawable.cape_purple, "Shadowmourn Mantle - III.", "Cape", 12);
+        item.setDailyOffer(true);
+        item.setDisplayName("Shadowmourn Mantle");
+        item.setUncommon();
+        // Converts magic damage into physical damage at 80%. The Dawnsilk Drape applies the
+        // reverse conversion.
+        item.setIncreasePhysicalDamageFromMagicDamageByPercent(80);
+        // Only the amplifier's name is stored, so a fresh amplifier is built just to read its
+        // name.
+        item.setEnchantName(ItemCatalog.minorBonebreakerAmplifier().getName());
+        return item;
+    }
+
+    /**
+     * The amount values are passed straight to createUsableItem, which decides what happens when
+     * none are given.
+     */
+    public static UsableItem createCraftingBookBoots(Integer... amount) {
+        UsableItem item = createUsableItem(R.drawable.book_crafting, "Crafting Book: Boots", amount);
+        item.setLevel(5);
+        // A single copy per stack, since the book only unlocks the boots crafting category.
+        item.setMaxQuantity(1);
+        item.setPrice(100);
+        // This key must match the armor crafting category exactly, or the book unlocks nothing.
+        item.setArmorCraftingCategoryUnlock("ARMOR_SMITH_BOOTS");
+        return item;
+    }
+
+    public static Collectible createGlocium(Integer... amount) {
+        Collectible item = createLeveledItem(R.drawable.mushroom_glocium, "Glocium", 1, amount);
+        item.setHerbAndExtractForAlchemyMaterial();
+        item.setSupplementary();
+        return item;
+    }
+
+    public static UsableItem createPlusTenInventory(Integer... amount) {
+        UsableItem item = createUsableItem(R.drawable.inventory_big, "+10 Inventory", amount);
+        item.setPlusInventorySlots(10);
+        item.setMaxQuantity(1);
+        return item;
+    }
+
+    public static Collectible createUnripeGreenWaste(Integer... amount) {
+        Collectible item = createLeveledItem(R.drawable.unripe_plant, "Unripe Green Waste", 1, amount);
+        item.setDescription("The harvest of this plant is unripe. Maybe next season.");
+        return item;
+    }
+
+    /**
+     * All five Rustfall rings share the icon, slot, level 21 and display name. They differ only in
+     * the internal name and the amplifier.
+     */
+    public static Equipment createRustfallRingV() {
+        Equipment item = com.google.android.gms.internal.ads.b_2.f(R.drawable.rustfall_ring, "Rustfall's Signet Ring - V.", "Accessory", 21, "Rustfall's Signet Ring");
+
+        item.setEnchantName(ItemCatalog.minorVoltLightningAmplifier().getName());
+        item.setBonusMana(100);
+        item.setUncommon();
+        item.setDailyOffer(true);
+        return item;
+    }
+
+    /**
+     * The Small Staff and the Rusty Sword share power 16, cooldown 2 and mana cost 48. They differ
+     * in stat, move type and sound.
+     */
+    public static WeaponItem createSmallStaff() {
+        WeaponItem item = new WeaponItem(R.drawable.staff4, "Small Staff", StatTypes.intelligence, 16, MoveType.magic, 1);
+        item.getAttack().setSound(R.raw.se_magic_attack_medium);
+        // The cooldown is initialised on the attack object the weapon owns, not on the weapon
+        // itself.
+        item.getAttack().initCooldown(2);
+        item.getAttack().setManaCost(48);
+        return item;
+    }
+
+    /**
+     * The level argument is 40 here, and the item is an unsellable artifact.
+     */
+    public static Collectible createVocriumBar(Integer... amount) {
+        Collectible item = createLeveledItem(R.drawable.vocrium_bar, "Vocrium Bar", 40, amount);
+        item.setDisplayName("Vocrium");
+        item.setSellable(false);
+        item.setArtifact();
+        // Iron uses (3, 27, 24, 8) and steel uses (4, 32, 24, 8). Change these together with the
+        // other bars so their progression stays consistent.
+        item.setBar(4, 24, 24, 8);
+        // Min and max are equal, so crafting always yields quality 6. Iron yields 2 to 3 and steel
+        // yields 2 to 4.
+        item.setMinQualityFromCrafting(6);
+        item.setMaxQualityFromCrafting(6);
+        item.setDescription("<i>'Precious material of the Corrupted Old Ones.'</i> - Unknown");
+        return item;
+    }
+
+    /**
+     * The two nature orbs scale up in strength and intelligence. Orb 1 grants exact healing
+     * regeneration, while orb 2 grants mana instead.
+     */
+    public static Orb createNatureOrb1() {
+        Orb item = new Orb(R.drawable.orb_spring, "Orb - Nature - 1", Names.orb);
+        item.setDisplayName("Orb");
+        item.setUncommon();
+        item.modifyStatAtom(StatTypes.strength, 4);
+        item.modifyStatAtom(StatTypes.intelligence, 2);
+        item.setHealingRegenExact(1);
+        return item;
+    }
+
+    /**
+     * All spellstones stack to 1000 and differ only in icon, name and pickup sound.
+     */
+    public static Collectible createSpellstonePurple(Integer... amount) {
+        Collectible item = createLeveledItem(R.drawable.spellstone_purple, "Spellstone - Purple", 1, amount);
+        item.setSpellstone();
+        item.setMaxQuantity(1000);
+        item.addSound(R.raw.se_spellstone_4);
+        return item;
+    }
+
+    /**
+     * Opening the batch always rolls its single table, which holds 3 Oak Branches.
+     */
+    public static ChestItem createBatchOfOakBranch(Integer... amount) {
+        ChestItem item = createItemWithQuantity(R.drawable.batch_item, "Batch of Oak Branch", amount);
+        item.setLevel(20);
+        item.setSecondaryIcon(R.drawable.branch_3);
+        item.setOpeningSound(R.raw.se_open_bag);
+        item.setSellable(false);
+        LootTable lootTable = new LootTable();
+        lootTable.addItem(createOakBranch(3));
+        // Weight 7 for the table as a whole. This is separate from per-item weights such as the
+        // ones in the Stash of Goods.
+        lootTable.weight = 7;
+        item.addDropTable(lootTable);
+        // The text is built from a fresh Oak Branch's display name, so it follows any rename of
+        // that item.
+        item.setDescription("Contains plenty of " + createOakBranch().getDisplayName() + ".");
+        return item;
+    }
+
+    public static Equipment createShadowmournMantle4() {
+        Equipment item = new Equipment(R.drawable.cape_purple, "Shadowmourn Mantle - IV.", "Cape", 12);
+        item.setDailyOffer(true);
+        item.setDisplayName("Shadowmourn Mantle");
+        item.setUncommon();
+        item.setIncreasePhysicalDamageFromMagicDamageByPercent(80);
+        item.setEnchantName(ItemCatalog.minorVenomArrowAmplifier().getName());
+        return item;
+    }
+
+    public static UsableItem createCraftingBookBows(Integer... amount) {
+        UsableItem item = createUsableItem(R.drawable.book_crafting, "Crafting Book: Bows", amount);
+        item.setMaxQuantity(1);
+        item.setWeaponCraftingCategoryUnlock("WEAPON_SMITH_BOW");
+        return item;
+    }
+
+    public static Collectible createSpringsTwist(Integer... amount) {
+        Collectible item = createLeveledItem(R.drawable.springs_twist, "Spring's Twist", 25, amount);
+        item.setTier(2);
+        item.setUncommon();
+        item.setHerbAndExtractForAlchemyMaterial();
+        item.setDescription("<i>'Since The Anomaly appeared to the southwest, a few strange things have happened in these lands. I'm certain that it twisted Spring's mind in some way, creating something new and extraordinary.'</i> - Drogath");
+        return item;
+    }
+
+    /**
+     * Kept so that existing copies still load and can be sold for 100.
+     */
+    public static Collectible createInventoryDemon(Integer... amount) {
+        Collectible item = createLeveledItem(R.drawable.question_mark, "Inventory Demon", 1, amount);
+        item.setDisplayName("Legacy Item");
+        item.setDescription("This item is no longer in the game, you can sell it.");
+        item.setPrice(100);
+        return item;
+    }
+
+    public static Collectible createDeadPlant(Integer... amount) {
+        Collectible item = createLeveledItem(R.drawable.dead_plant, "Dead Plant", 1, amount);
+        item.setDescription("This was a fruitful plant a while ago.");
+        return item;
+    }
+
+    public static Equipment createRustfallRingIV() {
+        Equipment item = com.google.android.gms.internal.ads.b_2.f(R.drawable.rustfall_ring, "Rustfall's Signet Ring - IV.", "Accessory", 21, "Rustfall's Signet Ring");
+
+        item.setEnchantName(ItemCatalog.minorFireballAmplifier().getName());
+        item.setBonusMana(100);
+        item.setUncommon();
+        item.setDailyOffer(true);
+        return item;
+    }
+
+    public static WeaponItem createRustySword() {
+        WeaponItem item = new WeaponItem(R.drawable.rusty_sword, "Rusty Sword", StatTypes.strength, 16, MoveType.melee, 1);
+        item.getAttack().setSound(R.raw.se_hit_physical_medium);
+        item.getAttack().initCooldown(2);
+        item.getAttack().setManaCost(48);
+        return item;
+    }
+
+    /**
+     * Scraps 1 to 3 share a layout. Each stacks to one and can appear at most once per drop, and
+     * the description's part counter must match the part number.
+     */
+    public static Collectible createSpiritSeekerScrap1(Integer... amount) {
+        Collectible item = createLeveledItem(R.drawable.spirit_seeker_scrap, label, 1, amount);
+        // Links the scrap to the item it forms together with the list of part names. defaultItem
+        // is initialised before this method can run.
+        item.setParts(defaultItem, partNames);
+        // Reads "Part 1 of 9", so the total here must stay in step with the number of scrap parts.
+        item.setDescription(labelOne + "\n\nPart 1 of 9");
+        item.setMaxQuantity(1);
+        item.setUniqueInDrop(true);
+        return item;
+    }
+
+    public static Orb createNatureOrb2() {
+        Orb item = new Orb(R.drawable.orb_spring_2, "Orb - Nature - 2", Names.orb);
+        item.setDisplayName("Orb");
+        item.setUncommon();
+        item.modifyStatAtom(StatTypes.strength, 6);
+        item.modifyStatAtom(StatTypes.intelligence, 5);
+        item.setBonusMana(10);
+        return item;
+    }
+
+    public static Collectible createSpellstoneRed(Integer... amount) {
+        Collectible item = createLeveledItem(R.drawable.spellstone_red, "Spellstone - Red", 1, amount);
+        item.setSpellstone();
+        item.setMaxQuantity(1000);
+        item.addSound(R.raw.se_spellstone_5);
+        return item;
+    }
+
+    /**
+     * Unlike the oak batch, the linen batch sets no level but has an honor price of 4, the same as
+     * the copper batch.
+     */
+    public static ChestItem createBatchOfLinenCloth(Integer... amount) {
+        ChestItem item = createItemWithQuantity(R.drawable.batch_item, "Batch of Linen Cloth", amount);
+        item.setSecondaryIcon(R.drawable.cloth_1);
+        item.setOpeningSound(R.raw.se_open_bag);
+        item.setSellable(false);
+        LootTable lootTable = new LootTable();
+        lootTable.addItem(createLinenCloth(3));
+        lootTable.weight = 7;
+        item.addDropTable(lootTable);
+        item.setHonorPrice(4);
+        item.setDescription("Contains plenty of " + createLinenCloth().getDisplayName() + ".");
+        return item;
+    }
+
+    public static Equipment createShadowmournMantle5() {
+        Equipment item = new Equipment(R.drawable.cape_purple, "Shadowmourn Mantle - V.", "Cape", 12);
+        item.setDailyOffer(true);
+        item.setDisplayName("Shadowmourn Mantle");
+        item.setUncommon();
+        item.setIncreasePhysicalDamageFromMagicDamageByPercent(80);
+        item.setEnchantName(ItemCatalog.minorTwinBladesAmplifier().getName());
+        return item;
+    }
+
+    /**
+     * An instant item, so the reward of 1 Chronos is granted as soon as it is picked up.
+     */
+    public static UsableItem createChronometer(Integer... amount) {
+        UsableItem item = createUsableItem(R.drawable.watch_stopwatch_chronos_res, "Chronometer", amount);
+        item.setInstant(true);
+        item.setSellable(false);
+        item.setDescription("Earns you Chronos.");
+        item.setMaxQuantity(1);
+        item.addSound(R.raw.se_chronos_pick_up);
+        item.setChronos(1);
+        return item;
+    }
+
+    public static Collectible createThornyHook(Integer... amount) {
+        Collectible item = createLeveledItem(R.drawable.herb_thorny_1, "Thorny Hook", 10, amount);
+        item.setDailyOffer(true);
+        // The two vitality trophies scale together. Thorny Hook uses (1, 60, 5, 7) and Vivid Root
+        // uses (2, 70, 7, 10).
+        item.setTrophy(1, 60, 5, 7, StatTypes.vitality);
+        item.setHerbAndExtractForAlchemyMaterial();
+        item.setDescription("A parasite weed living on trees.");
+        return item;
+    }
+
+    public static Collectible createInventoryDemonLarva(Integer... amount) {
+        Collectible item = createLeveledItem(R.drawable.inventory_demon_larva, "Inventory Demon Larva", 8, amount);
+        item.setDescription("Absolutely not cute.");
+        item.setDemonling();
+        item.setPrice(3);
+        return item;
+    }
+
+    public static Collectible createNatureSpirit(Integer... amount) {
+        return createLeveledItem(R.drawable.nature_spirit, "Nature Spirit", 1, amount);
+    }
+
+    public static Equipment createRustfallRingI() {
+        Equipment item = com.google.android.gms.internal.ads.b_2.f(R.drawable.rustfall_ring, "Rustfall's Signet Ring - I.", "Accessory", 21, "Rustfall's Signet Ring");
+
+        item.setEnchantName(ItemCatalog.minorTwinBladesAmplifier().getName());
+        item.setBonusMana(100);
+        item.setUncommon();
+        item.setDailyOffer(true);
+        return item;
+    }
+
+    /**
+     * Table one has weight 1 and three entries of 33 each, so each material is equally likely
+     * (33/99). Table two holds only gold coins, with an item weight of 40.
+     */
+    public static ChestItem createStashOfGoods(Integer... amount) {
+        ChestItem item = createItemWithQuantity(R.drawable.box_1, "Stash of Goods", amount);
+        item.setDescription("Contains low level crafting materials and an elixir.");
+        LootTable lootTable = new LootTable();
+        lootTable.weight = 1;
+        // Quantities per roll are 2 copper ore, 4 willow rods or 5 willow branches.
+        lootTable.addItemWithWeight(createCopperOre(2), 33);
+        lootTable.addItemWithWeight(createWillowRod(4), 33);
+        lootTable.addItemWithWeight(createWillowBranch(5), 33);
+        item.addDropTable(lootTable);
+        LootTable lootTable2 = new LootTable();
+        // No table weight is set here, so this table keeps LootTable's default weight.
+        lootTable2.addItemWithWeight(createGoldCoins(), 40);
+        item.addDropTable(lootTable2);
+        return item;
+    }
+
+    public static Collectible createSpiritSeekerScrap2(Integer... amount) {
+        Collectible item = createLeveledItem(R.drawable.spirit_seeker_scrap, scrapPart2Name, 1, amount);
+        item.setParts(defaultItem, partNames);
+        item.setDescription(labelOne + "\n\nPart 2 of 9");
+        item.setMaxQuantity(1);
+        item.setUniqueInDrop(true);
+        return item;
+    }
+
+    public static Orb createSpringEpicOrb1() {
+        Orb item = new Orb(R.drawable.orb_spring_4, "Orb - Spring Epic - 1", Names.orb);
+        item.setEpic();
+        item.setDisplayName("Orb");
+        item.modifyStatAtom(StatTypes.strength, 32);
+        item.modifyStatAtom(StatTypes.intelligence, 32);
+        item.setBonusMana(200);
+        return item;
+    }
+
+    public static Collectible createSpellstoneYellow(Integer... amount) {
+        Collectible item = createLeveledItem(R.drawable.spellstone_yellow, "Spellstone - Yellow", 1, amount);
+        item.setSpellstone();
+        item.setMaxQuantity(1000);
+        item.addSound(R.raw.se_spellstone_2);
+        return item;
+    }
+
+    public static ChestItem createBatchOfCopperOre(Integer... amount) {
+        ChestItem item = createItemWithQuantity(R.drawable.batch_item, "Batch of Copper Ore", amount);
+        item.setSecondaryIcon(R.drawable.copper_ore);
+        item.setOpeningSound(R.raw.se_open_bag);
+        item.setSellable(false);
+        LootTable lootTable = new LootTable();
+        lootTable.addItem(createCopperOre(3));
+        lootTable.weight = 7;
+        item.addDropTable(lootTable);
+        item.setHonorPrice(4);
+        item.setDescription("Contains plenty of " + createCopperOre().getDisplayName() + ".");
+        return item;
+    }
+
+    /**
+     * Converts physical damage into magic damage at 95%. The bonus of 30 to magic damage applies
+     * only while an "Elixir" type effect is active.
+     */
+    public static Equipment createDawnsilkDrape() {
+        Equipment item = new Equipment(R.drawable.cloak_epic_1, "Dawnsilk Drape", "Cape", 25);
+
+        item.setEpic();
+        item.setIncreaseMagicDamageFromPhysicalDamageByPercent(95);
+        item.setBonusHealth(450);
+        item.addPlusMagicDamageWhileEffectedWithOvType("Elixir", 30);
+        item.setVigilance(2);
+        // Equal crit chance of 3 for magic, ranged and melee, so the drape favours no attack
+        // style.
+        item.setMagicCritChance(3);
+        item.setRangedCritChance(3);
+        item.setMeleeCritChance(3);
+        return item;
+    }
+
+    /**
+     * The same as the Chronometer, except that it grants 1000 Chronos.
+     */
+    public static UsableItem createDevChronometer(Integer... amount) {
+        UsableItem item = createUsableItem(R.drawable.watch_stopwatch_chronos_res, "DEV - Chronometer", amount);
+        item.setInstant(true);
+        item.setSellable(false);
+        item.setDescription("Earns you 1000 Chronos. - TEST item only");
+        item.setMaxQuantity(1);
+        item.addSound(R.raw.se_chronos_pick_up);
+        item.setChronos(1000);
+        return item;
+    }
+
+    public static Collectible createVividRoot(Integer... amount) {
+        Collectible item = createLeveledItem(R.drawable.vivid_root, "Vivid Root", 18, amount);
+        item.setDailyOffer(true);
+        item.setTrophy(2, 70, 7, 10, StatTypes.vitality);
+        item.setTier(2);
+        item.setHerbAndExtractForAlchemyMaterial();
+        item.setDescription("<i>'Grown on the altruism of Forest Father and the selfishness of Forest Mother.'</i> - Village Sage");
+        return item;
+    }
+
+    public static Collectible createIronBar(Integer... amount) {
+        Collectible item = createLeveledItem(R.drawable.iron_bar, "Iron Bar", 20, amount);
+        item.setBar(3, 27, 24, 8);
+        item.setMinQualityFromCrafting(2);
+        item.setMaxQualityFromCrafting(3);
+        return item;
+    }
+
+    /**
+     * Stacks to one and cannot be sold. Using it teaches the Blinding Strike move built by
+     * MovePresets.
+     */
+    public static UsableItem createNewSkillBlindingStrike(Integer... amount) {
+        UsableItem item = createUsableItem(R.drawable.new_skill_scroll, "New Skill - Blinding Strike", amount);
+        item.setSecondaryIcon(R.drawable.effect_blind);
+        item.setUncommon();
+        item.setMaxQuantity(1);
+        item.setSellable(false);
+        item.setMoveToLearn(MovePresets.createBlindingStrikeMove());
+        return item;
+    }
+
+    public static Equipment createRustfallRingIII() {
+        Equipment item = com.google.android.gms.internal.ads.b_2.f(R.drawable.rustfall_ring, "Rustfall's Signet Ring - III.", "Accessory", 21, "Rustfall's Signet Ring");
+
+        item.setEnchantName(ItemCatalog.minorHeavyBlowAmplifier().getName());
+        item.setBonusMana(100);
+        item.setUncommon();
+        item.setDailyOffer(true);
+        return item;
+    }
+
+    /**
+     * The steel bar has level 25 and a wider crafted quality range (2 to 4) than the iron bar's 2
+     * to 3.
+     */
+    public static Collectible createSteelBar(Integer... amount) {
+        Collectible item = createLeveledItem(R.drawable.steel_bar, "Steel Bar", 25, amount);
+        item.setBar(4, 32, 24, 8);
+        item.setMinQualityFromCrafting(2);
+        item.setMaxQualityFromCrafting(4);
+        return item;
+    }
+
+    /**
+     * Part 3 follows the same rules as parts 1 and 2. Only the name and the "Part 3 of 9" counter
+     * change.
+     */
+    public static Collectible createSpiritSeekerScrap3(Integer... amount) {
+        Collectible item = createLeveledItem(R.drawable.spirit_seeker_scrap, placeholderName, 1, amount);
+        item.setParts(defaultItem, partNames);
+        item.setDescription(labelOne + "\n\nPart 3 of 9");
+        item.setMaxQuantity(1);
+        item.setUniqueInDrop(true);
+        return item;
+    }
+
+	public static Charm createOrbSpringRare2() {
+		Charm item = new Charm(R.drawable.orb_spring_3, "Orb - Spring Rare - 2", Elements.spring);
+		item.setRare();
+		item.setDisplayName("Orb");
+		item.setHealingRegenExact(8);
+		item.modifyStatAtom(StatTypes.physicalArmor, 4);
+		return item;
+	}
+
+	public static Eatable createSilkySpiderWeb(Integer... personalIds) {
+		Eatable item = createBasicItem(R.drawable.spider_silk_purple_2, "Particularly Silky Spider Web", personalIds);
+		item.setVariablePair("SPIDER_SILK_QUEST_UNLOCKED");
+		item.setUncommon();
+		item.setSellable(false);
+		item.setMaxQuantity(1);
+		item.setDescription("This particular material could catch the interest of the local tailors. Consume this item to unlock a new quest.");
+		return item;
+	}
+
+	public static ChestItem createIronOreBatch(Integer... personalIds) {
+		ChestItem item = createItemWithQuantity(R.drawable.batch_item, "Batch of Iron Ore", personalIds);
+		item.setLevel(20);
+		item.setSecondaryIcon(R.drawable.iron_ore);
+		item.setOpeningSound(R.raw.se_open_bag);
+		item.setSellable(false);
+		LootTable lootTable = new LootTable();
+		// The 3 goes into the Integer varargs, which is forwarded to createLeveledItem. It is not
+		// the setBasicMaterial value and not a stack size.
+		lootTable.addItem(createIronOre(3));
+		lootTable.weight = 7;
+		item.addDropTable(lootTable);
+		// The description reads the name from a fresh Iron Ore, so renaming that item also updates
+		// this text.
+		item.setDescription("Contains plenty of " + createIronOre().getDisplayName() + ".");
+		return item;
+	}
+
+	public static Equipment createMistveilDrape() {
+		Equipment item = new Equipment(R.drawable.cloak_epic_3, "Mistveil Drape", "Cape", 25);
+		item.setEpic();
+		item.setIncreaseMagicDamageFromPhysicalDamageByPercent(97);
+		item.setBonusHealth(600);
+		item.addPlusMagicDamageWhileEffectedWithOvType("Haste", 40);
+		item.addPlusMagicDamageWhileEffectedWithOvType("Barrier", 40);
+		item.addPlusMagicDamageWhileEffectedWithOvType("Shapeshift", 40);
+		return item;
+	}
+
+	public static Eatable createDeed(Integer... personalIds) {
+		Eatable item = createBasicItem(R.drawable.deed, "Deed", personalIds);
+		item.setInstant(true);
+		item.setSellable(false);
+		item.setDescription("Earns you a Deed.");
+		item.setMaxQuantity(1);
+		item.addSound(R.raw.se_deed_1);
+		item.addSound(R.raw.se_deed_2);
+		item.addSound(R.raw.se_deed_3);
+		item.addSound(R.raw.se_deed_4);
+		item.addSound(R.raw.se_deed_5);
+		// One essence matches the description "Earns you a Deed".
+		item.setEssence(1);
+		return item;
+	}
+
+	public static Collectible createWinterGardenRoot(Integer... personalIds) {
+		Collectible item = createLeveledItem(R.drawable.herb_blue_1, "Winter Garden Root", 1, personalIds);
+		item.setDailyOffer(true);
+		item.setHerbAndExtractForAlchemyMaterial();
+		item.setDescription("They say the very first garden had plenty of such Winter Fruits. These days only the roots remain.");
+		return item;
+	}
+
+	public static Collectible createIronOre(Integer... personalIds) {
+		Collectible item = createLeveledItem(R.drawable.iron_ore, "Iron Ore", 20, personalIds);
+		item.setBasicMaterial(3);
+		return item;
+	}
+
+	public static Eatable createBloodSkullSkillScroll(Integer... personalIds) {
+		Eatable item = createBasicItem(R.drawable.new_skill_scroll, "New Skill - Blood Skull", personalIds);
+		item.setSecondaryIcon(R.drawable.blood_skull);
+		item.setUncommon();
+		item.setMaxQuantity(1);
+		item.setSellable(false);
+		// The skill is created fresh for each scroll, so learners never share one move object.
+		item.setMoveToLearn(MovePresets.createBloodSkullMove());
+		return item;
+	}
+
+	public static Equipment createRustfallSignetRing() {
+		Equipment item = com.google.android.gms.internal.ads.b_2.f(R.drawable.rustfall_ring, "Rustfall's Signet Ring - II.", "Accessory", 21, "Rustfall's Signet Ring");
+		// The enchant is linked by name only, taken from a freshly built enchantment.
+		item.setEnchantName(Enchantment.rustfallSignetEnchantment().getName());
+		item.setBonusMana(100);
+		item.setUncommon();
+		item.setDailyOffer(true);
+		return item;
+	}
+
+	public static Collectible createBlessedSteelBar(Integer... personalIds) {
+		Collectible item = createLeveledItem(R.drawable.enchanted_steel_bar, "Blessed Steel Bar", 25, personalIds);
+		item.setItemQuality(3);
+		item.setBar(4, 32, 24, 8);
+		// The crafting quality range is 3 to 4, and the base item quality is also 3.
+		item.setMinQualityFromCrafting(3);
+		item.setMaxQualityFromCrafting(4);
+		item.setDescription("Crafting items from Enchanted Steel Bar grants <font color=\"#00B0FF\"><strong>RARE</strong></font> quality.");
+		return item;
+	}
+
+	public static Collectible createSpiritSeekerScrapPart4(Integer... personalIds) {
+		Collectible item = createLeveledItem(R.drawable.spirit_seeker_scrap, constantG, 1, personalIds);
+		// Each scrap part passes the same defaultItem and partNames to setParts. Only the scrap
+		// name and the "Part N of 9" text differ from part to part.
+		item.setParts(defaultItem, partNames);
+		// The part number is written into the text by hand. Keep it in step with which scrap field
+		// this method uses.
+		item.setDescription(labelOne + "\n\nPart 4 of 9");
+		item.setMaxQuantity(1);
+		item.setUniqueInDrop(true);
+		return item;
+	}
+
+	public static Charm createOrbSpringRare3() {
+		Charm item = new Charm(R.drawable.orb_spring_3, "Orb - Spring Rare - 3", Elements.spring);
+		item.setRare();
+		item.setDisplayName("Orb");
+		item.setHealingRegenExact(7);
+		item.modifyStatAtom(StatTypes.magicArmor, 7);
+		return item;
+	}
+
+	public static Collectible createVimpusChick(Integer... personalIds) {
+		Collectible item = createLeveledItem(R.drawable.vimpus_baby, "Vimpus Chick", 1, personalIds);
+		item.setDisplayName("Vimpus Chick");
+		item.addSound(R.raw.se_vimpus_chick);
+		// The general sound is added four times after the chick's own sound. Every call is kept,
+		// so the list holds five entries.
+		item.addSound(R.raw.se_item_general_sound);
+		item.addSound(R.raw.se_item_general_sound);
+		item.addSound(R.raw.se_item_general_sound);
+		item.addSound(R.raw.se_item_general_sound);
+		item.setMaxQuantity(1);
+		// This 1-hour step adds up to the same 2 hours the egg uses to go straight to the
+		// consumable.
+		item.addTransformationInHours(createVimpusConsumable(), 1L);
+		item.setDescription("*Chirp! Chirp!*");
+		return item;
+	}
+
+	public static Collectible createBearPaw(Integer... personalIds) {
+		Collectible item = createLeveledItem(R.drawable.bear_paws, "Bear Paw", 10, personalIds);
+		// The stat this trophy affects is physical damage.
+		item.setTrophy(1, 70, 3, 4, StatTypes.physicalDamage);
+		return item;
+	}
+
+	public static Equipment createElegantSilkCloak() {
+		Equipment item = new Equipment(R.drawable.cloak_4, "Elegant Silk Cloak", "Cape", 23);
+		item.setUncommon();
+		item.setIncreaseMagicDamageFromPhysicalDamageByPercent(85);
+		item.setBonusHealth(20);
+		item.setPrice(300);
+		return item;
+	}
+
+	public static Eatable createGoldenDeed(Integer... personalIds) {
+		Eatable item = createBasicItem(R.drawable.deed_golden, "Golden Deed", personalIds);
+		item.setInstant(true);
+		item.setSellable(false);
+		item.setDescription("Earns you 10 Deed.");
+		item.setMaxQuantity(1);
+		item.addSound(R.raw.se_deed_1);
+		item.addSound(R.raw.se_deed_2);
+		item.addSound(R.raw.se_deed_3);
+		item.addSound(R.raw.se_deed_4);
+		item.addSound(R.raw.se_deed_5);
+		// The essence of 10 matches "10 Deed" in the description. The plain Deed uses 1.
+		item.setEssence(10);
+		return item;
+	}
+
+	public static Collectible createEternalGem(Integer... personalIds) {
+		Collectible item = createLeveledItem(R.drawable.eternal_gem, "Eternal Gem", 1, personalIds);
+		item.setUncommon();
+		item.setTier(2);
+		item.setGem(0, 20, Skills.eternalGemSkill(1));
+		// The four Omen amplifiers rise from 26 to 32 in steps of 2. Two come from the factory and
+		// two are built by hand as off-hand installables.
+		item.addCraftInstallable(InstallableFactory.createInstallable(R.drawable.omen, "Rare Omen Amplifier 1", "Omen Amplifier", "Omen", 26));
+		Installable installable = new Installable(R.drawable.omen, "Rare Omen Amplifier 2");
+		installable.setDisplayName("Omen Amplifier");
+		installable.setOffhandSlot();
+		installable.addSkillDamageAmplifier("Omen", 28);
+		item.addCraftInstallable(installable);
+		item.addCraftInstallable(InstallableFactory.createInstallable(R.drawable.omen, "Rare Omen Amplifier 3", "Omen Amplifier", "Omen", 30));
+		Installable installable2 = new Installable(R.drawable.omen, "Rare Omen Amplifier 4");
+		installable2.setDisplayName("Omen Amplifier");
+		installable2.setOffhandSlot();
+		installable2.addSkillDamageAmplifier("Omen", 32);
+		item.addCraftInstallable(installable2);
+		// Passing -3 here matches the "+3 cooldown" in the description below. Change both
+		// together.
+		item.setCraftCdMinus(-3);
+		item.setDescription("Adds a powerful effect to your crafted weapons but as well as +3 cooldown.");
+		return item;
+	}
+
+	public static Collectible createKaelsHelmet(Integer... personalIds) {
+		Collectible item = createLeveledItem(R.drawable.kaels_helmet, "Kael's Helmet", 4, personalIds);
+		item.setMaxQuantity(1);
+		item.setDescription("The helmet is streaked with dark purple blood, a grim reminder of its deceased owner.");
+		return item;
+	}
+
+	public static Eatable createBreakShieldSkillScroll(Integer... personalIds) {
+		Eatable item = createBasicItem(R.drawable.new_skill_scroll, "New Skill - Break Shield", personalIds);
+		item.setSecondaryIcon(R.drawable.break_shield);
+		item.setUncommon();
+		item.setMaxQuantity(1);
+		item.setSellable(false);
+		item.setMoveToLearn(ArenaPresets.createBreakShield());
+		return item;
+	}
+
+	public static Equipment createAzurePearlRing() {
+		Equipment item = EquipmentFactory.createUncommonItem(R.drawable.ring_1, "Azure Pearl Ring", "Accessory", 7);
+		item.modifyStatAtom(StatTypes.magicArmor, 4);
+		item.setHealingRegenExact(2);
+		item.setHonorPrice(12);
+		return item;
+	}
+
+	public static Equipment createStormbringerHelmet() {
+		Equipment item = new Equipment(R.drawable.stormbringer_helmet, "Stormbringer Helmet", "Helmet", 20);
+		item.setUncommon();
+		item.setDescription("Protects the wielder against Living Storms.");
+		return item;
+	}
+
+	public static Collectible createSpiritSeekerScrapPart5(Integer... personalIds) {
+		Collectible item = createLeveledItem(R.drawable.spirit_seeker_scrap, constantH, 1, personalIds);
+		// Uses the same setParts arguments as parts 4 and 6, so every part refers to one shared
+		// target.
+		item.setParts(defaultItem, partNames);
+		item.setDescription(labelOne + "\n\nPart 5 of 9");
+		item.setMaxQuantity(1);
+		item.setUniqueInDrop(true);
+		return item;
+	}
+
+	public static Charm createOrbSpringRare4() {
+		Charm item = new Charm(R.drawable.orb_spring_3, "Orb - Spring Rare - 4", Elements.spring);
+		item.setRare();
+		item.setDisplayName("Orb");
+		item.setHealingRegenExact(3);
+		item.setBonusMana(50);
+		return item;
+	}
+
+	public static Collectible createVimpusEgg(Integer... personalIds) {
+		Collectible item = createLeveledItem(R.drawable.egg_1, "Vimpus Egg", 1, personalIds);
+		item.setDisplayName("Egg");
+		// The egg holds two timed results: the chick after 1 hour and the consumable after 2
+		// hours. The chick also turns into the consumable 1 hour after it is created.
+		item.addTransformationInHours(createVimpusChick(), 1L);
+		item.addTransformationInHours(createVimpusConsumable(), 2L);
+		item.setMaxQuantity(1);
+		return item;
+	}
+
+	public static Equipment createAquaticBelt() {
+		Equipment item = new Equipment(R.drawable.belt_10, "Aquatic Belt", "Waist", 24);
+		item.setRare();
+		item.modifyStatAtom(StatTypes.physicalArmor, 7);
+		item.modifyStatAtom(StatTypes.magicArmor, 5);
+		item.modifyStatAtom(StatTypes.magicDamage, 3);
+		item.setBonusHealth(75);
+		StatBlock statBlock = new StatBlock();
+		statBlock.setBonusHealth(100);
+		statBlock.setMeleeCritChance(3);
+		statBlock.setRangedCritChance(4);
+		item.setSecondaryStatable(statBlock);
+		// The secondary stat block stays locked until 10 kills of the named enemy set on the next
+		// line.
+		item.setKillNeededToUnlockSecondaryStatable(10);
+		item.setEnemyNeededToKillToUnlockSecStats("Burning Manifestation");
+		return item;
+	}
+
+	public static Collectible createWoolCloth(Integer... personalIds) {
+		Collectible item = createLeveledItem(R.drawable.cloth_2, "Wool Cloth", 10, personalIds);
+		item.setCloth(2, 8, 24);
+		item.setMaxQualityFromCrafting(3);
+		return item;
+	}
+
+	public static Eatable createDragonCurrency(Integer... personalIds) {
+		Eatable item = createBasicItem(R.drawable.dragon_gold, "Dragon Currency", personalIds);
+		item.setRare();
+		item.setDisplayName("Dragon");
+		item.setInstant(true);
+		item.setSellable(false);
+		item.setDescription("Earns you a Dragon currency.");
+		item.setMaxQuantity(1);
+		item.addSound(R.raw.se_coins_1);
+		// Grants one Dragon, matching the description. It is instant, so it is used as soon as it
+		// is obtained.
+		item.setDragon(1);
+		return item;
+	}
+
+	public static Collectible createTaupeGem(Integer... personalIds) {
+		Collectible item = createLeveledItem(R.drawable.taupe_gem, "Taupe Gem", 1, personalIds);
+		item.setUncommon();
+		item.setTier(2);
+		item.setGem(20, 0, Skills.taupeGemSkill(2));
+		// The Drain amplifiers rise from 30 to 36 in steps of 2, built the same mixed way as the
+		// Eternal Gem's amplifiers.
+		item.addCraftInstallable(InstallableFactory.createInstallable(R.drawable.drain, "Rare Drain Amplifier 1", "Drain Amplifier", "Drain", 30));
+		Installable installable = new Installable(R.drawable.drain, "Rare Drain Amplifier 3");
+		installable.setDisplayName("Drain Amplifier");
+		installable.setOffhandSlot();
+		installable.addSkillDamageAmplifier("Drain", 32);
+		item.addCraftInstallable(installable);
+		item.addCraftInstallable(InstallableFactory.createInstallable(R.drawable.drain, "Rare Drain Amplifier 3", "Drain Amplifier", "Drain", 34));
+		Installable installable2 = new Installable(R.drawable.drain, "Rare Drain Amplifier 3");
+		installable2.setDisplayName("Drain Amplifier");
+		installable2.setOffhandSlot();
+		installable2.addSkillDamageAmplifier("Drain", 36);
+		item.addCraftInstallable(installable2);
+		item.setDescription("Adds a powerful effect to your crafted weapons but as well as +2 cooldown.");
+		// Passing -2 here matches the "+2 cooldown" in the description above. Change both
+		// together.
+		item.setCraftCdMinus(-2);
+		return item;
+	}
+
+	public static Collectible createKingMakarsShoulderpads(Integer... personalIds) {
+		Collectible item = createLeveledItem(R.drawable.king_makars_shoulderpads, "King Ma'Kar's Broken Shoulderpads", 15, personalIds);
+		item.setUniqueInDrop(true);
+		item.setDescription("Tainted with innocent Blood. A proof that you defeated King Ma'Kar and put an end of his tyranny.");
+		return item;
+	}
+
+	public static Eatable createChaosSkillScroll(Integer... personalIds) {
+		Eatable item = createBasicItem(R.drawable.new_skill_scroll, "New Skill - Chaos", personalIds);
+		item.setLevel(20);
+		item.setSecondaryIcon(R.drawable.chaos);
+		item.setUncommon();
+		item.setMaxQuantity(1);
+		item.setSellable(false);
+		item.setMoveToLearn(MovePresets.buildChaosMove());
+		return item;
+	}
+
+	public static Collectible createChargedRitualScepter(Integer... personalIds) {
+		Collectible item = createLeveledItem(R.drawable.summoning_rod_charged, "Charged Ritual Scepter", 22, personalIds);
+		item.setMaxQuantity(1);
+		item.setSellable(false);
+		// Killing the named enemy replaces this item with the named item, so both strings must
+		// match existing names exactly.
+		item.setKillEnemyToChangeItem("Tainted Bear", "Fine Tuned Ritual Scepter");
+		item.setDescription("The scepter totally lost its physical form and now glows in intense purple lights."
+				+ "\n\nYou hear its whispers in your head:"
+				+ "\n\n<i>'An old valley, a forbidden dream,\nLife Magic will spread its gleam\nThis scepter, its charge supreme,\nA tainted beast fulfill its dream.'</i>");
+		return item;
+	}
+
+	public static Collectible createAutumnFossil(Integer... personalIds) {
+		Collectible item = createLeveledItem(R.drawable.autumn_stone, "Autumn Fossil", 1, personalIds);
+		item.setSound(R.raw.se_small_stone_click);
+		item.setQuestItem(true);
+		// This infusion is built only to supply its name as the addendum key. Its max quantity and
+		// sellable settings are never stored on the fossil.
+		Collectible infusion = createLeveledItem(R.drawable.season_autumn, "Infusion: Autumn", 1);
+		infusion.setMaxQuantity(1);
+		infusion.setSellable(false);
+		item.setAddendumItemKey(infusion.getName());
+		item.setMaxQuantity(1);
+		item.setSellable(false);
+		item.setDescription("According to the Elementalist League this stone is contemporary with the first Autumn and holds a great power."
+				+ "\n\nThis is one of the stones which your employer called X is looking for.");
+		return item;
+	}
+
+	public static Collectible createSpiritSeekerScrapPart6(Integer... personalIds) {
+		Collectible item = createLeveledItem(R.drawable.spirit_seeker_scrap, constantI, 1, personalIds);
+		// Uses the same setParts arguments as parts 4 and 5. Only constantI and the part
+		// number differ.
+		item.setParts(defaultItem, partNames);
+		item.setDescription(labelOne + "\n\nPart 6 of 9");
+		item.setMaxQuantity(1);
+		item.setUniqueInDrop(true);
+		return item;
+	}
+
+    public static Charm createSpringOrb(){
+        Charm result = new Charm(R.drawable.orb_spring_3, "Orb - Spring Rare - 5", Elements.SPRING);
+        result.setRare();
+        result.setDisplayName("Orb");
+        result.setHealingRegenExact(3);
+        result.setBonusHealth(40);
+        return result;
+    }
+
+    /**
+     * The collectible and its embedded consumable are built separately but given the same icon,
+     * name and display name, so the two stay consistent in the UI.
+     */
+    public static Collectible createVimpusConsumable(Integer...pIds){
+        Collectible result = createLeveledItem(R.drawable.vimpus_parrot, "Consumable Vimpus",1, pIds);
+        result.setDisplayName("Vimpus");
+        Consumable consumable = new Consumable (R.drawable.vimpus_parrot, "Consumable Vimpus");
+        consumable.setDisplayName("Vimpus");
+        // Each call builds a new guardian through MonsterCatalog, so no monster instance is shared
+        // between two Vimpus items.
+        RandomGuardianSummon randomSummonThusIndefiniteTurn = new RandomGuardianSummon(MonsterCatalog.createVimpus());
+        consumable.setCustomTrigger(randomSummonThusIndefiniteTurn);
+        result.addSound(R.raw.se_vimpus_adult);
+        // The general item sound is added four times alongside one Vimpus sound; if addSound keeps
+        // a list, this makes the general sound more likely whenever one entry is chosen from it.
+        result.addSound(R.raw.se_item_general_sound);
+        result.addSound(R.raw.se_item_general_sound);
+        result.addSound(R.raw.se_item_general_sound);
+        result.addSound(R.raw.se_item_general_sound);
+        result.setConsumable(consumable);
+        return result;
+    }
+
+    public static Equipment createBlackIceBracers(){
+        Equipment result = GameUtils.createUncommonItem(R.drawable.black_ice_bracers, "Black Ice Bracer", "Wrist", 8);
+        result.modifyStatAtom(StatTypes.physicalDamage, 1);
+        result.modifyStatAtom(StatTypes.magicDamage, 2);
+        result.setHealingRegenExact(2);
+        return result;
+    }
+
+    public static Collectible createSpiderSilkCloth(Integer...pIds){
+        Collectible result = createLeveledItem(R.drawable.spider_silk_cloth, "Spider Silk Cloth",10, pIds);
+        result.setItemQuality(3);
+        // The cloth's minimum and maximum crafting quality are both set to 3, so crafted items
+        // always come out at the quality the description calls RARE.
+        result.setCloth(2, 16, 32);
+        result.setMinQualityFromCrafting(3);
+        result.setMaxQualityFromCrafting(3);
+        result.setDescription("Crafting items from Spider Silk Cloth grants <font color=\"#00B0FF\"><strong>RARE</strong></font> quality.");
+        return result;
+    }
+
+    public static Eatable createDragonCurrencyThreePieces(Integer...pIds){
+        Eatable result = createBasicItem(R.drawable.dragon_gold_random, "Dragon Currency - Three Pieces", pIds);
+        result.setRare();
+        result.setDisplayName("Dragon - Three Pieces");
+        result.setInstant(true);
+        result.setSellable(false);
+        result.setDescription("Earns you three Dragon currency.");
+        result.setMaxQuantity(1);
+        result.addSound(R.raw.se_coins_1);
+        result.setDragon(3);
+        return result;
+    }
+
+
+    public static Collectible createHoney(Integer...pIds){
+        Collectible result = createLeveledItem(R.drawable.honey, "Honey", 1, pIds);
+        result.setDescription("'Goblin's Favorite' - The Town Sage");
+        return result;
+    }
+
+    public static OffHandItem createKruterusTome(){
+        Preparation p = new Preparation(R.drawable.kuteru_tome, "Kruteru's Tome");
+        p.initCooldown(7);
+        p.setManaCost(48);
+        BenignMove enchantMove = new BenignMove(R.drawable.kuteru_tome, "Kruteru's Tome", 4);
+        enchantMove.setHealingRegenPercent(4);
+        enchantMove.modifyStatAtom(StatTypes.magicDamage, 8);
+        enchantMove.modifyStatAtom(StatTypes.magicArmor, 8);
+        p.setOverturnerSelfTarget(enchantMove);
+        // The MoveEffect arguments are passed as raw numbers with no names, so check the
+        // MoveEffect constructor before changing them.
+        MoveEffect moveEffect = new MoveEffect(1, 17, 0);
+        p.setCustomTrigger(moveEffect);
+        OffHandItem result = new OffHandItem(R.drawable.kuteru_tome, "Kruteru's Tome", p, "Tome", 7);
+        result.setUncommon();
+        return result;
+    }
+
+    public static Eatable createDissolveBeamScroll(Integer...pIds) {
+        Eatable result =  createBasicItem (R.drawable.new_skill_scroll, "New Skill - Dissolve Beam",  pIds);
+        result.setLevel(8);
+        result.setSecondaryIcon(R.drawable.green_beam);
+        result.setUncommon();
+        result.setMaxQuantity(1);
+        result.setSellable(false);
+        result.setMoveToLearn(MovePresets.dissolveBeam());
+        return result;
+    }
+
+    public static Collectible createDepletedRitualScepter(Integer...pIds){
+        Collectible result = createLeveledItem(R.drawable.summoning_rod, "Depleted Ritual Scepter", 22, pIds);
+        result.setMaxQuantity(1);
+        result.setSellable(false);
+
+        // Both names are plain strings that must exactly match an enemy name and the name of the
+        // charged scepter item, or the conversion will never match.
+        result.setKillEnemyToChangeItem("Hakrash The Stormbringer", "Charged Ritual Scepter");
+        result.setDescription("Engraving:\n\n" +
+                "'<i>In deep shadows, the scepter lies,\n" +
+                "For a stormbringer, its hunger thrives.\n" +
+                "Charge it well with thunderous cries,\n" +
+                "In greedy feast, our power rise.</i>'");
+        return result;
+    }
+
+    public static Collectible createSpringFossil(Integer...pIdS){
+        Collectible result = createLeveledItem(R.drawable.spring_stone, "Spring Fossil",1, pIdS);
+        result.setSound(R.raw.se_small_stone_click);
+        result.setQuestItem(true);
+        // The infusion item is built here only so its name can be read as the addendum key, and it
+        // is not returned. This means the key always matches the "Infusion: Spring" name as
+        // createLeveledItem stores it.
+        Collectible infusion = createLeveledItem(R.drawable.season_spring,"Infusion: Spring", 1);
+        infusion.setMaxQuantity(1);
+        infusion.setSellable(false);
+        // This links the fossil to its infusion by name rather than by reference, so renaming the
+        // infusion string changes which item gets linked.
+        result.setAddendumItemKey(infusion.getName());
+        result.setMaxQuantity(1);
+        result.setSellable(false);
+        result.setDescription("According to the Elementalist League this stone is contemporary with the first Spring and holds a great power.\n" +
+                "\n" +
+                "This is one of the stones which your employer called X is looking for.");
+        return result;
+    }
+
+    /**
+     * Builds part 7 of the nine-part Spirit Seeker set. The item name comes from defaultCraftType,
+     * while parts 8 and 9 take theirs from defaultSlotName and defaultSourceName, so each part's name is held in
+     * its own field.
+     */
+    public static Collectible createSpiritSeekerScrapPart7(Integer...pIds){
+        Collectible result = createLeveledItem(R.drawable.spirit_seeker_scrap, defaultCraftType, 1, pIds);
+        // Every part points at the same shared defaultItem and partNames array, so all nine parts
+        // agree on what they combine into and which names make up the set.
+        result.setParts(defaultItem, partNames);
+        result.setDescription(labelOne + "\n\nPart 7 of 9");
+        result.setMaxQuantity(1);
+        // Marking the part unique in a drop, with a max quantity of 1, stops one drop from handing
+        // out duplicates of the same scrap part.
+        result.setUniqueInDrop(true);
+        return result;
+    }
+
+    public static Charm createUnholyEpicOrb(){
+        Charm result = new Charm(R.drawable.orb_unholy_6, "Orb - Unholy Epic - 1", Elements.UNHOLY);
+        result.setEpic();
+        result.setDisplayName("Orb");
+        result.modifyStatAtom(StatTypes.physicalDamage, 18);
+        result.modifyStatAtom(StatTypes.magicDamage, 18);
+        result.setBonusMana(150);
+        result.setBonusHealth(150);
+        return result;
+    }
+
+    public static Equipment createAblazeShoulderwraps(){
+        Equipment result = new Equipment(R.drawable.shoulder_14,"Ablaze Shoulderwraps", "Shoulders", 24);
+        result.setEpic();
+        result.setReactiveDamageExact(18);
+        result.modifyStatAtom(StatTypes.physicalArmor, 10);
+        result.modifyStatAtom(StatTypes.magicArmor, 10);
+        result.addPlusMagicDamageWhileEffectedWithOvType("Burning", 40);
+        result.addPlusPhysicalDamageWhileEffectedWithOvType("Burning", 40);
+        result.setOverturnerOnPreperationCast(OverturnerPresets.createOverturner(2));
+        return result;
+    }
+
+    public static Equipment createBlackIceLeggings(){
+        Equipment result = GameUtils.createUncommonItem(R.drawable.black_ice_leggings, "Black Ice Leggings", "Pants", 8);
+        result.modifyStatAtom(StatTypes.physicalArmor, 2);
+        result.modifyStatAtom(StatTypes.physicalDamage, 3);
+        result.setMagicCritChance(4);
+        return result;
+    }
+
+    public static Collectible createRamieCloth(Integer...pIds){
+        Collectible result = createLeveledItem(R.drawable.cloth_3, "Ramie Cloth",20, pIds);
+        result.setCloth(3, 8, 24);
+        result.setMinQualityFromCrafting(2);
+        result.setMaxQualityFromCrafting(3);
+        return result;
+    }
+
+    public static Eatable createGlovesCraftingBook(Integer...pIds){
+        Eatable b = createBasicItem(R.drawable.book_crafting, "Crafting Book: Gloves", pIds);
+        b.setMaxQuantity(1);
+        b.setArmorCraftingCategoryUnlock("ARMOR_SMITH_GLOVES");
+        return b;
+    }
+
+    public static Equipment createHoodOfDestruction(){
+        Equipment result = new Equipment(R.drawable.hood_of_destruction, "Hood of Destruction", "Helmet", 24);
+        result.setEpic();
+        result.modifyStatAtom(StatTypes.physicalDamage, 28);
+        result.setMagicCritChance(7);
+        result.setMagicCritDamagePercentBonus(6);
+        StatBlock hoodStats = new StatBlock ();
+        hoodStats.setBonusHealth(100);
+        hoodStats.setBonusMana(100);
+        result.setSecondaryStatable(hoodStats);
+        // The secondary stats are only unlocked after one kill of the enemy named on the next
+        // line, and that name must match the enemy's name exactly.
+        result.setKillNeededToUnlockSecondaryStatable(1);
+        result.setEnemyNeededToKillToUnlockSecStats("Afuyg The Torch Spirit");
+        result.setDescription("'By Water Be Purged!' - Hydraxus");
+        return result;
+    }
+
+    public static Collectible createJadeBrass(Integer...pIds){
+        Collectible result = createLeveledItem(R.drawable.fish_green, "Jade Brass", 25, pIds);
+        // The FishingConfig arguments are raw numbers that only the FishingConfig constructor
+        // gives meaning to; Mud Trout uses the same argument layout.
+        result.setFishingMovement(new FishingConfig(8,50,40,1000, 3));
+        return result;
+    }
+    public static Eatable createDreamwalkingScroll(Integer...pIds) {
+        Eatable result =  createBasicItem (R.drawable.new_skill_scroll, "New Skill - Dreamwalking",  pIds);
+        result.setSecondaryIcon(R.drawable.dreamwalking);
+        result.setUncommon();
+        result.setMaxQuantity(1);
+        result.setSellable(false);
+        result.setMoveToLearn(MovePresets.dreamwalking());
+        return result;
+    }
+
+    public static Collectible createFineTunedRitualScepter(Integer...pIds){
+        Collectible result = createLeveledItem(R.drawable.summoning_rod, "Fine Tuned Ritual Scepter", 22, pIds);
+        result.setMaxQuantity(1);
+        result.setSellable(false);
+        result.setDescription("The scepter restored its physical form. It whispers no more but somehow you feel it complete.");
+        return result;
+    }
+
+    public static Collectible createSummerFossil(Integer...pIds){
+        // The summer fossil follows the same steps as the spring and winter fossils; only the
+        // icons and names differ, and all three should be changed together.
+        Collectible result = createLeveledItem(R.drawable.summer_stone, "Summer Fossil", 1, pIds);
+        result.setSound(R.raw.se_small_stone_click);
+        result.setQuestItem(true);
+        Collectible infusion = createLeveledItem(R.drawable.season_summer,"Infusion: Summer", 1);
+        infusion.setMaxQuantity(1);
+        infusion.setSellable(false);
+        result.setAddendumItemKey(infusion.getName());
+        result.setMaxQuantity(1);
+        result.setSellable(false);
+        result.setDescription("According to the Elementalist League this stone is contemporary with the first Summer and holds a great power.\n" +
+                "\n" +
+                "This is one of the stones which your employer called X is looking for.");
+        return result;
+    }
+
+    /**
+     * Part 8 follows the same pattern as parts 7 and 9; only the name field and the "Part 8 of 9"
+     * suffix differ, and the suffix text must match the position this part holds in partNames.
+     */
+    public static Collectible createSpiritSeekerScrapPart8(Integer...pIds){
+        Collectible result = createLeveledItem(R.drawable.spirit_seeker_scrap, defaultSlotName, 1, pIds);
+        result.setParts(defaultItem, partNames);
+        result.setDescription(labelOne + "\n\nPart 8 of 9");
+        result.setMaxQuantity(1);
+        result.setUniqueInDrop(true);
+        return result;
+    }
+
+    public static Charm createUnholyHighOrb(){
+        Charm result = new Charm(R.drawable.orb_unholy_3, "Orb - Unholy High - 1", Elements.UNHOLY);
+        result.setUncommon();
+        result.setDisplayName("Orb");
+        result.setBonusHealth(18);
+        result.setBonusMana(12);
+        return result;
+    }
+
+    public static WeaponItem createAeropesStaff(){
+        WeaponItem result = new WeaponItem(R.drawable.cedar_staff_003, "Aerope's Staff",StatTypes.magicDamage, 24, MoveType.magic, 1);
+        // These attack settings are applied through getAttack() after the weapon is built, so they
+        // act on the attack object the WeaponItem constructor created.
+        result.getAttack().setCustomTrigger(new MoveEffect(100, 11, 0));
+        result.getAttack().setSound(R.raw.se_magic_attack_medium);
+        result.getAttack().initCooldown(2);
+        result.getAttack().setManaCost(48);
+        return result;
+    }
+
+    /**
+     * This chest picks from three loot tables with weights 1, 3 and 2. If the weights are used as
+     * relative odds, the gear table is chosen about 1 time in 6, gold 3 in 6, and materials 2 in
+     * 6.
+     */
+    public static ChestItem createBlackIceWraithQuestReward(Integer...pIds){
+        ChestItem result = createItemWithQuantity(R.drawable.general_quest_chest_box, "Black Ice Wraith Quest Reward", pIds);
+        result.setMaxQuantity(1);
+        result.setDisplayName("Quest Reward Chest");
+        result.setOpeningSound(R.raw.se_open_chest);
+
+        LootTable table1 = new LootTable();
+        table1.weight = 1;
+        // Every call to this factory builds new item instances, so no two chests share item
+        // objects.
+        table1.addItem(createBlackIceBracers());
+        table1.addItem(createBlackIceLeggings());
+        table1.addItem(createBlackIceRing());
+        table1.addItem(createFrostOrb2());
+        result.addDropTable(table1);
+
+        LootTable table2 = new LootTable();
+        table2.weight = 3;
+        table2.addItem(createGoldCoins());
+        result.addDropTable(table2);
+
+        LootTable table3 = new LootTable();
+        table3.weight = 2;
+        // Each number passed here becomes the pIds vararg of the ore or leather factory, not a
+        // drop quantity.
+        table3.addItem(createIronOre(3));
+        table3.addItem(createRuggedLeather(2));
+        table3.addItem(createCopperOre(4));
+        table3.addItem(createTinOre(3));
+        result.addDropTable(table3);
+
+        result.setDescription("Rewards for defeating the Black Ice Wraith.");
+        result.setSellable(false);
+        return result;
+    }
+
+    public static Collectible createSilkCloth(Integer...pIds){
+        Collectible result = createLeveledItem(R.drawable.cloth_4, "Silk Cloth",25, pIds);
+        result.setCloth(4, 8, 24);
+        result.setMinQualityFromCrafting(2);
+        result.setMaxQualityFromCrafting(4);
+        return result;
+    }
+
+    public static Eatable createGoldCoins(Integer...pIds){
+        Eatable result = createBasicItem(R.drawable.gold_coins, "Gold Coins", pIds);
+        result.setInstant(true);
+        result.addSound(R.raw.se_coins_1);
+        result.addSound(R.raw.se_coins_2);
+        result.addSound(R.raw.se_coins_3);
+        result.setMaxQuantity(1);
+        // The gold range is passed as 4 to 8; whether the upper bound is inclusive depends on
+        // setGoldGive.
+        result.setGoldGive(4,8);
+        return result;
+    }
+
+    public static Collectible createHoof(Integer...pIds){
+        Collectible result = createLeveledItem(R.drawable.goat_hoof, "Hoof", 4, pIds);
+        return result;
+    }
+
+
+    public static Collectible createMudTrout(Integer...pIds){
+        Collectible result = createLeveledItem(R.drawable.fish_grey, "Mud Trout", 25, pIds);
+        result.setFishingMovement(new FishingConfig(18,20,40,1500, 7));
+        result.setUncommon();
+        return result;
+    }
+
+
+    public static Eatable createHurryScroll(Integer...pIds) {
+        Eatable result =  createBasicItem (R.drawable.new_skill_scroll, "New Skill - Hurry",  pIds);
+        result.setLevel(19);
+        result.setSecondaryIcon(R.drawable.hurry_ic);
+        result.setUncommon();
+        result.setMaxQuantity(1);
+        result.setSellable(false);
+        result.setMoveToLearn(MovePresets.createHurryMove());
+        return result;
+    }
+
+    public static Equipment createRiftwalkerSpaulders(){
+        Equipment result = new Equipment(R.drawable.shoulder_12, "Riftwalker Spaulders","Shoulders", 22);
+        result.setRare();
+        result.modifyStatAtom(StatTypes.physicalArmor, 8);
+        result.modifyStatAtom(StatTypes.magicArmor, 8);
+        result.setHealingRegenExact(4);
+        result.setBonusHealth(150);
+        // Five kills of the enemy named here unlock the secondary stats (+6 physical and +6 magic
+        // damage). The block is attached after these settings, so whatever depends on it must not
+        // rely on it being set first.
+        result.setKillNeededToUnlockSecondaryStatable(5);
+        result.setEnemyNeededToKillToUnlockSecStats("Graveyard Wraith");
+
+        StatBlock spaulders = new StatBlock();
+        spaulders.modifyStatAtom(StatTypes.physicalDamage, 6);
+        spaulders.modifyStatAtom(StatTypes.magicDamage, 6);
+        result.setSecondaryStatable(spaulders);
+        result.setDescription("Engraving: '<i>Use with caution. May cause unexpected rift breaks.</i>'");
+        return result;
+    }
+
+    public static Collectible createWinterFossil(Integer...pIdS){
+        Collectible result = createLeveledItem(R.drawable.winter_stone, "Winter Fossil",1, pIdS);
+        result.setSound(R.raw.se_small_stone_click);
+        result.setQuestItem(true);
+        Collectible infusion = createLeveledItem(R.drawable.season_winter,"Infusion: Winter", 1);
+        infusion.setMaxQuantity(1);
+        infusion.setSellable(false);
+        result.setAddendumItemKey(infusion.getName());
+        result.setMaxQuantity(1);
+        result.setSellable(false);
+        result.setDescription("According to the Elementalist League this stone is contemporary with the first Winter and holds a great power.\n" +
+                "\n" +
+                "This is one of the stones which your employer called X is looking for.");
+        return result;
+    }
+
+    /**
+     * Final part; its description reads "Part 9 of 9", so adding more parts means updating the
+     * count text in every part factory.
+     */
+    public static Collectible createSpiritSeekerScrapPart9(Integer...pIds){
+        Collectible result = createLeveledItem(R.drawable.spirit_seeker_scrap, defaultSourceName, 1, pIds);
+        result.setParts(defaultItem, partNames);
+        result.setDescription(labelOne + "\n\nPart 9 of 9");
+        result.setMaxQuantity(1);
+        result.setUniqueInDrop(true);
+        return result;
+    }
+
+	public static Equipment createScoutLeggings() {
+		String name = "Scout's Leggings";
+		Equipment leggings = new Equipment(R.drawable.winter_leggings,
+				name, "Pants", 20);
+		leggings.setUncommon();
+		
+		leggings.setHealingEfficiencyPercent(20);
+		leggings.setBonusHealth(30);
+		leggings.modifyStatAtom(StatTypes.physicalArmor, 4);
+		leggings.modifyStatAtom(StatTypes.magicArmor, 5);
+		leggings.modifyStatAtom(StatTypes.magicDamage, 3);
+		leggings.setDualWieldPhysicalDamageBonus(5);
+		leggings.setUniqueInDrop(true);
+		
+		return leggings;
+	}
+
+	public static Charm createUnholyOrb() {
+		Charm charm = new Charm(
+				R.drawable.orb_unholy_5, "Orb - Unholy with Assassin Sigil - 2",
+				Orb.unholy);
+		charm.setRare();
+		charm.setDisplayName("Orb");
+		
+		// The unholy orbs differ only in name and sigil tier, 2 through 5. The display name is
+		// always "Orb".
+		charm.setEnchantName(EffectCatalog.assassinSigilTier2().getName());
+		
+		return charm;
+	}
+
+	public static Collectible createLargeBeastHide(Integer... qnt) {
+		Collectible largeBeastHide = createLeveledItem(
+				R.drawable.large_beast_hide, "Large Beast Hide", 20,
+				qnt);
+		largeBeastHide.setBasicMaterial(3);
+		return largeBeastHide;
+	}
+
+	public static Collectible createBlazlarFragment(Integer... qnt) {
+		Collectible blazlarFragment = createLeveledItem(
+				R.drawable.blazlar_fragment, blazlarFragment3,
+				1, qnt);
+		// The part names are shared with the other Blazlar fragments. This fragment is labelled
+		// part 3 of 3 through its name and description.
+		blazlarFragment.setParts(blazlarPart,
+				blazlarPartNames);
+		blazlarFragment.setDescription(blazlarDescription
+				+ "\n\nPart 3 of 3");
+		// Both limits cap the fragment at one in the inventory and at one per drop.
+		blazlarFragment.setMaxQuantity(1);
+		blazlarFragment.setUniqueInDrop(true);
+		return blazlarFragment;
+	}
+
+	public static Collectible createCopperBar(Integer... qnt) {
+		Collectible copperBar = createLeveledItem(R.drawable.copper_bar,
+				"Copper Bar", 3, qnt);
+		// The Copper Bar and Infused Copper Bar share the same bar parameters and differ only in
+		// crafting quality.
+		copperBar.setBar(1, 24, 24, 8);
+		copperBar.setMaxQualityFromCrafting(2);
+		
+		return copperBar;
+	}
+
+	public static WeaponItem createShattererAxe() {
+		WeaponItem shatterer = new WeaponItem(
+				R.drawable.axe_3_quality_7, "The Shatterer",
+				StatTypes.physicalDamage, 16, MoveType.melee, 1);
+		
+		// The attack fires its overturner through a random trigger that holds a single entry.
+		shatterer.getAttack().setMoveAI(new MoveAI(14));
+		shatterer.getAttack().setCustomTrigger(new RandomOverturnerEffect2(150, 
+				new Overturner[]{
+						Skills.shattererOverturner()
+				}
+				, 2));
+		shatterer.getAttack().setSound(R.raw.se_hit_physical_medium);
+		shatterer.getAttack().initCooldown(2);
+		shatterer.getAttack().setManaCost(48);
+		
+		return shatterer;
+	}
+
+	public static Equipment createEliteVambraces3() {
+		Equipment vambrace = com.google.android.gms.internal.ads.b_2.f(
+				R.drawable.bracers_assassin, "Elite Vambraces - Assassin - 3",
+				"Wrist", 24, "Elite Vambraces");
+		
+		vambrace.setMeleeCritChance(2);
+		vambrace.setBonusHealth(15);
+		vambrace.setRare();
+		vambrace.modifyStatAtom(StatTypes.magicDamage, 7);
+		vambrace.modifyStatAtom(StatTypes.physicalDamage, 3);
+		
+		vambrace.setEnchantName(EffectCatalog.assassinSigilTier3().getName());
+		
+		return vambrace;
+	}
+
+	public static ChestItem createLargeGemstoneBag(Integer... qnt) {
+		ChestItem gemstoneBag = createItemWithQuantity(R.drawable.gemstone_bag_large, "Large Gemstone Bag",
+				qnt);
+		
+		gemstoneBag.setOpeningSound(R.raw.se_open_bag);
+		
+		// Both quantity arguments here are single values, so the counts inside the bag are fixed,
+		// not rolled.
+		LootTable lt2 = new LootTable();
+		lt2.addItem(createCutGem(7));
+		lt2.addItem(createPolishedGem(7));
+		// The inner table gets weight 1 and the outer one gets weight 2 below. The two tables are
+		// sized relative to each other.
+		lt2.weight = 1;
+		
+		// The table returned here is filled and weighted, then added again with addDropTable. Keep
+		// both steps in this order when editing.
+		LootTable lt = GameUtils.attachDropTable(gemstoneBag, lt2);
+		lt.addItem(createLavidGem(4));
+		lt.addItem(createGlacidGem(4));
+		lt.addItem(createArsicGem(4));
+		lt.addItem(goldenGemCasting(4));
+		
+		lt.weight = 2;
+		
+		gemstoneBag.addDropTable(lt);
+		
+		gemstoneBag.setDescription("Contains various high quality crafting gems.");
+		
+		return gemstoneBag;
+	}
+
+	public static OffHandItem createArtbookOfOccultism() {
+		String name = "Artbook of Occultism";
+		Preparation artbook = new Preparation(R.drawable.book_purple, name);
+		artbook.setMoveAI(new GeneralHelper(13));
+		artbook.initCooldown(4);
+		artbook.setManaCost(48);
+		
+		Overturner ot = new Overturner(R.drawable.book_purple, name, 7);
+		ot.modifyStatAtom(StatTypes.magicDamage, 8);
+		ot.setManaRegenPercent(10);
+		// The overturner stacks intensity, so repeated casts add up rather than refresh.
+		ot.setStacksIntensity(true);
+		
+		artbook.setOverturnerSelfTarget(ot);
+		
+		// Besides the self-targeted buff, the book's move carries a trigger that summons an Acid
+		// Skeleton.
+		artbook.setCustomTrigger(new RandomGuardianSummon(MonsterCatalog.createAcidSkeleton()));
+		
+		return new OffHandItem(R.drawable.book_purple, name,
+				artbook, "Shield", 1);
+	}
+
+	public static Collectible createRustfallWheatBeer(Integer... qnt) {
+		Collectible beer = createLeveledItem(
+				R.drawable.beer_icon_2, "Rustfall Wheat Beer", 1, qnt);
+		
+		beer.setCanDropFromEnemy(true);
+		beer.setDisplayName("Rustfall Wheat Beer");
+		
+		Consumable cons = new Consumable(R.drawable.beer_icon_2,
+				"Rustfall Wheat Beer");
+		cons.setDisplayName("Rustfall Wheat Beer");
+		cons.setOverturnerSelfTarget(ArenaPresets.createRustfallWheatBeer());
+		
+		beer.setConsumable(cons);
+		
+		return beer;
+	}
+
+	public static Eatable createTaupeGemStudy(Integer... qnt) {
+		Eatable taupeGemStudy = createBasicItem(R.drawable.book_mining, "Taupe Gem - A Miner's Study", qnt);
+		
+		taupeGemStudy.setSellable(false);
+		taupeGemStudy.setMaxQuantity(1);
+		taupeGemStudy.setDescription("Unlocks a Taupe Gem quarry next to Scorchwind Maw.");
+		// Using the study sets this variable. It cannot be sold and is capped at one.
+		taupeGemStudy.setVariablePair("TAUPE_GEM_QUARRY_FOUND");
+		
+		return taupeGemStudy;
+	}
+
+	public static Collectible createWillowRod(Integer... qnt) {
+		Collectible willowWood = createLeveledItem(R.drawable.wood_1, "Willow Rod", 3,
+				qnt);
+		willowWood.setBasicMaterial(1);
+		// Each rod's first wood value matches its basic material tier: Willow 1, Olive 2, Oak 3.
+		willowWood.setWood(1, 24);
+		return willowWood;
+	}
+
+	public static Charm createUnholyOrb3() {
+		Charm charm = new Charm(
+				R.drawable.orb_unholy_5, "Orb - Unholy with Assassin Sigil - 3",
+				Orb.unholy);
+		charm.setRare();
+		charm.setDisplayName("Orb");
+		
+		charm.setEnchantName(EffectCatalog.assassinSigilTier3().getName());
+		
+		return charm;
+	}
+
+	public static Collectible createMajesticBeastHide(Integer... qnt) {
+		Collectible beastHide = createLeveledItem(
+				R.drawable.pristine_beast_hide, "Majestic Beast Hide", 25,
+				qnt);
+		beastHide.setBasicMaterial(4);
+		return beastHide;
+	}
+
+	public static Eatable createBlindingPoison(Integer... qnt) {
+		Eatable blindingPoison = createBasicItem(R.drawable.poison_bottle,
+				"Poison - Blinding", qnt);
+		
+		// Only the name of this throwaway ItemAbs is kept, and it serves as the addendum key. The
+		// icon passed to it is not stored.
+		blindingPoison.setAddendumItemKey(new ItemAbs(
+				R.drawable.effect_blind,
+				"Dummy Blinding").getName());
+		
+		// The order of the materials is the order in which they are listed as ingredients.
+		blindingPoison.addMadeOfMaterial(createBlindingHerb());
+		blindingPoison.addMadeOfMaterial(createWidowsCap());
+		blindingPoison.addMadeOfMaterial(createDistilledWater());
+		
+		blindingPoison.setPoison(EffectCatalog.blindingPoison());
+		
+		return blindingPoison;
+	}
+
+	public static Collectible createInfusedCopperBar(Integer... qnt) {
+		Collectible copperBar = createLeveledItem(
+				R.drawable.copper_bar_infused, "Infused Copper Bar", 3,
+				qnt);
+		// The bar itself is quality 2, while plain Copper Bar caps crafting at 2 but sets no
+		// minimum.
+		copperBar.setItemQuality(2);
+		copperBar.setBar(1, 24, 24, 8);
+		// Minimum and maximum are both 2, so crafting with this bar always yields quality 2. This
+		// matches the UNCOMMON text in the description.
+		copperBar.setMinQualityFromCrafting(2);
+		copperBar.setMaxQualityFromCrafting(2);
+		copperBar.setDescription("Crafting items from Infused Copper grants <font color=\"#76FF03\"><strong>UNCOMMON</strong></font> quality.");
+		return copperBar;
+	}
+	
+	public static WeaponItem createMysticClaws() {
+		WeaponItem mysticClaws = new WeaponItem
+				(R.drawable.fist_weapon_attack, "Mystic Claws", StatTypes.physicalDamage, 16, MoveType.melee, 10);
+		
+		BenignMove bm = new BenignMove(
+				R.drawable.fist_weapon_attack, "Mystic Claws");
+		bm.modifyStatAtom(StatTypes.physicalDamage, 4);
+		// Each hit of the claws stacks another +4 physical damage on the wielder.
+		bm.setStacksIntensity(true);
+		
+		mysticClaws.getAttack().setOverturnerSelfTarget(bm);
+		mysticClaws.getAttack().setSound(R.raw.se_hit_physical_small);
+		mysticClaws.getAttack().initCooldown(2);
+		mysticClaws.getAttack().setManaCost(48);
+		
+		return mysticClaws;
+	}
+	
+	public static Equipment createEliteVambracesIV() {
+		Equipment vambraces = com.google.android.gms.internal.ads.b_2.f(
+				R.drawable.bracers_assassin, "Elite Vambraces - Assassin - 4",
+				"Wrist", 24, "Elite Vambraces");
+		
+		vambraces.setMeleeCritChance(3);
+		vambraces.setRare();
+		vambraces.modifyStatAtom(StatTypes.magicDamage, 7);
+		vambraces.modifyStatAtom(StatTypes.physicalDamage, 5);
+		
+		vambraces.setEnchantName(EffectCatalog.assassinSigilTier4().getName());
+		
+		return vambraces;
+	}
+	
+	public static Collectible createLavidGem(Integer... qnt) {
+		Collectible lavidGem = createLeveledItem(
+				R.drawable.gem_lava, "Lavid Gem", 1, qnt);
+		// The gem comes with four Drain amplifier installables at 8, 10, 12 and 14. Two are built
+		// inline with the offhand slot and the same display name; the others come from the helper.
+		lavidGem.setGem(3, 0, Skills.lavidGemEffect(2));
+
+		lavidGem.addCraftInstallable(SpecialEffectsUtils.createInstallable(
+				R.drawable.drain, "Common Drain Amplifier 1", "Drain Amplifier", "Drain", 8));
+		Installable i = new Installable(R.drawable.drain, "Common Drain Amplifier 2");
+		i.setDisplayName("Drain Amplifier");
+		i.setOffhandSlot();
+		i.addSkillDamageAmplifier("Drain", 10);
+		lavidGem.addCraftInstallable(i);
+
+		lavidGem.addCraftInstallable(SpecialEffectsUtils.createInstallable(
+				R.drawable.drain, "Common Drain Amplifier 3", "Drain Amplifier", "Drain", 12));
+		
+		Installable i2 = new Installable(R.drawable.drain, "Common Drain Amplifier 4");
+		i2.setDisplayName("Drain Amplifier");
+		i2.setOffhandSlot();
+		i2.addSkillDamageAmplifier("Drain", 14);
+		lavidGem.addCraftInstallable(i2);
+		
+		return lavidGem;
+	}
+
+	public static WeaponItem createVileSpike() {
+		String spike = "Vile Spike";
+		WeaponItem vileSpike = new WeaponItem(
+				R.drawable.noras_dagger, spike, StatTypes.magicDamage, 20, MoveType.magic, 1);
+		
+		vileSpike.getAttack().setMoveAI(new GeneralHelper(8));
+		vileSpike.getAttack().setCustomTrigger(new MultiModeEffect(50, true, 1));
+		vileSpike.getAttack().setSound(R.raw.se_magic_attack_medium);
+		vileSpike.getAttack().initCooldown(2);
+		vileSpike.getAttack().setManaCost(48);
+
+		return vileSpike;
+	}
+
+	public static Collectible createWheat(Integer...qnt) {
+		Collectible wheat = createLeveledItem(
+				R.drawable.wheat, "Wheat",
+				25, qnt);
+		wheat.setDescription("Basic resource for the town of Rustfall.");
+
+		return wheat;
+	}
+
+	public static Equipment createTestItem() {
+		Equipment testItem = new Equipment(
+				R.drawable.fanatic_kilt, "Test Item",
+				"Pants", 24);
+		
+		testItem.setUncommon();
+		// Secondary stats unlock only after 2 kills of the named enemy.
+		testItem.setKillNeededToUnlockSecondaryStatable(2);
+		testItem.setEnemyNeededToKillToUnlockSecStats("Orc Blood Shaman");
+		
+		StatBlock sb = new StatBlock();
+		sb.setMeleeCritChance(1);
+		testItem.setSecondaryStatable(sb);
+
+		return testItem;
+	}
+
+	public static Collectible createOliveRod(Integer... qnt) {
+		Collectible oliveWood = createLeveledItem(
+				R.drawable.wood_2, "Olive Rod",
+				10, qnt);
+		oliveWood.setBasicMaterial(2);
+		oliveWood.setWood(2, 24);
+		return oliveWood;
+	}
+
+	public static Charm createUnholyOrb4() {
+		Charm charm = new Charm(
+				R.drawable.orb_unholy_5, "Orb - Unholy with Assassin Sigil - 4",
+				Orb.unholy);
+		charm.setRare();
+		charm.setDisplayName("Orb");
+		
+		charm.setEnchantName(EffectCatalog.assassinSigilTier4().getName());
+		
+		return charm;
+	}
+
+	public static Collectible createSmallFur(Integer... qnt) {
+		Collectible smallFur = createLeveledItem(
+				R.drawable.small_animal_fur, "Small Fur", 3, qnt);
+		smallFur.setBasicMaterial(1);
+		return smallFur;
+	}
+
+	public static Collectible createDraconianBlood(Integer... qnt) {
+		Collectible draconianBlood = createLeveledItem(
+				R.drawable.blood_sample_light_blue, "Draconian Blood", 25, qnt);
+		
+		draconianBlood.setDescription("Not regular Draconian Blood. The liquid is clearly under the effect of The Anomaly.");
+
+		return draconianBlood;
+	}
+
+	public static Collectible createCopperOre(Integer... qnt) {
+		Collectible copperOre = createLeveledItem(
+				R.drawable.copper_ore, "Copper Ore", 3, qnt);
+		copperOre.setBasicMaterial(1);
+		
+		return copperOre;
+	}
+
+	public static ChestItem createPlunderedGoods() {
+		ChestItem ci = new ChestItem(
+				R.drawable.plundered_goods, "Plundered Goods");
+		ci.setOpeningSound(R.raw.se_open_chest);
+		// The bag can be opened but not sold.
+		ci.setSellable(false);
+		
+		LootTable lt = new LootTable();
+		// Each item call below creates a new instance. Silver Chalice therefore appears as three
+		// separate entries in this table.
+		lt.weight  = 3;
+		lt.addItem(goldenGemCasting());
+		lt.addItem(createSilverChalice());
+		lt.addItem(createSilverChalice());
+		lt.addItem(createSilverChalice());
+		lt.addItem(goldenChalice());
+		lt.addItem(createStolenTrinket());
+		ci.addDropTable(lt);
+
+		ci.setDescription("Contains various stolen goods of the Emberford pirates.");
+		return ci;
+	}
+
+	public static Equipment createEliteVambracesV() {
+		Equipment vambraces = com.google.android.gms.internal.ads.b_2.f(
+				R.drawable.bracers_assassin, "Elite Vambraces - Assassin - 5",
+				"Wrist", 24, "Elite Vambraces");
+		
+		vambraces.setBonusHealth(25);
+		vambraces.setRare();
+		vambraces.modifyStatAtom(StatTypes.magicDamage, 5);
+		vambraces.modifyStatAtom(StatTypes.physicalDamage, 7);
+		
+		vambraces.setEnchantName(EffectCatalog.assassinVambraceSigilTier5().getName());
+		
+		return vambraces;
+	}
+
+	public static Collectible createRuggedLeather(Integer... qnt) {
+		Collectible ruggedLeather = createLeveledItem(
+				R.drawable.leather_2, "Rugged Leather",
+				10, qnt);
+		ruggedLeather.setLeather(2, 16, 16);
+		ruggedLeather.setMaxQualityFromCrafting(3);
+		
+		return ruggedLeather;
+	}
+
+	public static Eatable createStickyPoison(Integer... qnt) {
+		Eatable stickyPoison = createBasicItem(R.drawable.poison_bottle,
+				"Poison - Sticky", qnt);
+		// Same pattern as the blinding poison: the key is the dummy item's name.
+		stickyPoison.setAddendumItemKey(new ItemAbs(
+				R.drawable.sticky_poison,
+				"Dummy Sticky Poison").getName());
+		
+		stickyPoison.addMadeOfMaterial(goldenLeaf());
+		stickyPoison.addMadeOfMaterial(createWidowsCap());
+		stickyPoison.addMadeOfMaterial(createDistilledWater());
+		
+		stickyPoison.setPoison(EffectCatalog.stickyPoison());
+
+		return stickyPoison;
+	}
+
+	public static Collectible createBundleOfWood(Integer... qnt) {
+		Collectible bundleOfWood = createLeveledItem(
+				R.drawable.bundle_of_wood, "Bundle of Wood",
+				25, qnt);
+		bundleOfWood.setDescription("Basic resource for the town of Rustfall.");
+
+		return bundleOfWood;
+	}
+	
+	public static Equipment createTesterRing() {
+		Equipment ring = GameUtils.createUncommonItem(R.drawable.ring_physical_1, "Tester Ring",
+				"Accessory", 20);
+		// The +100 armor values are far above those of the other items in this catalog.
+		ring.modifyStatAtom(StatTypes.magicArmor, 100);
+		ring.modifyStatAtom(StatTypes.physicalArmor, 100);
+		
+		return ring;
+	}
+
+	public static Collectible createOakRod(Integer... qnt) {
+		Collectible oakWood = createLeveledItem(
+				R.drawable.wood_3, "Oak Rod",
+				20, qnt);
+		oakWood.setBasicMaterial(3);
+		oakWood.setWood(3, 24);
+		return oakWood;
+	}
+
+	// One quantity value sets it directly; two values pick a random quantity between them, inclusive.
+	public static Collectible createLeveledItem(
+			int drawable, String name, int level, Integer... qnt) {
+		Collectible c = new Collectible(drawable, name);
+		c.setLevel(level);
+		
+		if(qnt.length == 1)
+			c.setQuantity(qnt[0]);
+		
+		if(qnt.length == 2) {
+			int lower = qnt[0];
+			int higher = qnt[1];
+			
+			// Equal bounds are rejected, so a fixed amount must be passed as a single value.
+			if(higher <= lower)
+				throw new RuntimeException(c.getName() + " has wrong lower and higher random quantity set, lower: "+lower+" higher: "+higher);
+			
+			// The bound is the inclusive range size. For lower 2 and higher 5, nextInt(4) gives 0
+			// to 3, and adding lower gives 2 to 5. If the range is so large that higher - lower +
+			// 1 overflows to a non-positive int, nextInt throws IllegalArgumentException.
+			int toInt = random.nextInt(higher - lower + 1);
+			toInt += lower;
+			c.setQuantity(toInt);
+		}
+		
+		return c;
+	}
+
+	public static Charm createUnholyOrb5() {
+		Charm charm = new Charm(
+				R.drawable.orb_unholy_5, "Orb - Unholy with Assassin Sigil - 5",
+				Orb.unholy);
+		charm.setRare();
+		charm.setDisplayName("Orb");
+		
+		charm.setEnchantName(EffectCatalog.assassinSigilTier5().getName());
+		
+		return charm;
+	}
+
+  /**
+   * Row 2 to 4 scrolls differ only in name, chapter text and the variable key. Each key ends in
+   * its row number, so a new row needs a new key, not a copied one.
+   */
+  public static Eatable createAnomalyRow2Scroll(Integer... quantities) {
+    Eatable eatable = createBasicItem(R.drawable.anomaly_study_book, "Anomaly Unlocker Scroll - Row 2", quantities);
+    eatable.setRare();
+    eatable.setDisplayName("Anomaly Study - Chapter II.");
+    eatable.setDescription("Unlocks the second row on the Anomaly screen.");
+    eatable.setMaxQuantity(1);
+    eatable.setSellable(false);
+    // Consuming the scroll sets this game variable. A max quantity of 1 and uniqueness in the shop
+    // keep a second copy from being held or offered.
+    eatable.setVariablePair("ANOMALY_PERK_ROW_UNLOCKED_2");
+    eatable.setUniqueInShop(true);
+    return eatable;
+  }
+
+  public static Collectible createGoblinBlood(Integer... quantities) {
+    Collectible goblinBlood = createLeveledItem(R.drawable.blood_sample_orange, "Goblin Blood", 25, quantities);
+    goblinBlood.setDescription("Not regular Goblin Blood. The liquid is clearly under the effect of The Anomaly.");
+    return goblinBlood;
+  }
+
+  public static OffHandItem createReanimatorTome() {
+    // The move, the overturner and the off-hand item share the same drawable and name "The
+    // Reanimator".
+    Preparation p = new Preparation(R.drawable.shield_5_quality_2,"The Reanimator" );
+    p.setMoveAI(new MoveAI(13));
+    p.initCooldown(4);
+    p.setManaCost(72);
+    p.setCustomTrigger(new MoveEffect(25, 15, 0));
+
+    // The overturner's armour and melee block are applied to the caster through
+    // setOverturnerSelfTarget below, not to the opponent.
+    Overturner tome = new Overturner(R.drawable.shield_5_quality_2, "The Reanimator", 3);
+    tome.modifyStatAtom(StatTypes.magicArmor, 6);
+    tome.modifyStatAtom(StatTypes.physicalArmor, 6);
+    tome.setMeleeBlock(true);
+    // Must run after the overturner is fully configured, because the same instance is handed over.
+    p.setOverturnerSelfTarget(tome);
+    return new OffHandItem(R.drawable.shield_5_quality_2, "The Reanimator", p, "Tome", 1);
+  }
+
+  public static Collectible createCorn(Integer... quantities) {
+    Collectible corn =  createLeveledItem(R.drawable.corn, "Corn", 1, quantities);
+    corn.setSupplementary();
+    return corn;
+  }
+
+  public static Eatable createEternalGemBook(Integer... quantities) {
+    Eatable eatable =  createBasicItem(R.drawable.book_mining, "Eternal Gem - A Miner's Study", quantities);
+    eatable.setSellable(false);
+    eatable.setMaxQuantity(1);
+    eatable.setDescription("Unlocks an Eternal Gem quarry next to Scorchwind Maw.");
+    // The same variable-pair mechanism as the anomaly scrolls, keyed on the quarry flag.
+    eatable.setVariablePair("ETERNAL_GEM_QUARRY_FOUND");
+    return eatable;
+  }
+
+  public static Collectible createEnchantedScroll(Integer... quantities) {
+    Collectible enchantedScroll = createLeveledItem(R.drawable.scroll_enchanted, "Enchanted Scroll", 25, quantities);
+    enchantedScroll.setDescription("Quality parchment sold by the Infinite Thread.");
+    return enchantedScroll;
+  }
+
+  public static Collectible createThickLeather(Integer... quantities) {
+    Collectible thickLeather = createLeveledItem(R.drawable.leather_3, "Thick Leather", 20, quantities);
+    thickLeather.setLeather(3, 16, 16);
+    // Crafted products range from quality 2 to 3, one step below the sturdy variant's top of 4.
+    thickLeather.setMinQualityFromCrafting(2);
+    thickLeather.setMaxQualityFromCrafting(3);
+    return thickLeather;
+  }
+
+  public static Collectible createObsidian(Integer... quantities) {
+    Collectible obsidian = createLeveledItem(R.drawable.obsidian, "Obsidian", 1, quantities);
+    obsidian.setRare();
+    obsidian.setDescription("Can be used to turn Raw Red Dragon Leather into a high quality crafting material.");
+    obsidian.setTier(4);
+    obsidian.setReagent();
+
+    return obsidian;
+  }
+
+  public static Collectible createTanneryS(Integer... quantities) {
+    Collectible tanneryS = createLeveledItem(R.drawable.salt, "Tannery Salt", 24, quantities);
+    tanneryS.setTier(4);
+    tanneryS.setReagent();
+    // The price step is set here only; how the two numbers raise the price is decided by
+    // Collectible.
+    tanneryS.setPriceIncrease(20, 1);
+    tanneryS.setDescription("Can be used to make high quality leather from Pristine Hides.");
+    return tanneryS;
+  }
+
+  public static Collectible createSturdyLeather(Integer... quantities) {
+    Collectible sturdyLeather = createLeveledItem(R.drawable.leather_4, "Sturdy Leather", 25, quantities);
+    sturdyLeather.setLeather(4, 16, 16);
+    sturdyLeather.setMinQualityFromCrafting(2);
+    sturdyLeather.setMaxQualityFromCrafting(4);
+    return sturdyLeather;
+  }
+
+  public static Collectible createCedarRod(Integer... quantities) {
+    Collectible cedarRod = createLeveledItem(R.drawable.wood_4, "Cedar Rod", 24, quantities);
+    cedarRod.setBasicMaterial(4);
+    cedarRod.setWood(4, 24);
+    return cedarRod;
+  }
+
+  /**
+   * Quantity arguments: none keeps the ChestItem's own default, one sets an exact amount, and two
+   * give a random range. Three or more are ignored just like none.
+   */
+  public static ChestItem createItemWithQuantity(int drawable, String name, Integer... q) {
+    ChestItem chestItem =  new ChestItem(drawable, name);
+    if (q.length == 1) {
+      chestItem.setQuantity(q[0]);
+    }
+    // Two values give a random quantity between them, both inclusive.
+    if (q.length == 2) {
+      int lower = q[0];
+      int higher = q[1];
+      // Equal bounds are rejected as well, so a fixed amount must be passed as a single value, not
+      // as (n, n).
+      if (higher <= lower) {
+        throw new RuntimeException(chestItem.getName() + " has wrong lower and higher random quantity set, lower: " + lower + " higher: " + higher);
+      }
+
+      // nextInt excludes its bound, so the +1 makes higher reachable. For example, (2, 5) gives
+      // nextInt(4) + 2, which is 2 to 5.
+      int quantity = random.nextInt((higher - lower) + 1) + lower;
+      chestItem.setQuantity(quantity);
+    }
+    return chestItem;
+  }
+
+  public static ChestItem createCatalusClues() {
+    ChestItem chestItem = new ChestItem(R.drawable.red_back_icon, "Clues Across The Land - Catalus");
+    chestItem.setDisplayName("Clues - #2");
+    chestItem.setMaxQuantity(1);
+    chestItem.setOpeningSound(R.raw.se_large_chest_open);
+    chestItem.setSellable(false);
+
+    // Nine shuffled pieces form the sliding puzzle shown on opening.
+    ArrayList<PuzzlePiece> pieces = new ArrayList<>();
+    // Pieces are named catalus_part_1 to catalus_part_9, and the index starts at 1 to match those
+    // names.
+    for (int i = 1; i <= 9; i++) {
+      pieces.add(new PuzzlePiece("catalus_part_" + i));
+    }
+    // Uses Collections.shuffle's own randomness rather than the shared random field, so every call
+    // yields a fresh piece order.
+    Collections.shuffle(pieces);
+    chestItem.setTiliToli(new ArenaTileGroup("Clues - #2", pieces));
+
+    LootTable lootTable = new LootTable();
+    // One drop from a table holding one entry, so opening always yields the Catalus reward.
+    lootTable.dropCount = 1;
+    lootTable.addItem(createCatalusReward());
+    chestItem.addDropTable(lootTable);
+    return chestItem;
+  }
+
+  public static Equipment createEliteVambracesAssassin6() {
+    // The last argument groups the three Elite Vambraces variants under one base name, and the
+    // rest of the name tells them apart.
+    Equipment vambraces = com.google.android.gms.internal.ads.b_2.f(R.drawable.bracers_assassin, "Elite Vambraces - Assassin - 6", "Wrist", 24, "Elite Vambraces");
+    vambraces.setMeleeCritChance(2);
+    vambraces.setRangedCritChance(3);
+    vambraces.setRare();
+    vambraces.modifyStatAtom(StatTypes.magicDamage, 7);
+    vambraces.modifyStatAtom(StatTypes.physicalDamage, 5);
+    // Only the sigil's name is stored, so a new Installable is built just to read it.
+    vambraces.setEnchantName(Installables.minorLanceAmplifier().getName());
+    return vambraces;
+  }
+
+  public static Equipment createOldHunterBelt() {
+    Equipment belt = new Equipment(R.drawable.belt_6, "Old Hunter Belt", "Waist", 16);
+    belt.setUncommon();
+    // Secondary stats stay locked until 3 kills of the enemy named on the next line.
+    belt.setKillNeededToUnlockSecondaryStatable(3);
+    belt.setEnemyNeededToKillToUnlockSecStats("Snow Jaguar");
+    // This block holds only the stats that unlock after the kills. The belt's own stats are set
+    // after it.
+    StatBlock secondaryStatable = new StatBlock();
+    secondaryStatable.setBonusHealth(7);
+    secondaryStatable.modifyStatAtom(StatTypes.physicalDamage, 4);
+    secondaryStatable.modifyStatAtom(StatTypes.magicDamage, 4);
+    belt.setSecondaryStatable(secondaryStatable);
+    belt.setRangedCritChance(3);
+    belt.setMeleeCritChance(1);
+    belt.modifyStatAtom(StatTypes.physicalArmor, 4);
+    belt.setHealingRegenExact(1);
+    return belt;
+  }
+
+  public static Equipment createGoldenboundWaistcord() {
+    Equipment belt = new Equipment(R.drawable.sandstorm_belt, "Goldenbound Waistcord", "Waist", 24);
+    belt.setRare();
+    belt.modifyStatAtom(StatTypes.physicalArmor, 7);
+    belt.modifyStatAtom(StatTypes.magicArmor, 5);
+    belt.setHealingRegenExact(5);
+    belt.setVigilance(7);
+
+    return belt;
+  }
+
+  public static Equipment createGoldgemGirdle() {
+    Equipment belt = new Equipment(R.drawable.belt_12, "Goldgem Girdle", "Waist", 24);
+    belt.setRare();
+    belt.modifyStatAtom(StatTypes.physicalArmor, 4);
+    belt.modifyStatAtom(StatTypes.magicArmor, 5);
+    belt.modifyStatAtom(StatTypes.magicDamage, 3);
+    belt.setMeleeCritChance(5);
+    belt.setMeleeCritDamagePercentBonus(2);
+    return belt;
+  }
+
+  public static Equipment createSwamplandsTiki() {
+    Equipment equipment =  new Equipment(R.drawable.green_tiki, "Swamplands Tiki", "Accessory", 25);
+    equipment.setEpic();
+    equipment.setHealingRegenExact(50);
+    equipment.setDoublesHealingRegenExactBelowHealthPercent(30);
+    equipment.setDescription("'Zangramash couldn't digest this one.' - Town Sage");
+    return equipment;
+  }
+
+  /**
+   * Worker unlock items are capped at one and cannot be sold, so each worker is unlocked only once
+   * through this item.
+   */
+  public static Eatable createNewWorkerItera(Integer... quantities) {
+    Eatable eatable =  createBasicItem(R.drawable.itera, "New Worker - Itera", quantities);
+    eatable.setUncommon();
+    eatable.setSellable(false);
+    eatable.setMaxQuantity(1);
+    // The worker is matched by this exact string, which must equal the worker's name elsewhere.
+    eatable.setWorkerToUnlock("Itera");
+    eatable.setDescription("It looks like Roderick was possessed by a Demon.\n\nYou can consume this item to make the Demon work for you.");
+    return eatable;
+  }
+
+  public static Eatable createNewWorkerJasper(Integer... quantities) {
+    Eatable eatable =  createBasicItem(R.drawable.jasper_icon, "New Worker - Jasper The Collector", quantities);
+    eatable.setUncommon();
+    eatable.setSellable(false);
+    eatable.setMaxQuantity(1);
+    // Same rule here: "Jasper The Collector" must match exactly.
+    eatable.setWorkerToUnlock("Jasper The Collector");
+    return eatable;
+  }
+
+  public static Eatable createVellum(Installable installable) {
+    // The internal name always ends in " Sigil" and is built from getName. The display name below
+    // uses getDisplayName and adds " Sigil" only when that name holds neither "Ward" nor "Sigil".
+    // So "Frost Ward" shows as "Vellum - Frost Ward", never "Frost Ward Sigil".
+    Eatable eatable =  createBasicItem(R.drawable.vellum, "Vellum - "+installable.getName()+" Sigil");
+
+    // The "Ward" check runs first. A display name holding both words gets no suffix either way.
+    if(installable.getDisplayName().contains("Ward")){
+      eatable.setDisplayName("Vellum - "+installable.getDisplayName());
+    }else  if(installable.getDisplayName().contains("Sigil")){
+      eatable.setDisplayName("Vellum - "+installable.getDisplayName());
+    }
+    else{
+      eatable.setDisplayName("Vellum - "+installable.getDisplayName()+" Sigil");
+    }
+    eatable.setInstallable(installable);
+    return eatable;
+  }
+
+  public static Collectible createTrailBag(Integer... quantities) {
+    Collectible trailBag =  createLeveledItem(R.drawable.explorers_satchel, "Trail Bag", 1, quantities);
+    trailBag.setDescription("This item can be used to explore The New Land.");
+    return trailBag;
+  }
+
+  public static Charm createUnholyOrbAssassin6() {
+    Charm charm =  new Charm(R.drawable.orb_unholy_5,"Orb - Unholy with Assassin Sigil - 6", Elements.UNHOLY);
+    charm.setRare();
+    charm.setDisplayName("Orb");
+    // The Assassin 6 and 7 orbs share one drawable and display name and differ in the enchant name
+    // attached.
+    charm.setEnchantName(Installables.assassinOrbSigil().getName());
+    return charm;
+  }
+
+  public static Charm createUnholyOrbAssassin7() {
+    Charm charm =  new Charm(R.drawable.orb_unholy_5,"Orb - Unholy with Assassin Sigil - 7", Elements.UNHOLY);
+    charm.setRare();
+    charm.setDisplayName("Orb");
+    charm.setEnchantName(Installables.minorLanceAmplifier().getName());
+    return charm;
+  }
+
+  public static Charm createUnholyOrbElementalist1() {
+    Charm charm =  new Charm(R.drawable.orb_unholy_5,"Orb - Unholy with Elementalist Sigil - 1", Elements.UNHOLY);
+    charm.setRare();
+    charm.setDisplayName("Orb");
+    charm.setEnchantName(Installables.elementalistOrbSigil().getName());
+    return charm;
+  }
+
+  public static Eatable createAnomalyRow3Scroll(Integer... quantities) {
+    Eatable eatable = createBasicItem(R.drawable.anomaly_study_book, "Anomaly Unlocker Scroll - Row 3", quantities);
+    eatable.setRare();
+    eatable.setDisplayName("Anomaly Study - Chapter III.");
+    eatable.setDescription("Unlocks the third row on the Anomaly screen.");
+    eatable.setMaxQuantity(1);
+    eatable.setSellable(false);
+    eatable.setVariablePair("ANOMALY_PERK_ROW_UNLOCKED_3");
+    eatable.setUniqueInShop(true);
+    return eatable;
+  }
+
+  public static Equipment createThornyGauntlets(){
+    Equipment equip=  GameUtils.createUncommonItem(R.drawable.thorny_gauntlets, "Thorny Gauntlets", "Gloves", 7);
+    equip.modifyStatAtom(StatTypes.physicalArmor, 5);
+    equip.modifyStatAtom(StatTypes.magicArmor, 5);
+    equip.modifyStatAtom(StatTypes.magicDamage, 3);
+
+    // This move is attached to the gauntlets and triggers when a preparation is cast. Its name
+    // keeps the "Buff" suffix while players see "Thorny".
+    BenignMove benignMove = new BenignMove(R.drawable.thorny_gauntlets, "Thorny Gauntlets Buff", 3);
+    benignMove.setDisplayName("Thorny");
+    benignMove.setReactiveDamageExact(7);
+    equip.setOverturnerOnPreperationCast(benignMove);
+
+    equip.setMeleeCritChance(1);
+
+    return equip;
+  }
+
+  public static Eatable createAnomalyRow4Scroll(Integer... quantities) {
+    Eatable eatable = createBasicItem(R.drawable.anomaly_study_book, "Anomaly Unlocker Scroll - Row 4", quantities);
+    eatable.setRare();
+    eatable.setDisplayName("Anomaly Study - Chapter IV.");
+    eatable.setDescription("Unlocks the fourth row on the Anomaly screen.");
+    eatable.setMaxQuantity(1);
+    eatable.setSellable(false);
+    eatable.setVariablePair("ANOMALY_PERK_ROW_UNLOCKED_4");
+    eatable.setUniqueInShop(true);
+    return eatable;
+  }
+
+  public static Equipment createEliteVambracesAssassin7() {
+    Equipment vambraces = com.google.android.gms.internal.ads.b_2.f(R.drawable.bracers_assassin, "Elite Vambraces - Assassin - 7", "Wrist", 24, "Elite Vambraces");
+    vambraces.setMeleeCritChance(2);
+    vambraces.setBonusHealth(45);
+    vambraces.setRare();
+    vambraces.modifyStatAtom(StatTypes.magicDamage, 7);
+    vambraces.modifyStatAtom(StatTypes.physicalDamage, 5);
+    vambraces.setEnchantName(Installables.assassinVambraceSigil().getName());
+    return vambraces;
+  }
+
+  public static Equipment createEliteVambracesElementalist1() {
+    Equipment vambraces = com.google.android.gms.internal.ads.b_2.f(R.drawable.bracers_11, "Elite Vambraces - Elementalist - 1", "Wrist", 24, "Elite Vambraces");
+    vambraces.setMagicCritChance(1);
+    vambraces.setMagicCritDamagePercentBonus(4);
+    vambraces.setBonusMana(30);
+    vambraces.setRare();
+    vambraces.modifyStatAtom(StatTypes.magicDamage, 7);
+    vambraces.modifyStatAtom(StatTypes.physicalDamage, 5);
+    vambraces.setEnchantName(Installables.elementalistSigil().getName());
+    return vambraces;
+  }
+
+  /**
+   * Only a single quantity is applied here. Unlike createItemWithQuantity, two values do not make
+   * a range and are ignored, as are none or three or more.
+   */
+  public static Eatable createBasicItem(int drawable, String name, Integer... q) {
+    Eatable eatable = new Eatable(drawable, name);
+    if (q.length == 1) {
+      eatable.setQuantity(q[0]);
+    }
+    return eatable;
+  }
+
+  public static Eatable createCorrosivePoison(Integer... q) {
+    Eatable eatable = createBasicItem(R.drawable.poison_bottle, "Poison - Corrosive", q);
+    // An ItemAbs is built only to read its name, which becomes the addendum key. The object itself
+    // is not kept.
+    eatable.setAddendumItemKey(new ItemAbs(R.drawable.poison_small, "Dummy Corrosive").getName());
+    // The three ingredients are each created fresh on every call to this factory.
+    eatable.addMadeOfMaterial(createWinterWardingPotion());
+    eatable.addMadeOfMaterial(createWidowsCap());
+    eatable.addMadeOfMaterial(createDistilledWater());
+    eatable.setPoison(Installables.corrosivePoison());
+    return eatable;
+  }
+
+  public static Collectible createCorruptedOre(Integer... quantities) {
+    Collectible corruptedOre =  createLeveledItem(R.drawable.corrupted_ore, "Corrupted Ore", 21, quantities);
+    corruptedOre.setDescription("Too mushy for crafting but valuable for collectors.");
+    return corruptedOre;
+  }
+
+  public static Collectible createHumanBlood(Integer... quantities) {
+    Collectible humanBlood = createLeveledItem(R.drawable.blood_sample_red, "Human Blood", 25, quantities);
+    humanBlood.setDescription("Not regular Human Blood. The liquid is clearly under the effect of The Anomaly.");
+    return humanBlood;
+  }
+
+  public static Collectible createLivestockBlood(Integer... quantities) {
+    Collectible livestockBlood = createLeveledItem(R.drawable.blood_sample_light_red, "Livestock Blood", 25, quantities);
+    livestockBlood.setDescription("Not regular Livestock Blood. The liquid is clearly under the effect of The Anomaly.");
+    return livestockBlood;
+  }
+
+  public static Collectible createCharredGhostLeather(Integer... quantities) {
+    Collectible charredGhostLeather = createLeveledItem(R.drawable.charred_ghost_leather, "Charred Ghost Leather", 20, quantities);
+    // This leather starts at quality 3, and crafting bounds of 3 to 3 fix every product at that
+    // quality. The description states the same fact.
+    charredGhostLeather.setItemQuality(3);
+    charredGhostLeather.setLeather(3, 24, 20);
+    charredGhostLeather.setMinQualityFromCrafting(3);
+    charredGhostLeather.setMaxQualityFromCrafting(3);
+    // The description carries HTML markup. The escaped quotes keep the colour attribute intact
+    // inside the Java string.
+    charredGhostLeather.setDescription("Crafting items from Charred Ghost Leather grants <font color=\"#00B0FF\"><strong>RARE</strong></font> quality.");
+    return charredGhostLeather;
+  }
+
+    /**
+     * The questKeys are forwarded unchanged. Passing none is valid and yields an item with no
+     * quest keys.
+     */
+    public static Eatable createAnomalyRow5Scroll(Integer... questKeys) {
+        Eatable slotScroll = createBasicItem(R.drawable.anomaly_study_book, "Anomaly Unlocker Scroll - Row 5", questKeys);
+        slotScroll.setRare();
+        slotScroll.setDisplayName("Anomaly Study - Chapter V.");
+        slotScroll.setDescription("Unlocks the fifth row on the Anomaly screen.");
+        // A max quantity of 1, combined with being unique in the shop, keeps the player to at most
+        // one copy of the scroll.
+        slotScroll.setMaxQuantity(1);
+        slotScroll.setSellable(false);
+        // This variable pair marks the fifth row as unlocked when the scroll is used. The string
+        // must match the key the Anomaly screen checks.
+        slotScroll.setVariablePair("ANOMALY_PERK_ROW_UNLOCKED_5");
+        slotScroll.setUniqueInShop(true);
+        return slotScroll;
+    }
+
+    public static Collectible createOrcBlood(Integer... questKeys) {
+        Collectible orcBlood = createLeveledItem(R.drawable.blood_sample_green, "Orc Blood", 25, questKeys);
+        orcBlood.setDescription("Not regular Orc Blood. The liquid is clearly under the effect of The Anomaly.");
+        return orcBlood;
+    }
+
+
+    public static Collectible createFameCup(Integer... questKeys) {
+        Collectible fameCup = createLeveledItem(R.drawable.cup_of_fame, "Fame Cup", 7, questKeys);
+        fameCup.setMaxQuantity(1);
+        fameCup.setUniqueInShop(true);
+        fameCup.setSellable(false);
+        fameCup.setDescription("A minor prize for those who are brave enough to enter the Arena.");
+        fameCup.setHonorPrice(4);
+        return fameCup;
+    }
+
+    public static Equipment createTunicOfScreamingFrost() {
+        Equipment equipment = new Equipment(R.drawable.chest_faction_1_elementalist, "Tunic of Screaming Frost", "Chest", 9);
+        equipment.setDailyOffer(true);
+        equipment.setUncommon();
+        equipment.modifyStatAtom(StatTypes.PHYSICAL_ARMOR, 5);
+        equipment.modifyStatAtom(StatTypes.MAGIC_ARMOR, 2);
+        equipment.modifyStatAtom(StatTypes.MAGIC_DAMAGE, 4);
+        equipment.setBonusHealth(50);
+
+        // This block is kept apart from the base stats above. It only adds to them once unlocked,
+        // so the base line is what the item gives from the start.
+        StatBlock statBlock = new StatBlock();
+        statBlock.modifyStatAtom(StatTypes.PHYSICAL_ARMOR, 2);
+        statBlock.modifyStatAtom(StatTypes.MAGIC_DAMAGE, 1);
+        statBlock.setHealingRegenExact(2);
+        equipment.setSecondaryStatable(statBlock);
+        // The secondary StatBlock stays locked until 12 kills are recorded with this item. The
+        // same threshold is used for all three daily-offer chest pieces.
+        equipment.setKillNeededToUnlockSecondaryStatable(12);
+        equipment.setExtraFreezingTurns(1);
+        equipment.setHonorPrice(100);
+        return equipment;
+    }
+
+    public static Equipment createEliteVambracesElementalist2() {
+        final String name = "Elite Vambraces";
+        // The composed key "Elite Vambraces - Elementalist - 2" and the shared base name are
+        // passed separately. Variants 2, 3 and 4 share the base name while keeping distinct keys.
+        Equipment equipment = com.google.android.gms.internal.ads.b_2.f(R.drawable.bracers_11, name + " - Elementalist - 2", "Wrist", 24, name);
+        equipment.setMagicCritChance(2);
+        equipment.setBonusMana(50);
+        equipment.setRare();
+        equipment.modifyStatAtom(StatTypes.MAGIC_DAMAGE, 3);
+        equipment.modifyStatAtom(StatTypes.PHYSICAL_DAMAGE, 7);
+        // The enchant is stored by name, taken from the amplifier object itself. Renaming the
+        // effect in EffectCatalog carries through here without editing this string.
+        equipment.setEnchantName(EffectCatalog.minorFrostboltAmplifier().getName());
+        return equipment;
+    }
+
+    public static Collectible createDragonLeather(Integer... questKeys) {
+        Collectible basicMaterial = createLeveledItem(R.drawable.dragon_scale_done, "Dragon Leather", 25, questKeys);
+        basicMaterial.setEpic();
+        basicMaterial.setLeather(4, 24, 24);
+        // Setting the minimum and maximum crafting quality to the same value, 4, pins crafted
+        // quality at 4 with no spread.
+        basicMaterial.setMinQualityFromCrafting(4);
+        basicMaterial.setMaxQualityFromCrafting(4);
+        basicMaterial.setDescription("'No one could wish for a better quality leather for armor crafting.' - Town Sage");
+        return basicMaterial;
+    }
+
+    public static WeaponItem createCurvedRavager() {
+        WeaponItem weaponItem = new WeaponItem(R.drawable.axe_3_quality_9, "Curved Ravager", StatTypes.PHYSICAL_DAMAGE, 16, MoveType.melee, 1);
+        // The trigger values replace the attack's default trigger. The cooldown and mana cost
+        // below are set separately.
+        weaponItem.getAttack().setCustomTrigger(new MoveEffect(100, 7, 0));
+        weaponItem.getAttack().setMoveAI(new GeneralHelper(14));
+        weaponItem.getAttack().setSound(R.raw.se_hit_physical_medium);
+        weaponItem.getAttack().initCooldown(3);
+        weaponItem.getAttack().setManaCost(48);
+        return weaponItem;
+    }
+
+    public static Equipment createGoldClaspGirdle() {
+        Equipment equipment = new Equipment(R.drawable.belt_11, "Gold Clasp Girdle", "Waist", 24);
+        equipment.setDisplayName("Gold Clasp Girdle");
+        equipment.setRare();
+        equipment.modifyStatAtom(StatTypes.PHYSICAL_ARMOR, 5);
+        equipment.modifyStatAtom(StatTypes.MAGIC_ARMOR, 7);
+        equipment.modifyStatAtom(StatTypes.PHYSICAL_DAMAGE, 3);
+        equipment.setVigilance(1);
+        equipment.setBonusMana(100);
+        equipment.setManaRegenPercent(3);
+        return equipment;
+    }
+
+    public static com.sollaro.duels.rpg.pvp.arena.model.item.ChestItem createCluesInfinus() {
+        com.sollaro.duels.rpg.pvp.arena.model.item.ChestItem clue = new com.sollaro.duels.rpg.pvp.arena.model.item.ChestItem(R.drawable.blue_back_icon, "Clues Across The Land - Infinus");
+        clue.setDisplayName("Clues - #1");
+        clue.setMaxQuantity(1);
+        clue.setOpeningSound(R.raw.se_large_chest_open);
+        clue.setSellable(false);
+
+        List<LootEntry> entries = new ArrayList<>();
+        // This builds exactly nine entries, keyed "infinus_part_1" through "infinus_part_9". The
+        // keys are one-based, so changing the bound adds or drops the highest-numbered part.
+        for (int i = 0; i<9; i++) {
+            entries.add(new LootEntry("infinus_part_" + (i + 1)));
+        }
+        // The list is shuffled on every call, before it reaches the tile group. Two clue items
+        // made by separate calls therefore usually hold their parts in a different order.
+        Collections.shuffle(entries);
+        // The group name matches the display name set above, "Clues - #1".
+        com.sollaro.duels.rpg.pvp.arena.model.util.ArenaTileGroup tili = new com.sollaro.duels.rpg.pvp.arena.model.util.ArenaTileGroup("Clues - #1", entries);
+        clue.setTiliToli(tili);
+
+        LootTable generalLoot = new LootTable();
+        // This is the table's weight when the chest picks among its drop tables. With only one
+        // table added here, it is the only table that can be chosen.
+        generalLoot.weight = 1;
+        generalLoot.addItem(createMarkOfInfinus());
+        clue.addDropTable(generalLoot);
+        return clue;
+    }
+
+    public static Eatable createLioraWorkerScroll(Integer... questKeys) {
+        Eatable workerScroll = createBasicItem(R.drawable.liora_icon, "New Worker - Liora", questKeys);
+        workerScroll.setUncommon();
+        workerScroll.setSellable(false);
+        workerScroll.setMaxQuantity(1);
+        workerScroll.setWorkerToUnlock("Liora");
+        return workerScroll;
+    }
+
+
+    /**
+     * This is a level 1 accessory with flat damage only. Accessory 2 adds armor on top of the same
+     * damage values.
+     */
+    public static Equipment createAccessory1() {
+        Equipment pendant = new Equipment(R.drawable.accessory_1, "Accessory 1", "Accessory", 1);
+        pendant.modifyStatAtom(StatTypes.MAGIC_DAMAGE, 1);
+        pendant.modifyStatAtom(StatTypes.PHYSICAL_DAMAGE, 2);
+        return pendant;
+    }
+
+    public static Charm createUnholyOrb2() {
+        Charm charm = new Charm(R.drawable.orb_unholy_5, "Orb - Unholy with Elementalist Sigil - 2", CharmTypes.UNHOLY);
+        charm.setRare();
+        charm.setDisplayName("Orb");
+        charm.setEnchantName(EffectCatalog.minorElementalistAmplifier().getName());
+        return charm;
+    }
+
+    public static Eatable createAnomalyTalentsScroll(Integer... questKeys) {
+        Eatable slotScroll = createBasicItem(R.drawable.anomaly_study_book, "Anomaly Unlocker Scroll", questKeys);
+        slotScroll.setRare();
+        slotScroll.setDisplayName("Anomaly Study - Chapter I.");
+        // A TabInfo is constructed only to read its display name. The description therefore
+        // follows that tab's display name instead of repeating a literal.
+        String location = new TabInfo(R.drawable.icon_explore, WorldFragment.class, "WORLD_TAB_ID", "New Land").getDisplayName();
+        slotScroll.setDescription("Unlocks various new powers on the " + location + " screen.");
+        slotScroll.setMaxQuantity(1);
+        slotScroll.setSellable(false);
+        // This is the key set on use. It differs from the row-5 scroll's key, so the two unlock
+        // independently.
+        slotScroll.setVariablePair("ANOMALY_TALENTS_UNLOCKER");
+        slotScroll.setUniqueInShop(true);
+        return slotScroll;
+    }
+
+    public static Collectible createTaintedBlood(Integer... questKeys) {
+        Collectible orcBlood = createLeveledItem(R.drawable.blood_sample_tainted, "Tainted Blood", 25, questKeys);
+        orcBlood.setDescription("Not regular Tainted Blood. The liquid is clearly under the effect of The Anomaly.");
+        return orcBlood;
+    }
+
+    public static Collectible createRemovedItem(Integer... questKeys) {
+        // The key comes from blazlarFragment4 rather than a literal, so this item's identity
+        // follows whatever that field holds. Only the display name and description say "Removed
+        // Item".
+        Collectible voodoo = createLeveledItem(R.drawable.question_mark, blazlarFragment4, 4, questKeys);
+        voodoo.setDisplayName("Removed Item");
+        voodoo.setDescription("This item is no longer in the game, you can sell it.");
+        voodoo.setMaxQuantity(1);
+        // A max quantity of 1 and unique-in-drop keep at most one copy in the inventory, while it
+        // stays sellable.
+        voodoo.setUniqueInDrop(true);
+        return voodoo;
+    }
+
+    public static Equipment createAcolyteVestments() {
+        Equipment equipment = new Equipment(R.drawable.chest_faction_1_occultist, "Acolyte Vestments", "Chest", 9);
+        equipment.setDailyOffer(true);
+        equipment.setUncommon();
+        equipment.modifyStatAtom(StatTypes.PHYSICAL_ARMOR, 2);
+        equipment.modifyStatAtom(StatTypes.MAGIC_ARMOR, 5);
+        equipment.modifyStatAtom(StatTypes.MAGIC_DAMAGE, 4);
+        equipment.setBonusHealth(60);
+
+        StatBlock statBlock = new StatBlock();
+        statBlock.modifyStatAtom(StatTypes.PHYSICAL_ARMOR, 1);
+        statBlock.modifyStatAtom(StatTypes.MAGIC_DAMAGE, 4);
+        equipment.setSecondaryStatable(statBlock);
+        equipment.setKillNeededToUnlockSecondaryStatable(12);
+        equipment.setHonorPrice(100);
+        return equipment;
+    }
+
+    public static Equipment createEliteVambracesElementalist3() {
+        final String name = "Elite Vambraces";
+        // Variant 3 reuses the base name but differs from 2 and 4 by its key suffix and its fire
+        // amplifier enchant.
+        Equipment equipment = com.google.android.gms.internal.ads.b_2.f(R.drawable.bracers_fire, name + " - Elementalist - 3", "Wrist", 24, name);
+        equipment.setBonusHealth(120);
+        equipment.setRare();
+        equipment.modifyStatAtom(StatTypes.MAGIC_DAMAGE, 7);
+        equipment.modifyStatAtom(StatTypes.PHYSICAL_DAMAGE, 3);
+        equipment.setEnchantName(EffectCatalog.minorFireballAmplifier().getName());
+        return equipment;
+    }
+
+    public static Collectible createRawDragonLeather(Integer... questKeys) {
+        Collectible basicMaterial = createLeveledItem(R.drawable.dragon_scale, "Dragon Leather - Raw", 25, questKeys);
+        basicMaterial.setDisplayName("Raw Dragon Leather");
+        basicMaterial.setRare();
+        // Extra processing is disabled, and the raw leather is marked as basic material tier 4.
+        // That matches the tier of the processed Dragon Leather.
+        basicMaterial.setExtraProcessEnabled(false);
+        basicMaterial.setBasicMaterial(4);
+        basicMaterial.setDescription("'You will need something to process this thing into an actual crafting material.' - Town Sage");
+        return basicMaterial;
+    }
+
+    public static Eatable createPoisonOrgan(Integer... questKeys) {
+        Eatable organ = createBasicItem(R.drawable.poison_bottle, "Poison - Organ", questKeys);
+        // A throwaway ItemAbs is created only to read its name. That name becomes the addendum
+        // key, so the key and the dummy item's name cannot drift apart.
+        organ.setAddendumItemKey(new ItemAbs(R.drawable.failing_organ, "Dummy Organ Failure").getName());
+        // These three materials are each added as a fresh instance from their factories. Each call
+        // to createPoisonOrgan builds its own recipe objects.
+        organ.addMadeOfMaterial(createPoisonBase());
+        organ.addMadeOfMaterial(createWidowsCap());
+        organ.addMadeOfMaterial(createDistilledWater());
+        organ.setPoison(EffectCatalog.organPoison());
+        return organ;
+    }
+
+    public static Equipment createSandstormBracers() {
+        Equipment bracers = new Equipment(R.drawable.bracers_epic_1, "Sandstorm Bracers", "Wrist", 25);
+        bracers.setEpic();
+        bracers.setOverturnerOnPreperationCast(Skills.sandstorm());
+        bracers.setBonusHealth(100);
+        bracers.modifyStatAtom(StatTypes.MAGIC_DAMAGE, 5);
+        bracers.modifyStatAtom(StatTypes.PHYSICAL_DAMAGE, 5);
+        bracers.setDescription("Grains of sand dance behind the translucent metal bands, ready to unleash a sandstorm upon your foes.");
+        return bracers;
+    }
+
+    public static com.sollaro.duels.rpg.pvp.arena.model.item.ChestItem createFrescoOfSpring() {
+
+        com.sollaro.duels.rpg.pvp.arena.model.item.ChestItem fresco = new com.sollaro.duels.rpg.pvp.arena.model.item.ChestItem(R.drawable.fresco_icon, "Fresco of Spring");
+        fresco.setDisplayName("Fragmented Fresco");
+        fresco.setMaxQuantity(1);
+        fresco.setOpeningSound(R.raw.se_large_chest_open);
+        fresco.setSellable(false);
+
+        List<LootEntry> entries = new ArrayList<>();
+        // This builds exactly forty-nine entries, keyed "fresco_spring_child_1" through
+        // "fresco_spring_child_49", one-based like the clue parts.
+        for (int i = 0; i<49; i++) {
+            entries.add(new LootEntry("fresco_spring_child_" + (i + 1)));
+        }
+        // The list is shuffled per created fresco, so entry order is not stable between instances.
+        Collections.shuffle(entries);
+        com.sollaro.duels.rpg.pvp.arena.model.util.ArenaTileGroup tili = new com.sollaro.duels.rpg.pvp.arena.model.util.ArenaTileGroup("Fresco of Spring", entries);
+        fresco.setTiliToli(tili);
+
+        LootTable generalLoot = new LootTable();
+        // The weight is 3, but it is still the chest's only drop table. The three sparks below
+        // share this one table.
+        generalLoot.weight = 3;
+        generalLoot.addItem(createGreenArcaneSpark());
+        generalLoot.addItem(createAmberArcaneSpark());
+        generalLoot.addItem(createYellowArcaneSpark());
+        fresco.addDropTable(generalLoot);
+        return fresco;
+    }
+
+    public static Eatable createRoderickWorkerScroll(Integer... questKeys) {
+        Eatable workerScroll = createBasicItem(R.drawable.roderick, "New Worker - Roderick", questKeys);
+        workerScroll.setSellable(false);
+        workerScroll.setMaxQuantity(1);
+        workerScroll.setWorkerToUnlock("Roderick");
+        return workerScroll;
+    }
+
+
+    public static Equipment createAccessory2() {
+        Equipment pendant = new Equipment(R.drawable.accessory_2, "Accessory 2", "Accessory", 1);
+        pendant.modifyStatAtom(StatTypes.MAGIC_DAMAGE, 1);
+        pendant.modifyStatAtom(StatTypes.PHYSICAL_DAMAGE, 2);
+        pendant.modifyStatAtom(StatTypes.MAGIC_ARMOR, 1);
+        pendant.modifyStatAtom(StatTypes.PHYSICAL_ARMOR, 2);
+        return pendant;
+    }
+
+    public static Charm createUnholyOrbElementalist3() {
+        Charm charm = new Charm(R.drawable.orb_unholy_5, "Orb - Unholy with Elementalist Sigil - 3", CharmTypes.UNHOLY);
+        charm.setRare();
+        charm.setDisplayName("Orb");
+        charm.setEnchantName(EffectCatalog.minorFireballAmplifier().getName());
+        return charm;
+    }
+
+    public static Collectible createAmberArcaneSpark(Integer... questKeys) {
+        Collectible spark = createLeveledItem(R.drawable.arcane_amber, "Amber Arcane Spark", 1, questKeys);
+        spark.setUncommon();
+        spark.setTier(2);
+        // This adds a 15 percent chance to raise crafted quality when the spark is used as a
+        // material.
+        spark.setPlusCraftQualityChance(15);
+        BenignMove shadow = new BenignMove(R.drawable.amberlight, "Amberlight", 4);
+        shadow.setMeleeCritChance(10);
+        shadow.setHealingRegenPercent(1);
+        // The amber spark pairs the Amberlight move with a boost keyed on the "Wound" effect name.
+        // That name must match the effect's actual name, or the boost never applies.
+        spark.setArcane("Amber", 0, 0, 2, 2, shadow, new OverturnBoostEffect(new String[]{"Wound"}, 10, 20));
+        spark.setDescription("Slightly better quality material than Diminished Arcane Sparks.");
+        return spark;
+    }
+
+    public static Equipment createBloodscaleLegplates() {
+        Equipment chest = new Equipment(R.drawable.plate_leggings, "Bloodscale Legplates", "Pants", 24);
+        chest.setEpic();
+        chest.modifyStatAtom(StatTypes.PHYSICAL_ARMOR, 45);
+        chest.modifyStatAtom(StatTypes.MAGIC_ARMOR, 45);
+        chest.setDescription("'Looks unbreakable.' - Unknown admiring blacksmith");
+        return chest;
+    }
+
+    public static  WeaponItem createDebugWeapon() {
+        // The void damage of 2500 is far beyond other weapons here. Keep it out of any drop or
+        // shop table.
+        WeaponItem debugWeapon = new WeaponItem(R.drawable.frost_dagger, "Debug Weapon", StatTypes.VOID_DAMAGE, 2500, MoveType.melee, 1);
+        debugWeapon.getAttack().setCustomTrigger(new MoveEffect(200, 10, 0));
+        debugWeapon.getAttack().setSound(R.raw.se_hit_physical_small);
+        debugWeapon.getAttack().initCooldown(2);
+        debugWeapon.getAttack().setManaCost(48);
+        return debugWeapon;
+    }
+
+    public static Equipment createGuardianChainmail() {
+        Equipment equipment = new Equipment(R.drawable.chest_faction_1_warrior, "Guardian Chainmail", "Chest", 9);
+        equipment.setDailyOffer(true);
+        equipment.setUncommon();
+        equipment.modifyStatAtom(StatTypes.PHYSICAL_ARMOR, 4);
+        equipment.modifyStatAtom(StatTypes.MAGIC_ARMOR, 2);
+        equipment.modifyStatAtom(StatTypes.PHYSICAL_DAMAGE, 4);
+        equipment.setBonusHealth(70);
+
+        StatBlock statBlock = new StatBlock();
+        statBlock.modifyStatAtom(StatTypes.PHYSICAL_ARMOR, 2);
+        statBlock.setHealingRegenExact(3);
+        equipment.setSecondaryStatable(statBlock);
+        equipment.setKillNeededToUnlockSecondaryStatable(12);
+        equipment.setHonorPrice(100);
+        return equipment;
+    }
+
+    public static Equipment createEliteVambracesElementalist4() {
+        final String name = "Elite Vambraces";
+        // Variant 4 uses the same icon as variant 3 and is told apart only by its key and its
+        // hellfire enchant.
+        Equipment equipment = com.google.android.gms.internal.ads.b_2.f(R.drawable.bracers_fire, name + " - Elementalist - 4", "Wrist", 24, name);
+        equipment.setMagicCritChance(2);
+        equipment.setBonusMana(30);
+        equipment.setRare();
+        equipment.modifyStatAtom(StatTypes.MAGIC_DAMAGE, 5);
+        equipment.modifyStatAtom(StatTypes.PHYSICAL_DAMAGE, 7);
+        equipment.setEnchantName(EffectCatalog.minorHellfireAmplifier().getName());
+        return equipment;
+    }
+
+    public static Collectible createTannedLeather(Integer... questKeys) {
+        Collectible basicMaterial = createLeveledItem(R.drawable.leather_1, "Tanned Leather", 3, questKeys);
+        basicMaterial.setLeather(1, 16, 16);
+        // Only a maximum quality is set here, 2, so any lower bound comes from the item's
+        // defaults.
+        basicMaterial.setMaxQualityFromCrafting(2);
+        return basicMaterial;
+    }
+
+    public static Equipment createOutsiderBracers() {
+        Equipment equipment = GameUtils.createUncommonItem(R.drawable.bracers_7, "Outsider Bracers", "Wrist", 17);
+        equipment.modifyStatAtom(StatTypes.PHYSICAL_DAMAGE, 5);
+        equipment.setHealingRegenExact(3);
+        equipment.setMagicCritChance(1);
+        return equipment;
+    }
+
+    public static Collectible createScalesOfVoltan(Integer... questKeys) {
+        Collectible item = createLeveledItem(R.drawable.scales_of_voltan, "Scales of Voltan The Burrower", 25, questKeys);
+        return item;
+    }
+
+    public static ChestItem createFrescoOfSummer() {
+        ChestItem ci = new ChestItem(R.drawable.fresco_icon, "Fresco of Summer");
+
+        ci.setDisplayName("Fragmented Fresco");
+        ci.setMaxQuantity(1);
+        ci.setOpeningSound(R.raw.se_large_chest_open);
+        ci.setSellable(false);
+
+        ArrayList<LootEntry> tiliToli = new ArrayList<>();
+        int i = 0;
+        // Pre-increment inside the key makes the keys run from 1 to 49, e.g. "fresco_summer_1" …
+        // "fresco_summer_49", with no key ending in 0. Changing the bound changes how many pieces
+        // the group holds.
+        while (i < 49) {
+            LootEntry le = new LootEntry("fresco_summer_" + ++i);
+            tiliToli.add(le);
+        }
+        // Collections.shuffle uses its own default randomness, not the random field. Each call to
+        // this factory therefore yields a different tile order.
+        Collections.shuffle(tiliToli);
+        // The group title matches the chest name, so both refer to the same artwork.
+        ArenaTileGroup atg = new ArenaTileGroup("Fresco of Summer", tiliToli);
+        ci.setTiliToli(atg);
+
+        LootTable lt1 = new LootTable();
+        // The weight is set before the table is attached. It is the only table on this chest, so
+        // its value only matters relative to the tables of other chests, if those are compared.
+        lt1.weight = 3;
+        lt1.addItem(createRedArcaneSpark());
+        lt1.addItem(createBlueArcaneSpark());
+        lt1.addItem(createYellowArcaneSpark());
+        ci.addDropTable(lt1);
+
+        return ci;
+    }
+
+    public static Eatable createPoisonWound(Integer... rarity) {
+        Eatable item = createBasicItem(R.drawable.poison_bottle, "Poison - Wound", rarity);
+
+        // This item is never registered or returned. It exists only so its name can be passed as
+        // the addendum key, so the key is exactly the constructor's name string.
+        ItemAbs infectedWound = new ItemAbs(R.drawable.infected_wound, "Dummy Infected Wound");
+        item.setAddendumItemKey(infectedWound.getName());
+
+        // Ingredients are added in this order. The recipe lists mint, widow's cap and distilled
+        // water.
+        item.addMadeOfMaterial(createCommonMint());
+        item.addMadeOfMaterial(createWidowsCap());
+        item.addMadeOfMaterial(createDistilledWater());
+
+        // The poison comes from the other catalog. It is a fresh object per call whenever that
+        // factory builds one.
+        item.setPoison(ItemCatalog.woundPoison());
+
+        return item;
+    }
+
+    public static Equipment createAccessory3() {
+        Equipment item = new Equipment(R.drawable.accessory_3, "Accessory 3", "Accessory", 1);
+        item.modifyStatAtom(StatTypes.magicDamage, 100);
+        return item;
+    }
+
+    public static Charm createUnholyOrbElementalist4() {
+        Charm item = new Charm(R.drawable.orb_unholy_5, "Orb - Unholy with Elementalist Sigil - 4", LevelUpPackages.unholyCharm);
+
+        item.setRare();
+        item.setDisplayName("Orb");
+        item.setEnchantName(ItemCatalog.minorInvokePhoenixAmplifier().getName());
+
+        return item;
+    }
+
+    public static Collectible createPulsingAmberArcaneSpark(Integer... rarity) {
+        Collectible item = createLeveledItem(R.drawable.arcane_amber_2, "Pulsing Amber Arcane Spark", 1, rarity);
+
+        item.setRare();
+        item.setTier(3);
+        item.setPlusCraftQualityChance(17);
+
+        BenignMove selfBuff = new BenignMove(R.drawable.amber_spell, "Sunwielder", 4);
+        selfBuff.setMeleeCritChance(12);
+        selfBuff.setHealingRegenPercent(2);
+        selfBuff.setVigilance(4);
+        // This boost is keyed by the effect name "Wound" with the two numbers 15 and 20. The
+        // regular blue spark uses 10 and 20 for "Freezing", so the pulsing tier raises only the
+        // first number.
+        OverturnBoostEffect obe = new OverturnBoostEffect(new String[]{"Wound"}, 15, 20);
+        // The four integers are per-colour slots. Amber fills the last two, and the blue sparks
+        // fill only the first.
+        item.setArcane("Amber", 0, 0, 3, 3, selfBuff, obe);
+
+        item.setDescription("Slightly better quality material than regular Arcane Sparks.");
+
+        return item;
+    }
+
+    public static Collectible createBloodsuckerFang(Integer... rarity) {
+        Collectible item = createLeveledItem(R.drawable.vampire_fang, "Bloodsucker Fang", 11, rarity);
+        item.setTrophy(0, 70, 3, 5, StatTypes.physicalDamage);
+        return item;
+    }
+
+    public static OffHandItem createScareTome() {
+
+        Preparation scare = new Preparation(R.drawable.blue_hand, "Scare");
+        scare.initCooldown(12);
+        scare.setManaCost(48);
+
+        // The local is named damage, but the trigger is a HealEffect built from 48 and 4. The mana
+        // cost above is also 48.
+        HealEffect damage = new HealEffect(48, 4);
+        scare.setCustomTrigger(damage);
+
+        AiPointCalculator ai = new AiPointCalculator(11);
+        scare.setMoveAI(ai);
+
+        // The tome's move is named "Scare", the same as the item, so a name lookup finds either.
+        return new OffHandItem(R.drawable.starter_book, "Scare", scare, "Tome", 1);
+    }
+
+    public static Collectible createFalcon(Integer... rarity) {
+        Collectible item = createLeveledItem(R.drawable.falcon, "Falcon", 25, rarity);
+        item.setMaxQuantity(1);
+        item.setDescription("Ronan of the Windpeak Nomads with his deep love for birds would be intrigued by this one.");
+        return item;
+    }
+
+    public static Equipment createEliteVambracesElementalist5() {
+        Equipment item = new Equipment(R.drawable.bracers_6, "Elite Vambraces - Elementalist - 5", "Wrist", 24);
+        item.setMagicCritDamagePercentBonus(6);
+        item.setDisplayName("Elite Vambraces");
+        item.setRare();
+        item.modifyStatAtom(StatTypes.magicDamage, 5);
+        item.modifyStatAtom(StatTypes.physicalDamage, 7);
+        item.setEnchantName(ItemCatalog.minorElementalistAmplifier().getName());
+
+        return item;
+    }
+
+    public static Equipment createForeststridePants() {
+
+        Equipment item = GameUtils.createUncommonItem(R.drawable.foreststride_pants, "Foreststride Pants", "Pants", 22);
+
+        item.modifyStatAtom(StatTypes.physicalArmor, 5);
+        item.modifyStatAtom(StatTypes.magicDamage, 1);
+
+        item.setHealingEfficiencyPercent(15);
+        item.setHealingRegenExact(3);
+
+        item.setBonusHealth(80);
+        item.setWeaponCritChance(2);
+
+        return item;
+    }
+
+    public static Equipment createOutsiderVestments() {
+        Equipment item = GameUtils.createUncommonItem(R.drawable.chest_6, "Outsider Vestments", "Chest", 17);
+        item.modifyStatAtom(StatTypes.physicalArmor, 7);
+        item.modifyStatAtom(StatTypes.magicArmor, 5);
+        item.modifyStatAtom(StatTypes.physicalDamage, 1);
+
+        item.setMeleeCritChance(1);
+        item.setBonusHealth(70);
+        return item;
+    }
+
+    public static Eatable createScalingGoldCoins(Integer... rarity) {
+        Eatable item = createBasicItem(R.drawable.gold_coins, "Scaling Gold Coins", rarity);
+
+        item.setInstant(true);
+        item.setDisplayName("Gold Coins");
+        item.addSound(R.raw.se_coins_1);
+        item.addSound(R.raw.se_coins_2);
+        item.addSound(R.raw.se_coins_3);
+        item.setMaxQuantity(1);
+
+        // The gold amount is given as a range of 20 to 35. The stack variant uses exactly ten
+        // times both bounds.
+        item.setGoldGiveScalable(20, 35);
+
+        return item;
+    }
+
+    public static ChestItem createVoodooPainting() {
+
+        ChestItem ci = new ChestItem(R.drawable.fresco_icon, "Voodoo Painting");
+
+        ci.setDisplayName("Fragmented Voodoo Painting");
+        ci.setMaxQuantity(1);
+        ci.setOpeningSound(R.raw.se_scroll_open);
+        ci.setSellable(false);
+
+        ArrayList<LootEntry> tiliToli = new ArrayList<>();
+        int i = 0;
+        // Same key scheme as the fresco: "voodoo_part_1" to "voodoo_part_16", sixteen pieces in
+        // all.
+        while (i < 16) {
+            LootEntry le = new LootEntry("voodoo_part_" + ++i);
+            tiliToli.add(le);
+        }
+        Collections.shuffle(tiliToli);
+        ArenaTileGroup atg = new ArenaTileGroup("Voodoo Painting", tiliToli);
+        ci.setTiliToli(atg);
+
+        LootTable lt1 = new LootTable();
+
+        Eatable vrs = createBasicItem(R.drawable.spirit_seeker_scroll, "Voodoo Ritual Scroll");
+        // The scroll is paired with this variable name. Whatever reads the pair must use the
+        // identical string.
+        vrs.setVariablePair("KING_MAKAR_SUMMONED");
+        // With a maximum of one, the drop can't stack, so opening another painting can't give a
+        // second scroll in the same slot.
+        vrs.setMaxQuantity(1);
+        vrs.setDescription("On the back of the painting you find a worn, barely readable description of a Voodoo Ritual:\n\nFor novices in Voodoo Magic: Make a copy of this list.\n\n1. Use this scroll to summon (Unreadable).\n2. Reach the volcano across the lava hills.\n3. Face the terrible (Unreadable).\n4. Use as many Spirit (Unreadable) as you can.\n5. Now you are prepared to (Unreadable).");
+        lt1.addItem(vrs);
+        ci.addDropTable(lt1);
+
+        return ci;
+    }
+
+    public static Collectible createZombieHand(Integer... rarity) {
+        Collectible item = createLeveledItem(R.drawable.zombie_hand, "Zombie Hand", 1, rarity);
+        item.setTrophy(1, 60, 3, 4, StatTypes.physicalDamage);
+        return item;
+    }
+
+    public static Charm createEarthOrb1() {
+        Charm item = new Charm(R.drawable.orb_earth, "Orb - Earth - 1", LevelUpPackages.earthCharm);
+
+        item.setDisplayName("Orb");
+        item.setBonusHealth(10);
+        return item;
+    }
+
+    public static Charm createUnholyOrbElementalist5() {
+        Charm item = new Charm(R.drawable.orb_unholy_5, "Orb - Unholy with Elementalist Sigil - 5", LevelUpPackages.unholyCharm);
+
+        item.setRare();
+        item.setDisplayName("Orb");
+        item.setEnchantName(ItemCatalog.minorFrostboltAmplifier().getName());
+
+        return item;
+    }
+
+    public static Collectible createBlueArcaneSpark(Integer... rarity) {
+        Collectible item = createLeveledItem(R.drawable.arcane_blue, "Blue Arcane Spark", 1, rarity);
+
+        item.setUncommon();
+        item.setTier(2);
+        item.setPlusCraftQualityChance(15);
+        item.setArcane("Blue", 3, 0, 0, 0, MovePresets.createInfiniteMoment(), new OverturnBoostEffect(new String[]{"Freezing"}, 10, 20));
+        item.setDescription("Slightly better quality material than Diminished Arcane Sparks.");
+
+        return item;
+    }
+
+    public static Equipment createDreamclothSash() {
+        Equipment item = new Equipment(R.drawable.blood_sash, "Dreamcloth Sash", "Waist", 24);
+
+        item.setRare();
+        item.modifyStatAtom(StatTypes.physicalArmor, 5);
+        item.modifyStatAtom(StatTypes.magicArmor, 8);
+        item.modifyStatAtom(StatTypes.physicalDamage, 5);
+        item.setBonusHealth(100);
+        item.setHealingRegenExact(3);
+
+        return item;
+    }
+
+    public static WeaponItem createConjuredDaggers() {
+        WeaponItem item = new WeaponItem(R.drawable.blue_dagger_throw, "Conjured Daggers", StatTypes.physicalDamage, 16, MoveType.magic, 1);
+
+        // The normal hit and the craft-quality hit use different modes: 10 with true over 4, and
+        // 50 with false over 2. Craft quality replaces the normal trigger rather than adding to
+        // it.
+        MultiModeEffect damage = new MultiModeEffect(10, true, 4);
+        item.getAttack().setCustomTrigger(damage);
+        MultiModeEffect superDamage = new MultiModeEffect(50, false, 2);
+        item.getAttack().setCraftQualityCustomTrigger(superDamage);
+
+        HarmfulMove debuff = new HarmfulMove(R.drawable.blue_dagger_throw, "Conjured Daggers", 4);
+        // A -70 percent healing efficiency on the target is applied through the overturner hook,
+        // not on every hit.
+        debuff.setHealingEfficiencyPercent(-70);
+        item.getAttack().setOverturnerEnemyTarget(debuff);
+
+        GeneralHelper ai = new GeneralHelper(11);
+        item.getAttack().setMoveAI(ai);
+
+        item.getAttack().setSound(R.raw.se_skill_physical_ranged_throw);
+        // Cooldown 2 and mana 48 are set after the trigger and AI. The pitchfork uses the same
+        // pair.
+        item.getAttack().initCooldown(2);
+        item.getAttack().setManaCost(48);
+
+        return item;
+    }
+
+    public static WeaponItem createPitchfork() {
+        WeaponItem item = new WeaponItem(R.drawable.pitchfork, "Pitchfork", StatTypes.physicalDamage, 16, MoveType.melee, 1);
+
+        item.getAttack().setOverturnerEnemyTarget(Skills.createEnemyDebuff(3));
+        item.getAttack().setSound(R.raw.se_hit_physical_small);
+
+        item.getAttack().initCooldown(2);
+        item.getAttack().setManaCost(48);
+
+        return item;
+    }
+
+    public static Equipment createEliteVambracesElementalist6() {
+        Equipment item = com.google.android.gms.internal.ads.b_2.f(R.drawable.bracers_fire, "Elite Vambraces - Elementalist - 6", "Wrist", 24, "Elite Vambraces");
+
+        item.setMagicCritChance(3);
+        item.setRare();
+        item.modifyStatAtom(StatTypes.magicDamage, 5);
+        item.modifyStatAtom(StatTypes.physicalDamage, 7);
+        item.setEnchantName(ItemCatalog.minorInvokePhoenixAmplifier().getName());
+
+        return item;
+    }
+
+    public static Equipment createNovicePants() {
+        Equipment item = GameUtils.createUncommonItem(R.drawable.leggs_novice_1, "Novice Pants", "Pants", 6);
+
+        item.modifyStatAtom(StatTypes.physicalArmor, 5);
+        item.modifyStatAtom(StatTypes.magicArmor, 5);
+
+        item.modifyStatAtom(StatTypes.physicalDamage, 1);
+        item.modifyStatAtom(StatTypes.magicDamage, 1);
+
+        item.setWeaponCritChance(3);
+
+        return item;
+    }
+
+    public static Equipment createOutsiderSpaulders() {
+
+        Equipment item = GameUtils.createUncommonItem(R.drawable.shoulder_7, "Outsider Spaulders", "Shoulders", 17);
+        item.modifyStatAtom(StatTypes.physicalArmor, 7);
+        item.modifyStatAtom(StatTypes.magicArmor, 7);
+
+        item.setBonusMana(14);
+
+        item.setRangedCritChance(1);
+        item.setMeleeCritChance(1);
+
+        return item;
+    }
+
+    public static Eatable createStackOfGoldCoins(Integer... rarity) {
+        // The internal name keeps its trailing space. Cache and registry keys come from getName,
+        // so lookups must include the space.
+        Eatable item = createBasicItem(R.drawable.gold_general_icon, "Stack of Scaling Gold Coins ", rarity);
+
+        item.setInstant(true);
+        item.setDisplayName("Stack of Gold Coins");
+        item.addSound(R.raw.se_coins_1);
+        item.addSound(R.raw.se_coins_2);
+        item.addSound(R.raw.se_coins_3);
+        item.setMaxQuantity(1);
+
+        // This is a range of 200 to 350, ten times the single-coin range, while the display name
+        // differs from the internal name.
+        item.setGoldGiveScalable(200, 350);
+
+        return item;
+    }
+
+    public static Collectible createTinOre(Integer... rarity) {
+        Collectible item = createLeveledItem(R.drawable.tin_ore, "Tin Ore", 8, rarity);
+        item.setReagent();
+        item.setDescription("Can be melted with copper to make bronze.");
+        return item;
+    }
+
+    /**
+     * Stores the item in the cache under its name and registers it.
+     *
+     * @param item the item to register
+     */
+    public static void registerItem(ItemAbs item) {
+        // The key is the item's internal name, not its display name. Many orbs share the display
+        // name "Orb" but keep distinct keys.
+        String key = item.getName();
+
+        // HashMap.put replaces any earlier item with the same name, so a duplicate name silently
+        // overwrites the cached entry.
+        itemCache.put(key, item);
+        // The registry is updated after the cache, so the cache already holds the item when
+        // registration runs.
+        MoveRegistry.registerItem(item);
+    }
+
+    public static Charm createEarthOrb2() {
+        Charm item = new Charm(R.drawable.orb_earth, "Orb - Earth - 2", LevelUpPackages.earthCharm);
+
+        // Only the second earth orb sets a level explicitly, at 14. The first keeps whatever the
+        // Charm constructor gives.
+        item.setLevel(14);
+        item.setDisplayName("Orb");
+        item.setBonusHealth(16);
+        item.setBonusMana(12);
+
+        return item;
+    }
+
+    public static Charm createUnholyOrb6() {
+        Charm item = new Charm(R.drawable.orb_unholy_5, "Orb - Unholy with Elementalist Sigil - 6", LevelUpPackages.unholyCharm);
+
+        item.setRare();
+        item.setDisplayName("Orb");
+        item.setEnchantName(ItemCatalog.minorCatalyzeAmplifier().getName());
+
+        return item;
+    }
+
+    public static Collectible createPulsingBlueArcaneSpark(Integer... rarity) {
+        Collectible item = createLeveledItem(R.drawable.arcane_blue_2, "Pulsing Blue Arcane Spark", 1, rarity);
+
+        item.setRare();
+        item.setTier(3);
+        // A negative argument is passed here. This is the only spark in this class that sets this
+        // value.
+        item.setCraftCdMinus(-2);
+        item.setPlusCraftQualityChance(17);
+        BenignMove blueBuff = Skills.createSelfBuff(1);
+        OverturnBoostEffect obe = new OverturnBoostEffect(new String[]{"Freezing"}, 15, 20);
+        item.setArcane("Blue", 4, 0, 0, 0, blueBuff, obe);
+        item.setDescription("Slightly better quality material than regular Arcane Sparks.");
+
+        return item;
+    }
+
+    public static Equipment createFanaticKilt() {
+        Equipment item = new Equipment(R.drawable.fanatic_kilt, "Fanatic Kilt", "Pants", 24);
+
+        item.setRare();
+        item.setHealingEfficiencyPercent(20);
+
+        item.modifyStatAtom(StatTypes.physicalArmor, 10);
+        item.modifyStatAtom(StatTypes.magicArmor, 9);
+
+        // The secondary stats stay locked until 20 kills of the named enemy. Both the count and
+        // the enemy name must be set for the unlock rule to apply.
+        item.setKillNeededToUnlockSecondaryStatable(20);
+        item.setEnemyNeededToKillToUnlockSecStats("Orc Blood Shaman");
+
+        // Each of the three crit chances is set to 5 and takes effect only after the unlock.
+        StatBlock secondaryStats = new StatBlock();
+        secondaryStats.setMeleeCritChance(5);
+        secondaryStats.setMagicCritChance(5);
+        secondaryStats.setRangedCritChance(5);
+        item.setSecondaryStatable(secondaryStats);
+
+        item.setDescription("Made for sacrificial ceremonies. Stylish as well, nevertheless.");
+
+        return item;
+    }
+
+    public static ChestItem createDeveloperMaterialBag(Integer... rarity) {
+        // The 100 passed to each entry goes through the rarity varargs, so every drop is built
+        // with that same value.
+        ChestItem item = createItemWithQuantity(R.drawable.bag_occultist, "Developer Material Bag", rarity);
+        item.setOpeningSound(R.raw.se_open_bag);
+
+        LootTable lt1 = new LootTable();
+        lt1.addItem(createGlacidGem(100));
+        lt1.addItem(createRedArcaneSpark(100));
+        lt1.addItem(createShattering(100));
+        lt1.addItem(createPulsingBone(100));
+        lt1.addItem(createCedarBranch(100));
+        lt1.addItem(createWeaponsmithToolsTalent6(100));
+        item.addDropTable(lt1);
+
+        // The chest is marked not sellable after its table is added. The order doesn't matter,
+        // since the two setters touch different settings.
+        item.setSellable(false);
+        return item;
+    }
+
+    /// collectibles
+    public static Collectible createGoldenRing(Integer... rarity) {
+        Collectible item = createLeveledItem(R.drawable.filips_ring, "Golden Ring", 23, rarity);
+        // As a quest item with a maximum of one that can't be sold, the ring can't be duplicated
+        // through stacking or sold off.
+        item.setQuestItem(true);
+        item.setMaxQuantity(1);
+        item.setSellable(false);
+        item.setDescription("Engraving: 'Anna & Filip forever and ever.'");
+        return item;
+    }
+
+    public static Equipment createEliteVambracesElementalist7() {
+        Equipment item = com.google.android.gms.internal.ads.b_2.f(R.drawable.bracers_fire, "Elite Vambraces - Elementalist - 7", "Wrist", 24, "Elite Vambraces");
+
+        item.setBonusHealth(40);
+        item.setBonusMana(40);
+        item.setRare();
+        item.modifyStatAtom(StatTypes.magicDamage, 7);
+        item.modifyStatAtom(StatTypes.physicalDamage, 5);
+        item.setEnchantName(ItemCatalog.minorCatalyzeAmplifier().getName());
+
+        return item;
+    }
+
+
+	/**
+	 * Builds the green healing potion. The consumable move shares the item's icon and name, and
+	 * its HealTrigger is given 104.
+	 */
+	public static StackableItem createRegenerativeBalm(Integer...alternativeDescriptions)
+	{
+		StackableItem item = createLeveledItem(R.drawable.potion_green_small, "Regenerative Balm", 6, alternativeDescriptions);
+		ConsumableMove consume = new ConsumableMove(R.drawable.potion_green_small, "Regenerative Balm");
+		consume.setCustomTrigger(new HealTrigger(104));
+		item.addSound(R.raw.se_potion_item);
+		item.setConsumable(consume);
+		consume.setMoveAI(new GeneralHelper(9));
+		item.setPrice(5);
+		return item;
+	}
+
+	public static StackableItem createPhoenixFeather(Integer...alternativeDescriptions)
+	{
+		StackableItem mat = createLeveledItem(R.drawable.phoenix_feather, "Phoenix Feather", 25, alternativeDescriptions);
+		mat.setDescription("The warm, friendly flames tickle your fingers without burning them.");
+		return mat;
+	}
+
+	public static StackableItem createScorchedOre(Integer...alternativeDescriptions)
+	{
+		StackableItem mat = createLeveledItem(R.drawable.scorched_ore, "Scorched Ore", 25, alternativeDescriptions);
+		mat.setDescription("Unsuitable for crafting, more of a curiosity for geologists and rock collectors.");
+		return mat;
+	}
+
+	public static StackableItem createVarmythiusToken(Integer...alternativeDescriptions)
+	{
+		StackableItem mat = createLeveledItem(R.drawable.malformed_token, "Token of Varmythius", 24, alternativeDescriptions);
+		mat.setPrice(50);
+		mat.setDescription("The faded currency of Varmythius' worshippers.");
+		return mat;
+	}
+
+	/**
+	 * Resolves an item key to a fresh copy: cached templates first, then keys containing
+	 * "procedural" are built on demand. Every branch returns the result of EnemyFactory.copyItem2,
+	 * so callers never receive the cached template itself and may change what they get back.
+	 */
+	public static Item findItem(String key)
+	{
+		// A null key is rejected with an exception rather than being looked up or treated as
+		// missing.
+		if (key == null)
+		{
+			throw new RuntimeException("n0lPbE");
+		}
+		else
+		{
+			Item cached = (Item) itemCache.get(key);
+			if (cached == null)
+			{
+				// Only keys containing "procedural" can be built without a cache entry; any other
+				// unknown key throws, and the exception message carries the key.
+				if (key.contains("procedural"))
+				{
+					// The "_daily" check is nested inside the procedural check, so a daily key
+					// also has to contain "procedural" to reach AppHelpers.createDailyOffer.
+					if (key.contains("_daily"))
+					{
+						return EnemyFactory.copyItem2(AppHelpers.createDailyOffer(key));
+					}
+					else
+					{
+						// Procedural items are rebuilt on every lookup and are not put into
+						// itemCache here, so two lookups of the same key each build the item
+						// again.
+						Item procedural = EnemyFactory.buildProceduralItem(key);
+						return EnemyFactory.copyItem2(procedural);
+					}
+				}
+				else
+				{
+					throw new RuntimeException("xCvv_b@ " + key);
+				}
+			}
+			else
+			{
+				return EnemyFactory.copyItem2(cached);
+			}
+		}
+	}
+
+	public static OrbItem createEarthOrbVariant3()
+	{
+		// The Earth orb variants share the icon, the earthCharm package and level 14, and differ
+		// only in their bonuses. Variant 6 is also marked uncommon.
+		OrbItem orb = new OrbItem(R.drawable.orb_earth, "Orb - Earth - 3", LevelUpPackages.earthCharm);
+		orb.setLevel(14);
+		orb.setDisplayName("Orb");
+		orb.setBonusHealth(12);
+		orb.setBonusMana(16);
+		return orb;
+	}
+
+	public static OrbItem createUnholyOrbElementalist()
+	{
+		// Unholy sigil orbs take only the name of their enchant, read from an EnchantCatalog
+		// factory call, so each call here builds an enchant object just to read its name.
+		OrbItem orb = new OrbItem(R.drawable.orb_unholy_5, "Orb - Unholy with Elementalist Sigil - 7", LevelUpPackages.unholyCharm);
+		orb.setRare();
+		orb.setDisplayName("Orb");
+		orb.setEnchantName(EnchantCatalog.minorFlamestrikeAmplifier().getName());
+		return orb;
+	}
+
+	public static StackableItem createGreenArcaneSpark(Integer...alternativeDescriptions)
+	{
+		StackableItem material = createLeveledItem(R.drawable.arcane_green, "Green Arcane Spark", 1, alternativeDescriptions);
+		material.setUncommon();
+		material.setTier(2);
+		material.setPlusCraftQualityChance(15);
+		// The setArcane arguments are a colour, four numeric values, a move or buff, and a boost
+		// effect. Across the sparks in this class, Green uses the third value (0, then 2, 3 and 4
+		// for the diminished, normal and pulsing sparks), Blue uses the second, and Purple uses
+		// the second and third.
+		material.setArcane("Green", 0, 3, 0, 0, MovePresets.aid (), new OverturnBoostEffect(new String[] {"Venom"}, 10, 20));
+		material.setDescription("Slightly better quality material than Diminished Arcane Sparks.");
+		return material;
+	}
+
+	public static EquipmentItem createRidgeplatePauldrons()
+	{
+		EquipmentItem gear = new EquipmentItem(R.drawable.red_shoulders, "Ridgeplate Pauldrons", "Shoulders", 24);
+		gear.setRare();
+		gear.modifyStatAtom(StatTypes.physicalArmor, 7);
+		gear.modifyStatAtom(StatTypes.magicArmor, 7);
+		gear.modifyStatAtom(StatTypes.magicDamage, 8);
+		gear.setMeleeCritChance(2);
+		gear.setRangedCritDamagePercentBonus(4);
+		return gear;
+	}
+
+	public static StackableItem createDiminishedBlueArcaneSpark(Integer...alternativeDescriptions)
+	{
+		StackableItem material = createLeveledItem(R.drawable.diminshed_arcane_blue, "Diminished Blue Arcane Spark", 8, alternativeDescriptions);
+		// The diminished sparks carry an OverturnBoostEffect of 8, 16, and the uncommon ones use
+		// 10, 20. The pulsing green spark uses 15, 20. Diminished sparks have an honor price of 5
+		// and no tier or rarity set.
+		material.setArcane("Blue", 2, 0, 0, 0, MovePresets.freezingMove (), new OverturnBoostEffect(new String[] {"Freezing"}, 8, 16));
+		material.setHonorPrice(5);
+		return material;
+	}
+
+	public static EquipmentItem createCharredPendant()
+	{
+		EquipmentItem gear = new EquipmentItem(R.drawable.pendant_fire, "Charred Pendant", "Accessory", 20);
+		gear.setUncommon();
+		gear.setUniqueInDrop(true);
+		gear.setDescription("<i>\'Superstitious people often keep this thing in their pockets when dealing with bombs to protect themselves. Little they know the only usage of such thing is to see invisible Fire Ghosts, Spirits and whatnot.\'</i> - The Town Sage");
+		return gear;
+	}
+
+	public static EquipmentItem createElementalistVambraces()
+	{
+		// The elite vambraces are built through the b_2.f factory, which takes an extra display
+		// base name ("Elite Vambraces") after the item level.
+		EquipmentItem gear = com.google.android.gms.internal.ads.b_2.f(R.drawable.bracers_fire, "Elite Vambraces - Elementalist - 8", "Wrist", 24, "Elite Vambraces");
+		gear.setHealingRegenExact(3);
+		gear.setMagicCritChance(2);
+		gear.setRare();
+		gear.modifyStatAtom(StatTypes.magicDamage, 5);
+		gear.modifyStatAtom(StatTypes.physicalDamage, 7);
+		gear.setEnchantName(EnchantCatalog.minorFlamestrikeAmplifier().getName());
+		return gear;
+	}
+
+	public static StackableItem createLesserMagicElixir(Integer...alternativeDescriptions)
+	{
+		StackableItem item = createLeveledItem(R.drawable.potion_medium_magic, "Lesser Magic Elixir", 5, alternativeDescriptions);
+		ConsumableMove consume = new ConsumableMove(R.drawable.potion_medium_magic, "Lesser Magic Elixir");
+		consume.setCustomTrigger(new ElixirTrigger(160, 48));
+		BuffOverturner enchant = new BuffOverturner(R.drawable.potion_medium_magic, "Lesser Magic Elixir", 4);
+		enchant.modifyStatAtom(StatTypes.magicDamage, 2);
+		enchant.setElixir(true);
+		consume.setOverturnerSelfTarget(enchant);
+		// The elixir applies a 4-argument BuffOverturner to the user that raises magic damage by 2
+		// and is marked as an elixir. It is attached as a self-target overturner, not an enemy
+		// one.
+		consume.setMoveAI(new AiPointCalculator(10));
+		item.addSound(R.raw.se_potion_item);
+		item.setConsumable(consume);
+		item.setPrice(5);
+		return item;
+	}
+
+	public static StackableItem createPiebaldSeedAutumn(Integer...alternativeDescriptions)
+	{
+		StackableItem seed = createLeveledItem(R.drawable.piebald_seed, "Piebald Seed - Autumn", 20, alternativeDescriptions);
+		seed.setDisplayName("Piebald Seed - Autumn");
+		// The infusion item is created only to read its name for the addendum key. It is capped at
+		// a quantity of 1 and cannot be sold.
+		StackableItem autumn = createLeveledItem(R.drawable.season_autumn, "Infusion: Autumn", 1);
+		autumn.setMaxQuantity(1);
+		autumn.setSellable(false);
+		// The seed stores only the addendum's name, not the item object, so the key has to resolve
+		// through findItem for the addendum to be recovered.
+		seed.setAddendumItemKey(autumn.getName());
+		return seed;
+	}
+
+	public static StackableItem createScrollOfResurrection(Integer...alternativeDescriptions)
+	{
+		StackableItem item = createLeveledItem(R.drawable.scroll_of_resurrection, "Scroll Of Resurrection", 25, alternativeDescriptions);
+		item.setRare();
+		item.setDescription("Use this item on a gravestone in an attempt to resurrect the fallen who lie beneath it.");
+		return item;
+	}
+
+	public static TomeItem createBanefulGrimoire()
+	{
+		// The tome's move has cooldown 7 and mana cost 48, and applies a debuff to the enemy for 4
+		// (third overturner argument) that gives -4% healing regen and -8 magic armor.
+		TomeMove ultimate = new TomeMove(R.drawable.tome_red_1, "Baneful Grimoire");
+		ultimate.initCooldown(7);
+		ultimate.setManaCost(48);
+		DebuffOverturner debuff = new DebuffOverturner(R.drawable.tome_red_1, "Baneful Grimoire", 4);
+		debuff.setHealingRegenPercent(-4);
+		debuff.modifyStatAtom(StatTypes.magicArmor, -8);
+		ultimate.setOverturnerEnemyTarget(debuff);
+		TomeItem book = new TomeItem(R.drawable.tome_red_1, "Baneful Grimoire", ultimate, "Tome", 7);
+		book.setUncommon();
+		return book;
+	}
+
+	public static OrbItem createEarthOrbVariant5()
+	{
+		OrbItem orb = new OrbItem(R.drawable.orb_earth, "Orb - Earth - 5", LevelUpPackages.earthCharm);
+		orb.setLevel(14);
+		orb.setDisplayName("Orb");
+		orb.setBonusHealth(10);
+		orb.setHealingRegenExact(3);
+		return orb;
+	}
+
+	public static OrbItem createUnholyOrbOccultistOne()
+	{
+		OrbItem orb = new OrbItem(R.drawable.orb_unholy_5, "Orb - Unholy with Occultist Sigil - 1", LevelUpPackages.unholyCharm);
+		orb.setRare();
+		orb.setDisplayName("Orb");
+		orb.setEnchantName(EnchantCatalog.minorOmenAmplifier().getName());
+		return orb;
+	}
+
+	public static StackableItem createPulsingGreenArcaneSpark(Integer...alternativeDescriptions)
+	{
+		StackableItem material = createLeveledItem(R.drawable.arcane_green_2, "Pulsing Green Arcane Spark", 1, alternativeDescriptions);
+		material.setRare();
+		material.setTier(3);
+		material.setPlusCraftQualityChance(17);
+		// Instead of a MovePresets entry, the pulsing spark builds its own "Mending" buff, which
+		// has 60% healing efficiency, divides wound turns and grants venom immunity.
+		BuffOverturner buff = new BuffOverturner(R.drawable.mending, "Mending", 7);
+		buff.setHealingEfficiencyPercent(60);
+		buff.setDividesWoundTurns(true);
+		buff.setVenomImmunity(true);
+		material.setArcane("Green", 0, 4, 0, 0, buff, new OverturnBoostEffect(new String[] {"Venom"}, 15, 20));
+		material.setDescription("Slightly better quality material than regular Arcane Sparks.");
+		return material;
+	}
+
+	public static WeaponItem createBoneAxe()
+	{
+		// The Bone Axe and the Lesser Bone Axe share their icon, sound, zero cooldown and mana
+		// cost of 48. The lesser axe has 16 damage instead of 32 and shows "Bone Axe" as its
+		// display name.
+		WeaponItem gear = new WeaponItem(R.drawable.bone_axe, "Bone Axe", StatTypes.physicalDamage, 32, MoveType.melee, 1);
+		gear.getAttack().setSound(R.raw.se_hit_physical_medium);
+		gear.getAttack().initCooldown(0);
+		gear.getAttack().setManaCost(48);
+		return gear;
+	}
+
+	public static StackableItem createDiminishedGreenArcaneSpark(Integer...alternativeDescriptions)
+	{
+		StackableItem material = createLeveledItem(R.drawable.diminished_arcane_green, "Diminished Green Arcane Spark", 9, alternativeDescriptions);
+		material.setArcane("Green", 0, 2, 0, 0, MovePresets.aid (), new OverturnBoostEffect(new String[] {"Venom"}, 8, 16));
+		material.setHonorPrice(5);
+		return material;
+	}
+
+	public static EquipmentItem createForgottenTunic()
+	{
+		EquipmentItem gear = GearFactory.createUncommonItem(R.drawable.vestment_of_bloodbeak, "Forgotten Tunic", "Chest", 7);
+		gear.modifyStatAtom(StatTypes.physicalArmor, 4);
+		gear.modifyStatAtom(StatTypes.magicArmor, 4);
+		gear.setRangedCritChance(4);
+		gear.setWeaponCritChance(3);
+		gear.setDescription("Left behind by one of Bloodbeak\'s victims.");
+		return gear;
+	}
+
+	public static EquipmentItem createHunterVambraces()
+	{
+		EquipmentItem gear = com.google.android.gms.internal.ads.b_2.f(R.drawable.bracers_hunter, "Elite Vambraces - Hunter - 1", "Wrist", 24, "Elite Vambraces");
+		gear.setHealingEfficiencyPercent(30);
+		gear.setRangedCritChance(1);
+		gear.setBonusHealth(40);
+		gear.setRare();
+		gear.modifyStatAtom(StatTypes.magicDamage, 3);
+		gear.modifyStatAtom(StatTypes.physicalDamage, 7);
+		gear.setEnchantName(EnchantCatalog.minorBarrageAmplifier().getName());
+		return gear;
+	}
+
+	public static StackableItem createLesserMightElixir(Integer...alternativeDescriptions)
+	{
+		StackableItem item = createLeveledItem(R.drawable.potion_lesser_red, "Lesser Might Elixir", 5, alternativeDescriptions);
+		ConsumableMove consume = new ConsumableMove(R.drawable.potion_lesser_red, "Lesser Might Elixir");
+		consume.setCustomTrigger(new MightTrigger(184));
+		consume.setMoveAI(new AiPointCalculator(9));
+		// This is built like the magic elixir, but the buff raises physical damage and the trigger
+		// is MightTrigger(184). Here the AI helper is set before the buff is attached, whereas the
+		// magic elixir sets it after.
+		BuffOverturner enchant = new BuffOverturner(R.drawable.potion_lesser_red, "Lesser Might Elixir", 4);
+		enchant.modifyStatAtom(StatTypes.physicalDamage, 2);
+		enchant.setElixir(true);
+		consume.setOverturnerSelfTarget(enchant);
+		item.addSound(R.raw.se_potion_item);
+		item.setConsumable(consume);
+		item.setPrice(5);
+		return item;
+	}
+
+	public static StackableItem createPiebaldSeedSpring(Integer...alternativeDescriptions)
+	{
+		// Unlike the Autumn seed, this item name has no season suffix. The season appears only in
+		// the display name set on the next line.
+		StackableItem seed = createLeveledItem(R.drawable.piebald_seed, "Piebald Seed", 20, alternativeDescriptions);
+		seed.setDisplayName("Piebald Seed - Spring");
+		StackableItem spring = createLeveledItem(R.drawable.season_spring, "Infusion: Spring", 1);
+		spring.setMaxQuantity(1);
+		spring.setSellable(false);
+		seed.setAddendumItemKey(spring.getName());
+		return seed;
+	}
+
+	public static StackableItem createBloodRay(Integer...alternativeDescriptions)
+	{
+		StackableItem material = createLeveledItem(R.drawable.blood_ray, "Blood Ray", 25, alternativeDescriptions);
+		// The five FishingMovement arguments are passed as given (20, 30, 30, 1500, 8), and this
+		// is the only item here with fishing behaviour.
+		material.setFishingMovement(new FishingMovement(20, 30, 30, 1500, 8));
+		material.setUncommon();
+		return material;
+	}
+
+	public static TomeItem createTomeOfHealing()
+	{
+		// The healing tome uses a plain Overturner on the user, not a BuffOverturner, with +4%
+		// healing regen. Its item level is 1 and no rarity is set.
+		TomeMove ultimate = new TomeMove(R.drawable.book_healing, "Tome of Healing");
+		ultimate.initCooldown(5);
+		ultimate.setManaCost(20);
+		Overturner buff = new Overturner(R.drawable.book_healing, "Tome of Healing", 4);
+		buff.setHealingRegenPercent(4);
+		ultimate.setOverturnerSelfTarget(buff);
+		TomeItem book = new TomeItem(R.drawable.book_healing, "Tome of Healing", ultimate, "Tome", 1);
+		return book;
+	}
+
+	public static OrbItem createEarthOrbVariant6()
+	{
+		OrbItem orb = new OrbItem(R.drawable.orb_earth, "Orb - Earth - 6", LevelUpPackages.earthCharm);
+		orb.setLevel(14);
+		orb.setUncommon();
+		orb.setDisplayName("Orb");
+		orb.setHealingRegenExact(5);
+		return orb;
+	}
+
+	public static OrbItem createUnholyOrbOccultistTwo()
+	{
+		OrbItem orb = new OrbItem(R.drawable.orb_unholy_5, "Orb - Unholy with Occultist Sigil - 2", LevelUpPackages.unholyCharm);
+		orb.setRare();
+		orb.setDisplayName("Orb");
+		orb.setEnchantName(EnchantCatalog.minorEnchantAmplifier().getName());
+		return orb;
+	}
+
+	public static StackableItem createPurpleArcaneSpark(Integer...alternativeDescriptions)
+	{
+		StackableItem material = createLeveledItem(R.drawable.arcane_purple, "Purple Arcane Spark", 1, alternativeDescriptions);
+		material.setUncommon();
+		material.setTier(2);
+		material.setPlusCraftQualityChance(15);
+		material.setArcane("Purple", 2, 2, 0, 0, MovePresets.feebleMove (), new OverturnBoostEffect(new String[] {"Feeble"}, 10, 20));
+		material.setDescription("Slightly better quality material than Diminished Arcane Sparks.");
+		return material;
+	}
+
+	public static WeaponItem createLesserBoneAxe ()
+	{
+		WeaponItem gear = new WeaponItem(R.drawable.bone_axe, "Lesser Bone Axe", StatTypes.physicalDamage, 16, MoveType.melee, 1);
+		gear.setDisplayName("Bone Axe");
+		gear.getAttack().setSound(R.raw.se_hit_physical_medium);
+		gear.getAttack().initCooldown(0);
+		gear.getAttack().setManaCost(48);
+		return gear;
+	}
+
+	public static StackableItem createDiminishedPurpleArcaneSpark(Integer...alternativeDescriptions)
+	{
+		StackableItem material = createLeveledItem(R.drawable.diminished_arcane_purple, "Diminished Purple Arcane Spark", 10, alternativeDescriptions);
+		material.setArcane("Purple", 1, 1, 0, 0, MovePresets.feebleMove (), new OverturnBoostEffect(new String[] {"Feeble"}, 8, 16));
+		material.setHonorPrice(5);
+		return material;
+	}
+
+	public static StackableItem createWinterWardingPotion(Integer...alternativeDescriptions)
+	{
+		StackableItem item = createLeveledItem(R.drawable.potion_blue_2, "Winter Warding Potion", 1, alternativeDescriptions);
+		ConsumableMove conume = new ConsumableMove(R.drawable.potion_blue_2, "Winter Warding Potion");
+		// The freezing transfer move is created with 0, and its public limit field is set to 2
+		// directly before it is installed as the custom trigger.
+		TransferFreezingMove freeze = new TransferFreezingMove(0);
+		freeze.limit = 2;
+		conume.setCustomTrigger(freeze);
+		item.addSound(R.raw.se_potion_item);
+		item.setConsumable(conume);
+		// The price increase is set before the base price of 2. Keep this order unless it is
+		// certain that setPrice does not reset the increase.
+		item.setPriceIncrease(10, 1);
+		item.setPrice(2);
+		return item;
+	}
+
+	public static EquipmentItem createHunterVambracesTwo()
+	{
+		EquipmentItem gear = com.google.android.gms.internal.ads.b_2.f(R.drawable.bracers_hunter, "Elite Vambraces - Hunter - 2", "Wrist", 24, "Elite Vambraces");
+		gear.setRangedCritChance(4);
+		gear.setRare();
+		gear.modifyStatAtom(StatTypes.magicDamage, 7);
+		gear.modifyStatAtom(StatTypes.physicalDamage, 3);
+		gear.setEnchantName(EnchantCatalog.minorCatalyzeAmplifier().getName());
+		return gear;
+	}
+
+    /**
+     * The varargs chances are passed through unchanged. Calling with no arguments gives an empty
+     * array, not null.
+     */
+    public static Collectible createLimestone(Integer... craftingMaterialChances) {
+        Collectible item = createLeveledItem(R.drawable.limestone, "Limestone", 25, craftingMaterialChances);
+        item.setDescription("A basic building material, sought after by many factions.");
+        return item;
+    }
+
+    /**
+     * Summer and Winter seeds share the same drawable and level. Only the names and the infusion
+     * item tell them apart.
+     */
+    public static Collectible createPiebaldSeedSummer(Integer... craftingMaterialChances) {
+        Collectible item = createLeveledItem(R.drawable.piebald_seed, "Piebald Seed - Summer", 20, craftingMaterialChances);
+        item.setDisplayName("Piebald Seed - Summer");
+
+        // Built with no chances. Only its name is kept below, so the item itself is linked to the
+        // seed by key, not by reference.
+        Collectible addendumItem = createLeveledItem(R.drawable.season_summer, "Infusion: Summer", 1);
+        addendumItem.setMaxQuantity(1);
+        addendumItem.setSellable(false);
+
+        // The link is by name string. Renaming "Infusion: Summer" without renaming whatever
+        // resolves this key breaks the link.
+        item.setAddendumItemKey(addendumItem.getName());
+        return item;
+    }
+
+    public static Collectible createBoastfulGubda(Integer... craftingMaterialChances) {
+        Collectible item = createLeveledItem(R.drawable.boastful_gubda, "Boastful Gubda", 25, craftingMaterialChances);
+        // Same FishingConfig shape as Glimmerfin and Starfish. Compare those calls when tuning one
+        // of them.
+        item.setFishingMovement(new FishingConfig(20, 30, 70, 1800, 8));
+        item.setEpic();
+        item.setDescription("Distance relative of the Polite Gubda.");
+        return item;
+    }
+
+    /**
+     * The attack is configured after construction. The trigger, self-target, sound, cooldown and
+     * mana cost all act on the same attack object returned by getAttack().
+     */
+    public static WeaponItem createLifebinderStaff() {
+        WeaponItem item = new WeaponItem(R.drawable.staff3, "Lifebinder",StatTypes.physicalDamage, 16, MoveType.magic, 1);
+        // The restore range of 32 to 48 has an upper bound equal to the mana cost of 48 set below.
+        item.getAttack().setCustomTrigger(new GuardianManaRestore(32, 48));
+
+        // The "- From Weapon" suffix keeps this move's internal name distinct. The display name
+        // hides the suffix from the player.
+        BenignMove plantSummon = new BenignMove(R.drawable.golem_plant, "Earth's Calling - From Weapon", 4);
+        plantSummon.setDisplayName("Earth's Calling");
+        plantSummon.setRangedCritChance(20);
+        plantSummon.modifyStatAtom(StatTypes.physicalDamage, 2);
+        // Attached as a self-target, so the summon applies to the caster rather than to the
+        // opponent.
+        item.getAttack().setOverturnerSelfTarget(plantSummon);
+
+        item.getAttack().setSound(R.raw.se_magic_attack_medium);
+        // Cooldown and mana cost are set last. They only have to be in place before the item is
+        // used.
+        item.getAttack().initCooldown(2);
+        item.getAttack().setManaCost(48);
+        return item;
+    }
+
+    /**
+     * Epic tier. It gives far more than the Rare orbs: 23 to each damage type and 400 health,
+     * against 40 to 45 health.
+     */
+    public static Charm createEarthOrbEpic() {
+        Charm charm = new Charm(R.drawable.orb_earth_3, "Orb - Earth Epic - 1", LevelUpPackages.earthCharm);
+        charm.setEpic();
+        charm.setDisplayName("Orb");
+        charm.modifyStatAtom(StatTypes.physicalDamage, 23);
+        charm.modifyStatAtom(StatTypes.magicDamage, 23);
+        charm.setBonusHealth(400);
+        return charm;
+    }
+
+    public static Charm createUnholyOrbSigil3() {
+        Charm charm = new Charm(R.drawable.orb_unholy_5, "Orb - Unholy with Occultist Sigil - 3", LevelUpPackages.unholyCharm);
+        charm.setRare();
+        charm.setDisplayName("Orb");
+        // Only the enchantment's name is stored. The Enchantments instance is built just to read
+        // that name.
+        charm.setEnchantName(Enchantments.occultistSigil3().getName());
+        return charm;
+    }
+
+    /**
+     * A tier 3 Rare, like the Pulsing Red spark. Both use 17 as their plus-quality chance.
+     */
+    public static Collectible createPulsingPurpleArcaneSpark(Integer... craftingMaterialChances) {
+        Collectible item = createLeveledItem(R.drawable.arcane_purple_2, "Pulsing Purple Arcane Spark", 1, craftingMaterialChances);
+        item.setRare();
+        item.setTier(3);
+        item.setPlusCraftQualityChance(17);
+
+        // The move's name says Unholy while the spark colour is Purple. Both strings are kept as
+        // they stand.
+        BenignMove vampirism = new BenignMove(R.drawable.purple_spark_1, "Greater Unholy Spark", 7);
+        vampirism.setMagicCritChance(10);
+        vampirism.setPercentMagicArmorPlus(25);
+
+        // The argument order matches the Red and Yellow spark calls. The colour comes first, then
+        // two numeric pairs, then the move, then a boost against the named status, here "Feeble".
+        item.setArcane("Purple", 3,3, 0,0, vampirism, new OverturnBoostEffect(new String[]{"Feeble"}, 15, 20));
+        item.setDescription("Slightly better quality material than regular Arcane Sparks.");
+        return item;
+    }
+
+    public static Collectible createPulsingBone(Integer... craftingMaterialChances) {
+        Collectible item = createLeveledItem(R.drawable.bone_trophy, "Pulsing Bone", 24, craftingMaterialChances);
+        // Trophy parameters end with the stat the trophy affects, here magic armor.
+        item.setTrophy(2, 75, 9, 12, StatTypes.magicArmor);
+        item.setPlusCraftQualityChance(5);
+        item.setTier(3);
+        item.setRare();
+        item.setDescription("<i>'The stuck risen energies inside this trophy making it a high quality crafting material.'</i> - Village Sage");
+        return item;
+    }
+
+    public static Collectible createDiminishedRedArcaneSpark(Integer... craftingMaterialChances) {
+        Collectible item = createLeveledItem(R.drawable.diminished_arcane_red, "Diminished Red Arcane Spark", 8, craftingMaterialChances);
+        // The diminished sparks are tier-less and priced at 5 honor. The Red and Pulsing Red
+        // versions raise the third numeric arg from 2 to 3 to 4 and the boost from 8-16 to 10-20
+        // to 15-20.
+        item.setArcane("Red", 0,0, 2,0, MovePresets.createVampirismBuff(),  new OverturnBoostEffect(new String[]{"Burning"}, 8, 16));
+        item.setHonorPrice(5);
+        return item;
+    }
+
+    public static Equipment createFrostbiteSpaulders() {
+        Equipment item = GameUtils.createUncommonItem(R.drawable.shoulder_11, "Frostbite Spaulders","Shoulders", 17);
+        item.modifyStatAtom(StatTypes.physicalArmor, 8);
+        item.modifyStatAtom(StatTypes.magicArmor, 9);
+        item.setExtraFreezingTurns(1);
+        item.setHealingRegenExact(3);
+        item.setBonusMana(50);
+        return item;
+    }
+
+    public static Equipment createEliteVambracesHunter3() {
+        // The arguments follow the same shape as the Equipment constructor: drawable, name, slot,
+        // level. The last string "Elite Vambraces" is shared by variants 3, 4 and 5.
+        Equipment equipment = com.google.android.gms.internal.ads.b_2.f(R.drawable.bracers_hunter, "Elite Vambraces - Hunter - 3", "Wrist", 24, "Elite Vambraces");
+        equipment.setRangedCritChance(1);
+        equipment.setBonusHealth(15);
+        equipment.setRare();
+        equipment.modifyStatAtom(StatTypes.magicDamage, 3);
+        equipment.modifyStatAtom(StatTypes.physicalDamage, 7);
+        // Variants 3 to 5 differ in their secondary stats and in which hunterVambraces enchantment
+        // name they carry.
+        equipment.setEnchantName(Enchantments.hunterVambraces3().getName());
+        return equipment;
+    }
+
+    public static Eatable createLimestoneMinersStudy(Integer... craftingMaterialChances) {
+        Eatable item = createBasicItem(R.drawable.book_mining, "Limestone - A Miner's Study", craftingMaterialChances);
+        // Not sellable and capped at one, because its use is the one-time unlock recorded below.
+        item.setSellable(false);
+        item.setMaxQuantity(1);
+        item.setDescription("Unlocks a Limestone quarry next to Scorchwind Maw.");
+        // The key string must match wherever the quarry unlock is checked.
+        item.setVariablePair("LIMESTONE_QUARRY_FOUND");
+        return item;
+    }
+
+    public static Collectible createPiebaldSeedWinter(Integer... craftingMaterialChances) {
+        Collectible item = createLeveledItem(R.drawable.piebald_seed, "Piebald Seed - Winter", 20, craftingMaterialChances);
+        item.setDisplayName("Piebald Seed - Winter");
+
+        Collectible addendumItem = createLeveledItem(R.drawable.season_winter, "Infusion: Winter", 1);
+        addendumItem.setMaxQuantity(1);
+        addendumItem.setSellable(false);
+
+        item.setAddendumItemKey(addendumItem.getName());
+        return item;
+    }
+
+    public static Collectible createGlimmerfin(Integer... craftingMaterialChances) {
+        Collectible item = createLeveledItem(R.drawable.glimmerfin, "Glimmerfin", 25, craftingMaterialChances);
+        item.setFishingMovement(new FishingConfig(18, 60, 70, 900, 10));
+        item.setUncommon();
+        return item;
+    }
+
+    public static Equipment createWarpedPlateLeggings() {
+        Equipment item = new Equipment(R.drawable.legs_2, "Warped Plate Leggings", "Pants", 24);
+        item.setRare();
+        item.setBonusHealth(30);
+        item.modifyStatAtom(StatTypes.physicalArmor, 5);
+        item.modifyStatAtom(StatTypes.magicArmor, 8);
+        item.modifyStatAtom(StatTypes.physicalDamage, 3);
+        item.setMeleeCritChance(4);
+        item.setVigilance(2);
+        return item;
+    }
+
+    public static Charm createEarthOrbRare1() {
+        Charm charm = new Charm(R.drawable.orb_earth_2, "Orb - Earth Rare - 1", LevelUpPackages.earthCharm);
+        charm.setRare();
+        charm.setDisplayName("Orb");
+        charm.setBonusHealth(40);
+        charm.setBonusMana(20);
+        return charm;
+    }
+
+    public static Charm createUnholyOrbSigil4() {
+        Charm charm = new Charm(R.drawable.orb_unholy_5, "Orb - Unholy with Occultist Sigil - 4", LevelUpPackages.unholyCharm);
+        charm.setRare();
+        charm.setDisplayName("Orb");
+        charm.setEnchantName(Enchantments.occultistSigil4().getName());
+        return charm;
+    }
+
+    public static Collectible createRedArcaneSpark(Integer... craftingMaterialChances) {
+        Collectible item = createLeveledItem(R.drawable.arcane_red, "Red Arcane Spark", 1, craftingMaterialChances);
+        item.setUncommon();
+        item.setTier(2);
+        item.setPlusCraftQualityChance(15);
+        item.setArcane("Red", 0,0, 3,0, MovePresets.createVampirismBuff(),  new OverturnBoostEffect(new String[]{"Burning"}, 10, 20));
+        item.setDescription("Slightly better quality material than Diminished Arcane Sparks.");
+        return item;
+    }
+
+    public static OffHandItem createTomeOfGrowing() {
+        // A Preparation built from its drawable, name and sound. It becomes the active move of the
+        // off-hand item below.
+        Preparation preparation = com.google.android.gms.internal.ads.b_2.i(R.drawable.book_leaf, "Tome Of Growing", R.raw.se_heal);
+        // The AI value of 12 matches the cooldown and the off-hand level.
+        preparation.setMoveAI(new AiPointCalculator(12));
+        preparation.initCooldown(12);
+        preparation.setManaCost(48);
+
+        // This shares its name with the preparation and the item. The three are kept consistent by
+        // literal strings.
+        Overturner selfEffect = new Overturner(R.drawable.book_leaf, "Tome Of Growing",12);
+        selfEffect.setHealingEfficiencyPercent(20);
+        selfEffect.setHealingRegenExact(3);
+        preparation.setOverturnerSelfTarget(selfEffect);
+        // The trigger's 32 is less than the mana cost of 48.
+        preparation.setCustomTrigger(new ManaCostCoolDownDecrement(32));
+
+        // Wraps the configured preparation, so all move setup has to happen before this line.
+        OffHandItem item = new OffHandItem(R.drawable.book_leaf, "Tome Of Growing", preparation, "Tome", 12);
+        item.setUncommon();
+        return item;
+    }
+
+    public static Collectible createDiminishedYellowArcaneSpark(Integer... craftingMaterialChances) {
+        Collectible item = createLeveledItem(R.drawable.diminished_arcane_yellow, "Diminished Yellow Arcane Spark", 9, craftingMaterialChances);
+        item.setArcane("Yellow", 0,0, 0,2, MovePresets.createFlameskin(),  new OverturnBoostEffect(new String[]{"Shock"}, 8, 16));
+        item.setHonorPrice(5);
+        return item;
+    }
+
+    public static Eatable createPoisonFrozenVeins(Integer... craftingMaterialChances) {
+        Eatable item = createBasicItem(R.drawable.poison_bottle, "Poison - Frozen Veins", craftingMaterialChances);
+
+        // A placeholder ItemAbs that exists only to supply the addendum key name.
+        item.setAddendumItemKey(new ItemAbs(R.drawable.frozen_veins, "Dummy Frozen Veins").getName());
+
+        // Each material is built with no chances. The recipe is ice radish, widow's cap and
+        // distilled water.
+        item.addMadeOfMaterial(iceRadish());
+        item.addMadeOfMaterial(createWidowsCap());
+        item.addMadeOfMaterial(createDistilledWater());
+
+        item.setPoison(Enchantments.frozenVeins());
+        return item;
+    }
+
+    public static Equipment createEliteVambracesHunter4() {
+        Equipment equipment = com.google.android.gms.internal.ads.b_2.f(R.drawable.bracers_hunter, "Elite Vambraces - Hunter - 4", "Wrist", 24, "Elite Vambraces");
+        equipment.setHealingRegenExact(5);
+        equipment.setRangedCritChance(1);
+        equipment.setRare();
+        equipment.modifyStatAtom(StatTypes.magicDamage, 3);
+        equipment.modifyStatAtom(StatTypes.physicalDamage, 7);
+        equipment.setEnchantName(Enchantments.hunterVambraces4().getName());
+        return equipment;
+    }
+
+    public static Collectible createDistilledWater(Integer... craftingMaterialChances) {
+        Collectible item = createLeveledItem(R.drawable.liquid_water, "Distilled Water", 10, craftingMaterialChances);
+        item.setLiquid();
+        return item;
+    }
+
+    public static Collectible createPork(Integer... craftingMaterialChances) {
+        Collectible item = createLeveledItem(R.drawable.pork, "Pork", 8, craftingMaterialChances);
+        item.setDescription("The plump pigs of the Ironfang Clan are the land's main source of pork.");
+        return item;
+    }
+
+    public static Collectible createStarfish(Integer... craftingMaterialChances) {
+        Collectible item = createLeveledItem(R.drawable.starfish, "Starfish", 25, craftingMaterialChances);
+        item.setFishingMovement(new FishingConfig(3, 5, 60, 1800, 3));
+        item.setUncommon();
+        return item;
+    }
+
+    public static Equipment createDoomFireShoulderwraps() {
+        Equipment item = new Equipment(R.drawable.shoulder_13, "Doom Fire Shoulderwraps","Shoulders", 24);
+        item.setRare();
+        item.modifyStatAtom(StatTypes.physicalArmor, 5);
+        item.modifyStatAtom(StatTypes.magicArmor, 9);
+        item.setReactiveDamageExact(8);
+        item.setBonusHealth(100);
+        // The secondary stats unlock after 6 kills of the enemy named on the next line. Both
+        // values must be set together.
+        item.setKillNeededToUnlockSecondaryStatable(6);
+        item.setEnemyNeededToKillToUnlockSecStats("Burning Manifestation");
+
+        // Kept separate from the item's base stats and granted only once that kill condition is
+        // met.
+        StatBlock secondaryStatable = new StatBlock();
+        secondaryStatable.modifyStatAtom(StatTypes.physicalDamage, 8);
+        secondaryStatable.modifyStatAtom(StatTypes.magicDamage, 4);
+        secondaryStatable.setBonusHealth(60);
+        item.setSecondaryStatable(secondaryStatable);
+        return item;
+    }
+
+    public static Charm createEarthOrbRare2() {
+        Charm charm = new Charm(R.drawable.orb_earth_2, "Orb - Earth Rare - 2", LevelUpPackages.earthCharm);
+        charm.setRare();
+        charm.setDisplayName("Orb");
+        charm.setBonusHealth(45);
+        charm.setBonusMana(5);
+        return charm;
+    }
+
+    public static Charm createUnholyOrbSigil5() {
+        Charm charm = new Charm(R.drawable.orb_unholy_5, "Orb - Unholy with Occultist Sigil - 5", LevelUpPackages.unholyCharm);
+        charm.setRare();
+        charm.setDisplayName("Orb");
+        charm.setEnchantName(Enchantments.occultistSigil5().getName());
+        return charm;
+    }
+
+    public static Collectible createPulsingRedArcaneSpark(Integer... craftingMaterialChances) {
+        Collectible item = createLeveledItem(R.drawable.arcane_red_2, "Pulsing Red Arcane Spark", 1, craftingMaterialChances);
+        item.setRare();
+        item.setTier(3);
+        item.setPlusCraftQualityChance(17);
+        item.setArcane("Red", 0,0, 4,0, MovePresets.createGreaterVampirismBuff(),  new OverturnBoostEffect(new String[]{"Burning"}, 15, 20));
+        item.setDescription("Slightly better quality material than regular Arcane Sparks.");
+        return item;
+    }
+
+    public static Collectible createHistoryOfIronfangClan(Integer... craftingMaterialChances) {
+        Collectible item = createLeveledItem(R.drawable.book_ironfang, "History Of The Ironfang Clan", 4, craftingMaterialChances);
+        item.setMaxQuantity(1);
+        item.setDescription("A half finished book about the history of the Ironfang Clan. Written by Tara of Ironfang.");
+        return item;
+    }
+
+    public static Equipment createModerateDisruptorChest() {
+        Equipment item = GameUtils.createUncommonItem(R.drawable.dissolve_chest, "Moderate Disruptor Chest","Chest", 14);
+        item.modifyStatAtom(StatTypes.physicalArmor, 5);
+        item.modifyStatAtom(StatTypes.magicArmor, 5);
+        item.modifyStatAtom(StatTypes.magicDamage, 5);
+        item.setHealingRegenExact(2);
+
+        HashMap enchantmentRegistry = Enchantments.registry;
+        // Built here rather than read from the registry. Only its name reaches the item, through
+        // setEnchantName.
+        Installable enchant = new Installable(R.drawable.green_beam, "Moderate Dissolve Beam Amplifier");
+        enchant.setDisplayName("Moderate Dissolve Beam Amplifier");
+        enchant.setGlovesSlot();
+        // Amplifies the skill named "Dissolve Beam" by 14. The string must match that skill's name
+        // exactly.
+        enchant.addSkillDamageAmplifier("Dissolve Beam", 14);
+        item.setEnchantName(enchant.getName());
+        item.setMagicCritChance(2);
+        return item;
+    }
+
+    public static Collectible createHideOfSilvius(Integer... craftingMaterialChances) {
+        Collectible item = createLeveledItem(R.drawable.green_leather_hide, "Hide of Silvius", 16, craftingMaterialChances);
+        // Leather quality is bounded to 2 through 3 when crafted, as set just below.
+        item.setLeather(2, 24, 20);
+        item.setMinQualityFromCrafting(2);
+        item.setMaxQualityFromCrafting(3);
+        item.setUncommon();
+        item.setDescription("<i>'Very fitting material for making a good quality leather armor.'</i> - Unknown Hunter");
+        return item;
+    }
+
+    public static Equipment createEliteVambracesHunter5() {
+        Equipment equipment = com.google.android.gms.internal.ads.b_2.f(R.drawable.bracers_hunter, "Elite Vambraces - Hunter - 5", "Wrist", 24, "Elite Vambraces");
+        equipment.setBonusMana(70);
+        equipment.setBonusHealth(20);
+        equipment.setRare();
+        equipment.modifyStatAtom(StatTypes.magicDamage, 7);
+        equipment.modifyStatAtom(StatTypes.physicalDamage, 3);
+        equipment.setEnchantName(Enchantments.hunterVambraces5().getName());
+        return equipment;
+    }
+
+    public static Equipment createLivingGloves() {
+        Equipment item = new Equipment(R.drawable.living_gloves, "Living Gloves","Gloves", 19);
+        item.setUncommon();
+        item.setHealingRegenExact(12);
+        item.setHealingEfficiencyPercent(7);
+        item.setBonusMana(80);
+        item.setRangedCritChance(2);
+        return item;
+    }
+
+    /**
+     * Varargs level. An empty call passes an empty array, and what level that gives depends on
+     * createItemWithQuantity.
+     */
+    public static ChestItem createPiggyBank(Integer... level) {
+        ChestItem result = ItemCatalog2.createItemWithQuantity(R.drawable.piggy_bank, "Piggy Bank", level);
+        result.setOpeningSound(R.raw.se_glass_crack);
+        LootTable solitary = new LootTable();
+        // This is the only table on the chest, so its weight has nothing to compete with. It
+        // matters only if another table is added later.
+        solitary.weight = 12;
+        solitary.addItem(ItemCatalog2.createScalingGoldCoins());
+        result.addDropTable(solitary);
+        result.setSellable(false);
+        result.setDescription("Gold coins jingles inside.");
+
+        return result;
+    }
+
+    public static Collectible createDaggerbeak(Integer... level) {
+        Collectible result = ItemCatalog2.createLeveledItem(R.drawable.swordfish, "Daggerbeak", 25, level);
+        // The fishing movement values are used by the fishing minigame for this catch. Changing
+        // them changes how hard the fish is to land.
+        result.setFishingMovement(new FishingConfig(16, 40, 50, 1400, 7));
+
+        result.setUncommon();
+        return result;
+    }
+
+    public static WeaponItem createToxicBlade() {
+        WeaponItem result = new WeaponItem(R.drawable.green_blade, "Toxic Blade", StatTypes.magicDamage, 24, MoveType.melee, 1);
+        result.getAttack().setSound(R.raw.se_magic_attack_medium);
+        // Zero cooldown, so the attack can be used again every turn as long as the mana cost of 48
+        // can be paid.
+        result.getAttack().initCooldown(0);
+        result.getAttack().setManaCost(48);
+
+        return result;
+    }
+
+    public static Charm createEarthOrbRare3() {
+        Charm result = new Charm(R.drawable.orb_earth_2, "Orb - Earth Rare - 3", Elements.earth);
+        result.setRare();
+
+        // Several orbs share the display name "Orb". The internal name still tells them apart, so
+        // keep it unique.
+        result.setDisplayName("Orb");
+
+        result.setBonusHealth(40);
+        result.modifyStatAtom(StatTypes.magicArmor, 7);
+
+        return result;
+    }
+
+    public static Charm createUnholyOrbOccultistSigil6() {
+        Charm result = new Charm(R.drawable.orb_unholy_5, "Orb - Unholy with Occultist Sigil - 6", Elements.unholy);
+        result.setRare();
+
+        result.setDisplayName("Orb");
+
+        // The enchant is stored by name only. The Enchantment object is created just to read that
+        // name.
+        result.setEnchantName(Enchantment.createOccultistSigil6().getName());
+        return result;
+    }
+
+    public static Collectible createVoodooArcaneSpark(Integer... level) {
+        Collectible result = ItemCatalog2.createLeveledItem(R.drawable.arcane_voodoo, "Voodoo Arcane Spark", 1, level);
+        result.setUncommon();
+        result.setTier(2);
+
+        result.setPlusCraftQualityChance(15);
+
+        BenignMove move = new BenignMove(R.drawable.shakrayalans_bane, "Shakrayalan's Bane", 6);
+        move.setDescription("Shakrayalan is afraid of you.");
+        // The arcane grants a Blue value of 2 in the second slot. The move is built just above, so
+        // its description belongs to this spark alone.
+        result.setArcane("Blue", 0, 2, 0, 0, move, new OverturnerMove(ArenaPresets.createArcanicDefense(), 2));
+
+        result.setDescription("Slightly better quality material than Diminished Arcane Sparks.");
+        return result;
+    }
+
+    public static Equipment createNoviceBracer() {
+        Equipment result = GameUtils.createUncommonItem(R.drawable.bracers_2, "Novice Bracer", "Wrist", 6);
+        result.modifyStatAtom(StatTypes.physicalDamage, 2);
+        result.modifyStatAtom(StatTypes.magicDamage, 3);
+
+        return result;
+    }
+
+    public static Equipment createMajorDisruptorChest() {
+        Equipment result = GameUtils.createUncommonItem(R.drawable.dissolve_chest, "Major Disruptor Chest", "Chest", 21);
+        result.modifyStatAtom(StatTypes.physicalArmor, 7);
+        result.modifyStatAtom(StatTypes.magicArmor, 5);
+        result.modifyStatAtom(StatTypes.magicDamage, 5);
+        result.setHealingRegenExact(5);
+        result.setVigilance(3);
+
+        // Read but never used afterwards. The amplifier below is only referenced by name through
+        // setEnchantName.
+        HashMap enchants = Enchantment.registry;
+        Installable power = new Installable(R.drawable.green_beam, "Major Dissolve Beam Amplifier");
+        power.setDisplayName("Major Dissolve Beam Amplifier");
+        power.setGlovesSlot();
+        power.addSkillDamageAmplifier("Dissolve Beam", 20);
+        // Only the name is stored. The Installable built above is not registered here, so the name
+        // has to match an installable that exists elsewhere for the enchant to resolve.
+        result.setEnchantName(power.getName());
+        result.setMagicCritChance(3);
+
+        return result;
+    }
+
+    // Belt
+    public static Equipment createRopeBelt() {
+        Equipment result = GameUtils.createUncommonItem(R.drawable.rope_belt, "Rope Belt", "Waist", 14);
+        result.modifyStatAtom(StatTypes.magicArmor, 4);
+        result.modifyStatAtom(StatTypes.physicalArmor, 5);
+        result.setBonusMana(15);
+        result.setHealingRegenExact(2);
+        // The secondary StatBlock set below stays locked until 4 kills are reached.
+        result.setKillNeededToUnlockSecondaryStatable(4);
+
+        StatBlock secondary = new StatBlock();
+        secondary.setBonusHealth(15);
+
+        result.setSecondaryStatable(secondary);
+
+        return result;
+    }
+
+    public static Equipment createEliteVambracesHunter6() {
+        // Builds the base Elite Vambraces at level 24. The last argument is passed as a separate
+        // name string next to the full item name.
+        Equipment result = com.google.android.gms.internal.ads.b_2.f(R.drawable.bracers_hunter, "Elite Vambraces - Hunter - 6", "Wrist", 24, "Elite Vambraces");
+
+        result.setBonusMana(80);
+
+        result.setRangedCritChance(2);
+
+        result.setRare();
+
+        result.modifyStatAtom(StatTypes.magicDamage, 7);
+        result.modifyStatAtom(StatTypes.physicalDamage, 3);
+        // Hunter enchant tier 6, which pairs with the "- 6" in the item name. Keep the two in
+        // step.
+        result.setEnchantName(Enchantment.createHunterEnchantment6().getName());
+
+        return result;
+    }
+
+    public static ChestItem createLostMinerBelongings() {
+        ChestItem result = new ChestItem(R.drawable.lost_adv_bag, "Belongings of a Lost Miner");
+        result.setOpeningSound(R.raw.se_open_bag);
+        result.setSellable(false);
+        // Caps the stack at one, so a player never holds two unopened bags at once.
+        result.setMaxQuantity(1);
+
+        LootTable t = new LootTable();
+        // This table and t2 are both added to the chest, so opening it can draw from each of them.
+        t.weight = 1;
+        t.addItem(ItemCatalog2.createRamieCloth(8));
+        t.addItem(ItemCatalog2.createIronOre(4));
+        t.addItem(DamageCalculator.createDropItem(1));
+        result.addDropTable(t);
+
+        LootTable t2 = new LootTable();
+        // Shared by all nine entries. Changing one entry's weight alone makes that combination
+        // more or less likely than the others.
+        int w2 = 3;
+
+        // Each of the nine procedural entries gets the same weight, so every combination is
+        // equally likely to be picked from this table. A null component leaves that slot empty for
+        // the combination; keep the argument order, since the positions carry meaning.
+        t2.addItemWithWeight(ItemFactory.createProceduralItem("boots", createWindyBoots(), createSkeletonHand(), createGlacidGem(), null, 1, null, false, 0), w2);
+        t2.addItemWithWeight(ItemFactory.createProceduralItem("gloves", createWindyBoots(), createZombieHand(), createLavidGem(), createRedArcaneSpark(), 1, null, false, 0), w2);
+        t2.addItemWithWeight(ItemFactory.createProceduralItem("helmet", createWindyBoots(), null, createGlacidGem(), createRedArcaneSpark(), 1, null, false, 0), w2);
+
+        t2.addItemWithWeight(ItemFactory.createProceduralItem("boots", createThickLeather(), createSkeletonHand(), createGlacidGem(), null, 1, null, false, 0), w2);
+        t2.addItemWithWeight(ItemFactory.createProceduralItem("gloves", createThickLeather(), createZombieHand(), null, createRedArcaneSpark(), 1, null, false, 0), w2);
+        t2.addItemWithWeight(ItemFactory.createProceduralItem("helmet", createThickLeather(), null, createGlacidGem(), createYellowArcaneSpark(), 1, null, false, 0), w2);
+
+        t2.addItemWithWeight(ItemFactory.createProceduralItem("boots", createRamieCloth(), createSkeletonHand(), createGlacidGem(), null, 1, null, false, 0), w2);
+        t2.addItemWithWeight(ItemFactory.createProceduralItem("gloves", createRamieCloth(), createZombieHand(), null, createGreenArcaneSpark(), 1, null, false, 0), w2);
+        t2.addItemWithWeight(ItemFactory.createProceduralItem("helmet", createRamieCloth(), null, createLavidGem(), createBlueArcaneSpark(), 1, null, false, 0), w2);
+
+        result.addDropTable(t2);
+
+
+        result.setDescription("Contains the belonging of an unfortunate miner.");
+        return result;
+    }
+
+    public static WeaponItem createPolishedHandgun() {
+        WeaponItem result = new WeaponItem(R.drawable.basic_pistol, "Polished Handgun", StatTypes.physicalDamage, 24, MoveType.ranged, 10);
+        result.getAttack().setSound(R.raw.se_pistol_shot);
+        // Two turns of cooldown. The handgun has the same mana cost as the Toxic Blade but a
+        // cooldown the blade does not have.
+        result.getAttack().initCooldown(2);
+        result.getAttack().setManaCost(48);
+
+        return result;
+    }
+
+    public static Equipment createReinforcedShoulderpads() {
+        Equipment result = GameUtils.createUncommonItem(R.drawable.shoulder_3, "Reinforced Shoulderpads", "Shoulders", 7);
+
+        result.modifyStatAtom(StatTypes.physicalArmor, 3);
+        result.modifyStatAtom(StatTypes.magicArmor, 4);
+        result.modifyStatAtom(StatTypes.physicalDamage, 3);
+
+        return result;
+    }
+
+    // treasure
+
+    public static ChestItem createLoneTreeChest() {
+        ChestItem result = new ChestItem(R.drawable.rune_chest_treasure, "Lone Tree Chest");
+        result.setMaxQuantity(1);
+        result.setOpeningSound(R.raw.se_large_chest_open);
+        result.setSellable(false);
+        // The chest is locked, so it cannot be opened without meeting the lock's condition, and
+        // its ring is only reached that way.
+        result.setLock(l0_2.r());
+        LootTable treasure = new LootTable();
+        treasure.weight = 1;
+        treasure.addItem(ItemCatalog2.createTreeBarkRing());
+        result.addDropTable(treasure);
+        result.setDescription("<i>'We've found this thing after a great storm. No one knows how to open it though.'</i> - Blacksmith Roara");
+
+        return result;
+    }
+
+    public static Charm createEarthOrbRare4() {
+        Charm result = new Charm(R.drawable.orb_earth_2, "Orb - Earth Rare - 4", Elements.earth);
+        result.setRare();
+
+        result.setDisplayName("Orb");
+
+        result.setBonusHealth(40);
+        result.modifyStatAtom(StatTypes.physicalArmor, 7);
+
+        return result;
+    }
+
+    public static Charm createUnholyOrbWarriorSigil1() {
+        Charm result = new Charm(R.drawable.orb_unholy_5, "Orb - Unholy with Warrior Sigil - 1", Elements.unholy);
+        result.setRare();
+
+        result.setDisplayName("Orb");
+
+        result.setEnchantName(Enchantment.createWarriorSigil1().getName());
+        return result;
+    }
+
+    public static Collectible createYellowArcaneSpark(Integer... level) {
+        Collectible result = ItemCatalog2.createLeveledItem(R.drawable.arcane_yellow, "Yellow Arcane Spark", 1, level);
+        result.setUncommon();
+        result.setTier(2);
+
+        result.setPlusCraftQualityChance(15);
+
+        // A Yellow value of 3 in the fourth slot, with a Shock boost of 10 and 20.
+        result.setArcane("Yellow", 0, 0, 0, 3, MovePresets.createFlameskin(), new OverturnBoostEffect(new String[]{"Shock"}, 10, 20));
+
+        result.setDescription("Slightly better quality material than Diminished Arcane Sparks.");
+        return result;
+    }
+
+    public static Collectible createSycamoreBranch(Integer... level) {
+        Collectible result = ItemCatalog2.createLeveledItem(R.drawable.branch_4_artifact, "Sycamore Branch", 40, level);
+        result.setSellable(false);
+        result.setArtifact();
+
+        // Minimum and maximum are both 6, so crafting with this branch always yields quality 6.
+        result.setMinQualityFromCrafting(6);
+        result.setMaxQualityFromCrafting(6);
+
+        result.setBranch(4, 24);
+
+        result.setDescription("<i>'The finest crafting material for bows.'</i> - Unknown");
+        return result;
+    }
+
+    public static Equipment createMinorDisruptorChest() {
+        Equipment result = GameUtils.createUncommonItem(R.drawable.dissolve_chest, "Minor Disruptor Chest", "Chest", 7);
+        result.modifyStatAtom(StatTypes.physicalArmor, 3);
+        result.modifyStatAtom(StatTypes.magicArmor, 5);
+        result.modifyStatAtom(StatTypes.magicDamage, 3);
+
+        // Read but never used afterwards. The amplifier below is only linked by name.
+        HashMap enchants = Enchantment.registry;
+        Installable power = new Installable(R.drawable.green_beam, "Minor Dissolve Beam Amplifier");
+        power.setDisplayName("Minor Dissolve Beam Amplifier");
+        power.setGlovesSlot();
+        power.addSkillDamageAmplifier("Dissolve Beam", 6);
+        // Same name-only link as on the Major chest. The minor version amplifies Dissolve Beam by
+        // 6 where the major gives 20.
+        result.setEnchantName(power.getName());
+
+        result.setMagicCritChance(1);
+
+        return result;
+    }
+
+
+    public static Collectible createGlacidGem(Integer... level) {
+        Collectible result = ItemCatalog2.createLeveledItem(R.drawable.gem_glacid, "Glacid Gem", 1, level);
+        result.setGem(0, 4, Skills.createGemSkill(2));
+
+        // Four amplifier tiers for Omen at 8, 10, 12 and 14, added in rising order. Tiers 1 and 3
+        // come from the helper, while tiers 2 and 4 are built inline with an offhand slot. Keep
+        // the order the same if the list position picks the tier.
+        result.addCraftInstallable(SpecialEffectsUtils.createInstallable(R.drawable.omen, "Common Omen Amplifier 1", "Omen Amplifier", "Omen", 8));
+        Installable am2 = new Installable(R.drawable.omen, "Common Omen Amplifier 2");
+        am2.setDisplayName("Omen Amplifier");
+        am2.setOffhandSlot();
+        am2.addSkillDamageAmplifier("Omen", 10);
+        result.addCraftInstallable(am2);
+        result.addCraftInstallable(SpecialEffectsUtils.createInstallable(R.drawable.omen, "Common Omen Amplifier 3", "Omen Amplifier", "Omen", 12));
+        Installable am4 = new Installable(R.drawable.omen, "Common Omen Amplifier 4");
+        am4.setDisplayName("Omen Amplifier");
+        am4.setOffhandSlot();
+        am4.addSkillDamageAmplifier("Omen", 14);
+        result.addCraftInstallable(am4);
+
+        return result;
+    }
+
+
+    public static Equipment createEliteVambracesHunter7() {
+        Equipment result = com.google.android.gms.internal.ads.b_2.f(R.drawable.bracers_hunter, "Elite Vambraces - Hunter - 7", "Wrist", 24, "Elite Vambraces");
+
+        result.setRangedCritChance(1);
+        result.setRangedCritDamagePercentBonus(15);
+
+        result.setRare();
+        result.setBonusHealth(30);
+
+        result.modifyStatAtom(StatTypes.magicDamage, 7);
+        result.modifyStatAtom(StatTypes.physicalDamage, 3);
+        // Hunter enchant tier 7, matching the "- 7" in the item name.
+        result.setEnchantName(Enchantment.createHunterEnchantment7().getName());
+
+        return result;
+    }
+
+    public static ChestItem createLostWinterPurse(Integer... level) {
+        ChestItem result = ItemCatalog2.createItemWithQuantity(R.drawable.bag_white, "Lost Winter Purse", level);
+        result.setMaxQuantity(1);
+        result.setSellable(false);
+        result.setDisplayName("Lost Bag");
+        LootTable solitary = new LootTable();
+        solitary.weight = 1;
+        solitary.addItem(ItemCatalog2.createGoldCoins());
+        solitary.addItem(ItemCatalog2.createVellumMinorHealth());
+        result.addDropTable(solitary);
+        LootTable solitary2 = new LootTable();
+        // Weight 2 against the first table's 1. If the tables are picked by weight, this one comes
+        // up about two times in three (2 of 3).
+        solitary2.weight=2;
+        solitary2.addItem(createWinterMaterial(4));
+        // Inside this table the orb and the elixir carry weight 5 each. The winter material is
+        // added without an explicit weight, so it uses the table's default.
+        solitary2.addItemWithWeight(createFrostOrb1(), 5);
+        solitary2.addItemWithWeight(createLesserMagicElixir(), 5);
+        result.addDropTable(solitary2);
+
+        result.setDescription("Frozen and covered by snow. This bag has must been lost for a long time now.");
+        return result;
+    }
+
+    public static Collectible createPlagueMask(Integer... level) {
+        Collectible plagueMask = ItemCatalog2.createLeveledItem(R.drawable.plague_mask, "Plague Mask", 15, level);
+        plagueMask.setUncommon();
+
+        plagueMask.setDescription("Can be used to discover plagued areas in the New Land.");
+        return plagueMask;
+    }
+
+    public static Equipment createShoulderpadsOfEastbrook() {
+        Equipment result = GameUtils.createUncommonItem(R.drawable.shoulder_2, "Shoulderpads of Eastbrook", "Shoulders", 6);
+
+        result.modifyStatAtom(StatTypes.physicalArmor, 5);
+        result.modifyStatAtom(StatTypes.magicArmor, 2);
+        result.setBonusHealth(15);
+
+        return result;
+    }
+
+    // rare ring
+    public static Equipment createTreeBarkRing() {
+        Equipment result = new Equipment(R.drawable.tree_bark_ring, "Tree Bark Ring", "Accessory", 20);
+        result.setRare();
+
+        StatBlock secondary = new StatBlock();
+        secondary.modifyStatAtom(StatTypes.magicDamage, 8);
+        secondary.modifyStatAtom(StatTypes.physicalDamage, 4);
+        secondary.setMeleeCritChance(2);
+        secondary.setVigilance(2);
+        secondary.setRangedCritDamagePercentBonus(3);
+
+        result.setSecondaryStatable(secondary);
+        // The secondary stats are locked until 10 kills are reached with this ring.
+        result.setKillNeededToUnlockSecondaryStatable(10);
+
+        result.setDescription("Engraving:\n\n<i>'Spring is the smartest. Summer is the bravest. Autumn is the wisest. Winter is the strongest.\n\nYet they are few without The Five.'</i>");
+        return result;
+    }
+
+    // charms
+
+    public static Charm createFireOrb1() {
+        Charm result = new Charm(R.drawable.orb_fire, "Orb - Fire - 1", Elements.fire);
+
+        result.setDisplayName("Orb");
+        result.modifyStatAtom(StatTypes.magicDamage, 1);
+        return result;
+    }
+
+    public static Charm createUnholyOrbWarriorSigil2() {
+        Charm result = new Charm(R.drawable.orb_unholy_5, "Orb - Unholy with Warrior Sigil - 2", Elements.unholy);
+        result.setRare();
+
+        result.setDisplayName("Orb");
+
+        result.setEnchantName(Enchantment.createWarriorSigil2().getName());
+        return result;
+    }
+
+    public static Collectible createPulsingYellowArcaneSpark(Integer... level) {
+        Collectible result = ItemCatalog2.createLeveledItem(R.drawable.arcane_yellow_2, "Pulsing Yellow Arcane Spark", 1, level);
+        result.setRare();
+        result.setTier(3);
+
+        result.setPlusCraftQualityChance(17);
+
+        BenignMove move = new BenignMove(R.drawable.flameskin, "Scorching Flameskin", 8);
+        move.setReactiveDamagePercent(25);
+        // The stronger variant of the Yellow spark: value 4 instead of 3, and a Shock boost of 15
+        // where the Yellow spark has 10.
+        result.setArcane("Yellow", 0, 0, 0, 4, move, new OverturnBoostEffect(new String[]{"Shock"}, 15, 20));
+
+        result.setDescription("Slightly better quality material than regular Arcane Sparks.");
+        return result;
+    }
+
+    public static Collectible createOliveBranch(Integer... level) {
+        Collectible result = ItemCatalog2.createLeveledItem(R.drawable.branch_2, "Olive Branch", 10, level);
+        result.setMaxQualityFromCrafting(3);
+
+        result.setBranch(2, 24);
+        return result;
+    }
+
+    public static Collectible createDoransFeather(Integer... level) {
+        Collectible result = ItemCatalog2.createLeveledItem(R.drawable.feather_green, "Doran's Feather", 16, level);
+        // Trophy stats scale magic armor. The numeric arguments define how the trophy bonus is
+        // rolled.
+        result.setTrophy(3, 60, 3, 6, StatTypes.magicArmor);
+        result.setTier(2);
+        result.setUncommon();
+        result.setDescription("<i>'Perfect for making a very fast weapon.'</i> - Aviary Laborer");
+        return result;
+    }
+
+    public static Collectible createGlacierWater(Integer... level) {
+        Collectible result = ItemCatalog2.createLeveledItem(R.drawable.glacier_water, "Glacier Water", 25, level);
+        return result;
+    }
+
+    /**
+     * The four Occultist vambraces share image, slot, level 24 and display base, and differ only
+     * in stats and which minor amplifier name they carry.
+     */
+    public static Equipment createVambracesOccultist1() {
+        Equipment item = b_2.f(
+                R.drawable.bracers_unholy,
+                "Elite Vambraces - Occultist - 1",
+                "Wrist", 24, "Elite Vambraces");
+        item.setBonusHealth(15);
+        item.setBonusMana(50);
+        item.setHealingRegenExact(2);
+        item.setRare();
+        item.modifyStatAtom(StatTypes.magicDamage, 7);
+        item.modifyStatAtom(StatTypes.physicalDamage, 3);
+        // Only the amplifier's name is stored, so a new amplifier instance is built just to read
+        // it.
+        item.setEnchantName(ItemCatalog.minorDrainAmplifier().getName());
+        return item;
+    }
+
+    public static Equipment createFineLinenRobe() {
+        Equipment item = new Equipment(
+                R.drawable.chest_2,
+                "Fine Linen Robe",
+                "Chest", 3);
+        item.setBonusHealth(25);
+        item.modifyStatAtom(StatTypes.physicalArmor, 4);
+        item.modifyStatAtom(StatTypes.magicArmor, 4);
+        return item;
+    }
+
+    /**
+     * Shop-unique, single-quantity, unsellable upgrade priced at 15000; the level is set after the
+     * base item is built because createBasicItem takes no level.
+     */
+    public static Eatable createLifeUpgradeResource(Integer... ids) {
+        Eatable e = createBasicItem(
+                R.drawable.life_plus,
+                "Adventure Resource - Life - I.", ids
+        );
+        e.setLevel(24);
+        e.setUncommon();
+        e.setDisplayName("Adventure Upgrade - Life");
+        e.setUniqueInShop(true);
+        e.setMaxQuantity(1);
+        e.setLifeUpgradeOnAdventure(1);
+        e.setSellable(false);
+        e.setPrice(15000);
+        return e;
+    }
+
+    public static Collectible createSkeletonHand(Integer... ids) {
+        Collectible e = createLeveledItem(
+                R.drawable.skeleton_hand,
+                "Skeleton Hand", 1, ids
+        );
+        // Trophy arguments are passed positionally; order matters when tuning the stat bonus on
+        // magic damage.
+        e.setTrophy(0, 55, 2, 2, StatTypes.magicDamage);
+        return e;
+    }
+
+    public static Equipment createTreebloodBelt() {
+        Equipment item = new Equipment(
+                R.drawable.belt_2,
+                "Treeblood Belt",
+                "Waist",
+                5);
+        item.modifyStatAtom(StatTypes.physicalArmor, 4);
+        item.modifyStatAtom(StatTypes.magicArmor, 5);
+        item.setBonusHealth(10);
+        return item;
+    }
+
+    public static Charm createOrbFire2() {
+        Charm item = new Charm(
+                R.drawable.orb_fire,
+                "Orb - Fire - 2",
+                Elements.fire);
+        item.setUncommon();
+        item.setDisplayName("Orb");
+        item.modifyStatAtom(StatTypes.magicDamage, 5);
+        item.modifyStatAtom(StatTypes.physicalDamage, 3);
+        item.setBonusMana(10);
+        return item;
+    }
+
+    /**
+     * These unholy orbs carry no stat changes; their value is only the enchant name, and each tier
+     * uses a different amplifier.
+     */
+    public static Charm createUnholyOrbWarrior3() {
+        Charm item = new Charm(
+                R.drawable.orb_unholy_5,
+                "Orb - Unholy with Warrior Sigil - 3",
+                Elements.unholy);
+        item.setRare();
+        item.setDisplayName("Orb");
+        item.setEnchantName(ItemCatalog.minorCleaveAmplifier().getName());
+        return item;
+    }
+
+    public static Collectible createArsicGem(Integer... ids) {
+        Collectible e = createLeveledItem(
+                R.drawable.gem_arsic,
+                "Arsic Gem", 1, ids
+        );
+        // The gem boon and the four craft installables are independent; the installables are
+        // listed in the order the l0_2 factories are called.
+        e.setGem(
+                2,
+                2,
+                Skills.createGemBoon(Integer.valueOf(2))
+        );
+        e.addCraftInstallable(l0_2.y0());
+        e.addCraftInstallable(l0_2.z0());
+        e.addCraftInstallable(l0_2.A0());
+        e.addCraftInstallable(l0_2.B0());
+        return e;
+    }
+
+    /**
+     * Branches share the pattern: crafting quality range plus setBranch tier and a second value;
+     * Willow is 1/24, Oak 3/27, Cedar 4/32.
+     */
+    public static Collectible createOakBranch(Integer... ids) {
+        Collectible item = createLeveledItem(
+                R.drawable.branch_3,
+                "Oak Branch",
+                20, ids);
+        item.setMinQualityFromCrafting(2);
+        item.setMaxQualityFromCrafting(3);
+        item.setBranch(3, 27);
+        return item;
+    }
+
+    public static Equipment createDragonSlayerBreastplate() {
+        Equipment e = new Equipment(
+                R.drawable.dragon_chest_armor,
+                "Dragon Slayer Breastplate",
+                "Chest",
+                24
+        );
+        e.setEpic();
+        e.modifyStatAtom(StatTypes.physicalDamage, 7);
+        e.modifyStatAtom(StatTypes.magicDamage, 7);
+        e.modifyStatAtom(StatTypes.physicalArmor, 7);
+        e.modifyStatAtom(StatTypes.magicArmor, 7);
+        e.setBonusHealth(200);
+        e.setHealingRegenExact(7);
+        e.setDescription("Forged from legendary Dragon Gold, this high-quality " +
+                "breastplate offers superb defense and striking beauty.");
+        return e;
+    }
+
+    /**
+     * Locked variant that becomes the openable chest after 24 hours; capped at one and unsellable
+     * so it cannot be stacked or flipped for gold while waiting.
+     */
+    public static Collectible createGlowingChestLocked(Integer... ids) {
+        Collectible e = createLeveledItem(
+                R.drawable.glowing_chest,
+                "Glowing Chest - Locked",
+                1,
+                ids
+        );
+        e.setDisplayName("Glowing Chest");
+        // The target is built with no ids, so the transformed chest gets whatever defaults
+        // createItemWithQuantity applies to an empty id list.
+        e.addTransformationInHours(
+                createGlowingChestOpenable(),
+                24L
+        );
+        e.setMaxQuantity(1);
+        e.setDescription("Ouch! Too hot! Come back tomorrow to open this chest.");
+        e.setSellable(false);
+        return e;
+    }
+
+    public static Equipment createVambracesOccultist2() {
+        Equipment item = b_2.f(
+                R.drawable.bracers_unholy,
+                "Elite Vambraces - Occultist - 2",
+                "Wrist", 24, "Elite Vambraces");
+        item.setBonusMana(40);
+        item.setMagicCritChance(2);
+        item.setRare();
+        item.modifyStatAtom(StatTypes.magicDamage, 5);
+        item.modifyStatAtom(StatTypes.physicalDamage, 7);
+        item.setEnchantName(ItemCatalog.minorBansheeAmplifier().getName());
+        return item;
+    }
+
+    public static Equipment createRedLeatherPants() {
+        Equipment item = new Equipment(
+                R.drawable.red_leather_pants,
+                "Red Leather Pants",
+                "Pants", 1);
+        item.modifyStatAtom(StatTypes.physicalArmor, 4);
+        item.modifyStatAtom(StatTypes.magicArmor, 4);
+        item.modifyStatAtom(StatTypes.magicDamage, 1);
+        return item;
+    }
+
+    public static Eatable createPickaxeResource1(Integer... ids) {
+        Eatable e = createBasicItem(
+                R.drawable.tool_pickaxe,
+                "Field Resource - Pickaxe - I.", ids
+        );
+        e.setLevel(9);
+        e.setDisplayName("Field Resource Upgrade - Pickaxe");
+        e.setUniqueInShop(true);
+        e.setMaxQuantity(1);
+        e.setMapResourceUpgrade(Occupations.miner(), 1);
+        e.setSellable(false);
+        e.setPrice(200);
+        return e;
+    }
+
+    /**
+     * Kept so existing inventories still load; the display name and description tell the player to
+     * sell it for 10.
+     */
+    public static Collectible createSkullToken(Integer... ids) {
+        Collectible e = createLeveledItem(
+                R.drawable.skull_token,
+                "Skull Token", 1, ids
+        );
+        e.setDisplayName("Removed Item");
+        e.setDescription("This item has been removed from the game, you can sell it.");
+        e.setPrice(10);
+        return e;
+    }
+
+    /**
+     * Treeblood doubles as a gem (boon with healing regen) and as the crafting base for four
+     * Banshee amplifier tiers.
+     */
+    public static Collectible createTreeblood(Integer... ids) {
+        Collectible item = createLeveledItem(
+                R.drawable.treeblood,
+                "Treeblood",
+                5, ids);
+        BenignMove move = new BenignMove(
+                R.drawable.treeblood,
+                "Treeblood Boon",
+                Skills.createBoonSkill(3)
+        );
+        move.setHealingRegenExact(4);
+        // Below 30 percent health the regen of 4 per tick becomes 8.
+        move.setDoublesHealingRegenExactBelowHealthPercent(30);
+        item.setGem(
+                2,
+                2,
+                move
+        );
+        // Tiers 1 and 3 use the helper while tiers 2 and 4 are built by hand with the same display
+        // name and offhand slot; amplification rises 8, 10, 12, 14, and the four are added in tier
+        // order.
+        item.addCraftInstallable(SpecialEffectsUtils.createInstallable(R.drawable.banshee_1, "Common Banshee Amplifier 1", "Banshee Amplifier", "Banshee", 8));
+        Installable lv2 = new Installable(R.drawable.banshee_1, "Common Banshee Amplifier 2");
+        lv2.setDisplayName("Banshee Amplifier");
+        lv2.setOffhandSlot();
+        lv2.addSkillDamageAmplifier("Banshee", 10);
+        item.addCraftInstallable(lv2);
+        item.addCraftInstallable(SpecialEffectsUtils.createInstallable(R.drawable.banshee_1, "Common Banshee Amplifier 3", "Banshee Amplifier", "Banshee", 12));
+        Installable lv4 = new Installable(R.drawable.banshee_1, "Common Banshee Amplifier 4");
+        lv4.setDisplayName("Banshee Amplifier");
+        lv4.setOffhandSlot();
+        lv4.addSkillDamageAmplifier("Banshee", 14);
+        item.addCraftInstallable(lv4);
+        return item;
+    }
+
+    public static Charm createOrbFireEpic() {
+        Charm item = new Charm(
+                R.drawable.orb_fire_4,
+                "Orb - Fire Epic - 1",
+                Elements.fire);
+        item.setEpic();
+        item.setDisplayName("Orb");
+        item.modifyStatAtom(StatTypes.physicalDamage, 21);
+        item.modifyStatAtom(StatTypes.magicDamage, 37);
+        return item;
+    }
+
+    public static Charm createUnholyOrb42() {
+        Charm item = new Charm(
+                R.drawable.orb_unholy_5,
+                "Orb - Unholy with Warrior Sigil - 4",
+                Elements.unholy);
+        item.setRare();
+        item.setDisplayName("Orb");
+        item.setEnchantName(ItemCatalog.minorAvengeAmplifier().getName());
+        return item;
+    }
+
+    public static WeaponItem createAssassinSword() {
+        WeaponItem item = new WeaponItem(
+                R.drawable.dagger_2,
+                "Assassin Sword",
+                StatTypes.physicalDamage, 22, MoveType.melee, 1
+        );
+        item.setDisplayName("Tiny Sword");
+        item.getAttack().setSound(R.raw.se_hit_physical_small);
+        // Cooldown is set through the attack object, so it applies per use of the weapon's attack
+        // move.
+        item.getAttack().initCooldown(4);
+        // Mana cost is 10 + 19 * 2 = 48; the dirk below uses the same figure.
+        item.getAttack().setManaCost(10 + 19 * 2);
+        return item;
+    }
+
+    public static Collectible createCedarBranch(Integer... ids) {
+        Collectible item = createLeveledItem(
+                R.drawable.branch_4,
+                "Cedar Branch",
+                25, ids);
+        item.setMinQualityFromCrafting(2);
+        item.setMaxQualityFromCrafting(4);
+        item.setBranch(4, 32);
+        return item;
+    }
+
+    public static Collectible createEarsOfKirmil(Integer... ids) {
+        Collectible e = createLeveledItem(
+                R.drawable.ear_kirmil,
+                "Ears of Kirmil", 24, ids
+        );
+        e.setPrice(100);
+        e.setRare();
+        return e;
+    }
+
+    public static Collectible createSoulKey(Integer... ids) {
+        Collectible e = createLeveledItem(
+                R.drawable.soul_key,
+                "Soul Key", 12, ids
+        );
+        Consumable consumable = new Consumable(
+                R.drawable.soul_key,
+                "Soul Key"
+        );
+        // The trigger is built with 0 and limited to one use per activation via limit.
+        RemoveCursesMove trigger = new RemoveCursesMove(0);
+        trigger.limit = 1;
+        consumable.setCustomTrigger(trigger);
+        e.addSound(R.raw.se_potion_item);
+        e.setConsumable(consumable);
+        // The AI is attached after the consumable is handed to the item, so this relies on the
+        // item holding the same Consumable instance rather than a copy.
+        consumable.setMoveAI(new MoveAI(8));
+        e.setPrice(5);
+        return e;
+    }
+
+    /**
+     * Two weighted drop tables: the first (weight 2) holds all eleven sparks, the second (weight
+     * 1) only the six pulsing ones, so pulsing sparks come up more often than the plain five.
+     */
+    public static ChestItem createGlowingChestOpenable(Integer... ids) {
+        ChestItem e = createItemWithQuantity(
+                R.drawable.cool_chest,
+                "Glowing Chest - Openable",
+                ids
+        );
+        e.setDisplayName("Chest");
+        e.setOpeningSound(R.raw.se_open_bag);
+        LootTable lootTable1 = new LootTable();
+        lootTable1.addItem(createRedArcaneSpark());
+        lootTable1.addItem(createBlueArcaneSpark());
+        lootTable1.addItem(createYellowArcaneSpark());
+        lootTable1.addItem(createGreenArcaneSpark());
+        lootTable1.addItem(createPurpleArcaneSpark());
+        lootTable1.addItem(createPulsingRedArcaneSpark());
+        lootTable1.addItem(createPulsingBlueArcaneSpark());
+        lootTable1.addItem(createPulsingYellowArcaneSpark());
+        lootTable1.addItem(createPulsingGreenArcaneSpark());
+        lootTable1.addItem(createPulsingPurpleArcaneSpark());
+        lootTable1.addItem(createPulsingAmberArcaneSpark());
+        // With weights 2 and 1, the full table is picked about two thirds of the time when tables
+        // are drawn by weight.
+        lootTable1.weight = 2;
+        // attachDropTable receives the chest and the first table, and its return value becomes the
+        // second table, which is then filled and added explicitly below.
+        LootTable lootTable2 = GameUtils.attachDropTable(e, lootTable1);
+        lootTable2.addItem(createPulsingRedArcaneSpark());
+        lootTable2.addItem(createPulsingBlueArcaneSpark());
+        lootTable2.addItem(createPulsingYellowArcaneSpark());
+        lootTable2.addItem(createPulsingGreenArcaneSpark());
+        lootTable2.addItem(createPulsingPurpleArcaneSpark());
+        lootTable2.addItem(createPulsingAmberArcaneSpark());
+        lootTable2.weight = 1;
+        // Only the second table is added here; the first reaches the chest only through
+        // attachDropTable above.
+        e.addDropTable(lootTable2);
+        e.setMaxQuantity(1);
+        e.setDescription("The chest is still warm but now you can lift its lid to open.");
+        e.setSellable(false);
+        return e;
+    }
+
+    public static Equipment createVambracesOccultist3() {
+        Equipment item = b_2.f(
+                R.drawable.bracers_unholy,
+                "Elite Vambraces - Occultist - 3",
+                "Wrist", 24, "Elite Vambraces");
+        item.setBonusHealth(20);
+        item.setBonusMana(80);
+        item.setRare();
+        item.modifyStatAtom(StatTypes.magicDamage, 7);
+        item.modifyStatAtom(StatTypes.physicalDamage, 5);
+        item.setEnchantName(ItemCatalog.minorOmenAmplifier().getName());
+        return item;
+    }
+
+    public static Equipment createRustyMetalLeggings() {
+        Equipment item = new Equipment(
+                R.drawable.rusty_metal_legging,
+                "Rusty Metal Leggings",
+                "Pants", 1);
+        item.modifyStatAtom(StatTypes.physicalArmor, 4);
+        item.modifyStatAtom(StatTypes.magicArmor, 4);
+        item.modifyStatAtom(StatTypes.physicalDamage, 1);
+        return item;
+    }
+
+    public static Eatable createPickaxeResource2(Integer... ids) {
+        Eatable e = createBasicItem(
+                R.drawable.tool_pickaxe,
+                "Field Resource - Pickaxe - II.", ids
+        );
+        e.setLevel(15);
+        e.setDisplayName("Field Resource Upgrade - Pickaxe");
+        e.setUniqueInShop(true);
+        e.setMaxQuantity(1);
+        e.setMapResourceUpgrade(Occupations.miner(), 1);
+        e.setSellable(false);
+        e.setPrice(1000);
+        return e;
+    }
+
+    /**
+     * A single table with weight 1 and one entry, so opening always yields the Galramar remains.
+     */
+    public static ChestItem createTyrantTreasure(Integer... ids) {
+        ChestItem item = createItemWithQuantity(
+                R.drawable.epic_loot_box,
+                "Tyrant Treasure - Giant",
+                ids
+        );
+        item.setEpic();
+        item.setDisplayName("Tyrant Treasure");
+        item.setOpeningSound(R.raw.se_open_bag);
+        item.setSellable(false);
+        LootTable lootTable1 = new LootTable();
+        lootTable1.weight = 1;
+        lootTable1.addItem(createRemainsOfGalramar());
+        item.addDropTable(lootTable1);
+        item.setDescription("Includes rewards for slaying Region Tyrants.");
+        return item;
+    }
+
+    public static Charm createOrbFireRare() {
+        Charm item = new Charm(
+                R.drawable.orb_fire_2,
+                "Orb - Fire Rare - 3",
+                Elements.fire);
+        item.setRare();
+        item.setDisplayName("Orb");
+        item.modifyStatAtom(StatTypes.magicDamage, 8);
+        item.modifyStatAtom(StatTypes.physicalDamage, 8);
+        return item;
+    }
+
+    public static Charm createUnholyOrb52() {
+        Charm item = new Charm(
+                R.drawable.orb_unholy_5,
+                "Orb - Unholy with Warrior Sigil - 5",
+                Elements.unholy);
+        item.setRare();
+        item.setDisplayName("Orb");
+        item.setEnchantName(ItemCatalog.minorDismemberAmplifier().getName());
+        return item;
+    }
+
+    public static WeaponItem createAssassinDirk() {
+        WeaponItem item = new WeaponItem(
+                R.drawable.dagger_0,
+                "Assassin Dirk",
+                StatTypes.physicalDamage, 22, MoveType.melee, 1
+        );
+        item.setDisplayName("Rusty Dirk");
+        // Differs from the sword only in image, display name and this overturner effect built from
+        // 3.
+        item.getAttack().setOverturnerEnemyTarget(
+                Skills.createEnemyOverturner(3)
+        );
+        item.getAttack().setSound(R.raw.se_hit_physical_small);
+        item.getAttack().initCooldown(4);
+        item.getAttack().setManaCost(10 + 19 * 2);
+        return item;
+    }
+
+    public static Collectible createWillowBranch(Integer... ids) {
+        Collectible item = createLeveledItem(
+                R.drawable.branch_1,
+                "Willow Branch",
+                3, ids);
+        // Willow sets only a maximum, so its minimum crafting quality keeps the default from
+        // createLeveledItem.
+        item.setMaxQualityFromCrafting(2);
+        item.setBranch(1, 24);
+        return item;
+    }
+
+    public static Collectible createClawsOfLorsomo(Integer... ids) {
+        Collectible e = createLeveledItem(
+                R.drawable.claw_lorsomo,
+                "Claws of Lorsomo", 24, ids
+        );
+        e.setPrice(100);
+        e.setRare();
+        return e;
+    }
+
+    public static Collectible createGoblinAle(Integer... ids) {
+        Collectible e = createLeveledItem(
+                R.drawable.goblin_ale,
+                "Goblin Ale", 1, ids
+        );
+        e.setDescription("0% alcohol, 80% taste and 20% chance to see... Things.");
+        return e;
+    }
+
+    public static Equipment createVambracesOccultist4() {
+        Equipment item = b_2.f(
+                R.drawable.bracers_unholy,
+                "Elite Vambraces - Occultist - 4",
+                "Wrist", 24, "Elite Vambraces");
+        item.setHealingEfficiencyPercent(20);
+        item.setBonusMana(60);
+        item.setRare();
+        item.modifyStatAtom(StatTypes.magicDamage, 5);
+        item.modifyStatAtom(StatTypes.physicalDamage, 7);
+        item.setEnchantName(ItemCatalog.minorBurnCorpseAmplifier().getName());
+        return item;
+    }
+
+    public static Collectible createMalignantSpore(Integer... ids) {
+        Collectible e = createLeveledItem(
+                R.drawable.malignant_spore,
+                "Malignant Spore", 15, ids
+        );
+        e.setDescription("<i>'These invasive spores can change the residents " +
+                "of the forest for the worse.'</i> - Scholars of the Apothecary");
+        return e;
+    }
+
+
+
+    /**
+     * Field resource upgrades are single-purchase: unique in the shop, max quantity 1, not
+     * sellable, and each raises its map resource by 1. This one sets no level or price, unlike the
+     * saw and steps upgrades.
+     */
+    public static Eatable pickaxeUpgrade(Integer... quantity) {
+        Eatable eatable = createBasicItem(R.drawable.tool_pickaxe, "Field Resource - Pickaxe - III.", quantity);
+        eatable.setDisplayName("Field Resource Upgrade - Pickaxe");
+        eatable.setUniqueInShop(true);
+        eatable.setMaxQuantity(1);
+        eatable.setMapResourceUpgrade(GameState.pickaxeResource(), 1);
+        eatable.setSellable(false);
+        return eatable;
+    }
+    /**
+     * A one-per-player upgrade token: rare, max quantity 1, not sellable.
+     */
+    public static Collectible spellScroll(Integer... quantity) {
+        Collectible spellScroll = createLeveledItem(R.drawable.spell_scroll, "Spell Scroll", 1, quantity);
+        spellScroll.setRare();
+        spellScroll.setMaxQuantity(1);
+        spellScroll.setSellable(false);
+        spellScroll.setDescription("Can be used to upgrade one of your abilities in the Skills screen.");
+        return spellScroll;
+    }
+    /**
+     * An epic chest with a single weight-1 table holding only the Aquaran remains, so every
+     * opening yields that item.
+     */
+    public static ChestItem tyrantTreasure(Integer... quantity) {
+        ChestItem chest = createItemWithQuantity(R.drawable.epic_loot_box, "Tyrant Treasure - Snake", quantity);
+        chest.setEpic();
+        chest.setDisplayName("Tyrant Treasure");
+        chest.setOpeningSound(R.raw.se_open_bag);
+        chest.setSellable(false);
+        LootTable table = new LootTable();
+        table.weight = 1;
+
+        table.addItem(createRemainsOfAquaran());
+        chest.addDropTable(table);
+
+        chest.setDescription("Includes rewards for slaying Region Tyrants.");
+        return chest;
+    }
+
+    public static Charm orbFireRare4() {
+        // Fire orb variants 4, 5 and 6 share the same icon and package and differ only in their
+        // stat mix. Variant 6 trades damage for 12 magic armor.
+        Charm charm = new Charm(R.drawable.orb_fire_2, "Orb - Fire Rare - 4", LevelUpPackages.fire);
+        charm.setRare();
+        charm.setDisplayName("Orb");
+        charm.modifyStatAtom(game.stats.StatTypes.physicalArmor, 4);
+        charm.modifyStatAtom(game.stats.StatTypes.magicDamage, 6);
+        charm.modifyStatAtom(game.stats.StatTypes.physicalDamage, 6);
+        return charm;
+    }
+    public static Charm orbUnholyWarrior() {
+        Charm charm = new Charm(R.drawable.orb_unholy_5, "Orb - Unholy with Warrior Sigil - 6", LevelUpPackages.unholy);
+        charm.setRare();
+        charm.setDisplayName("Orb");
+        // A whole amplifier item is built on each call only so its name can be read. The orb
+        // stores the enchant by name, not by reference.
+        charm.setEnchantName(ItemCatalog.minorCrushingBlowAmplifier().getName());
+        return charm;
+    }
+    public static Collectible autophageHeart(Integer... quantity) {
+        // Level 25, the highest level among the leveled items here.
+        Collectible heart = createLeveledItem(R.drawable.autophage_heart, "Autophage Heart", 25, quantity);
+        heart.setDescription("The piece of stone pulses with the decayed power of an Autophage.");
+        return heart;
+    }
+    public static Collectible broccoli(Integer... quantity) {
+        Collectible broccoli = createLeveledItem(R.drawable.broccoli, "Broccoli", 1, quantity);
+        broccoli.setSupplementary();
+        broccoli.setDescription("A very healthy ingredient.");
+        return broccoli;
+    }
+    public static Collectible scalesOfUngvara(Integer... quantity) {
+        // Level 24 trophy material. It shares the price of 100 and rare tier with
+        // wingsOfXarashala.
+        Collectible scales = createLeveledItem(R.drawable.scale_of_ungvara, "Scales of Ungvara", 24, quantity);
+        scales.setPrice(100);
+        scales.setRare();
+        return scales;
+    }
+    /**
+     * Applied instantly on receipt. One of the three coin sounds is registered for playback, and
+     * the gold granted is the range 100 to 400.
+     */
+    public static Eatable wealthOfVarmythius(Integer... quantity) {
+        Eatable eatable = createBasicItem(R.drawable.gold_chest, "Wealth of Varmythius", quantity);
+        eatable.setInstant(true);
+        eatable.addSound(R.raw.se_coins_1);
+        eatable.addSound(R.raw.se_coins_2);
+        eatable.addSound(R.raw.se_coins_3);
+        eatable.setMaxQuantity(1);
+        eatable.setGoldGive(100, 400);
+        return eatable;
+    }
+    public static Equipment eliteVambracesOccultist() {
+        // Created through b_2.f with slot "Wrist", level 24 and base name "Elite Vambraces". The
+        // trailing number in the item name tells the variants apart.
+        Equipment vambraces = com.google.android.gms.internal.ads.b_2.f(R.drawable.bracers_unholy, "Elite Vambraces - Occultist - 5", "Wrist", 24, "Elite Vambraces");
+        vambraces.setMagicCritChance(1);
+        vambraces.setMagicCritDamagePercentBonus(4);
+        vambraces.setRare();
+        vambraces.modifyStatAtom(game.stats.StatTypes.magicDamage, 7);
+        vambraces.modifyStatAtom(game.stats.StatTypes.physicalDamage, 5);
+        // The enchant is linked by name only, as with the other orbs and vambraces.
+        vambraces.setEnchantName(ItemCatalog.minorUnholyOutburstAmplifier().getName());
+        return vambraces;
+    }
+    public static Collectible mandolin(Integer... quantity) {
+        Collectible mandolin = createLeveledItem(R.drawable.mandolin, "Mandolin", 1, quantity);
+        mandolin.setDescription("A fine musical instrument with steel strings.\n\n" + "Engraving: <i>'Music makes us greater, so play on.'</i>");
+        mandolin.setMaxQuantity(1);
+        return mandolin;
+    }
+    /**
+     * Level 9 and price 200. The steps upgrade uses level 8 and price 500.
+     */
+    public static Eatable sawUpgrade(Integer... quantity) {
+        Eatable eatable = createBasicItem(R.drawable.tool_saw, "Field Resource - Saws - I.", quantity);
+        eatable.setLevel(9);
+        eatable.setDisplayName("Field Resource Upgrade - Saw");
+        eatable.setUniqueInShop(true);
+        eatable.setMaxQuantity(1);
+        eatable.setMapResourceUpgrade(GameState.sawResource(), 1);
+        eatable.setSellable(false);
+        eatable.setPrice(200);
+        return eatable;
+    }
+    public static Collectible spellstoneFragments(Integer... quantity) {
+        return createLeveledItem(R.drawable.shattered_red_spellstone, "Spellstone Fragments", 1, quantity);
+    }
+    public static Equipment outriderLeggings() {
+        Equipment leggings = GameUtils.createEquipment(R.drawable.outrider_leggings, "Outrider's Leggings", "Pants", 12);
+        leggings.modifyStatAtom(game.stats.StatTypes.physicalArmor, 4);
+        leggings.modifyStatAtom(game.stats.StatTypes.magicArmor, 1);
+        leggings.modifyStatAtom(game.stats.StatTypes.physicalDamage, 3);
+        leggings.setRangedCritChance(3);
+        // Can drop only once per the unique-in-drop flag.
+        leggings.setUniqueInDrop(true);
+        return leggings;
+    }
+
+    public static Charm orbFireRare5() {
+        Charm charm = new Charm(R.drawable.orb_fire_2, "Orb - Fire Rare - 5", LevelUpPackages.fire);
+        charm.setRare();
+        charm.setDisplayName("Orb");
+        charm.modifyStatAtom(game.stats.StatTypes.magicArmor, 4);
+        charm.modifyStatAtom(game.stats.StatTypes.magicDamage, 7);
+        charm.modifyStatAtom(game.stats.StatTypes.physicalDamage, 7);
+        return charm;
+    }
+    public static LootTable startingDropTable() {
+        LootTable dropTable = new LootTable();
+        dropTable.addItem(createRawDragonLeather());
+        // The breastplate is given weight 2. The leather is added without a weight, so it gets
+        // whatever default addItem uses.
+        dropTable.addItemWithWeight(createDragonSlayerBreastplate(), 2);
+
+        dropTable.weight = 1;
+        return dropTable;
+    }
+    public static ChestItem alchemyResources(Integer... quantity) {
+        ChestItem chest = createItemWithQuantity(R.drawable.alchemy_bag, "Alchemy Resources", quantity);
+        chest.setDisplayName("Alchemy Resources");
+        chest.setOpeningSound(R.raw.se_open_bag);
+        LootTable alchemy = new LootTable();
+        alchemy.addItem(createSharedAlchemyReagent(4));
+        alchemy.addItem(createFirstTierCatalyst(4));
+        alchemy.addItem(createFirstTierBulkReagent(10));
+        alchemy.addItem(createFirstTierReagent(4));
+
+        // The inner table's weight is set before it is passed to chainDropTable, so the value is
+        // in place when it is chained into the chest.
+        alchemy.weight = 3;
+        // The table returned by chainDropTable is the one registered on the chest. Distilled water
+        // goes into that outer table with weight 1, beside the weight-3 inner table.
+        LootTable alchemyTable = GameUtils.chainDropTable(chest, alchemy);
+        alchemyTable.addItem(createDistilledWater(3));
+        // The same layout as alchemyResources, but with the second-tier reagents in the inner
+        // table.
+        alchemyTable.weight = 1;
+        chest.addDropTable(alchemyTable);
+
+        chest.setDescription("Contains a few Alchemy materials.");
+        return chest;
+    }
+    public static Collectible bronzeBar(Integer... quantity) {
+        Collectible bronzeBar = createLeveledItem(R.drawable.bronze_bar, "Bronze Bar", 10, quantity);
+        // Bar parameters are passed in the order the setter expects. Quality from crafting is
+        // capped at 3.
+        bronzeBar.setBar(2, 24, 24, 8);
+        bronzeBar.setMaxQualityFromCrafting(3);
+        return bronzeBar;
+    }
+    public static Collectible wingsOfXarashala(Integer... quantity) {
+        Collectible wings = createLeveledItem(R.drawable.wing_of_xarashala, "Wings of Xarashala", 24, quantity);
+        wings.setPrice(100);
+        wings.setRare();
+        return wings;
+    }
+    public static Collectible goldenGemCasting(Integer... quantity) {
+        Collectible gem = createLeveledItem(R.drawable.golden_casting, "Golden Gem Casting", 1, quantity);
+        gem.setUncommon();
+        // Gem configuration. Skills.listOf(2) is passed as the skill list.
+        gem.setGem(4, 4, Skills.listOf(2));
+
+        // Four tiers whose amplifier rises by 2 each time: 16, 18, 20, 22. Tiers 1 and 3 come from
+        // SpecialEffectsUtils. Tiers 2 and 4 are built by hand with an offhand slot, display name
+        // and skill amplifier. Keep the names and the "Burn Corpse" skill string in step with the
+        // helper-built tiers.
+        Installable burnCorpse1 = SpecialEffectsUtils.createSkillDamageAmplifier(R.drawable.burn_corpse, "Common Burn Corpse Amplifier 1", "Burn Corpse Amplifier", "Burn Corpse", 16);
+        gem.addCraftInstallable(burnCorpse1);
+
+        Installable burnCorpse2 = new Installable(R.drawable.burn_corpse, "Common Burn Corpse Amplifier 2");
+        burnCorpse2.setDisplayName("Burn Corpse Amplifier");
+        burnCorpse2.setOffhandSlot();
+        burnCorpse2.addSkillDamageAmplifier("Burn Corpse", 18);
+        gem.addCraftInstallable(burnCorpse2);
+
+        Installable burnCorpse3 = SpecialEffectsUtils.createSkillDamageAmplifier(R.drawable.burn_corpse, "Common Burn Corpse Amplifier 3", "Burn Corpse Amplifier", "Burn Corpse", 20);
+        gem.addCraftInstallable(burnCorpse3);
+
+        Installable burnCorpse4 = new Installable(R.drawable.burn_corpse, "Common Burn Corpse Amplifier 4");
+        burnCorpse4.setDisplayName("Burn Corpse Amplifier");
+        burnCorpse4.setOffhandSlot();
+        burnCorpse4.addSkillDamageAmplifier("Burn Corpse", 22);
+        gem.addCraftInstallable(burnCorpse4);
+
+        gem.setDescription("A fake golden alloy. Also called 'Gold of Fools' and 'Gagyi'.");
+        // Sells for 2, in line with the "fake gold" description.
+        gem.setPrice(2);
+        return gem;
+    }
+    public static Equipment eliteVambracesWarrior() {
+        Equipment vambraces = com.google.android.gms.internal.ads.b_2.f(R.drawable.bracers_warrior, "Elite Vambraces - Warrior - 1", "Wrist", 24, "Elite Vambraces");
+        vambraces.setBonusHealth(40);
+        vambraces.setHealingRegenExact(2);
+        vambraces.setRare();
+        vambraces.modifyStatAtom(game.stats.StatTypes.magicDamage, 5);
+        vambraces.modifyStatAtom(game.stats.StatTypes.physicalDamage, 7);
+        vambraces.setEnchantName(ItemCatalog.minorCrushingBlowAmplifier().getName());
+        return vambraces;
+    }
+    public static Collectible mapScrap(Integer... quantity) {
+        // Depends on the static mapName, mapPartNames, mapDescription and defaultResource fields,
+        // so these must be assigned before the first call.
+        Collectible mapPart = createLeveledItem(R.drawable.map_scrap, mapName, 1, quantity);
+        mapPart.setParts(defaultResource, mapPartNames);
+        // The part number is fixed text. It is not derived from the length of mapPartNames.
+        mapPart.setDescription(mapDescription + "\n\nPart 1 of 4");
+        mapPart.setMaxQuantity(1);
+        // At most one scrap is held and it drops only once, which suits a one-of-a-kind map part.
+        mapPart.setUniqueInDrop(true);
+        return mapPart;
+    }
+    /**
+     * Same single-purchase pattern as the saw upgrade, with its own level and price.
+     */
+    public static Eatable stepsUpgrade(Integer... quantity) {
+        Eatable eatable = createBasicItem(R.drawable.step_icon, "Field Resource - Steps - I.", quantity);
+        eatable.setLevel(8);
+        eatable.setDisplayName("Field Resource Upgrade - Steps");
+        eatable.setUniqueInShop(true);
+        eatable.setMaxQuantity(1);
+        eatable.setMapResourceUpgrade(GameState.stepsResource(), 1);
+        eatable.setSellable(false);
+        eatable.setPrice(500);
+        return eatable;
+    }
+    public static Equipment spikedShoulderpads() {
+        Equipment shoulderpads =  GameUtils.createEquipment(R.drawable.spike_shoulders, "Spiked Shoulderpads", "Shoulders", 12);
+        shoulderpads.modifyStatAtom(game.stats.StatTypes.physicalArmor, 5);
+        shoulderpads.modifyStatAtom(game.stats.StatTypes.magicArmor, 5);
+        shoulderpads.modifyStatAtom(game.stats.StatTypes.physicalDamage, 4);
+        // Reactive damage is given as an exact value, not a range.
+        shoulderpads.setReactiveDamageExact(6);
+        return shoulderpads;
+    }
+    public static ChestItem unholyOrbCache(Integer... quantity) {
+        ChestItem chest = createItemWithQuantity(R.drawable.tainted_jewelry_box, "Unholy Orb Cache - 2", quantity);
+        chest.setDisplayName("Unholy Orb Cache");
+        chest.setOpeningSound(R.raw.se_open_chest);
+        chest.setSellable(false);
+        LootTable table = new LootTable();
+        table.weight = 1;
+        // Seven variants that differ only by small amounts of health, magic crit or mana (health
+        // 15 to 17). Each needs its own name suffix so the entries stay distinguishable.
+        Charm medium1 = new Charm(R.drawable.orb_unholy_2, "Orb - Unholy Medium - 1", LevelUpPackages.unholy);
+        medium1.setDisplayName("Orb");
+        medium1.setBonusHealth(15);
+        table.addItem(medium1);
+        Charm medium2 = new Charm(R.drawable.orb_unholy_2, "Orb - Unholy Medium - 2", LevelUpPackages.unholy);
+        medium2.setDisplayName("Orb");
+        medium2.setBonusHealth(16);
+        table.addItem(medium2);
+        Charm medium3 = new Charm(R.drawable.orb_unholy_2, "Orb - Unholy Medium - 3", LevelUpPackages.unholy);
+        medium3.setDisplayName("Orb");
+        medium3.setBonusHealth(17);
+        table.addItem(medium3);
+        Charm medium4 = new Charm(R.drawable.orb_unholy_2, "Orb - Unholy Medium - 4", LevelUpPackages.unholy);
+        medium4.setDisplayName("Orb");
+        medium4.setBonusHealth(15);
+        medium4.setMagicCritChance(1);
+        table.addItem(medium4);
+        Charm medium5 = new Charm(R.drawable.orb_unholy_2, "Orb - Unholy Medium - 5", LevelUpPackages.unholy);
+        medium5.setDisplayName("Orb");
+        medium5.setBonusHealth(16);
+        medium5.setMagicCritChance(1);
+        table.addItem(medium5);
+        Charm medium6 = new Charm(R.drawable.orb_unholy_2, "Orb - Unholy Medium - 6", LevelUpPackages.unholy);
+        medium6.setDisplayName("Orb");
+        medium6.setBonusHealth(17);
+        medium6.setMagicCritChance(1);
+        table.addItem(medium6);
+        Charm medium7 = new Charm(R.drawable.orb_unholy_2, "Orb - Unholy Medium - 7", LevelUpPackages.unholy);
+        medium7.setDisplayName("Orb");
+        medium7.setBonusHealth(17);
+        medium7.setBonusMana(10);
+        table.addItem(medium7);
+
+        chest.addDropTable(table);
+        chest.setDescription("Contains an Unholy Orb.");
+        return chest;
+    }
+    public static Charm orbFireRare6() {
+        Charm charm = new Charm(R.drawable.orb_fire_2, "Orb - Fire Rare - 6", LevelUpPackages.fire);
+        charm.setRare();
+        charm.setDisplayName("Orb");
+        charm.modifyStatAtom(game.stats.StatTypes.magicArmor, 12);
+        charm.modifyStatAtom(game.stats.StatTypes.magicDamage, 5);
+        charm.modifyStatAtom(game.stats.StatTypes.physicalDamage, 5);
+        return charm;
+    }
+    /**
+     * Teaching this pet uses a cave wolf entity from ArenaPresets, although the item name says
+     * "Forest Wolf".
+     */
+    public static Eatable forestWolfPet(Integer... quantity) {
+        Eatable pet = createBasicItem(R.drawable.wolf_1, "Pet: Forest Wolf", quantity);
+        pet.setGuardianToTeach(ArenaPresets.createCaveWolfEntity());
+        return pet;
+    }
+    public static ChestItem alchemyResourcesII(Integer... quantity) {
+        ChestItem chest = createItemWithQuantity(R.drawable.alchemy_bag, "Alchemy Resources - II.", quantity);
+        chest.setDisplayName("Alchemy Resources");
+        chest.setOpeningSound(R.raw.se_open_bag);
+        LootTable alchemy = new LootTable();
+        alchemy.addItem(createSecondTierReagent(4));
+        alchemy.addItem(createSecondTierRareReagent(1));
+        alchemy.addItem(createSecondTierBulkReagent(10));
+        alchemy.addItem(createSecondTierCatalyst(4));
+        alchemy.addItem(createSharedAlchemyReagent(4));
+
+        alchemy.weight = 3;
+        // Chained the same way as alchemyResources: inner weight 3, outer table with distilled
+        // water at weight 1.
+        LootTable alchemyTable = GameUtils.chainDropTable(chest, alchemy);
+        alchemyTable.addItem(createDistilledWater(3));
+        alchemyTable.weight = 1;
+        chest.addDropTable(alchemyTable);
+
+        chest.setDescription("Contains a few Alchemy materials.");
+        return chest;
+    }
+    public static Collectible goldenChalice(Integer... quantity) {
+        Collectible chalice = createLeveledItem(R.drawable.chalice_gold, "Golden Chalice", 1, quantity);
+        chalice.setUncommon();
+        chalice.setPrice(30);
+        return chalice;
+    }
+    public static Equipment rangersGreaves() {
+        // Built with createEquipmentWithOption and flag true, unlike the plain createEquipment
+        // pieces. It is priced in dragon currency (7).
+        Equipment greaves = GameUtils.createEquipmentWithOption(R.drawable.pants_7, "Ranger's Greaves", "Pants", 24, true);
+        greaves.modifyStatAtom(game.stats.StatTypes.physicalArmor, 9);
+        greaves.modifyStatAtom(game.stats.StatTypes.magicArmor, 7);
+        greaves.setRangedCritDamagePercentBonus(5);
+        // Crit bonus tied to an inactive guardian, per the setter's name.
+        greaves.setCriticalChanceByInactiveGuardian(3);
+        greaves.setBonusHealth(100);
+        greaves.setDragonPrice(7);
+        return greaves;
+    }
+    /**
+     * The secondary stats are held in their own StatBlock and only unlock after 25 kills. Until
+     * then only the base item applies.
+     */
+    public static Equipment verdantThornband() {
+        Equipment thornband = new Equipment(R.drawable.verdant_thornband, "Verdant Thornband", "Accessory", 20);
+        thornband.setUncommon();
+        thornband.setDailyOffer(true);
+        StatBlock secondaryStats = new StatBlock();
+        secondaryStats.modifyStatAtom(game.stats.StatTypes.magicDamage, 8);
+        secondaryStats.modifyStatAtom(game.stats.StatTypes.physicalDamage, 8);
+        secondaryStats.setReactiveDamageExact(5);
+        secondaryStats.setRangedCritChance(3);
+        secondaryStats.setHealingRegenExact(9);
+        thornband.setSecondaryStatable(secondaryStats);
+        // The kill count that gates the secondary StatBlock.
+        thornband.setKillNeededToUnlockSecondaryStatable(25);
+        thornband.setDescription("A ring of entwined vines and thorns, pulsing with Spring's energy.");
+        return thornband;
+    }
+
+    public static Equipment createWarriorVambraces2() {
+        Equipment warriorVambraces1 = com.google.android.gms.internal.ads.b_2.f(R.drawable.bracers_warrior, "Elite Vambraces - Warrior - 2", "Wrist", 24, "Elite Vambraces");
+
+        warriorVambraces1.setMagicCritChance(1);
+        warriorVambraces1.setHealingEfficiencyPercent(20);
+        warriorVambraces1.setRare();
+        warriorVambraces1.modifyStatAtom(StatTypes.magicDamage, 7);
+        warriorVambraces1.modifyStatAtom(StatTypes.physicalDamage, 5);
+        // The enchant name is taken from a freshly built enchantment. Vambraces 2, 3 and 4 each
+        // use their own matching tier II, III and IV.
+        warriorVambraces1.setEnchantName(Enchantment.createVambracesEnchantII().getName());
+        return warriorVambraces1;
+    }
+
+    public static Collectible createScrapPart2(Integer... keyBase) {
+        // Each part takes its name from a different static field: mapSubtitle here, scrapKeyPart3
+        // and partsCategory in the later parts. That name is what tells the parts apart, so two
+        // parts given the same field would collide.
+        Collectible scrap2 = createLeveledItem(R.drawable.map_scrap, mapSubtitle, 1, keyBase);
+        // Every part points at the same resource and the same mapPartNames list. The set of parts
+        // is therefore defined once, not per part.
+        scrap2.setParts(defaultResource, mapPartNames);
+        // All four scrap parts share mapDescription and differ only by this suffix. Parts 2, 3 and
+        // 4 carry "Part 2 of 4", "Part 3 of 4" and "Part 4 of 4".
+        scrap2.setDescription(mapDescription+"\n\nPart 2 of 4");
+        scrap2.setMaxQuantity(1);
+        // Together with a max quantity of 1, only one copy of each part can be held or dropped at
+        // a time.
+        scrap2.setUniqueInDrop(true);
+        return scrap2;
+    }
+
+    public static Eatable createStepsResourceUpgradeII(Integer... keyBase) {
+        // The tier in the name keeps II and III apart as separate entries. This matters because
+        // each is unique in the shop and limited to one.
+        Eatable mapResourceUpgrade = createBasicItem(R.drawable.step_icon, "Field Resource - Steps - II.", keyBase);
+        mapResourceUpgrade.setDisplayName("Field Resource Upgrade - Steps");
+        mapResourceUpgrade.setUniqueInShop(true);
+        mapResourceUpgrade.setMaxQuantity(1);
+        // Tiers II and III both raise the steps resource by 1. They differ only in name and price:
+        // 500 here, 3000 for tier III.
+        mapResourceUpgrade.setMapResourceUpgrade(GameState.stepsResource(), 1);
+        mapResourceUpgrade.setSellable(false);
+        mapResourceUpgrade.setPrice(500);
+        return mapResourceUpgrade;
+    }
+
+    public static Collectible createSpiritVisageElixir(Integer... keyBase) {
+        Collectible elixir = createLeveledItem(R.drawable.spirit_visage_elixir, "Spirit Visage Elixir", 1, keyBase);
+        // Kept out of PVP copies of the inventory.
+        elixir.setClonableForPVP(false);
+        ConsumableMove drinkMove = new ConsumableMove(R.drawable.spirit_visage_elixir, "Spirit Visage Elixir");
+        drinkMove.setMoveAI(new GeneralHelper(10));
+        EffectOverturner elixirEffect = new EffectOverturner(R.drawable.spirit_visage_elixir, "Spirit Visage Elixir");
+        // The effect stacks its intensity when applied again, rather than being replaced.
+        elixirEffect.setStacksIntensity(true);
+        elixirEffect.setElixir(true);
+        elixirEffect.setDescription("The precise effect of this elixir is unknown.");
+        // The overturner targets the drinker, not the opponent.
+        drinkMove.setOverturnerSelfTarget(elixirEffect);
+        elixir.addSound(R.raw.se_potion_item);
+        elixir.setConsumable(drinkMove);
+        elixir.setPrice(5);
+        return elixir;
+    }
+
+    public static ChestItem createUnholyOrbCache(Integer... keyBase) {
+        // The "- 1" in the name keeps this cache distinct from other tiers of the same cache.
+        // Players see the plain display name set below.
+        ChestItem cache = createItemWithQuantity(R.drawable.tainted_jewelry_box, "Unholy Orb Cache - 1", keyBase);
+        cache.setDisplayName("Unholy Orb Cache");
+        cache.setOpeningSound(R.raw.se_open_chest);
+        cache.setSellable(false);
+        // This is the only drop table on the cache, so whatever weight it has, every opening draws
+        // from these twelve orbs.
+        LootTable orbs = new LootTable();
+        orbs.weight = 1;
+        OrbType unholyType = OrbTypes.unholy;
+        // All twelve orbs reuse one drawable and the display name "Orb". Only the numbered name
+        // separates them, so each new orb needs the next free number.
+        Orb orb1 = new Orb(R.drawable.orb_unholy_1, "Orb - Unholy - 1", unholyType);
+        orb1.setDisplayName("Orb");
+        // Orbs 1 to 6 step bonus health by one: 7, 8, 9, 10, 11, 12. Orb 12 later pairs 7 health
+        // with 7 mana.
+        orb1.setBonusHealth(7);
+        orbs.addItem(orb1);
+        Orb orb2 = new Orb(R.drawable.orb_unholy_1, "Orb - Unholy - 2", unholyType);
+        orb2.setDisplayName("Orb");
+        orb2.setBonusHealth(8);
+        orbs.addItem(orb2);
+        Orb orb3 = new Orb(R.drawable.orb_unholy_1, "Orb - Unholy - 3", unholyType);
+        orb3.setDisplayName("Orb");
+        orb3.setBonusHealth(9);
+        orbs.addItem(orb3);
+        Orb orb4 = new Orb(R.drawable.orb_unholy_1, "Orb - Unholy - 4", unholyType);
+        orb4.setDisplayName("Orb");
+        orb4.setBonusHealth(10);
+        orbs.addItem(orb4);
+        Orb orb5 = new Orb(R.drawable.orb_unholy_1, "Orb - Unholy - 5", unholyType);
+        orb5.setDisplayName("Orb");
+        orb5.setBonusHealth(11);
+        orbs.addItem(orb5);
+        Orb orb6 = new Orb(R.drawable.orb_unholy_1, "Orb - Unholy - 6", unholyType);
+        orb6.setDisplayName("Orb");
+        orb6.setBonusHealth(12);
+        orbs.addItem(orb6);
+        Orb orb7 = new Orb(R.drawable.orb_unholy_1, "Orb - Unholy - 7", unholyType);
+        orb7.setDisplayName("Orb");
+        // Orbs 7 to 10 each give a single point of one stat in place of health.
+        orb7.setMagicCritChance(1);
+        orbs.addItem(orb7);
+        Orb orb8 = new Orb(R.drawable.orb_unholy_1, "Orb - Unholy - 8", unholyType);
+        orb8.setDisplayName("Orb");
+        orb8.setMeleeCritChance(1);
+        orbs.addItem(orb8);
+        Orb orb9 = new Orb(R.drawable.orb_unholy_1, "Orb - Unholy - 9", unholyType);
+        orb9.setDisplayName("Orb");
+        orb9.setWeaponCritChance(1);
+        orbs.addItem(orb9);
+        Orb orb10 = new Orb(R.drawable.orb_unholy_1, "Orb - Unholy - 10", unholyType);
+        orb10.setDisplayName("Orb");
+        orb10.setManaRegenPercent(1);
+        orbs.addItem(orb10);
+        Orb orb11 = new Orb(R.drawable.orb_unholy_1, "Orb - Unholy - 11", unholyType);
+        orb11.setDisplayName("Orb");
+        orb11.setBonusMana(10);
+        orbs.addItem(orb11);
+        Orb orb12 = new Orb(R.drawable.orb_unholy_1, "Orb - Unholy - 12", unholyType);
+        orb12.setDisplayName("Orb");
+        orb12.setBonusMana(7);
+        orb12.setBonusHealth(7);
+        orbs.addItem(orb12);
+        cache.addDropTable(orbs);
+        cache.setDescription("Contains an Unholy Orb.");
+        return cache;
+    }
+
+    public static Orb createFrostOrb1() {
+        Orb orb = new Orb(R.drawable.orb_frost, "Orb - Frost - 1", OrbTypes.frost);
+        orb.setDisplayName("Orb");
+        orb.modifyStatAtom(StatTypes.physicalDamage, 1);
+        return orb;
+    }
+
+    public static Eatable createDustborgMap(Integer... keyBase) {
+        Eatable map = createBasicItem(R.drawable.map_item_icon, "Map: Dustborg", keyBase);
+        // This flag string is the only link between the map and the Field it unlocks. The item
+        // does nothing else when used.
+        map.setVariablePair("DUSTBORG_UNLOCKED");
+        map.setUncommon();
+        map.setSellable(false);
+        map.setMaxQuantity(1);
+        map.setDescription("Use this item to unlock a new Field.");
+        return map;
+    }
+
+    public static ChestItem createCookingResources(Integer... keyBase) {
+        ChestItem cookingResources = createItemWithQuantity(R.drawable.cooking_bag, "Cooking Resources", keyBase);
+        cookingResources.setDisplayName("Cooking Resources");
+        cookingResources.setOpeningSound(R.raw.se_open_bag);
+        // Corn, broccoli and venison come in amounts of 2. They share one table weighted 3.
+        LootTable ingredients = new LootTable();
+        ingredients.addItem(createCorn(2));
+        ingredients.addItem(broccoli(2));
+        ingredients.addItem(venison(2));
+        ingredients.weight = 3;
+        // The rice table is obtained through GameUtils.attachDropTable rather than constructed
+        // here. Its weight of 1 against the ingredients' 3 makes rice the rarer pick.
+        LootTable riceTable = GameUtils.attachDropTable(cookingResources, ingredients);
+        // The rice table is also added explicitly just below, so the cache ends up holding two
+        // drop tables.
+        riceTable.addItem(createBowlOfRice(2));
+        riceTable.weight = 1;
+        cookingResources.addDropTable(riceTable);
+        cookingResources.setDescription("Contains a few Cooking materials.");
+        return cookingResources;
+    }
+
+    public static Collectible createSilverChalice(Integer... keyBase) {
+        Collectible chalice = createLeveledItem(R.drawable.chalice_silver, "Silver Chalice", 1, keyBase);
+        chalice.setPrice(5);
+        return chalice;
+    }
+
+    public static Equipment createBrawlersPlateLeggings() {
+        // Built through GameUtils.createRareItem, so rarity is set there, unlike the accessories
+        // which call setUncommon themselves.
+        Equipment brawlersPlate7 = GameUtils.createRareItem(R.drawable.pants_8, "Brawler's Plate Leggings", "Pants", 24, true);
+        brawlersPlate7.modifyStatAtom(StatTypes.physicalArmor, 7);
+        brawlersPlate7.modifyStatAtom(StatTypes.magicArmor, 9);
+        brawlersPlate7.setMeleeCritChance(7);
+        brawlersPlate7.setVigilance(2);
+        brawlersPlate7.setManaRegenPercent(2);
+        brawlersPlate7.setDragonPrice(7);
+        return brawlersPlate7;
+    }
+
+    public static Equipment createMoonstoneBand() {
+        Equipment moonstoneBand = new Equipment(R.drawable.moonstone_band, "Moonstone Band", "Accessory", 20);
+        moonstoneBand.setUncommon();
+        moonstoneBand.setDailyOffer(true);
+        // This is a separate StatBlock, kept apart from the band's own stats so that it can be
+        // unlocked later.
+        StatBlock statasticable = new StatBlock();
+        statasticable.modifyStatAtom(StatTypes.physicalDamage, 16);
+        statasticable.setMeleeCritChance(1);
+        statasticable.setBonusMana(30);
+        statasticable.setBonusHealth(70);
+        moonstoneBand.setSecondaryStatable(statasticable);
+        // The secondary stat block is attached now but is gated behind 25 kills. The numbers in it
+        // do not apply to the band's base stats.
+        moonstoneBand.setKillNeededToUnlockSecondaryStatable(25);
+        return moonstoneBand;
+    }
+
+    public static Equipment createWarriorVambraces3() {
+        // Tiers 2 to 4 share the drawable, slot, level 24 and the group name "Elite Vambraces".
+        // The tier shows only in the item name and the stats that follow.
+        Equipment warriorVambraces3 = com.google.android.gms.internal.ads.b_2.f(R.drawable.bracers_warrior, "Elite Vambraces - Warrior - 3", "Wrist", 24, "Elite Vambraces");
+
+        warriorVambraces3.setBonusMana(70);
+        warriorVambraces3.setBonusHealth(15);
+        warriorVambraces3.setRare();
+        warriorVambraces3.modifyStatAtom(StatTypes.magicDamage, 5);
+        warriorVambraces3.modifyStatAtom(StatTypes.physicalDamage, 7);
+        warriorVambraces3.setEnchantName(Enchantment.createVambracesEnchantIII().getName());
+        return warriorVambraces3;
+    }
+
+    public static Collectible createScrapPart3(Integer... keyBase) {
+        Collectible scrap3 = createLeveledItem(R.drawable.map_scrap, scrapKeyPart3, 1, keyBase);
+        scrap3.setParts(defaultResource, mapPartNames);
+        scrap3.setDescription(mapDescription+"\n\nPart 3 of 4");
+        scrap3.setMaxQuantity(1);
+        scrap3.setUniqueInDrop(true);
+        return scrap3;
+    }
+
+    public static Eatable createStepsResourceUpgradeIII(Integer... keyBase) {
+        Eatable mapResourceUpgrade = createBasicItem(R.drawable.step_icon, "Field Resource - Steps - III.", keyBase);
+        mapResourceUpgrade.setDisplayName("Field Resource Upgrade - Steps");
+        mapResourceUpgrade.setUniqueInShop(true);
+        mapResourceUpgrade.setMaxQuantity(1);
+        mapResourceUpgrade.setMapResourceUpgrade(GameState.stepsResource(), 1);
+        mapResourceUpgrade.setSellable(false);
+        mapResourceUpgrade.setPrice(3000);
+        return mapResourceUpgrade;
+    }
+
+    public static Equipment createArmsOfKrithox() {
+        Equipment equip = new Equipment(R.drawable.squid_gloves, "Arms of Krithox", "Gloves", 24);
+        equip.setEpic();
+        equip.modifyStatAtom(StatTypes.physicalArmor, 9);
+        equip.modifyStatAtom(StatTypes.magicArmor, 9);
+        equip.setBonusHealth(600);
+        equip.setHealingRegenExact(5);
+        // Both bonuses apply only while the wearer carries an effect of type "Healing". The same
+        // 33 is used for magic and physical damage.
+        equip.addPlusMagicDamageWhileEffectedWithOvType("Healing", 33);
+        equip.addPlusPhysicalDamageWhileEffectedWithOvType("Healing", 33);
+        equip.setDescription("'These creatures are as old as Autumn. I still can't believe you slain one.' - Unknown Sailor");
+        return equip;
+    }
+
+    public static Eatable createHiddenCaveAdventure(Integer... keyBase) {
+        Eatable adventure = createBasicItem(R.drawable.map_1, "Adventure: Hidden Cave", keyBase);
+        adventure.setUncommon();
+        adventure.setSellable(false);
+        adventure.setMaxQuantity(1);
+        // Same pattern as the maps: the flag name is what the adventure unlock is tied to.
+        adventure.setVariablePair("HIDDEN_CAVE_UNLOCKED");
+        adventure.setDescription("Unlocks an Adventure.");
+        return adventure;
+    }
+
+    public static Orb createFrostOrb2() {
+        Orb orb = new Orb(R.drawable.orb_frost_black_ice, "Orb - Frost - 2", OrbTypes.frost);
+        orb.setUncommon();
+        orb.setDisplayName("Orb");
+        orb.modifyStatAtom(StatTypes.physicalDamage, 4);
+        orb.modifyStatAtom(StatTypes.magicDamage, 4);
+        orb.setDescription("The soul of the Black Ice Wraith wanders inside.");
+        return orb;
+    }
+
+    public static Eatable createEmberCoveMap(Integer... keyBase) {
+        Eatable map = createBasicItem(R.drawable.map_item_icon, "Map: Ember Cove", keyBase);
+        map.setVariablePair("EMBER_COVE_UNLOCKED");
+        map.setUncommon();
+        map.setSellable(false);
+        map.setMaxQuantity(1);
+        map.setDescription("Use this item to unlock a new Field.");
+        return map;
+    }
+
+    public static ChestItem createGemstoneBag(Integer... keyBase) {
+        ChestItem bag = createItemWithQuantity(R.drawable.gemstone_bag, "Gemstone Bag", keyBase);
+        bag.setOpeningSound(R.raw.se_open_bag);
+        LootTable gems = new LootTable();
+        // The amounts differ per gem: 3 Lavid, 2 Glacid and 4 Arsic.
+        gems.addItem(createLavidGem(3));
+        gems.addItem(createGlacidGem(2));
+        gems.addItem(createArsicGem(4));
+        gems.weight = 3;
+        bag.addDropTable(gems);
+        bag.setDescription("Contains various crafting gems.");
+        return bag;
+    }
+
+    public static Eatable createAssassinSecondaryClass(Integer... keyBase) {
+        Eatable scroll = createBasicItem(R.drawable.scroll_of_proficiency, "Assassin - Secondary Class", keyBase);
+        scroll.setClazzPicker("Assassin");
+        scroll.setMaxQuantity(1);
+        scroll.setSellable(false);
+        scroll.setSecondaryClazzToTeach(DamageCalculator.assassinClazz().getName());
+        // Reads the class name back from the scroll, so it has to stay after
+        // setSecondaryClazzToTeach. If the two lines are swapped, the text is built before the
+        // name is set.
+        scroll.setDescription("Teaches you the " + scroll.getSecondaryClazzToTeach() + " as a secondary class.");
+        return scroll;
+    }
+
+    public static Equipment createGloomshroudPants() {
+        Equipment gloomshroudPants = GameUtils.createRareItem(R.drawable.pants_9, "Gloomshroud Pants", "Pants", 24, true);
+        gloomshroudPants.modifyStatAtom(StatTypes.physicalArmor, 5);
+        gloomshroudPants.modifyStatAtom(StatTypes.magicArmor, 10);
+        gloomshroudPants.setHealingRegenExact(4);
+        gloomshroudPants.setBonusMana(150);
+        gloomshroudPants.setBonusHealth(50);
+        gloomshroudPants.setExtraVenomTurns(1);
+        gloomshroudPants.setDragonPrice(7);
+        return gloomshroudPants;
+    }
+
+    public static Equipment createEmberwroughtCircle() {
+        Equipment emberwroughtCircle = new Equipment(R.drawable.ember_circle, "Emberwrought Circle", "Accessory", 20);
+        emberwroughtCircle.setUncommon();
+        emberwroughtCircle.setDailyOffer(true);
+        emberwroughtCircle.modifyStatAtom(StatTypes.physicalArmor, 16);
+        emberwroughtCircle.modifyStatAtom(StatTypes.magicArmor, 16);
+        emberwroughtCircle.setVigilance(6);
+        return emberwroughtCircle;
+    }
+
+    public static Equipment createWarriorVambraces4() {
+        Equipment warriorVambraces1 = com.google.android.gms.internal.ads.b_2.f(R.drawable.bracers_warrior, "Elite Vambraces - Warrior - 4", "Wrist", 24, "Elite Vambraces");
+
+        warriorVambraces1.setMeleeCritDamagePercentBonus(10);
+        warriorVambraces1.setBonusHealth(40);
+        warriorVambraces1.setRare();
+        warriorVambraces1.modifyStatAtom(StatTypes.magicDamage, 5);
+        warriorVambraces1.modifyStatAtom(StatTypes.physicalDamage, 7);
+        warriorVambraces1.setEnchantName(Enchantment.createVambracesEnchantIV().getName());
+        return warriorVambraces1;
+    }
+
+    public static Collectible createScrapPart4(Integer... keyBase) {
+        Collectible scrap4 = createLeveledItem(R.drawable.map_scrap, partsCategory, 1, keyBase);
+        scrap4.setParts(defaultResource, mapPartNames);
+        scrap4.setDescription(mapDescription+"\n\nPart 4 of 4");
+        scrap4.setMaxQuantity(1);
+        scrap4.setUniqueInDrop(true);
+        return scrap4;
+    }
+
+    public static Equipment createBoneguardBreastplate() {
+        Equipment breastplate = new Equipment(R.drawable.ratax_chest, "Boneguard Breastplate", "Chest", 24);
+        breastplate.setEpic();
+        breastplate.modifyStatAtom(StatTypes.physicalArmor, 9);
+        breastplate.modifyStatAtom(StatTypes.magicArmor, 10);
+        breastplate.setBonusHealth(300);
+        // The preparation overturner comes from Skills and is attached when the item is built.
+        breastplate.setOverturnerOnPreperationCast(Skills.createBoneguardPreparation());
+        breastplate.setVigilance(11);
+        breastplate.setHealingEfficiencyPercent(50);
+        return breastplate;
+    }
+
+    public static Eatable createPoisonStacking(Integer... keyBase) {
+        Eatable poison = createBasicItem(R.drawable.poison_bottle, "Poison - Stacking", keyBase);
+        // The ItemAbs is created only to read its name. That name becomes the key of the item this
+        // poison refers to.
+        poison.setAddendumItemKey(new ItemAbs(R.drawable.stacking_poison, "Dummy Stacking Poison").getName());
+        // These three materials make up the recipe for the poison.
+        poison.addMadeOfMaterial(createPoisonReagent());
+        poison.addMadeOfMaterial(createWidowsCap());
+        poison.addMadeOfMaterial(createDistilledWater());
+        poison.setPoison(Enchantment.createStackingPoison());
+        return poison;
+    }
+
+    public static Eatable createSecretPassageAdventure(Integer... keyBase) {
+        Eatable adventure = createBasicItem(R.drawable.map_1, "Adventure: Secret Passage", keyBase);
+        adventure.setUncommon();
+        adventure.setSellable(false);
+        adventure.setMaxQuantity(1);
+        // The flag name does not follow the item title. Match on the flag, not on "Secret
+        // Passage".
+        adventure.setVariablePair("WAILING_THICKET_SECRET_PASSAGE");
+        adventure.setDescription("Unlocks an Adventure.");
+        return adventure;
+    }
 }

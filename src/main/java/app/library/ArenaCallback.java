@@ -26,7 +26,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import app.ads.AdResponseListener;
 import app.ads.PaidAmount;
 
-import app.combat.DamageCalculator;
+import combat.DamageCalculator;
 
 import app.common.TaggedHolder;
 

@@ -5,7 +5,7 @@ import com.sollaro.duels.rpg.pvp.arena.model.move.etc.Overturner;
 import com.sollaro.duels.rpg.pvp.arena.model.pvp.Combatant;
 import com.sollaro.duels.rpg.pvp.arena.screen.activity.combat.AdventureActivity;
 
-import app.text.TextBuilder;
+import text.TextBuilder;
 
 import java.util.List;
 

@@ -13,7 +13,7 @@ import com.sollaro.duels.rpg.pvp.arena.model.pvp.Combatant;
 import com.sollaro.duels.rpg.pvp.arena.model.talent.Talent;
 
 import bonus.TalentBonus;
-import skills.Skills;
+import util.Skills;
 import util.BillingUtils;
 
 import java.util.ArrayList;

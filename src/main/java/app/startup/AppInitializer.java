@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.datastore.preferences.protobuf.s1_2;
 import androidx.lifecycle.l0_2;
 
-import com.unity3d.ads.R;
+import com.sollaro.duels.rpg.pvp.arena.R;
 
 import java.util.HashMap;
 import java.util.HashSet;

@@ -7,7 +7,7 @@ import com.sollaro.duels.rpg.pvp.arena.model.item.ItemAbs;
 
 import java.util.ArrayList;
 
-import damage.DamageCalculator;
+import combat.DamageCalculator;
 
 /**
  * Builds reputation-vendor stock: each item is copied, priced in one faction's reputation, and

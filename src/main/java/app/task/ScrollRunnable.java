@@ -56,10 +56,10 @@ import adventure.WorkersFragment;
 import ads.AdFailureTask;
 import ads.AdLoadListener;
 
-import auth.AuthUser;
+import app.auth.AuthUser;
 
-import authimpl.AuthUserImpl;
-import authimpl.AuthUserInfo;
+import app.account.AuthUserImpl;
+import app.account.AuthUserInfo;
 
 import billing.BillingResponses;
 import billing.PresetLoader;

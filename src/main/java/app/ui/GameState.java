@@ -28,6 +28,7 @@ import app.task.ScrollRunnable;
 import com.sollaro.duels.rpg.pvp.arena.R;
 import com.sollaro.duels.rpg.pvp.arena.model.entities.Entity;
 import com.sollaro.duels.rpg.pvp.arena.model.entities.Player;
+import com.sollaro.duels.rpg.pvp.arena.model.entities.Resource;
 import com.sollaro.duels.rpg.pvp.arena.network.ServerTime;
 import com.google.android.gms.internal.consent_sdk.zzj;
 import com.google.firebase.auth.FirebaseAuth;
@@ -46,9 +47,103 @@ public abstract class GameState extends CompatActivity {
     public static int attemptCount = 0;
     public static int deathCount = 0;
 
+    /** The screen in front, on which rewards and notices raised without a context show. */
+    public static GameState shown;
+
     public static void addEntity(Entity e) {
         entities.add(e);
     }
+
+    /** Shows a reward or notice on the screen in front; nothing shows while no screen is. */
+    public static void showReward(Entity reward) {
+        EnemyFactory.showEntity(shown, reward);
+    }
+
+    /** Drops the loaded character and the run counters, as before a new character is made. */
+    public static void resetState() {
+        character = null;
+        entities = new ArrayList();
+        attemptCount = 0;
+        deathCount = 0;
+    }
+
+    // ------------------------------------------------------------ map field resources
+    // A map cell's resource: a positive quantity is gained when stepped on, a negative one lost;
+    // a passage asks for its quantity. Resources are equal by name, so each kind has one name.
+
+    public static Resource stepResourceOf(int quantity) {
+        return new Resource(R.drawable.step_icon, "Steps", quantity);
+    }
+
+    public static Resource stepResource() { return stepResourceOf(1); }
+    public static Resource stepsResource() { return stepResource(); }
+    /** Traps take steps: a trap is the steps resource with a negative quantity. */
+    public static Resource getTrapResource() { return stepResource(); }
+    public static Resource trapResource(int quantity) { return stepResourceOf(quantity); }
+    public static Resource primaryResource(int quantity) { return stepResourceOf(quantity); }
+    public static Resource resourceOf(int quantity) { return stepResourceOf(quantity); }
+    public static Resource createDamage(int quantity) { return stepResourceOf(quantity); }
+    public static Resource createDamageCost(int quantity) { return stepResourceOf(quantity); }
+
+    /** Pickaxe uses: veins, rock formations and walls of minerals. */
+    public static Resource ironResourceOf(int quantity) {
+        return new Resource(R.drawable.tool_pickaxe, "Pickaxe", quantity);
+    }
+
+    public static Resource ironResource() { return ironResourceOf(1); }
+    public static Resource pickaxeResource() { return ironResource(); }
+    public static Resource miningResource(int quantity) { return ironResourceOf(quantity); }
+    public static Resource mineralResource(int quantity) { return ironResourceOf(quantity); }
+    public static Resource mineralResource() { return ironResource(); }
+    public static Resource createMiningCost(int quantity) { return ironResourceOf(quantity); }
+    /** An overheating pickaxe: one use lost. */
+    public static Resource createMiningCost() { return ironResourceOf(-1); }
+
+    /** Saw uses: trees. */
+    public static Resource woodResourceOf(int quantity) {
+        return new Resource(R.drawable.tool_saw, "Saw", quantity);
+    }
+
+    public static Resource woodResource() { return woodResourceOf(1); }
+    public static Resource sawResource() { return woodResource(); }
+    public static Resource level(int quantity) { return woodResourceOf(quantity); }
+    public static Resource levels(int quantity) { return woodResourceOf(quantity); }
+    public static Resource createResource(int quantity) { return woodResourceOf(quantity); }
+    public static Resource createToolCost() { return woodResource(); }
+
+    /** Trimming: vegetation, thorns and plants. */
+    public static Resource herbResourceOf(int quantity) {
+        return new Resource(R.drawable.herb_thorny_1, "Trimming", quantity);
+    }
+
+    public static Resource herbResource() { return herbResourceOf(1); }
+    public static Resource trimmingResource(int quantity) { return herbResourceOf(quantity); }
+    public static Resource trimmingResource() { return herbResource(); }
+    public static Resource plantResource(int quantity) { return herbResourceOf(quantity); }
+    public static Resource createCuttingCost(int quantity) { return herbResourceOf(quantity); }
+    public static Resource larvaOf() { return herbResource(); }
+
+    /** Stone breaking: frozen and glowing minerals. */
+    public static Resource stoneResourceOf(int quantity) {
+        return new Resource(R.drawable.limestone, "Stone", quantity);
+    }
+
+    public static Resource stoneResource() { return stoneResourceOf(1); }
+    public static Resource lockedResourceOf(int quantity) { return stoneResourceOf(quantity); }
+    public static Resource purpleVeinOf(int quantity) { return stoneResourceOf(quantity); }
+
+    public static Resource goldResourceOf(int quantity) {
+        return new Resource(R.drawable.gold_coins, "Gold", quantity);
+    }
+
+    public static Resource goldResource() { return goldResourceOf(1); }
+    public static Resource createSpecialResource(int quantity) { return goldResourceOf(quantity); }
+
+    /** A resource that only its name tells apart: keys, sticks, torches, keystones. */
+    public static Resource namedResource(int icon, String name) { return new Resource(icon, name, 1); }
+    public static Resource createNamedResource(int icon, String name, int quantity) { return new Resource(icon, name, quantity); }
+    public static Resource createItemCost(int icon, String name, int quantity) { return new Resource(icon, name, quantity); }
+    public static Resource keystoneOf(int icon, String name) { return namedResource(icon, name); }
 
     /**
      * Uses primaryId when it is set and falls back to userId. Throws when no Firebase user is
@@ -94,6 +189,9 @@ public abstract class GameState extends CompatActivity {
     @Override
     public void onPause() {
         super.onPause();
+        if (shown == this) {
+            shown = null;
+        }
         // Pairs with the post in onResume, so only one refresh task is queued at a time.
         this.handler.removeCallbacks(this.refreshTask);
     }
@@ -101,6 +199,7 @@ public abstract class GameState extends CompatActivity {
     @Override
     public void onResume() {
         super.onResume();
+        shown = this;
         this.handler.post(this.refreshTask);
         ServerTime.refreshIfStale();
     }

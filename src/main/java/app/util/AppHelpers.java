@@ -55,11 +55,11 @@ import app.loot.LootTable;
 import app.support.GameUtils;
 import host.HostActivity;
 import mediation.AdSourceInfo;
-import skills.Skills;
+import util.Skills;
 import screens.GameState;
 import ads.AdResponse;
 import ads.AdResponseInfo;
-import ads.AdValue;
+import z5.AdValue;
 
 import java.math.RoundingMode;
 import java.security.MessageDigest;

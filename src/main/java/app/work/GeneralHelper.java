@@ -52,9 +52,9 @@ import settings.FeatureFlags;
 import settings.ParsedSettings;
 import settings.SettingsParser;
 
-import helpers.LogTags;
+import logging.LogTags;
 
-import skills.Skills;
+import util.Skills;
 
 import amounts.AmountProvider;
 

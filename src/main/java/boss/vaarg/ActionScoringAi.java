@@ -11,7 +11,7 @@ import com.sollaro.duels.rpg.pvp.arena.model.move.etc.HarmfulMove;
 import com.sollaro.duels.rpg.pvp.arena.model.pvp.AiPointsEvaluator;
 import com.sollaro.duels.rpg.pvp.arena.model.pvp.Combatant;
 
-import helpers.LogTags;
+import logging.LogTags;
 
 /**
  * Each variant scores one move for the AI; -1 appears to rule a move out, while 0 and up weight

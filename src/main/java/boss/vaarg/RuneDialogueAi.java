@@ -35,9 +35,9 @@ public final class RuneDialogueAi implements AiPointsEvaluator {
                 String text = EnemyFactory.pickLetterFromName(2, target.getName(), l0_2.o().a);
                 actions.clearChatConditions();
                 ChatLine line = new ChatLine();
-                line.title = null;
+                line.requiredRace = null;
                 line.text = text;
-                line.icon = null;
+                line.requiredSchool = null;
                 // Both the font name and the font resource are set, so the line renders in the
                 // rune typeface.
                 line.fontName = "Leviathan Rune";
@@ -55,9 +55,9 @@ public final class RuneDialogueAi implements AiPointsEvaluator {
                 String text2 = EnemyFactory.pickLetterFromName(1, target.getName(), l0_2.o().a);
                 actions.clearChatConditions();
                 ChatLine line2 = new ChatLine();
-                line2.title = null;
+                line2.requiredRace = null;
                 line2.text = text2;
-                line2.icon = null;
+                line2.requiredSchool = null;
                 line2.fontName = "Leviathan Rune";
                 line2.font = R.font.leviathan;
                 actions.addChat(line2);
@@ -71,9 +71,9 @@ public final class RuneDialogueAi implements AiPointsEvaluator {
                 String text3 = EnemyFactory.pickLetterFromName(3, target.getName(), l0_2.o().a);
                 actions.clearChatConditions();
                 ChatLine line3 = new ChatLine();
-                line3.title = null;
+                line3.requiredRace = null;
                 line3.text = text3;
-                line3.icon = null;
+                line3.requiredSchool = null;
                 line3.fontName = "Leviathan Rune";
                 line3.font = R.font.leviathan;
                 actions.addChat(line3);
@@ -87,9 +87,9 @@ public final class RuneDialogueAi implements AiPointsEvaluator {
                 String text4 = EnemyFactory.pickLetterFromName(0, target.getName(), l0_2.o().a);
                 actions.clearChatConditions();
                 ChatLine line4 = new ChatLine();
-                line4.title = null;
+                line4.requiredRace = null;
                 line4.text = text4;
-                line4.icon = null;
+                line4.requiredSchool = null;
                 line4.fontName = "Leviathan Rune";
                 line4.font = R.font.leviathan;
                 actions.addChat(line4);
@@ -103,9 +103,9 @@ public final class RuneDialogueAi implements AiPointsEvaluator {
                 String text5 = EnemyFactory.pickLetterFromName(3, target.getName(), l0_2.o().a);
                 actions.clearChatConditions();
                 ChatLine line5 = new ChatLine();
-                line5.title = null;
+                line5.requiredRace = null;
                 line5.text = text5;
-                line5.icon = null;
+                line5.requiredSchool = null;
                 line5.fontName = "Leviathan Rune";
                 line5.font = R.font.leviathan;
                 actions.addChat(line5);

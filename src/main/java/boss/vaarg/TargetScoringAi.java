@@ -7,7 +7,7 @@ import app.skills.MovePresets;
 import com.sollaro.duels.rpg.pvp.arena.model.pvp.AiPointsEvaluator;
 import com.sollaro.duels.rpg.pvp.arena.model.pvp.Combatant;
 
-import helpers.LogTags;
+import logging.LogTags;
 import util.Skills;
 
 /**

@@ -39,45 +39,45 @@ public final class TreeDialogueAi implements AiPointsEvaluator {
                     // queued per evaluation.
                     actions.clearChatConditions();
                     ChatLine line = new ChatLine();
-                    line.title = null;
+                    line.requiredRace = null;
                     line.text = "Do you have time?";
-                    line.icon = null;
+                    line.requiredSchool = null;
                     line.fontName = null;
                     line.font = R.font.bad_comic;
                     actions.addChat(line);
                 } else if (dialogueStep == 1) {
                     actions.clearChatConditions();
                     ChatLine line = new ChatLine();
-                    line.title = null;
+                    line.requiredRace = null;
                     line.text = "I rather talk instead of fighting.";
-                    line.icon = null;
+                    line.requiredSchool = null;
                     line.fontName = null;
                     line.font = R.font.bad_comic;
                     actions.addChat(line);
                 } else if (dialogueStep == 2) {
                     actions.clearChatConditions();
                     ChatLine line = new ChatLine();
-                    line.title = null;
+                    line.requiredRace = null;
                     line.text = "I'm a terrible fighter you know...";
-                    line.icon = null;
+                    line.requiredSchool = null;
                     line.fontName = null;
                     line.font = R.font.bad_comic;
                     actions.addChat(line);
                 } else if (dialogueStep == 3) {
                     actions.clearChatConditions();
                     ChatLine line = new ChatLine();
-                    line.title = null;
+                    line.requiredRace = null;
                     line.text = "We rarely get this far with adventurers. They all just cut into me!";
-                    line.icon = null;
+                    line.requiredSchool = null;
                     line.fontName = null;
                     line.font = R.font.bad_comic;
                     actions.addChat(line);
                 } else if (dialogueStep == 4) {
                     actions.clearChatConditions();
                     ChatLine line = new ChatLine();
-                    line.title = null;
+                    line.requiredRace = null;
                     line.text = "Since you are a great listener I shall tell you a secret...";
-                    line.icon = null;
+                    line.requiredSchool = null;
                     line.fontName = null;
                     line.font = R.font.bad_comic;
                     actions.addChat(line);
@@ -130,9 +130,9 @@ public final class TreeDialogueAi implements AiPointsEvaluator {
                     String key = EnemyFactory.pickLetterFromName(keyIndex, target.getName(), l0_2.r().a);
                     actions.clearChatConditions();
                     ChatLine line = new ChatLine();
-                    line.title = null;
+                    line.requiredRace = null;
                     line.text = message + key;
-                    line.icon = null;
+                    line.requiredSchool = null;
                     line.fontName = null;
                     line.font = R.font.bad_comic;
                     actions.addChat(line);

@@ -9,7 +9,7 @@ import com.sollaro.duels.rpg.pvp.arena.model.move.etc.Overturner;
 import com.sollaro.duels.rpg.pvp.arena.model.pvp.CombatLog;
 import com.sollaro.duels.rpg.pvp.arena.model.pvp.Combatant;
 import app.ads.resolve.RaceCatalog;
-import log.LogTags;
+import logging.LogTags;
 
 import java.util.ArrayList;
 
@@ -44,15 +44,15 @@ public final class FoodSpell extends MoveSkill {
 
     @Override
     public String runCustomTrigger(CombatMove move, Combatant target, Combatant triggerHolder, CombatLog log) {
-        // Ordinary food takes effect only when loaderThread is true for the target's race.
-        // Non-ordinary food takes effect only when it is false.
-        if (ordinary && RaceCatalog.findRace(target.getRace()).loaderThread){
+        // Ordinary food takes effect only when the target's race is living.
+        // Non-ordinary food takes effect only on races that are not.
+        if (ordinary && RaceCatalog.findRace(target.getRace()).living){
             return applyFood(target, log);
-        } else if (ordinary && !RaceCatalog.findRace(target.getRace()).loaderThread){
+        } else if (ordinary && !RaceCatalog.findRace(target.getRace()).living){
             return "Nothing happened. Ordinary food has no effect on Risen characters.";
-        } else if (!ordinary && !RaceCatalog.findRace(target.getRace()).loaderThread){
+        } else if (!ordinary && !RaceCatalog.findRace(target.getRace()).living){
             return applyFood(target, log);
-        } else if (!ordinary && RaceCatalog.findRace(target.getRace()).loaderThread){
+        } else if (!ordinary && RaceCatalog.findRace(target.getRace()).living){
             return "You feel sick.";
         }
         return null;

@@ -7,7 +7,7 @@ import com.sollaro.duels.rpg.pvp.arena.model.move.etc.CombatMove;
 import com.sollaro.duels.rpg.pvp.arena.model.move.etc.Overturner;
 import com.sollaro.duels.rpg.pvp.arena.model.pvp.CombatLog;
 import com.sollaro.duels.rpg.pvp.arena.model.pvp.Combatant;
-import log.LogTags;
+import logging.LogTags;
 
 import java.util.ArrayList;
 

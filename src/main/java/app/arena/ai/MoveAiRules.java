@@ -82,7 +82,7 @@ public final class MoveAiRules implements AiPointsEvaluator, OnFailureListener, 
                 return combatant.getHealthPercent() < 50
                         && combatant.getAnyMeleeBlock() == null
                         && combatant.getAnyInvulnerable() == null
-                        ? common.LogTags.randomPoints(20, 20)
+                        ? logging.LogTags.randomPoints(20, 20)
                         : -1;
             case 1:
                 return combatant.hasBlockOnCooldown() ? 40 : 5;
@@ -126,8 +126,8 @@ public final class MoveAiRules implements AiPointsEvaluator, OnFailureListener, 
             case 7:
                 int c = opponent.getAnyStealth() != null
                         ? (opponent.getAnyStealth() != null
-                        ? common.LogTags.randomPoints(10, 90)
-                        : common.LogTags.randomPoints(50, 50))
+                        ? logging.LogTags.randomPoints(10, 90)
+                        : logging.LogTags.randomPoints(50, 50))
                         : 20;
                 return c;
             case 8:
@@ -144,7 +144,7 @@ public final class MoveAiRules implements AiPointsEvaluator, OnFailureListener, 
             case 12:
                 return opponent.getHpGuardians().size() < 4 ? 45 : 0;
             case 13:
-                return combatant.getHpGuardians().size() < 4 ? common.LogTags.randomPoints(20, 50) : 0;
+                return combatant.getHpGuardians().size() < 4 ? logging.LogTags.randomPoints(20, 50) : 0;
             case 14:
                 return 21 * opponent.getOverturners().size();
             case 15:

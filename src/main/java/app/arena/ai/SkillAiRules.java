@@ -99,7 +99,7 @@ public final class SkillAiRules implements AiPointsEvaluator, OnFailureListener,
                 // hasted scores 0.
                 int ai = opponent.getAnyStealth() == null
                         && opponent.getTraps().size() <= 0
-                        ? (combatant.getAnyHaste() != null ? 0 : common.LogTags.randomPoints(5, 2))
+                        ? (combatant.getAnyHaste() != null ? 0 : logging.LogTags.randomPoints(5, 2))
                         : 70;
                 return ai;
             case 5:
@@ -120,7 +120,7 @@ public final class SkillAiRules implements AiPointsEvaluator, OnFailureListener,
             case 8:
                 return opponent.getOverturners().size() * 15;
             case 9:
-                return common.LogTags.randomPoints(20, 80);
+                return logging.LogTags.randomPoints(20, 80);
             case 10:
                 // Already revealed or stealthed gives 0; otherwise lower health scores higher, 100
                 // minus health percent.
@@ -133,9 +133,9 @@ public final class SkillAiRules implements AiPointsEvaluator, OnFailureListener,
             case 12:
                 return combatant.getInactiveGuardians().size() * 5 * 10;
             case 13:
-                return opponent.getBuffs().size() > 0 ? common.LogTags.randomPoints(20, 50) : EnemyFactory.getRandom().nextInt(5);
+                return opponent.getBuffs().size() > 0 ? logging.LogTags.randomPoints(20, 50) : EnemyFactory.getRandom().nextInt(5);
             case 14:
-                return opponent.hasMoveType(MoveType.trap) ? common.LogTags.randomPoints(75, 5) : 10;
+                return opponent.hasMoveType(MoveType.trap) ? logging.LogTags.randomPoints(75, 5) : 10;
             case 15:
                 return (opponent.getOverturners().size() * 4) * 5;
             case 16:
@@ -145,7 +145,7 @@ public final class SkillAiRules implements AiPointsEvaluator, OnFailureListener,
                 return combatant.getDebuffs().size() * r;
             case 17:
                 int b = combatant.getTraps().size() > 0 || opponent.hasOverturnerWithType("Stealth")
-                        ? common.LogTags.randomPoints(70, 30)
+                        ? logging.LogTags.randomPoints(70, 30)
                         : 0;
                 return b;
             default:

@@ -15,7 +15,7 @@ import app.arena.util.ExpTiers;
 import app.arena.util.TextFormatter;
 import app.cell.Cell;
 import app.cell.OpponentCell;
-import app.combat.DamageCalculator;
+import combat.DamageCalculator;
 import app.duels.ClickDispatcher;
 import app.quest2.Quest;
 import app.quest2.Quest2;

@@ -13,7 +13,7 @@ import com.sollaro.duels.rpg.pvp.arena.model.entities.Player;
 import app.duels.ClickDispatcher;
 import app.support.GameUtils;
 import chat.ClassDefinition;
-import game.DamageCalculator;
+import combat.DamageCalculator;
 
 import java.util.List;
 

@@ -18,7 +18,7 @@ import com.sollaro.duels.rpg.pvp.arena.model.item.ItemAbs;
 
 import app.arena.util.TextFormatter;
 import app.support.GameUtils;
-import logic.DamageCalculator;
+import combat.DamageCalculator;
 import recycler.BaseViewHolder;
 import recycler.RecyclerViewAdapter;
 import util.Skills;

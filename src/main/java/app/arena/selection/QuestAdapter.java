@@ -35,7 +35,7 @@ import b0.l_2;
 import com.sollaro.duels.rpg.pvp.arena.model.entities.Entity;
 import com.sollaro.duels.rpg.pvp.arena.model.entities.Player;
 import com.sollaro.duels.rpg.pvp.arena.model.item.ItemAbs;
-import o1.DamageCalculator;
+import combat.DamageCalculator;
 import q1.c1_2;
 import q1.f0_2;
 import util.Skills;

@@ -11,7 +11,7 @@ import com.sollaro.duels.rpg.pvp.arena.model.entities.Entity;
 import com.sollaro.duels.rpg.pvp.arena.model.util.AdventureRecord;
 import com.sollaro.duels.rpg.pvp.arena.model.util.EnemyRecord;
 
-import app.combat.DamageCalculator;
+import combat.DamageCalculator;
 import app.support.GameUtils;
 import app.util.AppHelpers;
 

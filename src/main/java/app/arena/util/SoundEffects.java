@@ -8,7 +8,7 @@ import android.util.Log;
 import activities.HostActivity;
 
 import app.items.ItemCatalog2;
-import combat.MoveType;
+import chat.MoveType;
 import com.sollaro.duels.rpg.pvp.arena.R;
 import com.sollaro.duels.rpg.pvp.arena.model.item.Collectible;
 import com.sollaro.duels.rpg.pvp.arena.model.item.ItemAbs;
@@ -19,7 +19,7 @@ import com.sollaro.duels.rpg.pvp.arena.model.move.etc.Preparation;
 import com.sollaro.duels.rpg.pvp.arena.model.move.etc.Trap;
 import com.sollaro.duels.rpg.pvp.arena.model.move.etc.UtilityMove;
 import game.stats.StatTypes;
-import skills.Skills;
+import util.Skills;
 
 import java.util.Random;
 

@@ -2,11 +2,11 @@ package app.arena.util;
 
 import java.text.DecimalFormat;
 
-import combat.HealResult;
+import chat.HealResult;
 import com.sollaro.duels.rpg.pvp.arena.model.entities.Price;
 import com.sollaro.duels.rpg.pvp.arena.model.move.etc.Overturner;
 import com.sollaro.duels.rpg.pvp.arena.model.pvp.Combatant;
-import text.LogTags;
+import logging.LogTags;
 
 /**
  * Static text helpers for number display, name checks and combat log messages.

@@ -25,11 +25,11 @@ import game.stats.StatTypes;
 import java.util.ArrayList;
 import java.util.List;
 
-import calc.DamageCalculator;
+import combat.DamageCalculator;
 
 import history.HistoryDefinition;
 
-import log.LogTags;
+import logging.LogTags;
 
 import util.Skills;
 

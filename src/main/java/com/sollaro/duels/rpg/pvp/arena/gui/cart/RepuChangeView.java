@@ -16,7 +16,7 @@ import app.arena.util.ExpTiers;
 import java.util.HashMap;
 import java.util.Map;
 
-import lookup.DamageCalculator;
+import combat.DamageCalculator;
 
 import app.arena.ui2.LabeledIconView;
 

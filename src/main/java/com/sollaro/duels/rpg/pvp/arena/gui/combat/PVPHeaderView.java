@@ -34,9 +34,9 @@ import app.arena.presets.ArenaPresets;
 import app.skills.MovePresets;
 import boss.vaarg.VaargMoves;
 import util.Skills;
-import damage.DamageCalculator;
+import combat.DamageCalculator;
 import prefs.PreferenceStore;
-import classdefs.ClassDefinition;
+import chat.ClassDefinition;
 
 import com.sollaro.duels.rpg.pvp.arena.R;
 import com.sollaro.duels.rpg.pvp.arena.model.entities.Guardian;

@@ -32,11 +32,11 @@ public class CraftingBadgeView extends FrameLayout {
         super(context, attrs);
         inflate(getContext(), R.layout.view_crafting_exp_badge, this);
 
-        nameText = findViewById(R.ViewIds.crafting_badge_name_tv);
-        leftIcon = findViewById(R.ViewIds.crafting_badge_left_iv);
-        rightIcon = findViewById(R.ViewIds.crafting_badge_right_iv);
-        xpBar = findViewById(R.ViewIds.xp_pb);
-        xpText = findViewById(R.ViewIds.xp_tv);
+        nameText = findViewById(R.id.crafting_badge_name_tv);
+        leftIcon = findViewById(R.id.crafting_badge_left_iv);
+        rightIcon = findViewById(R.id.crafting_badge_right_iv);
+        xpBar = findViewById(R.id.xp_pb);
+        xpText = findViewById(R.id.xp_tv);
     }
 
     public void setMaxLevel(int maxLevel) {

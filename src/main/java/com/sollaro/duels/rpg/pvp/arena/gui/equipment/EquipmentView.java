@@ -22,7 +22,7 @@ import com.sollaro.duels.rpg.pvp.arena.model.entities.Player;
 import com.sollaro.duels.rpg.pvp.arena.model.item.Equipment;
 import com.sollaro.duels.rpg.pvp.arena.util.dragndrop.DragLayer;
 
-import calculators.DamageCalculator;
+import combat.DamageCalculator;
 
 import state.GameState;
 
@@ -55,10 +55,10 @@ public class EquipmentView extends LinearLayout
     public EquipmentView(Context context, AttributeSet attrs) {
         super(context, attrs);
         inflate(getContext(), R.layout.gui_equipment_2, this);
-        equipmentGrid = findViewById(R.ViewIds.eqCont);
-        equipmentArtIv = findViewById(R.ViewIds.equipment_art_iv);
+        equipmentGrid = findViewById(R.id.eqCont);
+        equipmentArtIv = findViewById(R.id.equipment_art_iv);
 
-        inventorySortIv = findViewById(R.ViewIds.inv_sort_iv);
+        inventorySortIv = findViewById(R.id.inv_sort_iv);
         inventorySortIv.setContentDescription("Sort inventory button");
     }
 

@@ -33,12 +33,12 @@ public class MenuBtn extends LinearLayout {
         super(context, attrs);
         inflate(getContext(), R.layout.menu_tab_btn_layout, this);
 
-        backgroundView = findViewById(R.ViewIds.menu_back);
-        iconIv = findViewById(R.ViewIds.menu_iv);
-        lockIv = findViewById(R.ViewIds.menu_lock_iv);
-        titleTv = findViewById(R.ViewIds.menu_tv);
-        lockedTv = findViewById(R.ViewIds.menu_locked_tv);
-        frameIv = findViewById(R.ViewIds.menu_frame_iv);
+        backgroundView = findViewById(R.id.menu_back);
+        iconIv = findViewById(R.id.menu_iv);
+        lockIv = findViewById(R.id.menu_lock_iv);
+        titleTv = findViewById(R.id.menu_tv);
+        lockedTv = findViewById(R.id.menu_locked_tv);
+        frameIv = findViewById(R.id.menu_frame_iv);
     }
 
     /**

@@ -30,7 +30,7 @@ import app.arena.spawn.EnemyFactory;
 import app.arena.util.SoundEffects;
 import app.arena.util.TextFormatter;
 import app.util.AppHelpers;
-import skills.Skills;
+import util.Skills;
 import state.GameState;
 
 import enumutil.Ordinals;
@@ -73,28 +73,28 @@ public class TopBar extends LinearLayout implements View.OnClickListener {
     public TopBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         inflate(getContext(), R.layout.top_bar_main_activity_4, this);
-        xpText = findViewById(R.ViewIds.xp_tv);
-        xpBar = findViewById(R.ViewIds.xp_pb);
+        xpText = findViewById(R.id.xp_tv);
+        xpBar = findViewById(R.id.xp_pb);
 
-        eventButton = findViewById(R.ViewIds.event_action_btn);
+        eventButton = findViewById(R.id.event_action_btn);
         eventButton.setOnClickListener(this);
 
-        pvpNotifCont = findViewById(R.ViewIds.pvp_notif_cont);
-        currenciesCont = findViewById(R.ViewIds.top_currencies_cont);
+        pvpNotifCont = findViewById(R.id.pvp_notif_cont);
+        currenciesCont = findViewById(R.id.top_currencies_cont);
 
-        goldTv = findViewById(R.ViewIds.top_gold_tv);
-        deedTv = findViewById(R.ViewIds.top_deed_tv);
+        goldTv = findViewById(R.id.top_gold_tv);
+        deedTv = findViewById(R.id.top_deed_tv);
 
-        chronosIv = findViewById(R.ViewIds.top_chronos_iv);
-        deedIv = findViewById(R.ViewIds.top_deed_iv);
-        chronosTv = findViewById(R.ViewIds.top_chronos_tv);
-        dracaTv = findViewById(R.ViewIds.top_draca_tv);
-        dracaIv = findViewById(R.ViewIds.top_draca_iv);
-        honorTv = findViewById(R.ViewIds.top_honor_tv);
-        honorIv = findViewById(R.ViewIds.top_honor_iv);
-        ourobIv = findViewById(R.ViewIds.top_ourob_iv);
-        ourobTv = findViewById(R.ViewIds.top_ourob_tv);
-        goldIv = findViewById(R.ViewIds.top_gold_iv);
+        chronosIv = findViewById(R.id.top_chronos_iv);
+        deedIv = findViewById(R.id.top_deed_iv);
+        chronosTv = findViewById(R.id.top_chronos_tv);
+        dracaTv = findViewById(R.id.top_draca_tv);
+        dracaIv = findViewById(R.id.top_draca_iv);
+        honorTv = findViewById(R.id.top_honor_tv);
+        honorIv = findViewById(R.id.top_honor_iv);
+        ourobIv = findViewById(R.id.top_ourob_iv);
+        ourobTv = findViewById(R.id.top_ourob_tv);
+        goldIv = findViewById(R.id.top_gold_iv);
 
         ourobIv.setOnClickListener(this);
         ourobTv.setOnClickListener(this);

@@ -16,7 +16,7 @@ import app.arena.util.SoundEffects;
 
 import java.util.ArrayList;
 
-import l4.Lock;
+import chat.Lock;
 
 import app.dialog.LockPickDialog;
 

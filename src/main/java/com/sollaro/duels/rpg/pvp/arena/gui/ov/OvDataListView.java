@@ -34,13 +34,13 @@ import app.effects.SpecialEffectsUtils;
 
 import app.support.GameUtils;
 
-import combat.MoveType;
+import chat.MoveType;
 
 import java.util.ArrayList;
 
-import damage.DamageCalculator;
+import combat.DamageCalculator;
 
-import text.LogTags;
+import logging.LogTags;
 
 public class OvDataListView extends LinearLayout {
 

@@ -27,7 +27,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import app.arena.util.TextFormatter;
 import app.support.GameUtils;
 import game.stats.StatTypes;
-import views.LogTags;
+import logging.LogTags;
 
 /**
  * Item details panel. The owner sets item and entity, then uses the cached child views and

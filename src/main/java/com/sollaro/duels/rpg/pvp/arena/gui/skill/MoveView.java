@@ -14,12 +14,12 @@ import android.widget.TextView;
 
 import calc.BillingUtils;
 import colors.ColorResources;
-import damage.DamageCalculator;
+import combat.DamageCalculator;
 import app.items.ItemCatalog;
-import movetypes.MoveType;
+import chat.MoveType;
 import game.stats.StatTypes;
 import app.support.GameUtils;
-import text.LogTags;
+import logging.LogTags;
 import util.Skills;
 
 import com.sollaro.duels.rpg.pvp.arena.R;

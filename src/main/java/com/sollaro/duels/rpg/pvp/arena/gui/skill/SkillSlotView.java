@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import data.Skills;
+import util.Skills;
 
 import com.sollaro.duels.rpg.pvp.arena.R;
 import com.sollaro.duels.rpg.pvp.arena.model.move.etc.CombatMove;
@@ -26,7 +26,7 @@ import app.ui.drag.DropResult;
 import effects.RandomGuardianSummon;
 import effects.SummonPetGuardian;
 
-import types.MoveType;
+import chat.MoveType;
 
 /**
  * A skill slot that acts as both drag source and drop target; a slot marked asProvider offers its

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.io.Serializable;
 
-import annotations.Exposed;
+import annotation.Exposed;
 
 import util.Skills;
 

@@ -8,7 +8,7 @@ import com.sollaro.duels.rpg.pvp.arena.model.move.etc.Trap;
 import com.sollaro.duels.rpg.pvp.arena.model.move.etc.UtilityMove;
 import com.sollaro.duels.rpg.pvp.arena.model.stat.StatBlock;
 
-import annotations.Exposed;
+import annotation.Exposed;
 
 import util.Skills;
 

@@ -16,14 +16,14 @@ import chat.MoveType;
 
 import game.stats.StatTypes;
 
-import annotations.Exposed;
+import annotation.Exposed;
 
 /**
  * Holds the combat stat modifiers of an entity. Many getters return the stored value multiplied by
  * ovIntensityStack, while others return it unchanged; the two kinds should not be swapped when
  * adding a getter.
  */
-public class StatBlock extends Entity {
+public class StatBlock extends Entity implements StatModifier {
 
     // multiplier applied to the stacked stat values
     protected int ovIntensityStack = 1;

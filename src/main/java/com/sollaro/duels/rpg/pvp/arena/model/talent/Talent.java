@@ -23,7 +23,7 @@ import logging.LogTags;
 
 import app.arena.spawn.EnemyFactory;
 
-import strings.StringConcat;
+import text.StringConcat;
 
 import text.TextBuilder;
 

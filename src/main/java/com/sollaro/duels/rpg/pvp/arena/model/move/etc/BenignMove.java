@@ -3,7 +3,7 @@ package com.sollaro.duels.rpg.pvp.arena.model.move.etc;
 /**
  * DTO
  */
-public final class BenignMove extends Overturner {
+public class BenignMove extends Overturner {
 
     /**
      * Duration-limited buff, marked as not harmful.

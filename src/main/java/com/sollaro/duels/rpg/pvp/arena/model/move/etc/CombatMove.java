@@ -10,16 +10,16 @@ import com.sollaro.duels.rpg.pvp.arena.model.pvp.Combatant;
 
 import java.util.ArrayList;
 
-import cd.Skills;
+import util.Skills;
 import app.items.ItemCatalog2;
 import app.skills.MovePresets;
-import l4.CharmTypeSource;
-import l4.ChatLine;
-import l4.MoveType;
-import l4.SchoolType;
+import chat.CharmTypeSource;
+import chat.ChatLine;
+import chat.MoveType;
+import chat.SchoolType;
 import game.stats.StatTypes;
-import o1.DamageCalculator;
-import ua.Exposed;
+import combat.DamageCalculator;
+import annotation.Exposed;
 import effects.OverturnerMove;
 
 /**
@@ -99,7 +99,7 @@ public class CombatMove extends Entity {
         if (this.secretCustomTriggersTriggeringCharmTypes == null) {
             this.secretCustomTriggersTriggeringCharmTypes = new ArrayList<>();
         }
-        this.secretCustomTriggersTriggeringCharmTypes.add(charmType.charmType);
+        this.secretCustomTriggersTriggeringCharmTypes.add(charmType.label);
     }
 
     @Exposed
@@ -223,10 +223,10 @@ public class CombatMove extends Entity {
      */
     public void addChat(String toSpeak) {
         ChatLine toAdd = new ChatLine();
-        toAdd.condition = null;
+        toAdd.requiredRace = null;
         toAdd.text = toSpeak;
-        toAdd.speaker = null;
-        toAdd.color = null;
+        toAdd.requiredSchool = null;
+        toAdd.fontName = null;
         toAdd.font = R.font.bad_comic;
         this.addChat(toAdd);
     }
@@ -253,10 +253,10 @@ public class CombatMove extends Entity {
         }
         for (int i = 0; i < counter; i++) {
             ChatLine defaultEmpty = new ChatLine();
-            defaultEmpty.condition = null;
+            defaultEmpty.requiredRace = null;
             defaultEmpty.text = "";
-            defaultEmpty.speaker = null;
-            defaultEmpty.color = null;
+            defaultEmpty.requiredSchool = null;
+            defaultEmpty.fontName = null;
             defaultEmpty.font = R.font.bad_comic;
 
             this.chatMessages.add(defaultEmpty);

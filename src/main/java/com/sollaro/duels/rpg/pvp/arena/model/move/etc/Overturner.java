@@ -8,7 +8,7 @@ import chat.MoveType;
 import com.sollaro.duels.rpg.pvp.arena.model.pvp.Combatant;
 import com.sollaro.duels.rpg.pvp.arena.model.pvp.DamageLog;
 import com.sollaro.duels.rpg.pvp.arena.model.stat.StatBlock;
-import util.DamageCalculator;
+import combat.DamageCalculator;
 
 import java.util.ArrayList;
 

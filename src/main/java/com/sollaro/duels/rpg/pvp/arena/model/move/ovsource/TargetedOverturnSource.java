@@ -4,7 +4,7 @@ import com.sollaro.duels.rpg.pvp.arena.model.move.etc.CombatMove;
 import com.sollaro.duels.rpg.pvp.arena.model.move.etc.Overturner;
 import com.sollaro.duels.rpg.pvp.arena.model.move.etc.Trap;
 import com.sollaro.duels.rpg.pvp.arena.model.pvp.Combatant;
-import text.LogTags;
+import logging.LogTags;
 
 import java.util.ArrayList;
 

@@ -2,7 +2,7 @@ package com.sollaro.duels.rpg.pvp.arena.model.move.ovsource;
 
 import com.sollaro.duels.rpg.pvp.arena.model.move.etc.Overturner;
 import com.sollaro.duels.rpg.pvp.arena.model.pvp.Combatant;
-import text.LogTags;
+import logging.LogTags;
 
 import java.util.ArrayList;
 

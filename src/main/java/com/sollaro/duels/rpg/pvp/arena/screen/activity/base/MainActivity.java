@@ -26,7 +26,7 @@ import fragmentstate.TransactionBuilder;
 import host.ActivityHandle;
 import host.HostActivity;
 
-import classes.ClassDefinition;
+import chat.ClassDefinition;
 
 import com.sollaro.duels.rpg.pvp.arena.R;
 import com.sollaro.duels.rpg.pvp.arena.gui.general.MenuBtn;

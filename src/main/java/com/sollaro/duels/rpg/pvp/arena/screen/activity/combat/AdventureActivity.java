@@ -62,7 +62,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import classes.ClassDefinition;
+import chat.ClassDefinition;
 
 import app.quest2.Choice;
 import app.quest2.ChoiceGroup;
@@ -95,7 +95,7 @@ import app.arena.spawn.EnemyFactory;
 import app.arena.util.SoundEffects;
 import app.items.ItemCatalog2;
 
-import calc.DamageCalculator;
+import combat.DamageCalculator;
 import helpers.Helpers;
 import state.GameState;
 

@@ -105,7 +105,7 @@ import listeners.FirestoreSession;
 
 import app.arena.ai.SkillAiRules;
 
-import types.MoveType;
+import chat.MoveType;
 
 import app.arena.presets.ArenaPresets;
 
@@ -115,7 +115,7 @@ import app.items.ItemCatalog2;
 
 import util.Skills;
 
-import hints.LogTags;
+import logging.LogTags;
 
 import prefs.PreferenceStore;
 

@@ -85,9 +85,9 @@ import crash.CrashReporter;
 
 import loader.TalentLoader;
 
-import tags.LogTags;
+import logging.LogTags;
 
-import uiutil.Skills;
+import util.Skills;
 
 import state.GameState;
 

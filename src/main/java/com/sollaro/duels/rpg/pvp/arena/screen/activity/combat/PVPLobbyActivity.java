@@ -25,7 +25,7 @@ import com.sollaro.duels.rpg.pvp.arena.model.pvp.PvpRecord;
 
 import loading.TalentLoader;
 
-import common.Skills;
+import util.Skills;
 
 import v4.GameState;
 

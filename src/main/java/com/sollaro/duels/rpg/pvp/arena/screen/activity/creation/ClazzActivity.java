@@ -16,15 +16,15 @@ import app.arena.selection.ArenaSupportAdapter;
 import app.arena.selection.IndexListener;
 import util.ArenaListener;
 
-import characters.ClassDefinition;
+import chat.ClassDefinition;
 
 import com.sollaro.duels.rpg.pvp.arena.R;
 
-import data.DamageCalculator;
+import combat.DamageCalculator;
 
 import java.util.ArrayList;
 
-import common.Skills;
+import util.Skills;
 
 import v4.GameState;
 

@@ -22,9 +22,9 @@ import com.sollaro.duels.rpg.pvp.arena.R;
 
 import java.util.ArrayList;
 
-import origins.HistoryDefinition;
+import history.HistoryDefinition;
 
-import common.Skills;
+import util.Skills;
 
 import v4.GameState;
 

@@ -12,7 +12,7 @@ import app.ui.listeners.LetterBriefingClickListener;
 import com.sollaro.duels.rpg.pvp.arena.R;
 import com.sollaro.duels.rpg.pvp.arena.screen.activity.base.MainActivity;
 
-import common.Skills;
+import util.Skills;
 
 import v4.GameState;
 

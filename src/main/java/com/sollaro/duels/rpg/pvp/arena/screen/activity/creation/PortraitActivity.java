@@ -18,7 +18,7 @@ import app.callbacks2.ListenerHub;
 import app.support.GameUtils;
 import app.profanity.ProfanityCheckTask;
 
-import characters.ClassDefinition;
+import chat.ClassDefinition;
 import characters.HistoryEntry;
 import characters.RaceDefinition;
 
@@ -26,7 +26,7 @@ import com.sollaro.duels.rpg.pvp.arena.R;
 
 import java.util.ArrayList;
 
-import common.Skills;
+import util.Skills;
 
 import v4.GameState;
 

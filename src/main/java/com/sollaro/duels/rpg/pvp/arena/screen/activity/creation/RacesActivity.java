@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cd.Skills;
+import util.Skills;
 
 import com.sollaro.duels.rpg.pvp.arena.R;
 
@@ -19,7 +19,7 @@ import app.arena.util.SoundEffects;
 
 import java.util.ArrayList;
 
-import l4.Race;
+import chat.Race;
 
 import app.arena.selection.ArenaSupportAdapter;
 import app.arena.selection.IndexListener;

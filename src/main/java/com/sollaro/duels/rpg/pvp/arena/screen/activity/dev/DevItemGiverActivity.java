@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.arena.spawn.EnemyFactory;
 
-import cd.Skills;
+import util.Skills;
 
 import com.sollaro.duels.rpg.pvp.arena.R;
 import com.sollaro.duels.rpg.pvp.arena.model.entities.Entity;

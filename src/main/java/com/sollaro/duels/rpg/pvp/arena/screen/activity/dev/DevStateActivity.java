@@ -15,7 +15,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import cd.Skills;
+import util.Skills;
 
 import com.sollaro.duels.rpg.pvp.arena.R;
 import com.sollaro.duels.rpg.pvp.arena.model.faction.Faction;
@@ -36,7 +36,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-import o1.DamageCalculator;
+import combat.DamageCalculator;
 
 import app.quest2.Quest;
 import app.quest2.Quest2;
@@ -46,7 +46,7 @@ import app.callbacks2.ResultCallback;
 
 import r4.Worker;
 
-import t1.LogTags;
+import logging.LogTags;
 
 import app.dispatch.MultiHandler;
 

@@ -1,0 +1,22 @@
+package androidx.lifecycle;
+
+/** A lifecycle event under the game's name, as androidx's Lifecycle.Event. */
+public enum m_2 {
+    ON_CREATE,
+    ON_START,
+    ON_RESUME,
+    ON_PAUSE,
+    ON_STOP,
+    ON_DESTROY,
+    ON_ANY;
+
+    /** The game's event for androidx's event. */
+    public static m_2 of(Lifecycle.Event event) {
+        return valueOf(event.name());
+    }
+
+    /** The state the lifecycle is in right after this event. */
+    public n_2 a() {
+        return n_2.of(Lifecycle.Event.valueOf(name()).getTargetState());
+    }
+}

@@ -1,0 +1,15 @@
+package androidx.lifecycle;
+
+/** A lifecycle state under the game's name, in the order of androidx's Lifecycle.State. */
+public enum n_2 {
+    DESTROYED,
+    INITIALIZED,
+    CREATED,
+    STARTED,
+    RESUMED;
+
+    /** The game's state for androidx's state. */
+    public static n_2 of(Lifecycle.State state) {
+        return valueOf(state.name());
+    }
+}

@@ -1,0 +1,25 @@
+package b1;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+/** A fragment transaction on a j0_2: i replaces a container's fragment, d commits. */
+public class a_2 {
+
+    private final FragmentTransaction transaction;
+
+    public a_2(j0_2 manager) {
+        transaction = manager.manager.beginTransaction();
+    }
+
+    /** Replaces the fragment in the container with the given id. */
+    public final a_2 i(int containerViewId, Fragment fragment) {
+        transaction.replace(containerViewId, fragment);
+        return this;
+    }
+
+    /** Commits; allowStateLoss commits even after the host's state was saved. */
+    public final int d(boolean allowStateLoss) {
+        return allowStateLoss ? transaction.commitAllowingStateLoss() : transaction.commit();
+    }
+}

@@ -1,0 +1,287 @@
+package b1;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.m_2;
+import androidx.lifecycle.n_2;
+import androidx.lifecycle.s_2;
+
+/**
+ * The game's fragment base over androidx's Fragment. The game overrides the short and alias names
+ * below; the real Fragment callbacks are routed to them, so the FragmentManager drives them:
+ * onCreateView reaches X (through its aliases), onResume reaches d0, onPause reaches c0 and
+ * onActivityResult reaches U.
+ */
+public class q_2 extends Fragment implements s_2 {
+
+    /** The host activity, refreshed at each lifecycle callback (null when detached). */
+    public FragmentActivity y;
+    /** Added, hidden, detached and removing, refreshed at each lifecycle callback. */
+    public boolean q, F, E, r;
+    /** The container the view was created in. */
+    public ViewGroup J;
+    /** Custom animation ids, set by m0. */
+    public p_2 N;
+    /** This fragment's lifecycle, observed under the game's names. */
+    public final Registry S = new Registry(this);
+
+    private void sync() {
+        y = getActivity();
+        q = isAdded();
+        F = isHidden();
+        E = isDetached();
+        r = isRemoving();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        sync();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        sync();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        J = container;
+        return onCreateView(inflater, container);
+    }
+
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        return createView(inflater, container);
+    }
+
+    public View createView(LayoutInflater inflater, ViewGroup container) {
+        return onCreateContentView(inflater, container);
+    }
+
+    public View onCreateContentView(LayoutInflater inflater, ViewGroup container) {
+        return X(inflater, container);
+    }
+
+    /** The fragment's view; none unless a subclass makes one. */
+    public View X(LayoutInflater inflater, ViewGroup container) {
+        return null;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        sync();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        sync();
+        d0();
+    }
+
+    /** Called when the fragment resumes. */
+    public void d0() {
+        onResume2();
+    }
+
+    public void onResume2() {
+        onResume3();
+    }
+
+    public void onResume3() {
+        onResume4();
+    }
+
+    public void onResume4() {
+        onResume5();
+    }
+
+    public void onResume5() {
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        sync();
+        c0();
+    }
+
+    /** Called when the fragment pauses. */
+    public void c0() {
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        sync();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        sync();
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        sync();
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        sync();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        U(requestCode, resultCode, data);
+    }
+
+    /** Called with an activity result. */
+    public void U(int requestCode, int resultCode, Intent data) {
+    }
+
+    /** The host activity, or null when not attached. */
+    public final u_2 J() {
+        return (u_2) getActivity();
+    }
+
+    public final FragmentActivity getHostActivity() {
+        return getActivity();
+    }
+
+    public final FragmentActivity requireHostActivity() {
+        return requireActivity();
+    }
+
+    /** The child fragment manager. */
+    public final j0_2 K() {
+        return new j0_2(getChildFragmentManager());
+    }
+
+    public final Context L() {
+        return getContext();
+    }
+
+    public final Context getHostContext() {
+        return getContext();
+    }
+
+    public final Context getArenaContext() {
+        return getContext();
+    }
+
+    public final Context getActivityContext() {
+        return getContext();
+    }
+
+    public final Context getScreenContext() {
+        return getContext();
+    }
+
+    public final Context getLayoutContext() {
+        return getContext();
+    }
+
+    public final Context getViewContext() {
+        return getContext();
+    }
+
+    public final Context p0() {
+        return requireContext();
+    }
+
+    public final Context requireHostContext() {
+        return requireContext();
+    }
+
+    public final Context requireScreenContext() {
+        return requireContext();
+    }
+
+    public final Resources P() {
+        return getResources();
+    }
+
+    public final Resources getHostResources() {
+        return getResources();
+    }
+
+    public final Resources requireResources() {
+        return requireContext().getResources();
+    }
+
+    public final String S(int resId) {
+        return getString(resId);
+    }
+
+    public final void n0(Bundle args) {
+        setArguments(args);
+    }
+
+    public final void o0(Intent intent) {
+        startActivity(intent);
+    }
+
+    public final void launchActivity(Intent intent) {
+        startActivity(intent);
+    }
+
+    /** Sets the enter, exit, pop-enter and pop-exit animation ids. */
+    public final void m0(int enter, int exit, int popEnter, int popExit) {
+        if (N == null && enter == 0 && exit == 0 && popEnter == 0 && popExit == 0) {
+            return;
+        }
+        if (N == null) {
+            N = new p_2();
+        }
+        N.d = enter;
+        N.e = exit;
+        N.f = popEnter;
+        N.g = popExit;
+    }
+
+    @Override
+    public final Registry E() {
+        return S;
+    }
+
+    /** This fragment's lifecycle under the game's names: h is the current state, c adds an observer. */
+    public static final class Registry {
+        public n_2 h = n_2.INITIALIZED;
+        private final q_2 owner;
+
+        Registry(q_2 owner) {
+            this.owner = owner;
+            owner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) ->
+                    h = n_2.of(source.getLifecycle().getCurrentState()));
+        }
+
+        /** Adds an observer that is told of each lifecycle event. */
+        public final void c(androidx.lifecycle.q_2 observer) {
+            owner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) ->
+                    observer.onStateChanged(owner, m_2.of(event)));
+        }
+
+        @Override
+        public String toString() {
+            return h.toString();
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package calc;
+
+import math.PercentMath;
+
+/** math.PercentMath under the name some effects use. */
+public final class PercentUtils extends PercentMath {
+    private PercentUtils() {
+    }
+}

@@ -1,0 +1,19 @@
+package l0;
+
+import android.view.View;
+
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+
+/** View helpers, as androidx's ViewCompat: b is the insets controller of the view's window. */
+public final class n0_2 {
+
+    private n0_2() {
+    }
+
+    /** The controller of the window that shows the view, or null when it is in none. */
+    public static h2_2 b(View view) {
+        WindowInsetsControllerCompat controller = ViewCompat.getWindowInsetsController(view);
+        return controller == null ? null : new h2_2(controller);
+    }
+}

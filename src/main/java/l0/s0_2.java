@@ -1,0 +1,21 @@
+package l0;
+
+import android.view.View;
+
+import androidx.core.view.ViewCompat;
+
+import java.util.WeakHashMap;
+
+/** View helpers, as androidx's ViewCompat: a maps views to their running animators, j moves a view sideways. */
+public final class s0_2 {
+
+    public static final WeakHashMap<View, Object> a = new WeakHashMap<>();
+
+    private s0_2() {
+    }
+
+    /** Moves the view's left and right edges by offset pixels. */
+    public static void j(View view, int offset) {
+        ViewCompat.offsetLeftAndRight(view, offset);
+    }
+}

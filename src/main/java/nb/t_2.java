@@ -1,0 +1,48 @@
+package nb;
+
+import android.os.Bundle;
+
+import java.util.Map;
+
+/**
+ * A received push message: a holds the message's extras, b the data payload once it is collected
+ * from them, and i() the notification part, if the message has one.
+ */
+public class t_2 {
+
+    public final Bundle a;
+    public Map<String, String> b;
+    private Notification notification;
+
+    public t_2(Bundle extras) {
+        this.a = extras;
+    }
+
+    /** The notification's title and body, or null for a data-only message. */
+    public final Notification i() {
+        if (notification == null) {
+            String title = value("title");
+            String body = value("body");
+            if (title != null || body != null) {
+                notification = new Notification(title, body);
+            }
+        }
+        return notification;
+    }
+
+    private String value(String key) {
+        String value = a.getString("gcm.notification." + key);
+        return value != null ? value : a.getString("gcm.n." + key);
+    }
+
+    /** A message's notification part: a is its title, b its body. */
+    public static final class Notification {
+        public final String a;
+        public final String b;
+
+        Notification(String title, String body) {
+            this.a = title;
+            this.b = body;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package q1;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/** The game's RecyclerView view holder: c is the holder's position in its adapter. */
+public class c1_2 extends RecyclerView.ViewHolder {
+
+    public c1_2(View itemView) {
+        super(itemView);
+    }
+
+    /** This holder's position in its adapter, or NO_POSITION. */
+    public final int c() {
+        return getAdapterPosition();
+    }
+}
