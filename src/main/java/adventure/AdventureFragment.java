@@ -35,7 +35,7 @@ import app.arena.selection.ArenaListAdapter;
 import app.dispatch.MultiHandler;
 import app.flow.AdsFlowCallback;
 import app.dialog.LevelUpDialog;
-import v4.GameState;
+import app.ui.GameState;
 import messages.AdsSdk;
 
 import java.util.ArrayList;

@@ -4,8 +4,8 @@ import com.sollaro.duels.rpg.pvp.arena.model.entities.Player;
 import com.sollaro.duels.rpg.pvp.arena.screen.activity.combat.MapActivity;
 
 import util.Skills;
-import pe.ResultCallback;
-import v4.GameState;
+import app.callbacks.ResultCallback;
+import app.ui.GameState;
 import messages.AdsSdk;
 
 /**

@@ -17,7 +17,7 @@ import util.Skills;
 import app.skills.MovePresets;
 import app.pvp.net.PvpNotifListener;
 import app.dispatch.CharacterSaver;
-import v4.GameState;
+import app.ui.GameState;
 
 /** Provides some missing functionality to the generic fragment. */
 public class BaseArenaFragment extends q_2 {

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.util.Log;
 
-import async.ResultCallback;
+import app.callbacks.ResultCallback;
 
 import billing.BillingHelper;
 

@@ -4,11 +4,11 @@ import app.skills.MovePresets;
 
 import requests.EnchantApplyCallback;
 
-import tasks.ResultCallback;
+import app.callbacks.ResultCallback;
 
 import util.Skills;
 
-import v4.GameState;
+import app.ui.GameState;
 
 /**
  * After the essence purchase, the server is asked to grant 10 "iap_essence", with the result going

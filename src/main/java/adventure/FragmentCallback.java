@@ -4,9 +4,9 @@ import com.sollaro.duels.rpg.pvp.arena.screen.activity.base.MainActivity;
 
 import util.Skills;
 import g.TalentLoader;
-import pe.ResultCallback;
+import app.callbacks.ResultCallback;
 import v4.ActivityLoadCallback;
-import v4.GameState;
+import app.ui.GameState;
 
 /**
  * Result handler for this fragment; mode 0 saves the player, mode 1 handles notifications.

@@ -2,7 +2,7 @@ package adventure;
 
 import android.util.Log;
 
-import tasks.ResultCallback;
+import app.callbacks.ResultCallback;
 
 /**
  * Both modes reload the essence offer and differ only in the log label, gold for 0 and essence

@@ -74,7 +74,7 @@ import listeners.ItemDialogListener;
 import loader.TalentLoader;
 import prefs.PreferenceStore;
 import app.skills.MovePresets;
-import state.GameState;
+import app.ui.GameState;
 import tabs.TabInfo;
 import tasks.ScrollRunnable;
 import util.Skills;

@@ -34,7 +34,7 @@ import app.arena.selection.ArenaListAdapter;
 import app.arena.selection.MapsClickListener;
 import app.flow.UserKeyCallback;
 import app.dialog.RateAppDialog;
-import v4.GameState;
+import app.ui.GameState;
 import messages.AdsSdk;
 
 import java.util.ArrayList;

@@ -5,11 +5,11 @@ import app.skills.MovePresets;
 
 import com.sollaro.duels.rpg.pvp.arena.model.entities.Player;
 
-import tasks.ResultCallback;
+import app.callbacks.ResultCallback;
 
 import util.Skills;
 
-import v4.GameState;
+import app.ui.GameState;
 
 /**
  * One class serves several steps, chosen by mode: 0 loads the player, 1 grants gold, anything else

@@ -36,7 +36,7 @@ import combat.DamageCalculator;
 
 import util.Skills;
 
-import v4.GameState;
+import app.ui.GameState;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -44,7 +44,7 @@ import java.util.LinkedHashSet;
 
 import util.Skills;
 
-import v4.GameState;
+import app.ui.GameState;
 
 /**
  * Holds the skill bank list, the castbar and the school filter buttons; castbar edits are written

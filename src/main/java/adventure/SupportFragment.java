@@ -55,7 +55,7 @@ import logging.LogTags;
 import crash.CrashReporter;
 import combat.DamageCalculator;
 import equipment.EquipmentFactory;
-import state.GameState;
+import app.ui.GameState;
 
 import com.sollaro.duels.rpg.pvp.arena.R;
 import com.sollaro.duels.rpg.pvp.arena.model.entities.Player;

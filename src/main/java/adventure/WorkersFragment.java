@@ -32,7 +32,7 @@ import app.arena.util.SoundEffects;
 
 import com.sollaro.duels.rpg.pvp.arena.network.ServerTime;
 
-import game.GameState;
+import app.ui.GameState;
 
 import model.Worker;
 

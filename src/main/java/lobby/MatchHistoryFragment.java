@@ -16,7 +16,7 @@ import com.sollaro.duels.rpg.pvp.arena.screen.activity.combat.PVPLobbyActivity;
 
 import java.util.ArrayList;
 
-import state.GameState;
+import app.ui.GameState;
 
 import adventure.CallbackHandler;
 

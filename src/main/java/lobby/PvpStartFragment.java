@@ -25,7 +25,7 @@ import app.arena.util.ExpTiers;
 
 import app.arena.spawn.EnemyFactory;
 
-import state.GameState;
+import app.ui.GameState;
 
 import java.util.ArrayList;
 

@@ -4,7 +4,7 @@ import android.animation.TimeInterpolator;
 import android.view.View;
 import android.view.ViewGroup;
 
-import callbacks.ResultCallback;
+import app.callbacks.ResultCallback;
 import input.KeyHelper;
 import pay.PayContext;
 

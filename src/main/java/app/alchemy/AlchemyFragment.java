@@ -25,7 +25,7 @@ import app.items.ItemCatalog2;
 import loader.TalentLoader;
 import material.MaterialClickListener;
 import app.arena.spawn.EnemyFactory;
-import state.GameState;
+import app.ui.GameState;
 import util.Skills;
 
 import com.sollaro.duels.rpg.pvp.arena.R;

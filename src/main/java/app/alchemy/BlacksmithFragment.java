@@ -40,7 +40,7 @@ import adventure.BaseArenaFragment;
 import adventure.CallbackHandler;
 import adventure.DismissListener;
 import util.Skills;
-import game.GameState;
+import app.ui.GameState;
 import logging.LogTags;
 import loading.TalentLoader;
 import sorting.AiPointsComparator;

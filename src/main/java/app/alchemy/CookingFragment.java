@@ -40,7 +40,7 @@ import loading.TalentLoader;
 
 import util.Skills;
 
-import state.GameState;
+import app.ui.GameState;
 
 import sorting.AiPointsComparator;
 

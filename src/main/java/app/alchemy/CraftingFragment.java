@@ -22,7 +22,7 @@ import prefs.PreferenceStore;
 
 import util.Skills;
 
-import state.GameState;
+import app.ui.GameState;
 
 /**
  * Host screen that lists the unlocked crafting categories and swaps the matching fragment into the

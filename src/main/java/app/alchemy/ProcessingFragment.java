@@ -33,7 +33,7 @@ import app.dialog.ProcessingDialog;
 import app.item.ItemDialog;
 import app.items.ItemCatalog2;
 import logging.LogTags;
-import app.state.GameState;
+import app.ui.GameState;
 import app.talent.TalentLoader;
 import util.GameUtils;
 

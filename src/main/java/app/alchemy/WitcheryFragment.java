@@ -41,7 +41,7 @@ import loaders.TalentLoader;
 
 import util.Skills;
 
-import state.GameState;
+import app.ui.GameState;
 
 import sorting.AiPointsComparator;
 

@@ -4,7 +4,7 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 import app.handlers.ResultHandler;
-import app.results.ResultCallback;
+import app.callbacks.ResultCallback;
 
 /**
  * Bridges a Play Services task to a ResultCallback; failures pass only the localized message, and

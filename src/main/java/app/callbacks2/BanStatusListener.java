@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 
 import app.crash.CrashReporter;
-import app.results.ResultCallback;
+import app.callbacks.ResultCallback;
 import app.store.Document;
 import app.store.QueryResult;
 

@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 
 import java.util.ArrayList;
 
-import app.results.ResultCallback;
+import app.callbacks.ResultCallback;
 import app.store.Document;
 import app.store.QueryResult;
 

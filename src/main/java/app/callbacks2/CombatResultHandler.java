@@ -22,10 +22,10 @@ import app.duels.DispatchTask;
 import app.hub.ExploreFragment;
 import app.items.ItemCatalog2;
 import app.loot.LootTable;
-import app.results.ResultCallback;
+import app.callbacks.ResultCallback;
 import app.arena.ui2.TyrantRecordView;
 import util.Skills;
-import v4.GameState;
+import app.ui.GameState;
 
 import app.store.SetOptions;
 
@@ -106,12 +106,12 @@ public final class CombatResultHandler extends ResultCallback  {
                 ExploreFragment itemInvFrag = (ExploreFragment) entity;
                 Tyrant tyrant1 = (Tyrant) data;
 
-                ty.bind(GameState.currentPlayer, tyrant1);
+                ty.bind(GameState.character, tyrant1);
                 // Position 0 is first place. Places 0, 1 and 2 roll 4, 3 and 2 treasures, and
                 // every other place rolls 1.
-                int position = tyrant1.getMyPlaceInDamageRecords(GameState.currentPlayer);
+                int position = tyrant1.getMyPlaceInDamageRecords(GameState.character);
                 String enemy = tyrant1.getEnemy();
-                Player player = GameState.currentPlayer;
+                Player player = GameState.character;
                 ArrayList gainedSpellboons = LootRegistry.entries;
                 ArrayList lootTables = new ArrayList();
                 LootTable lootTable = new LootTable();

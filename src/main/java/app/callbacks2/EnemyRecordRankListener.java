@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import app.results.ResultCallback;
+import app.callbacks.ResultCallback;
 import sorting.AiPointsComparator;
 import app.store.Document;
 import app.store.QueryResult;

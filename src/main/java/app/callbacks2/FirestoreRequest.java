@@ -12,7 +12,7 @@ import app.core.SwitchingHandler;
 import app.dispatch.InterstitialClearListener;
 import app.duels.DispatchTask;
 import app.listeners.ResultListener;
-import app.results.ResultCallback;
+import app.callbacks.ResultCallback;
 import app.talents.TalentLoader;
 
 import app.store.Document;

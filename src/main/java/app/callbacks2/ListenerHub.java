@@ -56,7 +56,7 @@ import app.arena.util.TextFormatter;
 import app.arena.presets.PurchaseResult;
 import app.arena.presets.PurchaseListener;
 import app.billing.BillingManager;
-import app.common.ResultCallback;
+import app.callbacks.ResultCallback;
 import app.core.NameAvailabilityListener;
 import app.core.ShopData;
 import app.deposit.DepositDialogLoader;
@@ -70,7 +70,7 @@ import app.dispatch.PendingAction;
 import app.flow.TaskCallback;
 import app.loaders.TalentLoader;
 import lobby.PvpStartFragment;
-import app.state.GameState;
+import app.ui.GameState;
 import app.tasks.TipsRunnable;
 import app.ui.listeners.CharacterSelectionCallback;
 import app.widgets.ScrollRunnable;
@@ -202,18 +202,18 @@ public final class ListenerHub
         ItemAbs copyItem22 = EnemyFactory.copyItem2((ItemAbs) itemAbs.getMadeOfMaterials().get(1));
         ItemAbs copyItem23 = EnemyFactory.copyItem2((ItemAbs) itemAbs.getMadeOfMaterials().get(2));
         ((CookingFragment) this.target).getClass();
-        if (GameState.inventory.hasItem(copyItem2)) {
+        if (GameState.character.hasItem(copyItem2)) {
             ((CookingFragment) this.target).getClass();
-            if (GameState.inventory.hasItem(copyItem22)) {
+            if (GameState.character.hasItem(copyItem22)) {
                 ((CookingFragment) this.target).getClass();
-                if (GameState.inventory.hasItem(copyItem23)) {
+                if (GameState.character.hasItem(copyItem23)) {
                     dialog.dismiss();
                     CookingFragment cookingFragment = (CookingFragment) this.target;
-                    ((MaterialView) cookingFragment.materialViews.get(0)).setMaterial(GameState.inventory.getAllFromThisCollectible((Collectible) copyItem2));
+                    ((MaterialView) cookingFragment.materialViews.get(0)).setMaterial(GameState.character.getAllFromThisCollectible((Collectible) copyItem2));
                     CookingFragment cookingFragment2 = (CookingFragment) this.target;
-                    ((MaterialView) cookingFragment2.materialViews.get(1)).setMaterial(GameState.inventory.getAllFromThisCollectible((Collectible) copyItem22));
+                    ((MaterialView) cookingFragment2.materialViews.get(1)).setMaterial(GameState.character.getAllFromThisCollectible((Collectible) copyItem22));
                     CookingFragment cookingFragment3 = (CookingFragment) this.target;
-                    ((MaterialView) cookingFragment3.materialViews.get(2)).setMaterial(GameState.inventory.getAllFromThisCollectible((Collectible) copyItem23));
+                    ((MaterialView) cookingFragment3.materialViews.get(2)).setMaterial(GameState.character.getAllFromThisCollectible((Collectible) copyItem23));
                     return;
                 }
             }
@@ -299,7 +299,7 @@ public final class ListenerHub
             if (PvpStartFragment.lastMatchTime + 120000L < new Date().getTime()) {
                 PvpStartFragment.lastMatchTime = new Date().getTime();
                 ((PvpStartFragment) this.target).getClass();
-                WebhookClient.sendInBackground(DiscordAnnouncements.createForPVPSearch(GameState.inventory));
+                WebhookClient.sendInBackground(DiscordAnnouncements.createForPVPSearch(GameState.character));
             }
             Intent intent = new Intent(((PvpStartFragment) this.target).J(), CombatActivity.class);
             ((PvpStartFragment) this.target).startActivityForResult(intent, 178);

@@ -2,7 +2,7 @@ package app.callbacks2;
 
 import android.util.Log;
 
-import app.callback.ResultCallback;
+import app.callbacks.ResultCallback;
 
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;

@@ -7,7 +7,7 @@ import java.io.Serializable;
 import app.hub.ActionCallback;
 import app.quest2.Quest;
 import app.arena.presets.ArenaPresets;
-import app.common.ResultCallback;
+import app.callbacks.ResultCallback;
 import com.sollaro.duels.rpg.pvp.arena.model.entities.Player;
 import com.sollaro.duels.rpg.pvp.arena.model.pvp.Combatant;
 import com.sollaro.duels.rpg.pvp.arena.model.util.AdventureRecord;

@@ -5,7 +5,7 @@ import android.util.Log;
 import java.io.Serializable;
 
 import app.adventure.AdventureRecordSync;
-import app.callback.ResultCallback;
+import app.callbacks.ResultCallback;
 import app.enemy.EnemyRecordSync;
 import app.hub.ActionCallback;
 

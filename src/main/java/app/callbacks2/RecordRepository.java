@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import app.ads.resolve.RaceCatalog;
 import app.arena.ArenaCallback;
 import app.arena.spawn.EnemyFactory;
-import app.results.ResultCallback;
+import app.callbacks.ResultCallback;
 
 import app.store.FirestoreSource;
 

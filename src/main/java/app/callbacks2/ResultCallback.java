@@ -51,7 +51,6 @@ import app.arena.spawn.EnemyFactory;
 import app.arena.util.CooldownLog;
 import app.arena.util.SoundEffects;
 import app.arena.util.TextFormatter;
-import app.callbacks.BaseCallback;
 import app.cell.DialogCell;
 import app.classes.ClassCatalog;
 import app.combat.ui.CloneMatchCallback;
@@ -80,7 +79,7 @@ import app.quest2.RewardGroup;
 import app.res.ResourceLookup;
 import app.skills.Timestamp;
 import sorting.AiPointsComparator;
-import app.state.GameState;
+import app.ui.GameState;
 import app.support.GameUtils;
 import app.tasks.PayloadTask;
 import logging.LogTags;
@@ -107,7 +106,7 @@ import java.util.Date;
 import java.util.Iterator;
 
 // One callback class serving many call sites; callbackId selects the behaviour for each.
-public final class ResultCallback extends BaseCallback {
+public final class ResultCallback extends app.callbacks.ResultCallback {
    /**
     * Selects which branch of onError, onResult and setLoading runs; an id with no case in a method
     * makes that method do nothing.
@@ -135,8 +134,8 @@ public final class ResultCallback extends BaseCallback {
          break;
       case 7: {
          TaskCallback task = (TaskCallback)this.target;
-         ((BaseCallback)task.data).onError("Error 213 - " + message);
-         ((BaseCallback)task.data).setLoading(false);
+         ((app.callbacks.ResultCallback)task.data).onError("Error 213 - " + message);
+         ((app.callbacks.ResultCallback)task.data).setLoading(false);
          break;
       }
       case 11:
@@ -247,7 +246,7 @@ public final class ResultCallback extends BaseCallback {
             }
          }
 
-         ((BaseCallback)query.data).onResult(list);
+         ((app.callbacks.ResultCallback)query.data).onResult(list);
          break;
       }
       // Last link of the chain 4 -> 3 -> 2 -> 1. The target here is the case-2 callback, so three
@@ -273,7 +272,7 @@ public final class ResultCallback extends BaseCallback {
             }
          }
 
-         ((BaseCallback)((RecordQuery)((ResultCallback)((ResultCallback)outer.target).target).target).data).onResult(list);
+         ((app.callbacks.ResultCallback)((RecordQuery)((ResultCallback)((ResultCallback)outer.target).target).target).data).onResult(list);
          break;
       }
       // Third step of the chain. Its target is the case-3 callback, whose target is the case-4
@@ -473,12 +472,12 @@ public final class ResultCallback extends BaseCallback {
          MapActivity activity = (MapActivity)handler.activity;
          EnemyUnit currentMap = MapActivity.currentMap;
          activity.setLoading(false);
-         WebhookClient.sendInBackground(DiscordAnnouncements.createForGlobalVariableAnnouncement(GameState.currentCharacter, (Entity)handler.entity));
+         WebhookClient.sendInBackground(DiscordAnnouncements.createForGlobalVariableAnnouncement(GameState.character, (Entity)handler.entity));
          Skills.showError((MapActivity)handler.activity, "You have triggered the following global event:\n\n'" + ((Entity)handler.entity).getName() + "'\n\nGlobal events are shaping the game for every other player too.");
          break;
       }
       case 16: {
-         GameState.currentCharacter = (Player)result[0];
+         GameState.character = (Player)result[0];
          MapActivity activity = (MapActivity)this.target;
          EnemyUnit currentMap = MapActivity.currentMap;
          activity.logMessage("Async way");
@@ -572,13 +571,13 @@ public final class ResultCallback extends BaseCallback {
          break;
       }
       case 18: {
-         GameState.currentCharacter = (Player)result[0];
+         GameState.character = (Player)result[0];
          PVPLobbyActivity activity = (PVPLobbyActivity)this.target;
          PvpRecord defaultRecord = PVPLobbyActivity.defaultRecord;
-         activity.topBar.update(GameState.currentCharacter);
+         activity.topBar.update(GameState.character);
          // Level rewards are granted only from level 24 up.
-         if (GameState.currentCharacter.getLevel() >= 24) {
-            AdventureBuffs.grantLevelRewards(activity, GameState.currentCharacter);
+         if (GameState.character.getLevel() >= 24) {
+            AdventureBuffs.grantLevelRewards(activity, GameState.character);
          }
          break;
       }
@@ -609,9 +608,9 @@ public final class ResultCallback extends BaseCallback {
                   String report = "Rollback Bug Occurred: " + ((Player)loadState.savedCharacter).getSaveStateLog() + " vs " + loaded.getSaveStateLog();
                   reporter.recordException(new Exception(report));
                } else {
-                  GameState.currentCharacter = loaded;
+                  GameState.character = loaded;
                   CharacterSelectionActivity activity = (CharacterSelectionActivity)owner;
-                  String accountIdentifier = GameState.getAccountIdentifier();
+                  String accountIdentifier = GameState.getCurrentUserId();
                   String documentId = loaded.getDocumentId();
                   // The account and character ids are saved before switching activities.
                   PreferenceStore.of(activity).putString("acc_id_key", accountIdentifier);
@@ -635,8 +634,8 @@ public final class ResultCallback extends BaseCallback {
          if (!activity.isDestroyed() && !activity.isFinishing()) {
             // Sets the global current character and uses the same object for the ids that are
             // stored.
-            Player player = GameState.currentCharacter = (Player)result[0];
-            String accountIdentifier = GameState.getAccountIdentifier();
+            Player player = GameState.character = (Player)result[0];
+            String accountIdentifier = GameState.getCurrentUserId();
             String documentId = player.getDocumentId();
             PreferenceStore.of(activity).putString("acc_id_key", accountIdentifier);
             PreferenceStore.of(activity).putString("character_id_key", documentId);
@@ -655,16 +654,16 @@ public final class ResultCallback extends BaseCallback {
          // turned off here.
          activity.setLoading(true);
          if (!activity.isDestroyed() && !activity.isFinishing()) {
-            String accountIdentifier = GameState.getAccountIdentifier();
+            String accountIdentifier = GameState.getCurrentUserId();
             (new SwitchingHandler(accountIdentifier, value)).load(new ResultCallback(activity, 21));
          }
          break;
       }
       case 24:
-         GameState.currentCharacter = (Player)result[0];
+         GameState.character = (Player)result[0];
          break;
       case 25: {
-         GameState.currentCharacter = (Player)result[0];
+         GameState.character = (Player)result[0];
          AdventureFragment fragment = (AdventureFragment)this.target;
          int initialMode = AdventureFragment.initialMode;
          fragment.refreshAdventures();
@@ -678,7 +677,7 @@ public final class ResultCallback extends BaseCallback {
 
          for (ActivityMessage message : (ArrayList<ActivityMessage>)messages) {
             if (message.getType().equals("adventure")) {
-               Player player = GameState.currentCharacter;
+               Player player = GameState.character;
                Quest quest;
                // All four dragons share one template: level 24, locked, two Draconian Guards, the
                // shared middle groups, then the boss, then a reward group that requires 2.
@@ -796,21 +795,21 @@ public final class ResultCallback extends BaseCallback {
          break;
       }
       case 27: {
-         GameState.currentCharacter = (Player)result[0];
+         GameState.character = (Player)result[0];
          InventoryFragment fragment = (InventoryFragment)this.target;
          int defaultIndex = InventoryFragment.DEFAULT_INDEX;
          fragment.loadInventoryState();
          break;
       }
       case 28: {
-         GameState.currentCharacter = (Player)result[0];
+         GameState.character = (Player)result[0];
          QuestsListFragment fragment = (QuestsListFragment)this.target;
          int noCategory = QuestsListFragment.NO_CATEGORY;
          fragment.setupQuestLists();
          break;
       }
       case 29: {
-         GameState.currentCharacter = (Player)result[0];
+         GameState.character = (Player)result[0];
          SettlementFragment fragment = (SettlementFragment)this.target;
          int defaultTab = SettlementFragment.DEFAULT_TAB;
          fragment.setupTabs();

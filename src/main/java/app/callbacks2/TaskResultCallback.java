@@ -5,7 +5,7 @@ import android.util.Log;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import app.common.ResultCallback;
+import app.callbacks.ResultCallback;
 
 public final class TaskResultCallback implements OnFailureListener, OnSuccessListener {
     public final int mode;

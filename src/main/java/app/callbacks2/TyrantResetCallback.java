@@ -4,7 +4,7 @@ import android.util.Log;
 
 import java.util.Date;
 
-import app.callback.ResultCallback;
+import app.callbacks.ResultCallback;
 import app.tyrant.TyrantSpawner;
 
 import com.sollaro.duels.rpg.pvp.arena.model.pvp.Combatant;

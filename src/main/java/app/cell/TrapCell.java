@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.sollaro.duels.rpg.pvp.arena.model.entities.Player;
 import com.sollaro.duels.rpg.pvp.arena.model.entities.Resource;
-import state.GameState;
+import app.ui.GameState;
 
 import java.util.ArrayList;
 

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import callback.ResultCallback;
+import app.callbacks.ResultCallback;
 
 import firestore.Document;
 import firestore.QueryResult;

@@ -14,7 +14,7 @@ import java.util.HashMap;
 
 import listener.ResultListener;
 
-import callback.ResultCallback;
+import app.callbacks.ResultCallback;
 
 import firestore.FieldValues;
 import firestore.FirestoreSource;

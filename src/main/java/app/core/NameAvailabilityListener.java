@@ -5,7 +5,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 
 import app.flow.TaskCallback;
 
-import result.ResultCallback;
+import app.callbacks.ResultCallback;
 
 import store.QueryResult;
 

@@ -14,7 +14,7 @@ import androidx.lifecycle.n_2;
 
 import billing.BillingUtils;
 
-import callbacks.ResultCallback;
+import app.callbacks.ResultCallback;
 
 import app.cell.DialogCell;
 
@@ -91,7 +91,7 @@ import app.dispatch.CharacterSaver;
 
 import util.Skills;
 
-import state.GameState;
+import app.ui.GameState;
 
 import steps.StepResources;
 
@@ -303,7 +303,7 @@ public final class SwitchingHandler implements OnFailureListener, ItemPickListen
                 for (Overturner overturner : (Overturner[]) this.payload) {
                     if (box.removeOverturner_FORCED(overturner, null)) {
                         EnemyDialog entry = new EnemyDialog(overturner.getIcon(), overturner + " removed");
-                        GameState.addCombatLog(entry);
+                        GameState.showReward(entry);
                     }
                 }
                 return null;

@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import store.Document;
 import store.Wanted;
 
-import result.ResultCallback;
+import app.callbacks.ResultCallback;
 
 public final class ValueFetchListener implements OnFailureListener, OnSuccessListener {
     public final CharacterStore request;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import app.arena.util.SoundEffects;
 import app.hub.ExploreFragment;
 import app.quest2.Quest;
-import app.state.GameState;
+import app.ui.GameState;
 import util.Skills;
 
 import com.sollaro.duels.rpg.pvp.arena.R;

@@ -16,7 +16,7 @@ import app.arena.ui2.QuestGiver;
 import app.callbacks2.ListenerHub;
 import app.combat.ui.ConfirmDialogListener;
 import combat.DamageCalculator;
-import app.state.GameState;
+import app.ui.GameState;
 import logging.LogTags;
 
 import com.sollaro.duels.rpg.pvp.arena.R;

@@ -20,7 +20,7 @@ import com.sollaro.duels.rpg.pvp.arena.R;
 import com.sollaro.duels.rpg.pvp.arena.model.entities.Player;
 import com.sollaro.duels.rpg.pvp.arena.screen.activity.dev.DevStateActivity;
 import combat.DamageCalculator;
-import state.GameState;
+import app.ui.GameState;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -46,7 +46,7 @@ import app.arena.presets.BuyTask;
 import app.arena.presets.QueryTask;
 import adventure.SupportFragment;
 import chat.ShopItem;
-import v4.GameState;
+import app.ui.GameState;
 import billing.BillingClient;
 import subscription.ReplacementParams;
 import host.HostActivity;

@@ -17,7 +17,7 @@ import com.sollaro.duels.rpg.pvp.arena.model.move.etc.CombatMove;
 import com.sollaro.duels.rpg.pvp.arena.model.move.etc.Overturner;
 import com.sollaro.duels.rpg.pvp.arena.model.stat.StatBlock;
 import movecard.MoveCardView;
-import state.GameState;
+import app.ui.GameState;
 
 import java.util.ArrayList;
 

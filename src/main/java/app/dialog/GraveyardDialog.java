@@ -23,7 +23,7 @@ import app.arena.util.SoundEffects;
 import r4.Worker;
 import app.arena.spawn.EnemyFactory;
 import util.Skills;
-import v4.GameState;
+import app.ui.GameState;
 import app.arena.ui2.QuestGiver;
 import adventure.WorkersFragment;
 

@@ -57,7 +57,7 @@ import runnables.ScrollRunnable;
 import compat.ColorResources;
 import errors.ErrorHandler;
 import datasource.FirestoreSource;
-import state.GameState;
+import app.ui.GameState;
 import util.Skills;
 
 import java.util.ArrayList;

@@ -23,7 +23,7 @@ import b1.HostActivity;
 import r4.CellView;
 import app.core.SwitchingHandler;
 import util.Skills;
-import v4.GameState;
+import app.ui.GameState;
 import app.item.ItemDialog;
 import adventure.WorkersFragment;
 

@@ -3,7 +3,7 @@ package app.dialog;
 import android.view.View;
 
 import app.arena.ui2.QuestGiver;
-import game.GameState;
+import app.ui.GameState;
 import app.hub.ExploreFragment;
 
 /**

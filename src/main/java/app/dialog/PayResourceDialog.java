@@ -16,7 +16,7 @@ import app.arena.util.SoundEffects;
 import app.cell.ItemPassageCell;
 import game.layers.LayerStack;
 import payment.PayContext;
-import state.GameState;
+import app.ui.GameState;
 import sync.StateSync;
 import app.map.view.MapTileView;
 import util.Skills;

@@ -34,7 +34,7 @@ import app.registry.MoveRegistry;
 import app.talent2.TalentScreenFragment;
 import app.arena.util.SoundEffects;
 import app.arena.spawn.EnemyFactory;
-import state.GameState;
+import app.ui.GameState;
 import ui.ColorResources;
 import util.Skills;
 

@@ -15,7 +15,7 @@ import com.sollaro.duels.rpg.pvp.arena.model.util.ArenaTileGroup;
 import com.sollaro.duels.rpg.pvp.arena.model.util.LootEntry;
 
 import adventure.InventoryFragment;
-import game.GameState;
+import app.ui.GameState;
 import app.util.AppHelpers;
 import app.arena.util.SoundEffects;
 import app.arena.ui.ItemSlotView;

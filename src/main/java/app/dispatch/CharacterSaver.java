@@ -9,7 +9,7 @@ import app.callbacks2.ListenerHub;
 
 import app.data.SetOptions;
 
-import app.result.ResultCallback;
+import app.callbacks.ResultCallback;
 
 import app.core.SwitchingHandler;
 

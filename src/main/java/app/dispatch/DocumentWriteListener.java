@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.core.CharacterStore;
 
-import callback.ResultCallback;
+import app.callbacks.ResultCallback;
 
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;

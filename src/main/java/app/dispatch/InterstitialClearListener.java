@@ -7,7 +7,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 
 import messages.AdsSdk;
 
-import app.result.ResultCallback;
+import app.callbacks.ResultCallback;
 
 /**
  * Reports failures to the callback; on success completes the callback and clears the cached interstitial ad.

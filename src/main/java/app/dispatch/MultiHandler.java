@@ -45,7 +45,7 @@ import app.hub.CouncilFragment;
 import app.item.ItemDialog;
 import app.quest2.Quest2;
 import app.skills.MovePresets;
-import app.state.GameState;
+import app.ui.GameState;
 import app.talents.TalentLoader;
 import app.tasks.ScrollRunnable;
 import app.threads.BackgroundThread;
@@ -178,7 +178,7 @@ public final class MultiHandler implements OnSuccessListener, OverturnerCallback
             }
             // Every type other than 2 needs target to be a BaseCombatActivity.
             default -> {
-                ItemDialog itemDialog = new ItemDialog((BaseCombatActivity) target, GameState.current, item);
+                ItemDialog itemDialog = new ItemDialog((BaseCombatActivity) target, GameState.character, item);
                 itemDialog.show();
             }
         }
@@ -221,11 +221,11 @@ public final class MultiHandler implements OnSuccessListener, OverturnerCallback
                 ItemAbs first = EnemyFactory.resolveItem((ItemAbs) item.getMadeOfMaterials().get(0));
                 ItemAbs second = EnemyFactory.resolveItem((ItemAbs) item.getMadeOfMaterials().get(1));
                 ItemAbs third = EnemyFactory.resolveItem((ItemAbs) item.getMadeOfMaterials().get(2));
-                if (GameState.current.hasItem(first) && GameState.current.hasItem(second) && GameState.current.hasItem(third)) {
+                if (GameState.character.hasItem(first) && GameState.character.hasItem(second) && GameState.character.hasItem(third)) {
                     dialog.dismiss();
-                    ((MaterialView) ((AlchemyFragment) target).materialViews.get(0)).bind(GameState.current.getAllFromThisCollectible((Collectible) first));
-                    ((MaterialView) ((AlchemyFragment) target).materialViews.get(1)).bind(GameState.current.getAllFromThisCollectible((Collectible) second));
-                    ((MaterialView) ((AlchemyFragment) target).materialViews.get(2)).bind(GameState.current.getAllFromThisCollectible((Collectible) third));
+                    ((MaterialView) ((AlchemyFragment) target).materialViews.get(0)).bind(GameState.character.getAllFromThisCollectible((Collectible) first));
+                    ((MaterialView) ((AlchemyFragment) target).materialViews.get(1)).bind(GameState.character.getAllFromThisCollectible((Collectible) second));
+                    ((MaterialView) ((AlchemyFragment) target).materialViews.get(2)).bind(GameState.character.getAllFromThisCollectible((Collectible) third));
                     return;
                 }
                 Skills.showMessage(((AlchemyFragment) target).getActivity(), "You don't have all the required materials to craft that item.");
@@ -236,11 +236,11 @@ public final class MultiHandler implements OnSuccessListener, OverturnerCallback
                 ItemAbs first = EnemyFactory.resolveItem((ItemAbs) item.getMadeOfMaterials().get(0));
                 ItemAbs second = EnemyFactory.resolveItem((ItemAbs) item.getMadeOfMaterials().get(1));
                 ItemAbs third = EnemyFactory.resolveItem((ItemAbs) item.getMadeOfMaterials().get(2));
-                if (GameState.current.hasItem(first) && GameState.current.hasItem(second) && GameState.current.hasItem(third)) {
+                if (GameState.character.hasItem(first) && GameState.character.hasItem(second) && GameState.character.hasItem(third)) {
                     dialog.dismiss();
-                    ((MaterialView) ((WitcheryFragment) target).materialViews.get(0)).bind(GameState.current.getAllFromThisCollectible((Collectible) first));
-                    ((MaterialView) ((WitcheryFragment) target).materialViews.get(1)).bind(GameState.current.getAllFromThisCollectible((Collectible) second));
-                    ((MaterialView) ((WitcheryFragment) target).materialViews.get(2)).bind(GameState.current.getAllFromThisCollectible((Collectible) third));
+                    ((MaterialView) ((WitcheryFragment) target).materialViews.get(0)).bind(GameState.character.getAllFromThisCollectible((Collectible) first));
+                    ((MaterialView) ((WitcheryFragment) target).materialViews.get(1)).bind(GameState.character.getAllFromThisCollectible((Collectible) second));
+                    ((MaterialView) ((WitcheryFragment) target).materialViews.get(2)).bind(GameState.character.getAllFromThisCollectible((Collectible) third));
                     return;
                 }
                 Skills.showMessage(((WitcheryFragment) target).getActivity(), "You don't have all the required materials to craft that item.");
@@ -371,15 +371,15 @@ public final class MultiHandler implements OnSuccessListener, OverturnerCallback
                     // Daily PvP quest progress is keyed by the current day as a string.
                     String day_str = "" + AppHelpers.getCurrentDay();
                     HashMap<String, Integer> questMap = new HashMap<>();
-                    if (GameState.current.getPvpDailyQuests().containsKey(day_str)) {
-                        questMap = GameState.current.getPvpDailyQuests().get(day_str);
+                    if (GameState.character.getPvpDailyQuests().containsKey(day_str)) {
+                        questMap = GameState.character.getPvpDailyQuests().get(day_str);
                     }
                     questMap.put(quest.getName(), 1);
                     // The stored map is replaced by one holding only today's entry, so completions
                     // kept under earlier days are discarded here.
                     HashMap<String, HashMap<String, Integer>> pvpDailyQuests = new HashMap<>();
                     pvpDailyQuests.put(day_str, questMap);
-                    GameState.current.setPvpDailyQuests(pvpDailyQuests);
+                    GameState.character.setPvpDailyQuests(pvpDailyQuests);
                     ((QuestsListFragment) target).getMainActivity().loadPlayerData();
                     ((QuestsListFragment) target).submitAdventureResult();
                     ((QuestsListFragment) target).setupQuestLists();
@@ -395,8 +395,8 @@ public final class MultiHandler implements OnSuccessListener, OverturnerCallback
                 } else {
                     // Non-hidden quests count as completed and may roll an extra deed; hidden ones
                     // only mark today's daily entry.
-                    GameState.current.addQuestCompleted(quest);
-                    EnemyFactory.rollExtraDeedOnWantedQuest(((QuestsListFragment) target).getMainActivity(), GameState.current, quest);
+                    GameState.character.addQuestCompleted(quest);
+                    EnemyFactory.rollExtraDeedOnWantedQuest(((QuestsListFragment) target).getMainActivity(), GameState.character, quest);
                     ((QuestsListFragment) target).getMainActivity().loadPlayerData();
                     ((QuestsListFragment) target).submitAdventureResult();
                     ((QuestsListFragment) target).setupQuestLists();
@@ -404,12 +404,12 @@ public final class MultiHandler implements OnSuccessListener, OverturnerCallback
                 }
             }
             default -> {
-                GameState.current.addQuestCompleted(quest);
+                GameState.character.addQuestCompleted(quest);
                 // Reputations change before showChanges runs, so the view compares against the
                 // updated state.
-                GameState.current.modifyReputations(quest.getReputationMap());
+                GameState.character.modifyReputations(quest.getReputationMap());
                 CouncilFragment council = (CouncilFragment) target;
-                if (council.repuChangeView.showChanges(GameState.current, quest.getReputationMap())) {
+                if (council.repuChangeView.showChanges(GameState.character, quest.getReputationMap())) {
                     council.repuChangeView.setVisibility(View.VISIBLE);
                     // Any pending hide of the reputation view is cancelled first, so only the
                     // latest change decides when the view hides, 4000 ms after the newest one.
@@ -418,7 +418,7 @@ public final class MultiHandler implements OnSuccessListener, OverturnerCallback
                     }
                     council.handler.postDelayed(council.dialog = new ScrollRunnable(council, 25), 4000L);
                 }
-                EnemyFactory.rollExtraDeedOnWantedQuest(((CouncilFragment) target).getMainActivity(), GameState.current, quest);
+                EnemyFactory.rollExtraDeedOnWantedQuest(((CouncilFragment) target).getMainActivity(), GameState.character, quest);
                 ((CouncilFragment) target).getMainActivity().loadPlayerData();
                 ((CouncilFragment) target).submitAdventureResult();
                 ((CouncilFragment) target).populateFactions();
@@ -443,13 +443,13 @@ public final class MultiHandler implements OnSuccessListener, OverturnerCallback
             } else {
                 CharacterSelectionActivity activity = ((CharacterSelectionCallback) ((ScrollRunnable) target).callback).activity;
                 activity.showProgress(true);
-                new PlayerRequest(MovePresets.firestoreKey(activity), GameState.currentUserId(), 3, 0).send(new CharacterSelectionCallback(activity, 1));
+                new PlayerRequest(MovePresets.firestoreKey(activity), GameState.getCurrentUserId(), 3, 0).send(new CharacterSelectionCallback(activity, 1));
             }
             ((CharacterSelectionCallback) ((ScrollRunnable) target).callback).activity.bannedDialog.show();
         } else {
             CharacterSelectionActivity activity = ((CharacterSelectionCallback) ((ScrollRunnable) target).callback).activity;
             activity.showProgress(true);
-            new PlayerRequest(MovePresets.firestoreKey(activity), GameState.currentUserId(), 3, 0).send(new CharacterSelectionCallback(activity, 1));
+            new PlayerRequest(MovePresets.firestoreKey(activity), GameState.getCurrentUserId(), 3, 0).send(new CharacterSelectionCallback(activity, 1));
         }
     }
 

@@ -57,7 +57,7 @@ import arena.ui.GuardianIndicatorView;
 import action.Action;
 import cells.CellView;
 import util.Skills;
-import state.GameState;
+import app.ui.GameState;
 
 // One click listener shared by several views; kind selects how target and payload are handled.
 public final class ClickDispatcher implements View.OnClickListener {

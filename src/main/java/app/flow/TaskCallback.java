@@ -59,7 +59,7 @@ import enchant.EnchantApplyCallback;
 import handlers.ErrorHandler;
 import tabs.TabInfo;
 
-import callbacks.ResultCallback;
+import app.callbacks.ResultCallback;
 
 import prefs.PreferenceStore;
 
@@ -68,7 +68,7 @@ import ua.SetOptions;
 
 import util.Skills;
 
-import state.GameState;
+import app.ui.GameState;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -253,7 +253,7 @@ public final class TaskCallback extends ResultCallback {
                                 // the current player holds the first place
                                 ExploreFragment exploreFragment = (ExploreFragment) party.host;
                                 String globalVariable = MovePresets.globalVariableKey( exploreFragment.requireContext() );
-                                Player player = GameState.currentPlayer;
+                                Player player = GameState.character;
                                 ActionCallback consumer = new ActionCallback( exploreFragment, 3 );
                                 Log.i("DISCORD_LOG_", "----------- starting logic");
                                 TalentLoader capacity = new TalentLoader( globalVariable, player, r, 14 );
@@ -285,7 +285,7 @@ public final class TaskCallback extends ResultCallback {
                                 // the current player holds the first place
                                 ExploreFragment regionFragment = (ExploreFragment) mapEnemyDialog1.actions;
                                 String globalVariable = MovePresets.globalVariableKey( regionFragment.requireContext() );
-                                Player player = GameState.currentPlayer;
+                                Player player = GameState.character;
                                 ActionCallback consumer = new ActionCallback( regionFragment, 2 );
                                 Log.i("DISCORD_LOG_", "----------- starting logic");
                                 TalentLoader capacity = new TalentLoader( globalVariable, player, enemyRecord, 15 );
@@ -358,14 +358,14 @@ public final class TaskCallback extends ResultCallback {
                         // enemy's new rating; the player's side follows with true and the player's
                         // new rating, each with its own stats order and its own hide-log setting.
                         CombatResult playersMatchResult_ = new CombatResult( false, roundNumber_, nC.firstStats, nC.secondStats );
-                        Player player1 = GameState.currentPlayer;
+                        Player player1 = GameState.character;
                         boolean hidePVPDiscordLog_ = nC.activity.getEnemy().isHidePVPDiscordLog();
 
                         new MatchResultHandler( nC.activity, player1, hidePVPDiscordLog_, playersMatchResult_, opMod, nC.firstName, nC.secondName ).fetchPlayerData();
 
                         roundNumber_ = nC.activity.ongoingRoom.getTurnCount();
                         playersMatchResult_ = new CombatResult( true, roundNumber_, nC.secondStats, nC.firstStats );
-                        player1 = GameState.currentPlayer;
+                        player1 = GameState.character;
                         hidePVPDiscordLog_ = nC.activity.getPlayer().isHidePVPDiscordLog();
 
                         new MatchResultHandler( nC.activity, player1, hidePVPDiscordLog_, playersMatchResult_, playerMod, nC.matchId, nC.playerName ).fetchPlayerData();
@@ -385,14 +385,14 @@ public final class TaskCallback extends ResultCallback {
 
                             int roundNumber_ = nC.activity.ongoingRoom.getTurnCount();
                             CombatResult playersMatchResult_ = new CombatResult( false, roundNumber_, nC.firstStats, nC.secondStats );
-                            Player player1 = GameState.currentPlayer;
+                            Player player1 = GameState.character;
                             boolean hidePVPDiscordLog_ = nC.activity.getEnemy().isHidePVPDiscordLog();
 
                             new MatchResultHandler( nC.activity, player1, hidePVPDiscordLog_, playersMatchResult_, opPoints, nC.firstName, nC.secondName ).fetchPlayerData();
 
                             roundNumber_ = nC.activity.ongoingRoom.getTurnCount();
                             playersMatchResult_ = new CombatResult( false, roundNumber_, nC.secondStats, nC.firstStats );
-                            player1 = GameState.currentPlayer;
+                            player1 = GameState.character;
                             hidePVPDiscordLog_ = nC.activity.getPlayer().isHidePVPDiscordLog();
 
                             new MatchResultHandler( nC.activity, player1, hidePVPDiscordLog_, playersMatchResult_, playerPoints, nC.firstName, nC.secondName ).fetchPlayerData();
@@ -450,14 +450,14 @@ public final class TaskCallback extends ResultCallback {
 
                         int roundNumber_ = nC.activity.ongoingRoom.getTurnCount();
                         CombatResult playersMatchResult_ = new CombatResult( false, roundNumber_, nC.firstStats, nC.secondStats );
-                        Player player1 = GameState.currentPlayer;
+                        Player player1 = GameState.character;
                         boolean hidePVPDiscordLog_ = nC.activity.getEnemy().isHidePVPDiscordLog();
 
                         new MatchResultHandler( nC.activity, player1, hidePVPDiscordLog_, playersMatchResult_, opMod, nC.firstName, nC.secondName ).fetchPlayerData();
 
                         roundNumber_ = nC.activity.ongoingRoom.getTurnCount();
                         playersMatchResult_ = new CombatResult( true, roundNumber_, nC.secondStats, nC.firstStats );
-                        player1 = GameState.currentPlayer;
+                        player1 = GameState.character;
                         hidePVPDiscordLog_ = nC.activity.getPlayer().isHidePVPDiscordLog();
 
                         new MatchResultHandler( nC.activity, player1, hidePVPDiscordLog_, playersMatchResult_, playerMod, nC.matchId, nC.playerName ).fetchPlayerData();
@@ -476,14 +476,14 @@ public final class TaskCallback extends ResultCallback {
 
                             int roundNumber_ = nC.activity.ongoingRoom.getTurnCount();
                             CombatResult playersMatchResult_ = new CombatResult( false, roundNumber_, nC.firstStats, nC.secondStats );
-                            Player player1 = GameState.currentPlayer;
+                            Player player1 = GameState.character;
                             boolean hidePVPDiscordLog_ = nC.activity.getEnemy().isHidePVPDiscordLog();
 
                             new MatchResultHandler( nC.activity, player1, hidePVPDiscordLog_, playersMatchResult_, opPoints, nC.firstName, nC.secondName ).fetchPlayerData();
 
                             roundNumber_ = nC.activity.ongoingRoom.getTurnCount();
                             playersMatchResult_ = new CombatResult( false, roundNumber_, nC.secondStats, nC.firstStats );
-                            player1 = GameState.currentPlayer;
+                            player1 = GameState.character;
                             hidePVPDiscordLog_ = nC.activity.getPlayer().isHidePVPDiscordLog();
 
                             new MatchResultHandler( nC.activity, player1, hidePVPDiscordLog_, playersMatchResult_, playerPoints, nC.firstName, nC.secondName ).fetchPlayerData();
@@ -501,11 +501,11 @@ public final class TaskCallback extends ResultCallback {
                 if( pass ) {
                     final String value = (String) second;
                     // clear run
-                    GameState.currentPlayer = null;
+                    GameState.character = null;
                     PortraitActivity portraitActivity = (PortraitActivity) first;
                     final String archiveRecordKey = MovePresets.getReleaseUsersKey(portraitActivity);
                     // create character -----------------------------------------
-                    String accountId = GameState.getAccountId();
+                    String accountId = GameState.getCurrentUserId();
                     String selectedPortrait = portraitActivity.selectedPortrait;
                     final RaceDefinition race = PortraitActivity.selectedRace;
                     final ClassDefinition playerClass = PortraitActivity.selectedClassData;

@@ -4,11 +4,11 @@ import android.util.Log;
 
 import com.sollaro.duels.rpg.pvp.arena.model.entities.Player;
 
-import pe.ResultCallback;
+import app.callbacks.ResultCallback;
 
 import util.Skills;
 
-import v4.GameState;
+import app.ui.GameState;
 
 /**
  * Result handler for requests made by ExploreFragment. The data value picks which request it

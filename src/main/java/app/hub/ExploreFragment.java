@@ -43,7 +43,7 @@ import app.region.Region;
 import app.runnables.ScrollRunnable;
 import app.session.FirestoreSession;
 import app.skills.MovePresets;
-import app.state.GameState;
+import app.ui.GameState;
 import app.util.AppHelpers;
 import app.workers.Worker;
 

@@ -21,7 +21,7 @@ import g.TalentLoader;
 
 import util.Skills;
 
-import v4.GameState;
+import app.ui.GameState;
 
 /**
  * World hub with four tab switches. Explore, Council and Workers swap the inner fragment, and

@@ -22,7 +22,7 @@ import app.items.ItemCatalog;
 import app.items.ItemCatalog2;
 import prefs.PreferenceStore;
 import app.arena.spawn.EnemyFactory;
-import state.GameState;
+import app.ui.GameState;
 import text.CostText;
 import ui.ColoredText;
 import util.Skills;

@@ -89,7 +89,7 @@ import effects.OverturnerMove;
 import com.google.android.gms.internal.ads.b_2;
 import effects.RemoveCursesMove;
 import world.Occupations;
-import state.GameState;
+import app.ui.GameState;
 import com.sollaro.duels.rpg.pvp.arena.model.move.etc.EffectOverturner;
 import l4.OrbType;
 

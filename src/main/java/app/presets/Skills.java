@@ -106,7 +106,7 @@ import com.sollaro.duels.rpg.pvp.arena.model.entities.Currencies;
 import com.sollaro.duels.rpg.pvp.arena.model.entities.Player;
 import com.sollaro.duels.rpg.pvp.arena.model.pvp.Combatant;
 import com.google.firebase.firestore.FirebaseFirestore;
-import callbacks.ResultCallback;
+import app.callbacks.ResultCallback;
 import data.FirestoreSource;
 import npc.Worker;
 import util.EntityLists;

@@ -47,7 +47,7 @@ import moves.custom.CustomTrigger;
 import android.content.Context;
 import com.sollaro.duels.rpg.pvp.arena.model.item.Collectible;
 import app.quest2.Quest2;
-import state.GameState;
+import app.ui.GameState;
 
 // Builds quests, each made from dialogue, enemy groups, overturner groups,
 // choice groups and reward groups.

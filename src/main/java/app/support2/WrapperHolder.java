@@ -96,7 +96,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import v4.GameState;
+import app.ui.GameState;
 
 import java.net.InetSocketAddress;
 import java.net.SocketAddress;

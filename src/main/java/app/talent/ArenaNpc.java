@@ -15,7 +15,7 @@ import com.sollaro.duels.rpg.pvp.arena.R;
 import com.sollaro.duels.rpg.pvp.arena.gui.talent.TalentView;
 import com.sollaro.duels.rpg.pvp.arena.model.talent.Talent;
 import loading.TalentLoader;
-import state.GameState;
+import app.ui.GameState;
 import util.Skills;
 
 /**

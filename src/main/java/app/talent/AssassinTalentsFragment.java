@@ -14,7 +14,7 @@ import com.sollaro.duels.rpg.pvp.arena.model.talent.Talent;
 import adventure.CallbackHandler;
 import app.skills.MovePresets;
 import app.talent2.TalentScreenFragment;
-import game.GameState;
+import app.ui.GameState;
 import loading.TalentLoader;
 import util.Skills;
 

@@ -16,7 +16,7 @@ import app.talent2.TalentScreenFragment;
 import adventure.CallbackHandler;
 import storage.TalentLoader;
 import util.Skills;
-import game.GameState;
+import app.ui.GameState;
 
 /**
  * Talent screen for the Elementalist class, which has a Fire tree and a Frost tree, and every row

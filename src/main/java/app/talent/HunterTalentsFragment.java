@@ -15,7 +15,7 @@ import app.skills.MovePresets;
 import app.talent2.TalentScreenFragment;
 import loader.TalentLoader;
 import util.Skills;
-import v4.GameState;
+import app.ui.GameState;
 
 public class HunterTalentsFragment extends TalentScreenFragment implements View.OnClickListener {
 

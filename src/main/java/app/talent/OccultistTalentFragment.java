@@ -15,7 +15,7 @@ import com.sollaro.duels.rpg.pvp.arena.model.talent.Talent;
 import com.google.android.gms.internal.ads.b_2;
 import loader.TalentLoader;
 import util.Skills;
-import v4.GameState;
+import app.ui.GameState;
 
 /**
  * Talent screen for the Occultist class, with two talent trees, Summoner and Ritualist, that share

@@ -17,7 +17,7 @@ import adventure.CallbackHandler;
 import app.arena.presets.ArenaPresets;
 import app.skills.MovePresets;
 import app.talent2.TalentScreenFragment;
-import game.GameState;
+import app.ui.GameState;
 import loader.TalentLoader;
 import util.Skills;
 

@@ -26,7 +26,7 @@ import com.sollaro.duels.rpg.pvp.arena.model.entities.Entity;
 
 import com.sollaro.duels.rpg.pvp.arena.screen.fragment.talent.base.TalentHolderActivity;
 
-import v4.GameState;
+import app.ui.GameState;
 
 /**
  * Shows one switch per talent category and opens TalentHolderActivity for the tapped one. Every

@@ -1,12 +1,12 @@
 package app.talent2;
 
-import app.callback.ResultCallback;
+import app.callbacks.ResultCallback;
 
 import com.sollaro.duels.rpg.pvp.arena.model.entities.Player;
 
 import util.Skills;
 
-import v4.GameState;
+import app.ui.GameState;
 
 public final class TalentLoadCallback extends ResultCallback {
    public final int mode;

@@ -23,7 +23,7 @@ import com.sollaro.duels.rpg.pvp.arena.model.talent.Talent;
 
 import util.Skills;
 
-import v4.GameState;
+import app.ui.GameState;
 
 /**
  * Resets the talents of one type and refunds half of the spent points.

@@ -28,7 +28,7 @@ import crash.CrashReporter;
 import util.Skills;
 
 import state.ConfirmClickListener;
-import state.GameState;
+import app.ui.GameState;
 
 import com.sollaro.duels.rpg.pvp.arena.R;
 import com.sollaro.duels.rpg.pvp.arena.gui.talent.TalentView;

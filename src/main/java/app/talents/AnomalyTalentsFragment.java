@@ -21,7 +21,7 @@ import loader.TalentLoader;
 
 import util.Skills;
 
-import v4.GameState;
+import app.ui.GameState;
 
 public class AnomalyTalentsFragment extends TalentScreenFragment implements View.OnClickListener {
     public static final int defaultFlags = 0;

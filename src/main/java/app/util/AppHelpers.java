@@ -56,7 +56,7 @@ import app.support.GameUtils;
 import host.HostActivity;
 import mediation.AdSourceInfo;
 import util.Skills;
-import screens.GameState;
+import app.ui.GameState;
 import ads.AdResponse;
 import ads.AdResponseInfo;
 import z5.AdValue;

@@ -1,6 +1,6 @@
 package app.work;
 
-import operation.ResultCallback;
+import app.callbacks.ResultCallback;
 
 /**
  * Wraps the throwable that ended the operation.

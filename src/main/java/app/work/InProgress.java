@@ -1,6 +1,6 @@
 package app.work;
 
-import operation.ResultCallback;
+import app.callbacks.ResultCallback;
 
 /**
  * Marks an operation that has not yet finished.

@@ -3,7 +3,7 @@ package pvp.clone;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import callbacks.ResultCallback;
+import app.callbacks.ResultCallback;
 import app.combat.ui.CloneMatchCallback;
 
 /**

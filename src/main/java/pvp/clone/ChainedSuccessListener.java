@@ -2,7 +2,7 @@ package pvp.clone;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import callbacks.ResultCallback;
+import app.callbacks.ResultCallback;
 import cloud.DocumentReference;
 import cloud.FirestoreSource;
 

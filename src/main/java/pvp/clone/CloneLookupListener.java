@@ -4,7 +4,7 @@ import com.sollaro.duels.rpg.pvp.arena.model.pvp.PvpMatch;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import callbacks.ResultCallback;
+import app.callbacks.ResultCallback;
 import cloud.Document;
 import cloud.QueryResult;
 import app.combat.ui.CloneMatchCallback;

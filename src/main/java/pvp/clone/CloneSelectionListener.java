@@ -14,7 +14,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import app.quest2.Quest2;
 import app.skills.MovePresets;
 import app.util.AppHelpers;
-import callbacks.ResultCallback;
+import app.callbacks.ResultCallback;
 import cloud.Document;
 import cloud.QueryResult;
 import combat.DamageCalculator;

@@ -5,7 +5,7 @@ import com.sollaro.duels.rpg.pvp.arena.model.util.ActivityMessage;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import callbacks.ResultCallback;
+import app.callbacks.ResultCallback;
 import cloud.Document;
 import crash.CrashReporter;
 

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import app.arena.spawn.EnemyFactory;
 import app.arena.util.SoundEffects;
 import app.quest2.MoraleLifeGroup;
-import state.GameState;
+import app.ui.GameState;
 
 /**
  * One morale or life trade row; its use button applies the trade to the running adventure.

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import app.item.ItemDialog;
 import app.quest2.RequirementGroup;
 import app.quest2.RewardGroup;
-import state.GameState;
+import app.ui.GameState;
 
 /**
  * Group header for rewards; tapping a reward row shows the item's details.

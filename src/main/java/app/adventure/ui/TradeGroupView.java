@@ -12,7 +12,7 @@ import com.sollaro.duels.rpg.pvp.arena.model.item.ItemAbs;
 import app.item.ItemDialog;
 import app.quest2.MoraleLifeGroup;
 import app.quest2.RequirementGroup;
-import state.GameState;
+import app.ui.GameState;
 
 /**
  * Group header for trades; tapping a trade row shows the traded item's details.

@@ -87,7 +87,7 @@ import app.callbacks2.LogSuccessHandler;
 import app.callbacks2.TaskResultCallback;
 import app.duels.DispatchTask;
 import app.quest2.Quest;
-import callbacks.ResultCallback;
+import app.callbacks.ResultCallback;
 import effects.TurnLeftmostGuardian;
 import app.arena.ui2.FishingWrapper;
 import app.arena.ui2.QuestGiver;

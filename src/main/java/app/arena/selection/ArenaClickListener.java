@@ -15,7 +15,7 @@ import app.quest2.Quest2;
 import app.rewards.GoldReward;
 import app.rewards.ItemReward;
 import app.rewards.RewardItem;
-import app.state.GameState;
+import app.ui.GameState;
 import adventure.WorkersFragment;
 import com.sollaro.duels.rpg.pvp.arena.model.entities.Entity;
 import com.sollaro.duels.rpg.pvp.arena.model.item.ItemAbs;

@@ -7,7 +7,7 @@ import com.sollaro.duels.rpg.pvp.arena.screen.activity.creation.CharacterSelecti
 
 import app.core.SwitchingHandler;
 import app.dialog.ConfirmDialog;
-import state.GameState;
+import app.ui.GameState;
 
 /**
  * Long press on a character row: clears GameState.selection, then asks for confirmation before

@@ -13,7 +13,7 @@ import com.sollaro.duels.rpg.pvp.arena.screen.activity.creation.PortraitActivity
 import dialogs.Dialogs;
 import maps.MapInfo;
 import portraits.PortraitOption;
-import state.GameState;
+import app.ui.GameState;
 import app.arena.util.ExpTiers;
 
 /**

@@ -7,7 +7,7 @@ import com.sollaro.duels.rpg.pvp.arena.model.item.ItemAbs;
 import adventure.SupportFragment;
 import app.item.ItemDialog;
 import b1.q_2;
-import v4.GameState;
+import app.ui.GameState;
 
 /**
  * Opens the item dialog for one item, using the host fragment behind the adapter's callback and

@@ -15,7 +15,7 @@ import app.dialog.ProcessingDialog;
 import app.dispatch.MultiHandler;
 import app.duels.FoundItemTask;
 import util.Skills;
-import v4.GameState;
+import app.ui.GameState;
 
 /**
  * Base screen for combat that keeps the items found this battle and draws level progress.

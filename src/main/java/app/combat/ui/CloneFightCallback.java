@@ -11,10 +11,10 @@ import com.sollaro.duels.rpg.pvp.arena.screen.activity.combat.CombatActivity;
 
 import app.arena.presets.ArenaPresets;
 import app.arena.spawn.EnemyFactory;
-import app.game.GameState;
+import app.ui.GameState;
 import history.HistoryDefinition;
 import logging.LogTags;
-import app.remote.ResultCallback;
+import app.callbacks.ResultCallback;
 import app.skills.MovePresets;
 import app.util.AppHelpers;
 import util.Skills;

@@ -10,8 +10,8 @@ import com.sollaro.duels.rpg.pvp.arena.screen.activity.combat.CombatActivity;
 
 import app.callbacks2.SaveResultCallback;
 import app.data.TalentLoader;
-import app.game.GameState;
-import app.remote.ResultCallback;
+import app.ui.GameState;
+import app.callbacks.ResultCallback;
 import app.skills.MovePresets;
 
 /**

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.AdRequest;
 import app.ads.BannerSize;
 import app.ads.BannerView;
 import app.core.SwitchingHandler;
-import app.events.ResultCallback;
+import app.callbacks.ResultCallback;
 
 /**
  * Shows a banner ad in the combat screen once the premium check reports a non-premium player.

@@ -19,7 +19,7 @@ import app.callbacks2.IndexedCallback;
 import app.rooms.RoomTaskState;
 import app.skills.MovePresets;
 import util.Skills;
-import v4.GameState;
+import app.ui.GameState;
 
 public final class CombatTimerTask implements Runnable {
 

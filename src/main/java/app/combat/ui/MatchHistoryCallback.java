@@ -6,7 +6,7 @@ import com.sollaro.duels.rpg.pvp.arena.screen.activity.combat.CombatActivity;
 
 import app.core.CharacterStore;
 import app.flow.TaskCallback;
-import app.remote.ResultCallback;
+import app.callbacks.ResultCallback;
 
 /**
  * Loads or creates a player's match history, then passes it to a CharacterStore task for the two

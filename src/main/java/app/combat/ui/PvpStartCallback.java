@@ -10,8 +10,8 @@ import com.sollaro.duels.rpg.pvp.arena.model.talent.Talent;
 import com.sollaro.duels.rpg.pvp.arena.network.ServerTime;
 import com.sollaro.duels.rpg.pvp.arena.screen.activity.combat.CombatActivity;
 
-import app.game.GameState;
-import app.remote.ResultCallback;
+import app.ui.GameState;
+import app.callbacks.ResultCallback;
 import app.tasks.ServerTimeCallback;
 import util.Skills;
 

@@ -59,7 +59,7 @@ import payment.PayContext;
 
 import util.Skills;
 
-import state.GameState;
+import app.ui.GameState;
 
 import helpers.ArrayUtils;
 

@@ -8,7 +8,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 
 import handlers.ErrorHandler;
 
-import results.ResultCallback;
+import app.callbacks.ResultCallback;
 
 import state.RoomTaskState;
 

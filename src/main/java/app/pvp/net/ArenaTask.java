@@ -7,7 +7,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 
 import app.flow.TaskCallback;
 
-import results.ResultCallback;
+import app.callbacks.ResultCallback;
 
 import ua.f0_2;
 

@@ -9,7 +9,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import app.combat.ui.CloneFightCallback;
 import app.duels.DispatchTask;
 
-import results.ResultCallback;
+import app.callbacks.ResultCallback;
 
 public final class DeleteRoomListener implements OnSuccessListener, OnFailureListener {
     public final DispatchTask task;

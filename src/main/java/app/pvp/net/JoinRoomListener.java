@@ -8,7 +8,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 
 import loading.RoomLoadCallback;
 
-import results.ResultCallback;
+import app.callbacks.ResultCallback;
 
 import state.RoomTaskState;
 

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import results.ResultCallback;
+import app.callbacks.ResultCallback;
 
 import ua.b0_2;
 import ua.h_2;

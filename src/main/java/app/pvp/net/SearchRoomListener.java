@@ -10,7 +10,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 
 import app.duels.DispatchTask;
 
-import results.ResultCallback;
+import app.callbacks.ResultCallback;
 
 import ua.b0_2;
 import ua.h_2;

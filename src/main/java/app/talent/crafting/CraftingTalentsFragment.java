@@ -19,7 +19,7 @@ import loading.TalentLoader;
 
 import util.Skills;
 
-import v4.GameState;
+import app.ui.GameState;
 
 /**
  * Crafting talent screen with two trees, "Innovation" (top) and "Tradition" (bottom), each of five

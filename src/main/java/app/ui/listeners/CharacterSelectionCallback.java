@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.arena.selection.CharacterAdapter;
 import app.dialog.ArenaDialog;
 
-import callbacks.ResultCallback;
+import app.callbacks.ResultCallback;
 
 import com.sollaro.duels.rpg.pvp.arena.R;
 import com.sollaro.duels.rpg.pvp.arena.screen.activity.creation.CharacterSelectionActivity;

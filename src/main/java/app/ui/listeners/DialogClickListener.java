@@ -23,7 +23,7 @@ import navigation.StoreNavigator;
 
 import runtime.AdsRuntime;
 
-import v4.GameState;
+import app.ui.GameState;
 
 /**
  * One dialog click handler whose meaning of target depends on type; target must be the matching

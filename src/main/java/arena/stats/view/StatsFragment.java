@@ -33,7 +33,7 @@ import logging.LogTags;
 
 import util.Skills;
 
-import state.GameState;
+import app.ui.GameState;
 
 /**
  * Character stats breakdown screen. For each stat it shows what equipment, origin (race), history,

@@ -88,7 +88,7 @@ import combat.DamageCalculator;
 
 import errors.ErrorHandler;
 
-import state.GameState;
+import app.ui.GameState;
 
 import ua.d0_2;
 import ua.f0_2;

@@ -24,7 +24,7 @@ import com.sollaro.duels.rpg.pvp.arena.util.dragndrop.DragLayer;
 
 import combat.DamageCalculator;
 
-import state.GameState;
+import app.ui.GameState;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -31,7 +31,7 @@ import app.arena.util.SoundEffects;
 import app.arena.util.TextFormatter;
 import app.util.AppHelpers;
 import util.Skills;
-import state.GameState;
+import app.ui.GameState;
 
 import enumutil.Ordinals;
 

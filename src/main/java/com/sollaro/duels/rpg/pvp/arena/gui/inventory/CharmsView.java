@@ -21,7 +21,7 @@ import com.sollaro.duels.rpg.pvp.arena.model.item.Charm;
 import com.sollaro.duels.rpg.pvp.arena.model.item.ItemAbs;
 import com.sollaro.duels.rpg.pvp.arena.util.dragndrop.DragLayer;
 
-import state.GameState;
+import app.ui.GameState;
 
 import java.util.ArrayList;
 import java.util.TreeMap;

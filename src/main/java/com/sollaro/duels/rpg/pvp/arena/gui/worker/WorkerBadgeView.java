@@ -29,7 +29,7 @@ import app.arena.selection.JobListAdapter;
 
 import util.Skills;
 
-import game.GameState;
+import app.ui.GameState;
 
 import adventure.WorkersFragment;
 

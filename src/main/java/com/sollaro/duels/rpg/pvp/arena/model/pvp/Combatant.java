@@ -33,7 +33,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import catalog.Installables;
-import consumables.ScalableTrigger;
+import moves.custom.CountedMove;
 import library.Moves;
 import app.skills.MovePresets;
 import app.support.GameUtils;
@@ -287,7 +287,7 @@ public final class Combatant implements Serializable {
         // evaluate
         if (dividedByResistance) {
             // cut the duration, but keep at least one turn
-            final int result = AppHelpers.increaseOrDecreaseValueByPercent(-40.0F, initialTurns);
+            final int result = AppHelpers.applyPercentBonus(-40.0F, initialTurns);
             // A short effect can round down to zero turns after the cut. Forcing 1 keeps a
             // resisted effect from vanishing. For example, 1 turn cut by 40% may come back as 0
             // and becomes 1 again here.
@@ -1070,15 +1070,15 @@ public final class Combatant implements Serializable {
                     if (consumable.getCustomTrigger() != null) {
                         // Scaling is applied to the copy's trigger, and the efficiency then drops
                         // by 30%. For example, 1.0 becomes 0.7, then 0.49, so a value of 100 gives
-                        // 100, then 70, then 49. The efficiency drops only for ScalableTrigger
+                        // 100, then 70, then 49. The efficiency drops only for CountedMove
                         // consumables. Casting to int truncates, so small values can reach 0.
-                        if (consumable.getCustomTrigger() instanceof ScalableTrigger) {
-                            ScalableTrigger scalable = GameUtils.asScalableTrigger(consumable.getCustomTrigger());
-                            scalable.setFirstValue((int) (scalable.getFirstValue() * consumableEfficiency));
-                            scalable.setSecondValue((int) (scalable.getSecondValue() * consumableEfficiency));
-                            scalable.setThirdValue((int) (scalable.getThirdValue() * consumableEfficiency));
-                            scalable.setFourthValue((int) (scalable.getFourthValue() * consumableEfficiency));
-                            scalable.setFifthValue((int) (scalable.getFifthValue() * consumableEfficiency));
+                        if (consumable.getCustomTrigger() instanceof CountedMove) {
+                            CountedMove scalable = (CountedMove) consumable.getCustomTrigger();
+                            scalable.setAmount((int) (scalable.getAmount() * consumableEfficiency));
+                            scalable.setMana((int) (scalable.getMana() * consumableEfficiency));
+                            scalable.setSecondary((int) (scalable.getSecondary() * consumableEfficiency));
+                            scalable.setTertiary((int) (scalable.getTertiary() * consumableEfficiency));
+                            scalable.setQuaternary((int) (scalable.getQuaternary() * consumableEfficiency));
                             consumableEfficiency *= 0.7F;
                             customText = scalable.runCustomTrigger(consumable, this, enemy, log);
                         } else {
@@ -4086,13 +4086,13 @@ public final class Combatant implements Serializable {
 				R.drawable.bow_4_quality_3};
 		// the icon is chosen with the name as seed, so a combatant always gets the same one
 		WeaponItem weapon = new WeaponItem(icons[new Random(Math.abs(getName().hashCode())).nextInt(4)],
-				getName() + "'s Weapon Attack", StatTypes.physicalStat, power, MoveType.ranged, 1);
+				getName() + "'s Weapon Attack", StatTypes.physicalDamage, power, MoveType.ranged, 1);
 		weapon.setDisplayName("Bow Attack");
 		weapon.getAttack().setDisplayName("Bow Attack");
 		weapon.getAttack().setAiPoints(1);
 		weapon.getAttack().initCooldown(3);
 		weapon.getAttack().setManaCost(64);
-		weapon.modifyStatAtom(StatTypes.magicalStat, power);
+		weapon.modifyStatAtom(StatTypes.magicDamage, power);
 		ItemCatalog.register(weapon);
 		// This replaces any existing weapon in the "Weapon" slot; the key must match the lookup in
 		// refreshWeaponAndOffhandCds.
@@ -4131,13 +4131,13 @@ public final class Combatant implements Serializable {
 	public void makeStaff(int power) {
 		int[] icons = {R.drawable.staff1, R.drawable.staff2, R.drawable.staff3, R.drawable.staff4};
 		WeaponItem weapon = new WeaponItem(icons[new Random(Math.abs(getName().hashCode())).nextInt(4)],
-				getName() + "'s Weapon Attack", StatTypes.magicalStat, power, MoveType.magic, 1);
+				getName() + "'s Weapon Attack", StatTypes.magicDamage, power, MoveType.magic, 1);
 		weapon.setDisplayName("Staff Attack");
 		weapon.getAttack().setDisplayName("Staff Attack");
 		weapon.getAttack().setAiPoints(1);
 		weapon.getAttack().initCooldown(3);
 		weapon.getAttack().setManaCost(64);
-		weapon.modifyStatAtom(StatTypes.physicalStat, power);
+		weapon.modifyStatAtom(StatTypes.physicalDamage, power);
 		ItemCatalog.register(weapon);
 		getEquipment().put("Weapon", weapon);
 	}
@@ -4146,13 +4146,13 @@ public final class Combatant implements Serializable {
 		int[] icons = {R.drawable.sword_bronze_1_quality_3, R.drawable.sword_iron_3_quality_1,
 				R.drawable.sword_copper_1_quality_3, R.drawable.sword_bronze_2_quality_4};
 		WeaponItem weapon = new WeaponItem(icons[new Random(Math.abs(getName().hashCode())).nextInt(4)],
-				getName() + "'s Weapon Attack", StatTypes.physicalStat, power, MoveType.melee, 1);
+				getName() + "'s Weapon Attack", StatTypes.physicalDamage, power, MoveType.melee, 1);
 		weapon.setDisplayName("Sword Attack");
 		weapon.getAttack().setDisplayName("Sword Attack");
 		weapon.getAttack().setAiPoints(1);
 		weapon.getAttack().initCooldown(3);
 		weapon.getAttack().setManaCost(64);
-		weapon.modifyStatAtom(StatTypes.magicalStat, power);
+		weapon.modifyStatAtom(StatTypes.magicDamage, power);
 		ItemCatalog.register(weapon);
 		getEquipment().put("Weapon", weapon);
 	}

@@ -62,7 +62,7 @@ import util.Skills;
 
 import game.ConfirmClickListener;
 import game.ConsentCallback;
-import game.GameState;
+import app.ui.GameState;
 import game.LoadCallback;
 import game.MainListener;
 

@@ -97,7 +97,7 @@ import app.items.ItemCatalog2;
 
 import combat.DamageCalculator;
 import helpers.Helpers;
-import state.GameState;
+import app.ui.GameState;
 
 public class AdventureActivity extends BaseCombatActivity implements EnemyGroupClickListener, OverturnerPickListener, MoraleLifePickListener, View.OnClickListener, MoveActionListener, ItemListener, StoryPickListener, ItemScreen, ArenaScreen {
 

@@ -91,7 +91,7 @@ import app.dialog.CombatDialog;
 import app.dialog.ArenaDialog;
 import app.dialog.SkillDialog;
 
-import v4.GameState;
+import app.ui.GameState;
 
 import app.combat.ui.CombatTimerTask;
 import app.combat.ui.ConfirmDialogListener;

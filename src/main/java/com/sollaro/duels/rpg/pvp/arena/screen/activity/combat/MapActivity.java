@@ -46,7 +46,7 @@ import app.arena.spawn.EnemyFactory;
 import app.arena.util.SoundEffects;
 
 import common.Drops;
-import common.ResultCallback;
+import app.callbacks2.ResultCallback;
 
 import app.quest2.Quest2;
 
@@ -89,7 +89,7 @@ import logging.LogTags;
 
 import util.Skills;
 
-import state.GameState;
+import app.ui.GameState;
 
 import resources.ResourceCatalog;
 

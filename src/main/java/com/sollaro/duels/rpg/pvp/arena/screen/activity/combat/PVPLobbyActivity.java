@@ -8,7 +8,7 @@ import android.view.View;
 
 import app.callbacks2.LogCallback;
 import requests.ProgressionHelper;
-import requests.ResultCallback;
+import app.callbacks2.ResultCallback;
 import app.core.CharacterStore;
 import app.util.AppHelpers;
 
@@ -27,7 +27,7 @@ import loading.TalentLoader;
 
 import util.Skills;
 
-import v4.GameState;
+import app.ui.GameState;
 
 /**
  * Lobby screen with two tabs, Contest and PVP History, that swap fragments in the same inner

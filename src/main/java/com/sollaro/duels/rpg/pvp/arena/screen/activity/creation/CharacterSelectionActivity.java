@@ -24,7 +24,7 @@ import app.callbacks2.FirestoreRequest;
 import com.sollaro.duels.rpg.pvp.arena.R;
 import com.sollaro.duels.rpg.pvp.arena.screen.activity.base.SettingsActivity;
 
-import v4.GameState;
+import app.ui.GameState;
 
 /**
  * Entry screen listing characters; it counts app starts and checks ban status on every resume.

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 
 import util.Skills;
 
-import v4.GameState;
+import app.ui.GameState;
 
 /**
  * Class step of character creation: Races, then Class, then History, then Portrait. Each pick is

@@ -26,7 +26,7 @@ import history.HistoryDefinition;
 
 import util.Skills;
 
-import v4.GameState;
+import app.ui.GameState;
 
 /**
  * Origin step: lists only the histories named by the selected race, then moves on to the portrait

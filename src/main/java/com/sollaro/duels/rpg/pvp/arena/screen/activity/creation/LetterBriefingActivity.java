@@ -14,7 +14,7 @@ import com.sollaro.duels.rpg.pvp.arena.screen.activity.base.MainActivity;
 
 import util.Skills;
 
-import v4.GameState;
+import app.ui.GameState;
 
 /**
  * Final creation screen: shows a letter naming the chosen race, then starts the game.

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 
 import util.Skills;
 
-import v4.GameState;
+import app.ui.GameState;
 
 /**
  * Last creation step: picks a portrait and name, checks the name locally, then sends it to a

@@ -26,7 +26,7 @@ import app.arena.selection.IndexListener;
 
 import app.ads.resolve.RaceCatalog;
 
-import v4.GameState;
+import app.ui.GameState;
 
 /**
  * Character creation step for picking a race; the chosen race is handed on to the class step and

@@ -41,7 +41,7 @@ import app.arena.selection.ItemFilterListener;
 
 import app.dispatch.CharacterSaver;
 
-import v4.GameState;
+import app.ui.GameState;
 
 /**
  * Developer screen that grants catalog items or combat moves to the current character, filtered by

@@ -53,7 +53,7 @@ import app.dispatch.MultiHandler;
 import app.dialog.CombatDialog;
 import app.dialog.CombatTipDialog;
 
-import v4.GameState;
+import app.ui.GameState;
 
 /**
  * Developer screen for editing the current character's state directly: completed adventures and

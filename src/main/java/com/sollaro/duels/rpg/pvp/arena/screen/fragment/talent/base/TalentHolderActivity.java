@@ -17,7 +17,7 @@ import combat.DamageCalculator;
 import common.ScreenClickListener;
 import common.TalentLoader;
 
-import core.GameState;
+import app.ui.GameState;
 
 import app.talent.crafting.CraftingTalentsFragment;
 
