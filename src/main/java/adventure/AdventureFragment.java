@@ -78,27 +78,27 @@ public class AdventureFragment extends BaseArenaFragment implements View.OnClick
 
                     // apply timer
                     long startOfDay = ServerTime.getStartOfDayMillis();
-                    GameState.player.saveCompletionTimestampForRepeatableAdventure(q, startOfDay);
+                    GameState.character.saveCompletionTimestampForRepeatableAdventure(q, startOfDay);
 
 
 
                     // Only players below level 25 receive XP here: 100 below level 5 and 50 from
                     // level 5 to 24.
-                    if (GameState.player.getLevel() < 25) {
+                    if (GameState.character.getLevel() < 25) {
                         // low level players earn double XP
-                        int earned = GameState.player.getLevel() < 5 ? 100 : 50;
+                        int earned = GameState.character.getLevel() < 5 ? 100 : 50;
                         // The earned value is always 100 or 50 here, so this check always passes.
                         if (earned > 0) {
                             XpNotifier.showXpMessage(getMainActivity(), earned);
                             // A true return means a level was gained; the level-up dialog and
                             // webhook replace the completion sound.
-                            if (GameState.player.increaseXp(earned)) {
+                            if (GameState.character.increaseXp(earned)) {
                                 MainActivity activity = getMainActivity();
                                 if (activity != null) {
-                                    new LevelUpDialog(activity, GameState.player).show();
+                                    new LevelUpDialog(activity, GameState.character).show();
                                 }
-                                WebhookClient.sendInBackground(DiscordAnnouncements.createForPlayerMaxLevelAnnouncement(GameState.player));
-                                BillingUtils.logLevelUp(J(), GameState.player, "adventure");
+                                WebhookClient.sendInBackground(DiscordAnnouncements.createForPlayerMaxLevelAnnouncement(GameState.character));
+                                BillingUtils.logLevelUp(J(), GameState.character, "adventure");
                             } else {
                                 SoundEffects.playSound(J(), R.raw.se_adventure_complete);
                             }
@@ -109,7 +109,7 @@ public class AdventureFragment extends BaseArenaFragment implements View.OnClick
                     }
                     // The completion is recorded whether or not XP was granted, then the player is
                     // saved remotely.
-                    GameState.player.addAdventureCompleted(q);
+                    GameState.character.addAdventureCompleted(q);
                     submitAdventureResult();
                 } else {
                     if (getMainActivity() != null) {
@@ -121,7 +121,7 @@ public class AdventureFragment extends BaseArenaFragment implements View.OnClick
 
                 // Shown after both success and failure, but only when the completion extra was
                 // present.
-                AdsSdk.showInterstitial(getMainActivity(), "<ADVENTURE_AD_UNIT_ID>", GameState.player);
+                AdsSdk.showInterstitial(getMainActivity(), "<ADVENTURE_AD_UNIT_ID>", GameState.character);
             }
         }
 
@@ -158,8 +158,8 @@ public class AdventureFragment extends BaseArenaFragment implements View.OnClick
      */
     public final void refreshAdventures() {
 
-        if (GameState.player.getLevel() >= 24) {
-            ProgressTracker.update(J(), GameState.player);
+        if (GameState.character.getLevel() >= 24) {
+            ProgressTracker.update(J(), GameState.character);
             ServerTime.fetchServerTime(new MultiHandler(this, 7));
         } else {
             showAdventures(new ArrayList<>());
@@ -168,7 +168,7 @@ public class AdventureFragment extends BaseArenaFragment implements View.OnClick
         MainActivity main = getMainActivity();
 
         // This request runs at every level, independent of the branch above.
-        new FirestoreRequest(MovePresets.getReleaseUsersKey(main), GameState.getDocumentKey(), 2, 0)
+        new FirestoreRequest(MovePresets.getReleaseUsersKey(main), GameState.getCurrentUserId(), 2, 0)
                 .execute(new AdsFlowCallback(main, "<ADVENTURE_AD_UNIT_ID>"));
     }
 
@@ -177,7 +177,7 @@ public class AdventureFragment extends BaseArenaFragment implements View.OnClick
     public final void loadData() {
         // With no player loaded yet, the character loader's callback is expected to trigger the
         // refresh.
-        if (GameState.player == null) {
+        if (GameState.character == null) {
             new TalentLoader(Skills.getUserId(J()), Skills.getUserToken(J()))
                     .load(new CharacterLoadCallback(this, 25));
         } else {
@@ -202,17 +202,17 @@ public class AdventureFragment extends BaseArenaFragment implements View.OnClick
 
 
         ArrayList<Quest> displayedQuests = new ArrayList<>();
-        displayedQuests.addAll(DamageCalculator.getAvailableAdventures(GameState.player, false));
+        displayedQuests.addAll(DamageCalculator.getAvailableAdventures(GameState.character, false));
         displayedQuests.addAll(quests);
 
-        this.adapter = new ArenaListAdapter(J(), GameState.player, displayedQuests, this);
+        this.adapter = new ArenaListAdapter(J(), GameState.character, displayedQuests, this);
         this.adventureList.setAdapter(adapter);
 
 
         // The empty-list hint depends only on level: the max-level message from 25, otherwise the
         // quest hint.
         if (adapter.items.size() == 0) {
-            if (GameState.player.getLevel() >= 25) {
+            if (GameState.character.getLevel() >= 25) {
                 this.tipContainer.setVisibility(View.VISIBLE);
                 this.tipPreText.setText("You are on max");
                 this.tipImage.setImageResource(R.drawable.level_icon);
@@ -230,37 +230,37 @@ public class AdventureFragment extends BaseArenaFragment implements View.OnClick
         // hides the tip.
         if (adapter.items.size() != 0) {
             this.tipContainer.setVisibility(View.GONE);
-        } else if (GameState.player.getLevel() == 2) {
+        } else if (GameState.character.getLevel() == 2) {
             // At level 2, first check whether the basic gloves are equipped, then whether fewer
             // than two unique skills are set.
-            if (!ItemCatalog2.basicGloves().equals(GameState.player.getEquipment().get("Gloves"))) {
+            if (!ItemCatalog2.basicGloves().equals(GameState.character.getEquipment().get("Gloves"))) {
                 this.tipContainer.setVisibility(View.VISIBLE);
                 this.tipPreText.setText("Tap on the");
                 this.tipImage.setImageResource(R.drawable.inventory_tab);
                 this.tipSufText.setText("Inventory button below.");
-            } else if (GameState.player.getNonNullSkillsButOnlyUniques().size() < 2) {
+            } else if (GameState.character.getNonNullSkillsButOnlyUniques().size() < 2) {
                 this.tipContainer.setVisibility(View.VISIBLE);
                 this.tipPreText.setText("Tap on the");
                 this.tipImage.setImageResource(R.drawable.skills_tab);
                 this.tipSufText.setText("Skills button below.");
             }
-        } else if (GameState.player.getLevel() == 3) {
-            if (GameState.player.getQuestsCompleted().size() == 0) {
+        } else if (GameState.character.getLevel() == 3) {
+            if (GameState.character.getQuestsCompleted().size() == 0) {
                 this.tipContainer.setVisibility(View.VISIBLE);
                 this.tipPreText.setText("Tap on the");
                 this.tipImage.setImageResource(R.drawable.quests_tab_and_conditions_met);
                 this.tipSufText.setText("Quests button above.");
-            } else if (GameState.player.getNonNullSkillsButOnlyUniques().size() < 3) {
+            } else if (GameState.character.getNonNullSkillsButOnlyUniques().size() < 3) {
                 this.tipContainer.setVisibility(View.VISIBLE);
                 this.tipPreText.setText("Tap on the");
                 this.tipImage.setImageResource(R.drawable.skills_tab);
                 this.tipSufText.setText("Skills button below.");
-            } else if (GameState.player.getAdventuresCompleted().size() == 4) {
+            } else if (GameState.character.getAdventuresCompleted().size() == 4) {
                 this.tipContainer.setVisibility(View.VISIBLE);
                 this.tipPreText.setText("Tap on the");
                 this.tipImage.setImageResource(R.drawable.crafting_tab);
                 this.tipSufText.setText("Crafting button below.");
-                if (GameState.player.getWeaponSmithLevel() == 2) {
+                if (GameState.character.getWeaponSmithLevel() == 2) {
                     this.tipContainer.setVisibility(View.VISIBLE);
                     this.tipPreText.setText("Tap on the");
                     this.tipImage.setImageResource(R.drawable.inventory_tab);

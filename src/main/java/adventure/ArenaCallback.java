@@ -27,21 +27,21 @@ public final class ArenaCallback extends ResultCallback {
             case 0: {
                 // Every mode replaces the global player with the first result element, which must
                 // be a Player.
-                GameState.player = (Player) result[0];
+                GameState.character = (Player) result[0];
                 int tabHash = MapFragment.DEFAULT_TAB;
                 this.fragment.showStartupDialogs();
                 break;
             }
             default: {
-                GameState.player = (Player) result[0];
+                GameState.character = (Player) result[0];
                 // Counts the finished map before clearing it, so the completion is recorded only
                 // once.
-                GameState.player.increaseMapCompletedCount(MapActivity.currentMap);
+                GameState.character.increaseMapCompletedCount(MapActivity.currentMap);
                 MapActivity.currentMap = null;
                 // The save uses the updated count, and the buttons are rebuilt from it.
                 fragment.submitAdventureResult();
                 fragment.rebuildCategoryButtons();
-                AdsSdk.showInterstitial(fragment.getMainActivity(), "<MAP_AD_UNIT_ID>", GameState.player);
+                AdsSdk.showInterstitial(fragment.getMainActivity(), "<MAP_AD_UNIT_ID>", GameState.character);
             }
         }
     }

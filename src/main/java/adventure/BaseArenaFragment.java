@@ -53,7 +53,7 @@ public class BaseArenaFragment extends q_2 {
         // Notifications are only attached while hosted by MainActivity with a loaded player.
         if (J() != null && J() instanceof MainActivity) {
             u_2 host = J();
-            Player player = GameState.player;
+            Player player = GameState.character;
             FragmentCallback callback = new FragmentCallback(this, 1);
             if (player == null) {
                 Log.i("PVP_NOTIF_", "Chara is null, aborting listening.");
@@ -95,10 +95,10 @@ public class BaseArenaFragment extends q_2 {
     }
 
     /**
-     * Saves the current GameState.player; errors are shown through the mode 0 callback.
+     * Saves the current GameState.character; errors are shown through the mode 0 callback.
      */
     public final void submitAdventureResult() {
-        new CharacterSaver(MovePresets.getReleaseUsersKey(J()), Skills.getUserId(J()), GameState.player)
+        new CharacterSaver(MovePresets.getReleaseUsersKey(J()), Skills.getUserId(J()), GameState.character)
                 .save(new FragmentCallback(this, 0));
     }
 

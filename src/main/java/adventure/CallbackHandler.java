@@ -22,7 +22,7 @@ import app.alchemy.ProcessingFragment;
 import app.alchemy.WitcheryFragment;
 import adventure.WorkersFragment;
 
-import fragments.HostActivity;
+import host.HostActivity;
 
 import lobby.MatchHistoryFragment;
 
@@ -35,7 +35,7 @@ import app.arena.presets.BillingConnection;
 import pvp.PvpOverviewFragment;
 import lobby.PvpStartFragment;
 
-import requests.EnchantApplyCallback;
+import enchant.EnchantApplyCallback;
 
 import adventure.SkillsFragment;
 
@@ -249,7 +249,7 @@ public final class CallbackHandler extends ResultCallback {
                     String releaseKey = MovePresets.getReleaseUsersKey(ccb.owner.requireHostActivity());
                     String accountIdentifier = MainActivity.currentPlayer.getAccountIdentifier();
                     new EnchantApplyCallback(releaseKey, accountIdentifier, "iap_gold", 10)
-                            .send(new CallbackHandler(this, 3));
+                            .execute(new CallbackHandler(this, 3));
                 } break;
                 case 5: {
                     MainActivity.currentPlayer = (Player) params[0];

@@ -2,7 +2,7 @@ package adventure;
 
 import app.skills.MovePresets;
 
-import requests.EnchantApplyCallback;
+import enchant.EnchantApplyCallback;
 
 import app.callbacks.ResultCallback;
 
@@ -24,7 +24,7 @@ public final class EssencePurchaseCallback extends ResultCallback {
     @Override
     public final void onSuccess(Object... objectArr) {
         SupportFragment supportFrag = this.owner;
-        new EnchantApplyCallback(MovePresets.getReleaseUsersKey(supportFrag.J()), GameState.current.getAccountIdentifier(), "iap_essence", 10).execute(new CallbackHandler(this, 4));
+        new EnchantApplyCallback(MovePresets.getReleaseUsersKey(supportFrag.J()), GameState.character.getAccountIdentifier(), "iap_essence", 10).execute(new CallbackHandler(this, 4));
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class FragmentCallback extends ResultCallback {
                 MainActivity activity = ((MainActivity) owner.J());
                 // Loads the character first if it is missing, otherwise only refreshes the top
                 // bar.
-                if (GameState.player == null) {
+                if (GameState.character == null) {
                     new TalentLoader(Skills.getUserId(activity), Skills.getUserToken(activity)).load(new ActivityLoadCallback(activity, 1));
                 } else {
                     activity.topBar.refresh();

@@ -75,8 +75,8 @@ import loader.TalentLoader;
 import prefs.PreferenceStore;
 import app.skills.MovePresets;
 import app.ui.GameState;
-import tabs.TabInfo;
-import tasks.ScrollRunnable;
+import menu.TabInfo;
+import app.task.ScrollRunnable;
 import util.Skills;
 import app.hub.WorldFragment;
 
@@ -118,9 +118,9 @@ public class InventoryFragment extends BaseArenaFragment implements View.OnClick
 		SoundEffects.playSound(fragment.J(), installable.getSound());
 		ItemAbs single = (Eatable) EnemyFactory.duplicateItem(eatable);
 		single.setQuantity(1);
-		GameState.player.removeFromInventory(single, inventoryIndex);
-		fragment.inventoryView.drawInventory(GameState.player, false);
-		fragment.equipmentView.populateEquipment(GameState.player);
+		GameState.character.removeFromInventory(single, inventoryIndex);
+		fragment.inventoryView.drawInventory(GameState.character, false);
+		fragment.equipmentView.populateEquipment(GameState.character);
 		Skills.showMessage(fragment.J(), installable.getName() + " has been applied to your equipment.");
 		// The enchant is written after both views are redrawn, so the equipment view shows the
 		// state from before the enchant until its next refresh.
@@ -142,11 +142,11 @@ public class InventoryFragment extends BaseArenaFragment implements View.OnClick
 
 		// After a drop, the view models are the source of truth: inventory, equipment and charms
 		// are all copied back into the player before redrawing and saving.
-		GameState.player.setInventory(this.inventoryView.getInventoryState());
-		GameState.player.setEquipment(this.equipmentView.getEquipmentState());
-		GameState.player.setCharms(this.charmsView.getCharmsState());
+		GameState.character.setInventory(this.inventoryView.getInventoryState());
+		GameState.character.setEquipment(this.equipmentView.getEquipmentState());
+		GameState.character.setCharms(this.charmsView.getCharmsState());
 
-		this.inventoryView.drawInventory(GameState.player, false);
+		this.inventoryView.drawInventory(GameState.character, false);
 
 		getMainActivity().refreshHeader();
 
@@ -159,12 +159,12 @@ public class InventoryFragment extends BaseArenaFragment implements View.OnClick
 	 * icon is hidden.
 	 */
 	public final void updatePetIcon() {
-        if(GameState.player.getPetGuardian() != null) {
-            GameState.player.setPetGuardian(EnemyFactory.cloneEntity(GameState.player.getPetGuardian()));
-            petGuardianIcon.setImageResource(GameState.player.getPetGuardian().getIcon());
+        if(GameState.character.getPetGuardian() != null) {
+            GameState.character.setPetGuardian(EnemyFactory.cloneEntity(GameState.character.getPetGuardian()));
+            petGuardianIcon.setImageResource(GameState.character.getPetGuardian().getIcon());
 			petGuardianIcon.setVisibility(View.VISIBLE);
-		} else if (GameState.player.getStabledGuardians().size() > 0) {
-			if(GameState.player.hasSkillWithSummonPet()) {
+		} else if (GameState.character.getStabledGuardians().size() > 0) {
+			if(GameState.character.hasSkillWithSummonPet()) {
 				petGuardianIcon.setImageResource(R.drawable.question_mark);
 				petGuardianIcon.setVisibility(View.VISIBLE);
 				Animation anim = AnimationUtils.loadAnimation(J(), R.anim.pulse_high_infinite);
@@ -237,7 +237,7 @@ public class InventoryFragment extends BaseArenaFragment implements View.OnClick
 		// When no player is loaded yet, the inventory is filled in asynchronously after the
 		// loader's callback. The views above must already be wired, because loadInventoryState
 		// uses them.
-		if (GameState.player == null) {
+		if (GameState.character == null) {
 			new TalentLoader(Skills.getUserId(J()), Skills.getSaveKey(J())).load(player -> loadInventoryState());
 		} else {
 			loadInventoryState();
@@ -248,7 +248,7 @@ public class InventoryFragment extends BaseArenaFragment implements View.OnClick
 
 	@Override
 	public final void onItemSelected(Dialog host, ItemAbs item, int buybackIndex) {
-		ItemDialog dialog = new ItemDialog(J(), GameState.player, item, this);
+		ItemDialog dialog = new ItemDialog(J(), GameState.character, item, this);
 		dialog.buybackIndex = buybackIndex;
 		dialog.hostDialog = host;
 		dialog.show();
@@ -297,17 +297,17 @@ public class InventoryFragment extends BaseArenaFragment implements View.OnClick
 		Log.i("EATING_", "eatable: " + eatable.getName() + ", " + eatable.getQuantity());
 
 		// Runs first and unconditionally. The item is removed only when this call reports true.
-		boolean equipped = EnemyFactory.unlockCraftingCategories(J(), eatable, GameState.player);
+		boolean equipped = EnemyFactory.unlockCraftingCategories(J(), eatable, GameState.character);
 		if (equipped) {
-			GameState.player.removeFromInventory(eatable, inventoryIndex);
-			this.inventoryView.drawInventory(GameState.player, false);
+			GameState.character.removeFromInventory(eatable, inventoryIndex);
+			this.inventoryView.drawInventory(GameState.character, false);
 		}
 
 		// A guardian the player already stables is refused, and the item stays in the inventory.
 		if (eatable.getGuardianToTeach() != null) {
-			if (GameState.player.applyStabledGuardian(eatable.getGuardianToTeach())) {
-				GameState.player.removeFromInventory(eatable, inventoryIndex);
-				this.inventoryView.drawInventory(GameState.player, false);
+			if (GameState.character.applyStabledGuardian(eatable.getGuardianToTeach())) {
+				GameState.character.removeFromInventory(eatable, inventoryIndex);
+				this.inventoryView.drawInventory(GameState.character, false);
 
 				updatePetIcon();
 
@@ -321,14 +321,14 @@ public class InventoryFragment extends BaseArenaFragment implements View.OnClick
 		}
 
 		if (eatable.getSecondaryClazzToTeach() != null) {
-			GameState.player.setClazzSecond(eatable.getSecondaryClazzToTeach());
+			GameState.character.setClazzSecond(eatable.getSecondaryClazzToTeach());
 
-			GameState.player.removeFromInventory(eatable, inventoryIndex);
-			this.inventoryView.drawInventory(GameState.player, false);
+			GameState.character.removeFromInventory(eatable, inventoryIndex);
+			this.inventoryView.drawInventory(GameState.character, false);
 
 			Skills.showMessage(
 					J(),
-					"Your secondary class is " + GameState.player.getClazzSecond()
+					"Your secondary class is " + GameState.character.getClazzSecond()
 							+ " from now on.");
 		}
 
@@ -336,9 +336,9 @@ public class InventoryFragment extends BaseArenaFragment implements View.OnClick
 		if (pair != null) {
 			String resourceName = pair.first.getName();
 			int upgradeLevel = pair.second;
-			GameState.player.addFieldResourceUpgrade(pair.first, pair.second);
-			GameState.player.removeFromInventory(eatable, inventoryIndex);
-			this.inventoryView.drawInventory(GameState.player, false);
+			GameState.character.addFieldResourceUpgrade(pair.first, pair.second);
+			GameState.character.removeFromInventory(eatable, inventoryIndex);
+			this.inventoryView.drawInventory(GameState.character, false);
 			Skills.showMessage(J(), "From now on you will start with +"
 							+ upgradeLevel + " " + resourceName
 							+ " while completing Fields.");
@@ -346,9 +346,9 @@ public class InventoryFragment extends BaseArenaFragment implements View.OnClick
 
 		CombatMove skillToLearn = eatable.getMoveToLearn();
 		if (skillToLearn != null) {
-			GameState.player.addBankSkill(skillToLearn);
-			GameState.player.removeFromInventory(eatable, inventoryIndex);
-			this.inventoryView.drawInventory(GameState.player, false);
+			GameState.character.addBankSkill(skillToLearn);
+			GameState.character.removeFromInventory(eatable, inventoryIndex);
+			this.inventoryView.drawInventory(GameState.character, false);
 			Skills.showMessage(J(), "You have learned a new skill: "
 					+ skillToLearn.getDisplayName() + "\n\n"
 					+ "You can find it on the Skills screen.");
@@ -356,9 +356,9 @@ public class InventoryFragment extends BaseArenaFragment implements View.OnClick
 
 		int lifeBonus = eatable.getLifeUpgradeOnAdventure();
 		if (lifeBonus != 0) {
-			GameState.player.setLifeUpgradeOnAdventure(lifeBonus);
-			GameState.player.removeFromInventory(eatable, inventoryIndex);
-			this.inventoryView.drawInventory(GameState.player, false);
+			GameState.character.setLifeUpgradeOnAdventure(lifeBonus);
+			GameState.character.removeFromInventory(eatable, inventoryIndex);
+			this.inventoryView.drawInventory(GameState.character, false);
 
 			Skills.showMessage(J(), "From now on you will start with +" + lifeBonus
 							+ " Life while completing Adventures.");
@@ -367,10 +367,10 @@ public class InventoryFragment extends BaseArenaFragment implements View.OnClick
 		int infinity = eatable.getInfinity();
 		if (infinity != 0) {
 			Price price = new Price(Currencies.OUROB, infinity);
-			GameState.player.addCurrency(price);
-			GameState.player.removeFromInventory(eatable, inventoryIndex);
+			GameState.character.addCurrency(price);
+			GameState.character.removeFromInventory(eatable, inventoryIndex);
 			refreshUi();
-			this.inventoryView.drawInventory(GameState.player, false);
+			this.inventoryView.drawInventory(GameState.character, false);
 			Reward reward = new Reward(R.drawable.icon_anomaly_small, "+" + infinity + " " + Currencies.OUROB.getName());
 			EnemyFactory.showEntity(getMainActivity(), reward);
 		}
@@ -378,10 +378,10 @@ public class InventoryFragment extends BaseArenaFragment implements View.OnClick
 		int chronos = eatable.getChronos();
 		if (chronos != 0) {
 			Price price = new Price(Currencies.CHRONOS, chronos);
-			GameState.player.addCurrency(price);
-			GameState.player.removeFromInventory(eatable, inventoryIndex);
+			GameState.character.addCurrency(price);
+			GameState.character.removeFromInventory(eatable, inventoryIndex);
 			refreshUi();
-			this.inventoryView.drawInventory(GameState.player, false);
+			this.inventoryView.drawInventory(GameState.character, false);
 			Reward reward = new Reward(R.drawable.watch_stopwatch_chronos_res, "+" + chronos + " Chronos");
 			EnemyFactory.showEntity(getMainActivity(), reward);
 		}
@@ -389,28 +389,28 @@ public class InventoryFragment extends BaseArenaFragment implements View.OnClick
 		int dragon = eatable.getDragon();
 		if (dragon != 0) {
 			Price price = new Price(Currencies.DRAGON, dragon);
-			GameState.player.addCurrency(price);
-			GameState.player.removeFromInventory(eatable, inventoryIndex);
+			GameState.character.addCurrency(price);
+			GameState.character.removeFromInventory(eatable, inventoryIndex);
 			refreshUi();
-			this.inventoryView.drawInventory(GameState.player, false);
+			this.inventoryView.drawInventory(GameState.character, false);
 			Reward reward = new Reward(R.drawable.dragon_gold, "+" + dragon + " Dragon");
 			EnemyFactory.showEntity(getMainActivity(), reward);
 		}
 
 		int perkRow = eatable.getUnlockPerkRow();
 		if (perkRow != 0) {
-			GameState.player.addPerkRowUnlocked(eatable.getUnlockPerkRow());
-			GameState.player.removeFromInventory(eatable, inventoryIndex);
-			this.inventoryView.drawInventory(GameState.player, false);
+			GameState.character.addPerkRowUnlocked(eatable.getUnlockPerkRow());
+			GameState.character.removeFromInventory(eatable, inventoryIndex);
+			this.inventoryView.drawInventory(GameState.character, false);
 			Reward reward = new Reward(R.drawable.ic_character_tab, "New Perks unlocked!");
 			EnemyFactory.showEntity(getMainActivity(), reward);
 		}
 
 		boolean craft = eatable.isUnlockCraftingTalents();
 		if (craft) {
-			GameState.player.setCraftingTalentsUnlocked(eatable.isUnlockCraftingTalents());
-			GameState.player.removeFromInventory(eatable, inventoryIndex);
-			this.inventoryView.drawInventory(GameState.player, false);
+			GameState.character.setCraftingTalentsUnlocked(eatable.isUnlockCraftingTalents());
+			GameState.character.removeFromInventory(eatable, inventoryIndex);
+			this.inventoryView.drawInventory(GameState.character, false);
 			Reward reward = new Reward(R.drawable.ic_character_tab, "New Perks unlocked!");
 			EnemyFactory.showEntity(getMainActivity(), reward);
 		}
@@ -418,10 +418,10 @@ public class InventoryFragment extends BaseArenaFragment implements View.OnClick
 		int deedValue = eatable.getEssence();
 		if (deedValue != 0) {
 			Price price = new Price(Currencies.DEED, deedValue);
-			GameState.player.addCurrency(price);
-			GameState.player.removeFromInventory(eatable, inventoryIndex);
+			GameState.character.addCurrency(price);
+			GameState.character.removeFromInventory(eatable, inventoryIndex);
 			refreshUi();
-			this.inventoryView.drawInventory(GameState.player, false);
+			this.inventoryView.drawInventory(GameState.character, false);
 			Reward reward = new Reward(eatable.getIcon(), "+" + deedValue + " " + (deedValue == 1 ? "Deed" : "Deeds"));
 			EnemyFactory.showEntity(getMainActivity(), reward);
 		}
@@ -432,22 +432,22 @@ public class InventoryFragment extends BaseArenaFragment implements View.OnClick
 		if (gold != 0) {
 			if (eatable.isGoldScalesWithLevel()) {
 				// one tenth of the level as multiplier, never below the base amount
-				float levelFactor = GameState.player.getLevel() / 10.0F;
+				float levelFactor = GameState.character.getLevel() / 10.0F;
 				// The multiplier is clamped to at least 1, so players below level 10 get the base
 				// amount. At level 35 the factor is 3.5, and 100 gold becomes 350, with the
 				// fraction cut off by the int cast.
 				gold = (int) (gold * (levelFactor < 1.0F ? 1.0F : levelFactor));
 			}
-			GoldRewards.giveGoldReward(getMainActivity(), gold, GameState.player, eatable);
-			GameState.player.removeFromInventory(eatable, inventoryIndex);
-			this.inventoryView.drawInventory(GameState.player, false);
+			GoldRewards.giveGoldReward(getMainActivity(), gold, GameState.character, eatable);
+			GameState.character.removeFromInventory(eatable, inventoryIndex);
+			this.inventoryView.drawInventory(GameState.character, false);
 		}
 
 		String workerToUnlock = eatable.getWorkerToUnlock();
 		if (workerToUnlock != null) {
-			GameState.player.refreshHiredWorker(MovePresets.createWorkerByName(workerToUnlock));
-			GameState.player.removeFromInventory(eatable, inventoryIndex);
-			this.inventoryView.drawInventory(GameState.player, false);
+			GameState.character.refreshHiredWorker(MovePresets.createWorkerByName(workerToUnlock));
+			GameState.character.removeFromInventory(eatable, inventoryIndex);
+			this.inventoryView.drawInventory(GameState.character, false);
 			TabInfo tabInfo = new TabInfo(R.drawable.icon_explore, WorldFragment.class, "WORLD_TAB_ID", "New Land");
 			Skills.showMessage(J(),
 					"You have unlocked " + workerToUnlock + " as a new worker on the "
@@ -460,7 +460,7 @@ public class InventoryFragment extends BaseArenaFragment implements View.OnClick
             // Only equipped pieces whose slot type is in the installable's slot list can receive
             // the enchant. Empty equipment slots (null values) are skipped.
             final ArrayList modifiable = new ArrayList<>();
-            for (Map.Entry<String, Equipment> e : GameState.player.getEquipment()
+            for (Map.Entry<String, Equipment> e : GameState.character.getEquipment()
                     .entrySet()) {
                 Equipment equipment = e.getValue();
                 if (equipment == null) {
@@ -490,9 +490,9 @@ public class InventoryFragment extends BaseArenaFragment implements View.OnClick
 
         Pair<String, String> pair2 = eatable.getVariablePair();
         if (pair2 != null) {
-            GameState.player.removeFromInventory(eatable, inventoryIndex);
-            this.inventoryView.drawInventory(GameState.player, false);
-            GameState.player.addVariables(pair2);
+            GameState.character.removeFromInventory(eatable, inventoryIndex);
+            this.inventoryView.drawInventory(GameState.character, false);
+            GameState.character.addVariables(pair2);
             Skills.showMessage(J(), "You have consumed: " + eatable.getDisplayName() + ".");
         }
 
@@ -502,11 +502,11 @@ public class InventoryFragment extends BaseArenaFragment implements View.OnClick
         // after the item has been taken out. Passing true to drawInventory differs from every
         // other redraw here, which pass false.
         if (slotsUnlocked > 0) {
-            GameState.player.removeFromInventory(eatable, inventoryIndex);
+            GameState.character.removeFromInventory(eatable, inventoryIndex);
             for (int i = 0; i < slotsUnlocked; i++) {
-                GameState.player.getInventory().add(null);
+                GameState.character.getInventory().add(null);
             }
-            this.inventoryView.drawInventory(GameState.player, true);
+            this.inventoryView.drawInventory(GameState.character, true);
             Skills.showMessage(J(), "Your inventory has been increased by +" + slotsUnlocked + ".");
         }
 
@@ -522,7 +522,7 @@ public class InventoryFragment extends BaseArenaFragment implements View.OnClick
      * the item dialog.
      */
     public final void useItem(int inventoryIndex) {
-        final ItemAbs item = GameState.player.getInventory().get(inventoryIndex);
+        final ItemAbs item = GameState.character.getInventory().get(inventoryIndex);
         boolean usingItem = false;
         if (item instanceof Eatable) {
             Eatable eatable = (Eatable) item;
@@ -539,7 +539,7 @@ public class InventoryFragment extends BaseArenaFragment implements View.OnClick
 
                 // the lock combination is derived from the player's name
                 Lock lock = containerItem.getLock();
-                String playerName = GameState.player.getName();
+                String playerName = GameState.character.getName();
                 ArrayList combination = new ArrayList<>();
                 ArrayList symbols = lock.symbols;
                 combination.add(EnemyFactory.computeLockDigit(0, playerName, symbols));
@@ -634,7 +634,7 @@ public class InventoryFragment extends BaseArenaFragment implements View.OnClick
         }
 
         if (!usingItem) {
-            ItemDialog dialog = new ItemDialog(J(), GameState.player, item, this);
+            ItemDialog dialog = new ItemDialog(J(), GameState.character, item, this);
             dialog.inventoryIndex = inventoryIndex;
             dialog.show();
         }
@@ -644,14 +644,14 @@ public class InventoryFragment extends BaseArenaFragment implements View.OnClick
     public final void onClick(View v) {
         if (v.equals(this.equipmentView.getInventorySortIv())) {
             SoundEffects.playSound(J(), R.raw.se_item_general_sound);
-            GameState.player.sortInventory(J());
-            this.inventoryView.drawInventory(GameState.player, false);
+            GameState.character.sortInventory(J());
+            this.inventoryView.drawInventory(GameState.character, false);
             submitAdventureResult();
 
         } else if (v.equals(this.orbSpellSlot)) {
-            CombatMove move = Skills.getOrbSkill(GameState.player.getCharms());
+            CombatMove move = Skills.getOrbSkill(GameState.character.getCharms());
             if(move != null) {
-                SkillDialog dialog = new SkillDialog(J(), move, new Combatant(GameState.player));
+                SkillDialog dialog = new SkillDialog(J(), move, new Combatant(GameState.character));
                 dialog.show();
             } else {
                 Skills.showMessage(J(), "Equip four Orbs to unlock an Orb Skill.");
@@ -659,38 +659,38 @@ public class InventoryFragment extends BaseArenaFragment implements View.OnClick
         } else if (v.equals(this.newMailButton)) {
             // Mail is moved only while space remains. Items that do not fit stay in the mailbox,
             // in their original order.
-            if(GameState.player.hasSpaceInInventory()) {
+            if(GameState.character.hasSpaceInInventory()) {
                 ArrayList<ItemAbs> leftOverItems = new ArrayList<>();
-                for (int i = 0; i < GameState.player.getMailbox().size(); i++) {
-                    ItemAbs item = GameState.player.getMailbox().get(i);
-                    if(GameState.player.hasSpaceInInventory()) {
+                for (int i = 0; i < GameState.character.getMailbox().size(); i++) {
+                    ItemAbs item = GameState.character.getMailbox().get(i);
+                    if(GameState.character.hasSpaceInInventory()) {
                         // The space check just before this call means items are expected to land
                         // in the inventory.
-                        GameState.player.addItemToInventoryOrMailbox(item);
+                        GameState.character.addItemToInventoryOrMailbox(item);
                     } else {
                         leftOverItems.add(item);
                     }
                 }
-                GameState.player.setMailbox(leftOverItems);
+                GameState.character.setMailbox(leftOverItems);
                 submitAdventureResult();
-                this.inventoryView.drawInventory(GameState.player, false);
+                this.inventoryView.drawInventory(GameState.character, false);
                 updateMailboxCount();
             } else {
                 Skills.showMessage(J(), "Your inventory is full. Make some room to get your mail.");
             }
         } else if (v.equals(buybackButton)) {
-            if(GameState.player.getBuyback().size() == 0) {
+            if(GameState.character.getBuyback().size() == 0) {
                 Skills.showMessage(J(), "Your buy back list is empty.");
             } else {
-                ProcessingDialog pd = new ProcessingDialog(J(), GameState.player.getBuyback(), this);
+                ProcessingDialog pd = new ProcessingDialog(J(), GameState.character.getBuyback(), this);
                 pd.setLabel("You can buy back the last five sold items.");
                 pd.enableItems();
                 pd.show();
             }
         } else if (v.equals(this.petGuardianIcon)) {
-            if(GameState.player.getStabledGuardians().size() > 0) {
+            if(GameState.character.getStabledGuardians().size() > 0) {
                 this.petGuardianIcon.clearAnimation();
-                new GuardianDialog(J(), GameState.player, this).show();
+                new GuardianDialog(J(), GameState.character, this).show();
             }
         }
     }
@@ -699,7 +699,7 @@ public class InventoryFragment extends BaseArenaFragment implements View.OnClick
 	public final void onGuardianChosen(Guardian guardian) {
 		SoundEffects.playMoveSound(J(), guardian.getMoveToCast(), false);
 
-		GameState.player.setPetGuardian(guardian);
+		GameState.character.setPetGuardian(guardian);
 		updatePetIcon();
 
 		submitAdventureResult();
@@ -715,7 +715,7 @@ public class InventoryFragment extends BaseArenaFragment implements View.OnClick
 
         List<ItemAbs> loot = new ArrayList<>();
         for (int i = 0; i < chestItem.getQuantity(); i++) {
-            List<ItemAbs> partialLoot = chestItem.open(GameState.player);
+            List<ItemAbs> partialLoot = chestItem.open(GameState.character);
             for (ItemAbs ia : partialLoot) {
                 loot.add(EnemyFactory.duplicateItem(ia));
             }
@@ -745,7 +745,7 @@ public class InventoryFragment extends BaseArenaFragment implements View.OnClick
             dialogQueue.entities.add((Entity) entry.getKey());
             // The player is assigned inside the loop, so an empty loot map leaves the queue's
             // player unset.
-            dialogQueue.player = GameState.player;
+            dialogQueue.player = GameState.character;
         }
         dialogQueue.active = true;
         dialogQueue.showNext();
@@ -754,7 +754,7 @@ public class InventoryFragment extends BaseArenaFragment implements View.OnClick
         boolean foundItems = false;
         for (ItemAbs ia : sortedLoot) {
             // Items that do not fit go to the mailbox, which triggers the notice below.
-            if (GameState.player.addItemToInventoryOrMailbox(ia) == false) {
+            if (GameState.character.addItemToInventoryOrMailbox(ia) == false) {
                 overflown = true;
             }
             foundItems = true;
@@ -770,8 +770,8 @@ public class InventoryFragment extends BaseArenaFragment implements View.OnClick
 
         // The chest's slot is cleared outright, whatever its quantity, since all units were opened
         // above.
-        GameState.player.getInventory().set(inventoryIndex, null);
-        this.inventoryView.drawInventory(GameState.player, false);
+        GameState.character.getInventory().set(inventoryIndex, null);
+        this.inventoryView.drawInventory(GameState.character, false);
         updateMailboxCount();
         submitAdventureResult();
     }
@@ -782,7 +782,7 @@ public class InventoryFragment extends BaseArenaFragment implements View.OnClick
      */
     public final void updateMailboxCount() {
         int totalQty = 0;
-        for (ItemAbs itemAbs : GameState.player.getMailbox()) {
+        for (ItemAbs itemAbs : GameState.character.getMailbox()) {
             totalQty += itemAbs.getQuantity();
         }
         this.mailCountText.setText(totalQty + "");
@@ -802,41 +802,41 @@ public class InventoryFragment extends BaseArenaFragment implements View.OnClick
     public final void loadInventoryState() {
         //handle push
         int containerIndexToOpen = -1;
-        if (GameState.pushData != null) {
-            if (GameState.pushData.getString("PUSH_DATA_INACTIVITY_GIFT_KEY", null) != null) {
+        if (GameState.sharedBundle != null) {
+            if (GameState.sharedBundle.getString("PUSH_DATA_INACTIVITY_GIFT_KEY", null) != null) {
                 Log.i("FCM_", "Adding gift to player because of Push Notification click.");
 
                 ChestItem giftItem = null;
                 // Gift tiers: level 10 or below, 11–20, 21–24, and exactly 25. Higher levels get
                 // no gift, but the payload is still cleared.
-                if (GameState.player.getLevel() <= 10) {
+                if (GameState.character.getLevel() <= 10) {
                     giftItem = ItemCatalog2.createOrnateChestLevel1To10();
-                    GameState.player.addItemToInventoryOrMailbox(giftItem);
-                    containerIndexToOpen = GameState.player.getItemIndex(giftItem);
-                } else if (GameState.player.getLevel() <= 20) {
+                    GameState.character.addItemToInventoryOrMailbox(giftItem);
+                    containerIndexToOpen = GameState.character.getItemIndex(giftItem);
+                } else if (GameState.character.getLevel() <= 20) {
                     giftItem = ItemCatalog2.createOrnateChestLevel10To20();
-                    GameState.player.addItemToInventoryOrMailbox(giftItem);
-                    containerIndexToOpen = GameState.player.getItemIndex(giftItem);
-                } else if (GameState.player.getLevel() < 25) {
+                    GameState.character.addItemToInventoryOrMailbox(giftItem);
+                    containerIndexToOpen = GameState.character.getItemIndex(giftItem);
+                } else if (GameState.character.getLevel() < 25) {
                     giftItem = ItemCatalog2.createOrnateChestLevel20To24();
-                    GameState.player.addItemToInventoryOrMailbox(giftItem);
-                    containerIndexToOpen = GameState.player.getItemIndex(giftItem);
-                } else if (GameState.player.getLevel() == 25) {
+                    GameState.character.addItemToInventoryOrMailbox(giftItem);
+                    containerIndexToOpen = GameState.character.getItemIndex(giftItem);
+                } else if (GameState.character.getLevel() == 25) {
                     giftItem = ItemCatalog2.ornateChest();
-                    GameState.player.addItemToInventoryOrMailbox(giftItem);
-                    containerIndexToOpen = GameState.player.getItemIndex(giftItem);
+                    GameState.character.addItemToInventoryOrMailbox(giftItem);
+                    containerIndexToOpen = GameState.character.getItemIndex(giftItem);
                 }
             }
 
             // Clearing the payload stops a later view creation from granting the gift again.
-            GameState.pushData = null;
+            GameState.sharedBundle = null;
             Log.i("FCM_", "Clearing push payload, no longer needed.");
         }
 
         //migrations
         List<Pair<Integer, ItemAbs>> migrations = new ArrayList<>();
-        for (int i = 0; i < GameState.player.getInventory().size(); i++) {
-            ItemAbs itemAbs = GameState.player.getInventory().get(i);
+        for (int i = 0; i < GameState.character.getInventory().size(); i++) {
+            ItemAbs itemAbs = GameState.character.getInventory().get(i);
             if (itemAbs != null) {
                 if (itemAbs.getTransformationList() != null) {
                     // Replacements are collected first and written afterwards, so the inventory is
@@ -849,7 +849,7 @@ public class InventoryFragment extends BaseArenaFragment implements View.OnClick
         }
         for (Pair<Integer, ItemAbs> migratedItem : migrations) {
             int index = migratedItem.first;
-            GameState.player.getInventory().set(index, migratedItem.second);
+            GameState.character.getInventory().set(index, migratedItem.second);
         }
 
         // The game saves only when at least one item was migrated.
@@ -859,14 +859,14 @@ public class InventoryFragment extends BaseArenaFragment implements View.OnClick
 
         this.refreshUi();
 
-        this.inventoryView.drawInventory(GameState.player, false);
+        this.inventoryView.drawInventory(GameState.character, false);
 
-        this.equipmentView.populateEquipment(GameState.player);
-        this.charmsView.showCharms(GameState.player);
+        this.equipmentView.populateEquipment(GameState.character);
+        this.charmsView.showCharms(GameState.character);
 
         updateMailboxCount();
 
-        ClassDefinition classDefinition = DamageCalculator.getClassDefinition(GameState.player.getClazzFirst());
+        ClassDefinition classDefinition = DamageCalculator.getClassDefinition(GameState.character.getClazzFirst());
         charHeaderBackground.setImageResource(classDefinition.backgroundRes);
 
         updateOrbIcon();
@@ -881,7 +881,7 @@ public class InventoryFragment extends BaseArenaFragment implements View.OnClick
     }
 
     public final void updateOrbIcon() {
-        CombatMove move = Skills.getOrbSkill(GameState.player.getCharms());
+        CombatMove move = Skills.getOrbSkill(GameState.character.getCharms());
         if (move == null) {
             orbSpellSlot.setImageResource(R.drawable.question_mark);
             orbSpellSlot.setContentDescription("Orb skill is empty");

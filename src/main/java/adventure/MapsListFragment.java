@@ -15,7 +15,7 @@ import androidx.lifecycle.l0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.HostActivity;
+import host.HostActivity;
 import util.Skills;
 import com.sollaro.duels.rpg.pvp.arena.R;
 import com.sollaro.duels.rpg.pvp.arena.gui.skill.SwitchButton;
@@ -23,7 +23,7 @@ import com.sollaro.duels.rpg.pvp.arena.model.entities.Entity;
 import com.sollaro.duels.rpg.pvp.arena.screen.activity.base.MainActivity;
 import com.sollaro.duels.rpg.pvp.arena.screen.activity.combat.MapActivity;
 import g.TalentLoader;
-import j.PreferenceStore;
+import prefs.PreferenceStore;
 import app.skills.MovePresets;
 import l4.MapCatalog;
 import combat.DamageCalculator;
@@ -79,16 +79,16 @@ public class MapsListFragment extends BaseArenaFragment implements MapsClickList
     public final void onResume5() {
         super.onResume5();
         MainActivity activity = getMainActivity();
-        Bundle extras = GameState.extras;
+        Bundle extras = GameState.sharedBundle;
         new FirestoreRequest(MovePresets.getReleaseUsersKey(activity),
-                GameState.getStateKey(), 2, 0)
+                GameState.getCurrentUserId(), 2, 0)
                 .execute(new UserKeyCallback(activity, "YOUR_AD_UNIT_ID"));
     }
 
     public final void loadData() {
         // With no player in memory, the player is loaded first, and the callback continues from
         // there. Otherwise the dialogs and buttons can be built at once.
-        if (GameState.player == null) {
+        if (GameState.character == null) {
             new TalentLoader(Skills.getDatabase(requireActivity()),
                     Skills.getUserId(requireActivity()))
                     .load(new ArenaCallback(this, 0));
@@ -99,15 +99,15 @@ public class MapsListFragment extends BaseArenaFragment implements MapsClickList
 
     public final void showStartupDialogs() {
         // At level 24 and above, PlayerLevelCheck.check runs each time the dialogs are shown.
-        if (GameState.player.getLevel() >= 24) {
-            PlayerLevelCheck.check(requireActivity(), GameState.player);
+        if (GameState.character.getLevel() >= 24) {
+            PlayerLevelCheck.check(requireActivity(), GameState.character);
         }
         rebuildCategoryButtons();
         // An empty map counter means no map has been completed yet, so the tutorial is shown.
-        if (GameState.player.getMapsCounterMap().size() == 0) {
+        if (GameState.character.getMapsCounterMap().size() == 0) {
             Skills.showTutorialDialog(requireActivity(), getString(R.string.map_screen_tutorial_desc));
         }
-        if (GameState.player.getLevel() >= 10) {
+        if (GameState.character.getLevel() >= 10) {
             String key = PreferenceStore.getInstance(requireContext())
                     .getString("PLAY_STORE_RATE_KEY");
             Log.i("RATE_", "loaded: " + key);
@@ -146,18 +146,18 @@ public class MapsListFragment extends BaseArenaFragment implements MapsClickList
             // loadPlayerData may leave no player in memory. In that case it is loaded from the
             // database, with callback id 1 marking the return-from-match path rather than the
             // first load (id 0).
-            if (GameState.player == null) {
+            if (GameState.character == null) {
                 new TalentLoader(Skills.getDatabase(requireActivity()),
                         Skills.getUserId(requireActivity()))
                         .load(new ArenaCallback(this, 1));
             } else {
                 // Count the completed map before clearing it. Clearing MapActivity.currentMap
                 // stops a later result from counting the same map again.
-                GameState.player.increaseMapCompletedCount(MapActivity.currentMap);
+                GameState.character.increaseMapCompletedCount(MapActivity.currentMap);
                 MapActivity.currentMap = null;
                 submitAdventureResult();
                 rebuildCategoryButtons();
-                AdsSdk.showAd(getMainActivity(), "YOUR_AD_UNIT_ID", GameState.player);
+                AdsSdk.showAd(getMainActivity(), "YOUR_AD_UNIT_ID", GameState.character);
             }
         } else {
             loadData();
@@ -174,18 +174,18 @@ public class MapsListFragment extends BaseArenaFragment implements MapsClickList
         // Each level band gets its own default map list and button set. Below 10 there is no
         // switch at all. At 30 and above no branch matches, so no buttons are added and the list
         // stays empty unless a previous selection supplies one.
-        if (GameState.player.getLevel() < 10) {
+        if (GameState.character.getLevel() < 10) {
             switchMainParent.setVisibility(View.GONE);
             topStripeImage.setVisibility(View.GONE);
-            maps = DamageCalculator.getLevel1Maps(GameState.player,
+            maps = DamageCalculator.getLevel1Maps(GameState.character,
                     MapCatalog.getAll());
-        } else if (GameState.player.getLevel() < 20) {
+        } else if (GameState.character.getLevel() < 20) {
             // One params object is shared by every button in this band. A weight of 1 with
             // WRAP_CONTENT makes the buttons split the row's width equally.
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
             params.weight = 1;
 
-            maps = l0_2.h(GameState.player,
+            maps = l0_2.h(GameState.character,
                     MapCatalog.getAll());
             // Buttons are added in descending level order, and the band's own tier starts active.
             level10Button = new SwitchButton(requireContext(), new Entity(R.drawable.level_icon, "Level 10+"));
@@ -201,11 +201,11 @@ public class MapsListFragment extends BaseArenaFragment implements MapsClickList
             categoriesContainer.addView(level1Button);
             level1Button.setActive_(false);
             level1Button.setOnClickListener(this);
-        } else if (GameState.player.getLevel() < 30) {
+        } else if (GameState.character.getLevel() < 30) {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
             params.weight = 1;
 
-            maps = DamageCalculator.getLevel20Maps(GameState.player,
+            maps = DamageCalculator.getLevel20Maps(GameState.character,
                     MapCatalog.getAll());
             level20Button = new SwitchButton(requireContext(), new Entity(R.drawable.level_icon, "Level 20+"));
             level20Button.setTag("20");
@@ -232,7 +232,7 @@ public class MapsListFragment extends BaseArenaFragment implements MapsClickList
             // A selection made earlier survives a rebuild, and its tag can replace the default
             // list picked above; the active states are then reset to match it.
             if (selectedButton.getTag().toString().equals("1")) {
-                maps = DamageCalculator.getLevel1Maps(GameState.player,
+                maps = DamageCalculator.getLevel1Maps(GameState.character,
                         MapCatalog.getAll());
                 level1Button.setActive_(true);
                 level10Button.setActive_(false);
@@ -240,13 +240,13 @@ public class MapsListFragment extends BaseArenaFragment implements MapsClickList
                     level20Button.setActive_(false);
                 }
             } else if (selectedButton.getTag().toString().equals("2")) {
-                maps = l0_2.h(GameState.player,
+                maps = l0_2.h(GameState.character,
                         MapCatalog.getAll());
                 level1Button.setActive_(false);
                 level10Button.setActive_(true);
                 level20Button.setActive_(false);
             } else if (selectedButton.getTag().toString().equals("3")) {
-                maps = DamageCalculator.getLevel20Maps(GameState.player,
+                maps = DamageCalculator.getLevel20Maps(GameState.character,
                         MapCatalog.getAll());
                 level1Button.setActive_(false);
                 level10Button.setActive_(false);
@@ -255,7 +255,7 @@ public class MapsListFragment extends BaseArenaFragment implements MapsClickList
         }
         // A new adapter is built each time rather than updating the old one, so the list always
         // reflects the current player.
-        ArenaListAdapter mapsListAdapter = new ArenaListAdapter(requireActivity(), maps, GameState.player, this);
+        ArenaListAdapter mapsListAdapter = new ArenaListAdapter(requireActivity(), maps, GameState.character, this);
         mapsRecyclerView.setAdapter(mapsListAdapter);
     }
 
@@ -270,8 +270,8 @@ public class MapsListFragment extends BaseArenaFragment implements MapsClickList
             if (level20Button != null) {
                 level20Button.setActive_(false);
             }
-            ArrayList maps = DamageCalculator.getLevel1Maps(GameState.player, MapCatalog.getAll());
-            ArenaListAdapter arenaListAdapter = new ArenaListAdapter(requireActivity(), maps, GameState.player, this);
+            ArrayList maps = DamageCalculator.getLevel1Maps(GameState.character, MapCatalog.getAll());
+            ArenaListAdapter arenaListAdapter = new ArenaListAdapter(requireActivity(), maps, GameState.character, this);
             mapsRecyclerView.setAdapter(arenaListAdapter);
         } else if (v.equals(level10Button)) {
             selectedButton = (SwitchButton) v;
@@ -280,16 +280,16 @@ public class MapsListFragment extends BaseArenaFragment implements MapsClickList
             if (level20Button != null) {
                 level20Button.setActive_(false);
             }
-            ArrayList mapList = l0_2.h(GameState.player, MapCatalog.getAll());
-            ArenaListAdapter listAdapter = new ArenaListAdapter(requireActivity(), mapList, GameState.player, this);
+            ArrayList mapList = l0_2.h(GameState.character, MapCatalog.getAll());
+            ArenaListAdapter listAdapter = new ArenaListAdapter(requireActivity(), mapList, GameState.character, this);
             mapsRecyclerView.setAdapter(listAdapter);
         } else if (v.equals(level20Button)) {
             selectedButton = (SwitchButton) v;
             level1Button.setActive_(false);
             level10Button.setActive_(false);
             level20Button.setActive_(true);
-            ArrayList maps = DamageCalculator.getLevel20Maps(GameState.player, MapCatalog.getAll());
-            ArenaListAdapter arenaListAdapter = new ArenaListAdapter(requireActivity(), maps, GameState.player, this);
+            ArrayList maps = DamageCalculator.getLevel20Maps(GameState.character, MapCatalog.getAll());
+            ArenaListAdapter arenaListAdapter = new ArenaListAdapter(requireActivity(), maps, GameState.character, this);
             mapsRecyclerView.setAdapter(arenaListAdapter);
         }
     }

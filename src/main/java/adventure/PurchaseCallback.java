@@ -32,7 +32,7 @@ public final class PurchaseCallback extends ResultCallback {
             case 0:
                 // Replaces the global player with the fetched one before the essence offer is
                 // loaded from it.
-                GameState.current = (Player) objectArr[0];
+                GameState.character = (Player) objectArr[0];
                 supportFrag.loadEssenceOffer();
                 return;
             case 1:
@@ -40,7 +40,7 @@ public final class PurchaseCallback extends ResultCallback {
                 if (supportFrag.isReadyToShow()) {
                     supportFrag.deedCount = (Integer) objectArr[0];
                     // Chains to mode 2, whose success shows the thank-you alert.
-                    new CharacterStore(2, MovePresets.getReleaseUsersKey(supportFrag.J()), GameState.current.getAccountIdentifier(), "iap_gold").execute(new CallbackHandler(this, 2));
+                    new CharacterStore(2, MovePresets.getReleaseUsersKey(supportFrag.J()), GameState.character.getAccountIdentifier(), "iap_gold").execute(new CallbackHandler(this, 2));
                 }
                 return;
             default:

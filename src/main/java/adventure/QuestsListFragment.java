@@ -107,7 +107,7 @@ public class QuestsListFragment extends BaseArenaFragment implements SkillListen
         // -----------------------------------------------------------------------------------------
 
         // the player isn't loaded yet: load first, then set up the lists
-        if (GameState.currentPlayer == null)
+        if (GameState.character == null)
         {
             final ArrayList<Integer> listOfTalentsToLoad = Skills.listTalentsToLoad(
                     getActivity());
@@ -134,7 +134,7 @@ public class QuestsListFragment extends BaseArenaFragment implements SkillListen
     @Override
     public final void onSkillAdded(Quest2 quest)
     {
-        Skills.onSkillAdded(getActivity(), quest, GameState.currentPlayer);
+        Skills.onSkillAdded(getActivity(), quest, GameState.character);
     }
 
     @Override
@@ -146,7 +146,7 @@ public class QuestsListFragment extends BaseArenaFragment implements SkillListen
     public final void onSkillRemoved(Quest2 quest)
     {
         // The integer 8 passed to MultiHandler is kept as it stands.
-        Skills.onSkillRemoved(getMainActivity(), quest, GameState.currentPlayer, new MultiHandler(this, 8));
+        Skills.onSkillRemoved(getMainActivity(), quest, GameState.character, new MultiHandler(this, 8));
     }
 
     /**
@@ -198,7 +198,7 @@ public class QuestsListFragment extends BaseArenaFragment implements SkillListen
     }
 
     /**
-     * Reads GameState.currentPlayer throughout without a null check, so it must be called only
+     * Reads GameState.character throughout without a null check, so it must be called only
      * once a player is loaded. It builds all three lists fresh on each call, replacing the
      * adapters and questAdapter.
      */
@@ -206,13 +206,13 @@ public class QuestsListFragment extends BaseArenaFragment implements SkillListen
     {
         // display wanted at level 7.
 
-        if (GameState.currentPlayer.getLevel() >= 7)
+        if (GameState.character.getLevel() >= 7)
         {
             categorySwitchContainer.setVisibility(View.VISIBLE);
 
             // flash the wanted switch until a wanted quest has been completed
 
-            if (!GameState.currentPlayer.isAnyWantedQuestCompleted())
+            if (!GameState.character.isAnyWantedQuestCompleted())
             {
                 Animation blinkAnimation = AnimationUtils.loadAnimation(getActivity(),
                         R.anim.tutorial_alpha);
@@ -223,13 +223,13 @@ public class QuestsListFragment extends BaseArenaFragment implements SkillListen
         // -----------------------------------------------------------------------------------------
 
         // QUESTS
-        ArrayList<Quest2> quests = DamageCalculator.getAssignmentQuests(GameState.currentPlayer, false);
+        ArrayList<Quest2> quests = DamageCalculator.getAssignmentQuests(GameState.character, false);
 
         // All three lists use the same comparator with argument 1 and the current player, so they
         // sort alike.
-        Collections.sort(quests, new ItemUsableComparator(1, GameState.currentPlayer));
+        Collections.sort(quests, new ItemUsableComparator(1, GameState.character));
 
-        final QuestAdapter assignmentsAdapter = new QuestAdapter(getActivity(), GameState.currentPlayer, quests,
+        final QuestAdapter assignmentsAdapter = new QuestAdapter(getActivity(), GameState.character, quests,
                 this);
 
         assignmentsRecycler.setAdapter(assignmentsAdapter);
@@ -240,7 +240,7 @@ public class QuestsListFragment extends BaseArenaFragment implements SkillListen
         // WANTED
 
         final Context context = getContext();
-        final Player player = GameState.currentPlayer;
+        final Player player = GameState.character;
         ArrayList<Quest2> wantedQuests = new ArrayList<>();
 
         // Every wanted quest threshold below is an offset from this one value, so changing it
@@ -490,9 +490,9 @@ public class QuestsListFragment extends BaseArenaFragment implements SkillListen
                 18), "WANTED_QUEST_ID_0", noLevelLimit - 17,
                 player);
 
-        Collections.sort(wantedQuests, new ItemUsableComparator(1, GameState.currentPlayer));
+        Collections.sort(wantedQuests, new ItemUsableComparator(1, GameState.character));
 
-        final QuestAdapter wantedAdapter = new QuestAdapter(getActivity(), GameState.currentPlayer, wantedQuests,
+        final QuestAdapter wantedAdapter = new QuestAdapter(getActivity(), GameState.character, wantedQuests,
                 this);
 
         wantedRecycler.setAdapter(wantedAdapter);
@@ -502,11 +502,11 @@ public class QuestsListFragment extends BaseArenaFragment implements SkillListen
         // --------------
         // ARENA/PVP
 
-        ArrayList<Quest2> pvpQuests = DamageCalculator.getPvpQuests(GameState.currentPlayer);
+        ArrayList<Quest2> pvpQuests = DamageCalculator.getPvpQuests(GameState.character);
 
-        Collections.sort(pvpQuests, new ItemUsableComparator(1, GameState.currentPlayer));
+        Collections.sort(pvpQuests, new ItemUsableComparator(1, GameState.character));
 
-        final QuestAdapter pvpAdapter = new QuestAdapter(getActivity(), GameState.currentPlayer, pvpQuests, this);
+        final QuestAdapter pvpAdapter = new QuestAdapter(getActivity(), GameState.character, pvpQuests, this);
 
         // Only the PVP adapter is kept in a field, because onClick needs its size to decide
         // whether to show the no-more-quests text.
@@ -528,11 +528,11 @@ public class QuestsListFragment extends BaseArenaFragment implements SkillListen
         // overwrites the same views, so the last matching tip wins. For example, a player with 4
         // adventures completed and no weaponsmith experience sees the Crafting tip even if an
         // earlier one matched.
-        if (GameState.currentPlayer.getLevel() == lvlToShowQuestAssignmentNotice)
+        if (GameState.character.getLevel() == lvlToShowQuestAssignmentNotice)
         {
             // The first check counts unique non-null skills, while the second uses the distinct
             // skill count. These may differ, so both tips can match in one pass.
-            int noOfSkills = GameState.currentPlayer.getNonNullSkillsButOnlyUniques().size();
+            int noOfSkills = GameState.character.getNonNullSkillsButOnlyUniques().size();
             int noOfAssignments = quests.size();
 
             // Shown with fewer than 3 skills unless exactly one assignment exists. An empty
@@ -545,7 +545,7 @@ public class QuestsListFragment extends BaseArenaFragment implements SkillListen
                 adventureTipSufText.setText("Skills button below.");
             }
 
-            noOfSkills = GameState.currentPlayer.getDistinctCountOfSkills();
+            noOfSkills = GameState.character.getDistinctCountOfSkills();
             noOfAssignments = quests.size();
 
             if (noOfSkills >= 3 && (noOfAssignments == 0))
@@ -556,8 +556,8 @@ public class QuestsListFragment extends BaseArenaFragment implements SkillListen
                 adventureTipSufText.setText("Adventures button above.");
             }
 
-            if ((GameState.currentPlayer.getAdventuresCompleted().size() == 4) &&
-                    (GameState.currentPlayer.getWeaponSmithExperience() == 0))
+            if ((GameState.character.getAdventuresCompleted().size() == 4) &&
+                    (GameState.character.getWeaponSmithExperience() == 0))
             {
                 adventureTipContainer.setVisibility(View.VISIBLE);
                 adventureTipPreText.setText("Tap on the");

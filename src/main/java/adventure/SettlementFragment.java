@@ -15,8 +15,8 @@ import com.sollaro.duels.rpg.pvp.arena.model.entities.Entity;
 
 import combat.DamageCalculator;
 
-import fragments.ParentState;
-import fragments.TransactionRecord;
+import fragmentstate.ParentState;
+import fragmentstate.TransactionBuilder;
 
 import loader.TalentLoader;
 
@@ -165,7 +165,7 @@ public class SettlementFragment extends BaseArenaFragment implements View.OnClic
             // Each tab replaces whatever shop the inner container held, so only one shop is shown
             // at a time.
             ParentState fm = getInnerFragmentManager();
-            TransactionRecord ft = new TransactionRecord(fm);
+            TransactionBuilder ft = new TransactionBuilder(fm);
             ft.replace(R.id.settlement_inner_fragment_cont, new ShopFragment());
             ft.commit(false);
 
@@ -176,7 +176,7 @@ public class SettlementFragment extends BaseArenaFragment implements View.OnClic
             EnemyFactory.updateNotificationState(getMainActivity(), clicked, DamageCalculator.getReliquaryShop().filterShopItems(MainActivity.currentPlayer), MainActivity.currentPlayer);
 
             ParentState fm = getInnerFragmentManager();
-            TransactionRecord ft = new TransactionRecord(fm);
+            TransactionBuilder ft = new TransactionBuilder(fm);
             ft.replace(R.id.settlement_inner_fragment_cont, new ShopFragment());
             ft.commit(false);
 
@@ -187,7 +187,7 @@ public class SettlementFragment extends BaseArenaFragment implements View.OnClic
             EnemyFactory.updateNotificationState(getMainActivity(), clicked, DamageCalculator.getArcaneShop(MainActivity.currentPlayer).filterShopItems(MainActivity.currentPlayer), MainActivity.currentPlayer);
 
             ParentState fm = getInnerFragmentManager();
-            TransactionRecord ft = new TransactionRecord(fm);
+            TransactionBuilder ft = new TransactionBuilder(fm);
             ft.replace(R.id.settlement_inner_fragment_cont, new ShopFragment());
             ft.commit(false);
 
@@ -197,7 +197,7 @@ public class SettlementFragment extends BaseArenaFragment implements View.OnClic
             EnemyFactory.updateNotificationState(getMainActivity(), clicked, l0_2.p(MainActivity.currentPlayer).filterShopItems(MainActivity.currentPlayer), MainActivity.currentPlayer);
 
             ParentState fm = getInnerFragmentManager();
-            TransactionRecord ft = new TransactionRecord(fm);
+            TransactionBuilder ft = new TransactionBuilder(fm);
             ft.replace(R.id.settlement_inner_fragment_cont, new ShopFragment());
             ft.commit(false);
         }

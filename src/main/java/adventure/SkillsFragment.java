@@ -48,7 +48,7 @@ import app.ui.GameState;
 
 /**
  * Holds the skill bank list, the castbar and the school filter buttons; castbar edits are written
- * back to GameState.current as the player makes them.
+ * back to GameState.character as the player makes them.
  */
 @SuppressWarnings("unchecked")
 public class SkillsFragment extends BaseArenaFragment
@@ -72,9 +72,9 @@ public class SkillsFragment extends BaseArenaFragment
      * and does nothing if the stable is empty.
      */
     public static void assignPetGuardian() {
-        if (GameState.current.hasSkillWithSummonPet() && GameState.current.getPetGuardian() == null) {
-            if (GameState.current.getStabledGuardians().size() > 0) {
-                GameState.current.setPetGuardian((Guardian) GameState.current.getStabledGuardians().get(0));
+        if (GameState.character.hasSkillWithSummonPet() && GameState.character.getPetGuardian() == null) {
+            if (GameState.character.getStabledGuardians().size() > 0) {
+                GameState.character.setPetGuardian((Guardian) GameState.character.getStabledGuardians().get(0));
             }
         }
     }
@@ -98,7 +98,7 @@ public class SkillsFragment extends BaseArenaFragment
         }
         final CombatMove combatMove = move;
         castbarState = castbar.getCastbarState();
-        GameState.current.setSkills(castbarState);
+        GameState.character.setSkills(castbarState);
         SkillsFragment.assignPetGuardian();
         // canAdd is true when the limit is exceeded, so the alert runs on that branch and the
         // sound plays on the other.
@@ -133,7 +133,7 @@ public class SkillsFragment extends BaseArenaFragment
         castbar.setSkillClickedListener(this);
         // With no loaded state, the talent load runs first and its callback (mode 1) is expected
         // to build the UI later.
-        if (GameState.current == null) {
+        if (GameState.character == null) {
             new TalentLoader(Skills.getUserId(J()), Skills.getCharacterId(J())).load(new CallbackHandler(this, 1));
         } else {
             loadSkillsUi();
@@ -146,36 +146,36 @@ public class SkillsFragment extends BaseArenaFragment
      * starts with a move partly recharged.
      */
     public final void loadSkillsUi() {
-        topArtwork.setImageResource(DamageCalculator.forClass(GameState.current.getClazzFirst()).iconResId);
-        for (CombatMove fill : GameState.current.getBank()) {
+        topArtwork.setImageResource(DamageCalculator.forClass(GameState.character.getClazzFirst()).iconResId);
+        for (CombatMove fill : GameState.character.getBank()) {
             fill.setCooldown(fill.getMaxCooldown(), "reset bank in skill fragment 1");
         }
-        for (CombatMove combatMove : GameState.current.getNonNullSkills()) {
+        for (CombatMove combatMove : GameState.character.getNonNullSkills()) {
             combatMove.setCooldown(combatMove.getMaxCooldown(), "reset equipped skills in skill fragment 2");
         }
-        if (GameState.current.getEquipment().get("Weapon") != null) {
-            WeaponItem weaponItem = (WeaponItem) GameState.current.getEquipment().get("Weapon");
+        if (GameState.character.getEquipment().get("Weapon") != null) {
+            WeaponItem weaponItem = (WeaponItem) GameState.character.getEquipment().get("Weapon");
             weaponItem.getAttack().setCooldown(weaponItem.getAttack().getMaxCooldown(), "reset weapon skill in skill fragment");
         }
-        if (GameState.current.getEquipment().get("Off Hand") != null) {
+        if (GameState.character.getEquipment().get("Off Hand") != null) {
             // The off-hand slot holds either a weapon, reset through its attack, or an off-hand
             // item, reset through its preparation.
-            if (GameState.current.getEquipment().get("Off Hand") instanceof WeaponItem) {
-                WeaponItem w = (WeaponItem) GameState.current.getEquipment().get("Off Hand");
+            if (GameState.character.getEquipment().get("Off Hand") instanceof WeaponItem) {
+                WeaponItem w = (WeaponItem) GameState.character.getEquipment().get("Off Hand");
                 w.getAttack().setCooldown(w.getAttack().getMaxCooldown(), "reset weapon for offhand skill in skill fragment");
             } else {
-                OffHandItem w = (OffHandItem) GameState.current.getEquipment().get("Off Hand");
+                OffHandItem w = (OffHandItem) GameState.character.getEquipment().get("Off Hand");
                 w.getPreparation().setCooldown(w.getPreparation().getMaxCooldown(), "reset for offhand skill in skill fragment");
             }
         }
-        skillsAdapter = new SkillAdapter(J(), GameState.current, dragLayer, dragController, skillsList, this);
+        skillsAdapter = new SkillAdapter(J(), GameState.character, dragLayer, dragController, skillsList, this);
         skillsList.setAdapter(skillsAdapter);
-        castbar.refreshSlots(null, GameState.current.getEquipment(), GameState.current.getSkills());
+        castbar.refreshSlots(null, GameState.character.getEquipment(), GameState.character.getSkills());
         castbarState = castbar.getCastbarState();
         // A LinkedHashSet keeps one button per school in the order schools first appear in the
         // bank; moves with no school get no button.
         AbstractCollection<SchoolType> schoolTypes = new LinkedHashSet<>();
-        for (CombatMove move : GameState.current.getBank()) {
+        for (CombatMove move : GameState.character.getBank()) {
             if (move.getSchoolType() == null) {
                 continue;
             }
@@ -186,7 +186,7 @@ public class SkillsFragment extends BaseArenaFragment
         categoriesContainer.removeAllViews();
         while (it.hasNext()) {
             SchoolType next = (SchoolType) it.next();
-            GameState.current.getSkillsCountForSchoolType(next);
+            GameState.character.getSkillsCountForSchoolType(next);
             // Width 0 with weight 1 makes all school buttons share the row equally; -1 is
             // MATCH_PARENT height.
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, -1);
@@ -212,14 +212,14 @@ public class SkillsFragment extends BaseArenaFragment
     @Override
     public final void applyMove(int slotIndex, CombatMove move) {
         if (slotIndex != -1) {
-            GameState.current.getSkills().set(slotIndex, null);
-            castbar.refreshSlots(null, GameState.current.getEquipment(), GameState.current.getSkills());
+            GameState.character.getSkills().set(slotIndex, null);
+            castbar.refreshSlots(null, GameState.character.getEquipment(), GameState.character.getSkills());
             castbarState = castbar.getCastbarState();
             skipSkills();
         } else if (canAddMove(1, move)) {
             Skills.showAlert(J(), "Oops", "You can only have " + move.getMaxCountOnCastbar() + "x " + move.getName() + " on your castbar.");
         } else {
-            boolean success = GameState.current.equipSkill(move);
+            boolean success = GameState.character.equipSkill(move);
             SkillsFragment.assignPetGuardian();
             // Pet assignment runs before the full-bar check, so a pet may be set even when
             // equipping failed.
@@ -227,7 +227,7 @@ public class SkillsFragment extends BaseArenaFragment
                 Skills.showToast(J(), "Your cast bar is full. Unequip a skill first.");
                 return;
             }
-            castbar.refreshSlots(null, GameState.current.getEquipment(), GameState.current.getSkills());
+            castbar.refreshSlots(null, GameState.character.getEquipment(), GameState.character.getSkills());
             castbarState = castbar.getCastbarState();
             SoundEffects.playMoveSound(J(), move, false);
             skipSkills();
@@ -240,7 +240,7 @@ public class SkillsFragment extends BaseArenaFragment
 
         if (move != null) {
             clearAnimationsIfNeeded();
-            SkillDialog dialog = new SkillDialog(J(), move, GameState.current, this);
+            SkillDialog dialog = new SkillDialog(J(), move, GameState.character, this);
             dialog.setOnMoveActionListener(this);
             dialog.setIndex(index);
             dialog.show();
@@ -269,7 +269,7 @@ public class SkillsFragment extends BaseArenaFragment
             }
         }
         if ((currentCount + additional) > move.getMaxCountOnCastbar()) {
-            castbar.refreshSlots(null, GameState.current.getEquipment(), castbarState);
+            castbar.refreshSlots(null, GameState.character.getEquipment(), castbarState);
             return true;
         }
         return false;
@@ -277,16 +277,16 @@ public class SkillsFragment extends BaseArenaFragment
 
     @Override
     public final void onMoveChanged(int updatedIndex, CombatMove updatedMove) {
-        SkillDialog dialog = new SkillDialog(J(), updatedMove, GameState.current, null);
+        SkillDialog dialog = new SkillDialog(J(), updatedMove, GameState.character, null);
         dialog.show();
     }
 
     @Override
     public final void onSkillChosen(CombatMove move) {
         // Uses up one spell scroll from the inventory before relearning the upgraded skill.
-        GameState.current.removeFromInventory(ItemCatalog2.spellScroll());
-        GameState.current.reLearnUpgradedSkill(move);
-        castbar.refreshSlots(null, GameState.current.getEquipment(), GameState.current.getSkills());
+        GameState.character.removeFromInventory(ItemCatalog2.spellScroll());
+        GameState.character.reLearnUpgradedSkill(move);
+        castbar.refreshSlots(null, GameState.character.getEquipment(), GameState.character.getSkills());
         skillsAdapter.refresh();
         // Re-clicking the current school button refilters the list after the bank changes.
         selectedSwitchButton.performClick();
@@ -298,7 +298,7 @@ public class SkillsFragment extends BaseArenaFragment
     public final void clearAnimationsIfNeeded() {
         // Levels 2 to 4 cover the tutorial steps whose list animations and prompts must move on
         // after an action.
-        if (GameState.current.getLevel() == 2 || GameState.current.getLevel() == 3 || GameState.current.getLevel() == 4) {
+        if (GameState.character.getLevel() == 2 || GameState.character.getLevel() == 3 || GameState.character.getLevel() == 4) {
             for (int i = 0; i < skillsList.getChildCount(); i++) {
                 skillsList.getChildAt(i).clearAnimation();
             }

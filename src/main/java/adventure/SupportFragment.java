@@ -18,7 +18,7 @@ import androidx.lifecycle.s_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import tasks.ScrollRunnable;
+import app.task.ScrollRunnable;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -88,7 +88,7 @@ public class SupportFragment extends BaseArenaFragment implements q_2, SummonTri
                 boolean win = data.getBooleanExtra("win", false);
                 if (win) {
                     LogTags.record(data.getSerializableExtra("support_duel_player"));
-                    Bundle bundle = GameState.bundle;
+                    Bundle bundle = GameState.sharedBundle;
                     throw null;
                 }
                 else {
@@ -112,7 +112,7 @@ public class SupportFragment extends BaseArenaFragment implements q_2, SummonTri
         recyclerView = view.findViewById(R.id.support_rv);
         recyclerView.setLayoutManager(new LinearLayoutManager(J()));
         progressBar = view.findViewById(R.id.support_pb);
-        if (GameState.player == null) {
+        if (GameState.character == null) {
             TalentLoader fo = new TalentLoader(Skills.getLoadUrl(J()), Skills.getLoadKey(J()));
             PurchaseCallback cb = new PurchaseCallback(this, 0);
             fo.load(cb);
@@ -150,7 +150,7 @@ public class SupportFragment extends BaseArenaFragment implements q_2, SummonTri
 
     public final void setupRecyclerAdapter() {
         if (isReady()) {
-            ArenaSupportAdapter adapter2 = new ArenaSupportAdapter(J(), GameState.player, listItems, this);
+            ArenaSupportAdapter adapter2 = new ArenaSupportAdapter(J(), GameState.character, listItems, this);
             recyclerView.setAdapter(adapter2);
             progressBar.setVisibility(View.GONE);
         }
@@ -160,62 +160,62 @@ public class SupportFragment extends BaseArenaFragment implements q_2, SummonTri
         Log.i("grantProductToUser", "productId: " + productId);
         if (productId.equals("iap_gold")) {
             String url = MovePresets.getReleaseUsersKey(J());
-            String id = GameState.player.getAccountIdentifier();
+            String id = GameState.character.getAccountIdentifier();
             EnchantApplyCallback p = new EnchantApplyCallback(url, id, "iap_gold", 1);
             p.execute(new GrantProductCallback(this, productId, 0));
         }
         else if (productId.equals("iap_essence")) {
             String url = MovePresets.getReleaseUsersKey(J());
-            String id = GameState.player.getAccountIdentifier();
+            String id = GameState.character.getAccountIdentifier();
             EnchantApplyCallback p = new EnchantApplyCallback(url, id, "iap_essence", 1);
             p.execute(new GrantProductCallback(this, productId, 1));
         }
         else if (productId.equals("iap_inventory")) {
             Eatable i = ItemCatalog2.inventorySlotConsumable();
-            GameState.player.addItemToInventoryOrMailbox(i);
+            GameState.character.addItemToInventoryOrMailbox(i);
             EnemyFactory.showEntity(getMainActivity(), i);
             onInventoryChanged();
             Log.i("grantProductToUser", "Inventory: " + productId);
         }
         else if (productId.equals("iap_supporter_package")) {
             Eatable i = ItemCatalog2.inventorySlotConsumable();
-            GameState.player.addItemToInventoryOrMailbox(i);
+            GameState.character.addItemToInventoryOrMailbox(i);
             EnemyFactory.showEntity(getMainActivity(), i);
             onInventoryChanged();
 
             String url = MovePresets.getReleaseUsersKey(J());
-            String id = GameState.getCharacterId();
+            String id = GameState.getCurrentUserId();
             FirestoreRequest p = new FirestoreRequest(url, id, 4, 0);
             p.execute(new EssencePurchaseCallback(this));
         }
         else if (productId.equals("iap_remove_ads")) {
             String url = MovePresets.getReleaseUsersKey(J());
-            String id = GameState.getCharacterId();
+            String id = GameState.getCurrentUserId();
             FirestoreRequest p = new FirestoreRequest(url, id, 4, 0);
             p.execute(new PurchaseCallback(this, 2));
         }
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(J());
         Bundle params = new Bundle();
         params.putString("product_id", productId); // "product_id"
-        params.putInt("level", GameState.player.getLevel()); // "level"
+        params.putInt("level", GameState.character.getLevel()); // "level"
         firebaseAnalytics.a.zza("custom_buy_iap", params);
     }
 
     public final void grantSupportReward(ItemAbs i, int quantity) {
-        if (GameState.player.getSupportMap().size() == 0) {
+        if (GameState.character.getSupportMap().size() == 0) {
             Skills.showMessage(J(), "Any reward you get from this screen will appear in your inventory.");
         }
         if (i.equals(ItemCatalog2.deed())) {
-            GameState.player.increaseSupportLog("deed");
+            GameState.character.increaseSupportLog("deed");
         }
         else if (i.equals(ItemCatalog2.gold())) {
-            GameState.player.increaseSupportLog("gold");
+            GameState.character.increaseSupportLog("gold");
         }
         else if (i.equals(ItemCatalog2.inventorySlot())) {
-            GameState.player.increaseSupportLog("inventory");
+            GameState.character.increaseSupportLog("inventory");
         }
         else {
-            GameState.player.increaseSupportLog("gift");
+            GameState.character.increaseSupportLog("gift");
         }
         if (i.equals(ItemCatalog2.deed()) || i.equals(ItemCatalog2.gold())) {
             // Deed or gold rewards of 10 or more are granted as stacks plus the remainder.
@@ -234,9 +234,9 @@ public class SupportFragment extends BaseArenaFragment implements q_2, SummonTri
                     big = EnemyFactory.copyItem2(big);
                 }
                 big.setQuantity(divide);
-                GameState.player.addItemToInventoryOrMailbox(big);
+                GameState.character.addItemToInventoryOrMailbox(big);
 
-                ItemDialog dialog = new ItemDialog(J(), GameState.player, big);
+                ItemDialog dialog = new ItemDialog(J(), GameState.character, big);
                 dialog.rewardMode = true;
                 dialog.show();
                 dialog.itemView.footer.rewardBadge.setVisibility(View.VISIBLE);
@@ -244,9 +244,9 @@ public class SupportFragment extends BaseArenaFragment implements q_2, SummonTri
                     small = i;
                     small = EnemyFactory.copyItem2(small);
                     small.setQuantity(remainder);
-                    GameState.player.addItemToInventoryOrMailbox(small);
+                    GameState.character.addItemToInventoryOrMailbox(small);
 
-                    ItemDialog dialog2 = new ItemDialog(J(), GameState.player, small);
+                    ItemDialog dialog2 = new ItemDialog(J(), GameState.character, small);
                     dialog2.rewardMode = true;
                     dialog2.show();
                     dialog2.itemView.footer.rewardBadge.setVisibility(View.VISIBLE);
@@ -258,9 +258,9 @@ public class SupportFragment extends BaseArenaFragment implements q_2, SummonTri
                 ItemAbs i2 = i;
                 i2 = EnemyFactory.copyItem2(i2);
                 i2.setQuantity(quantity);
-                GameState.player.addItemToInventoryOrMailbox(i2);
+                GameState.character.addItemToInventoryOrMailbox(i2);
                 onInventoryChanged();
-                ItemDialog dialog = new ItemDialog(J(), GameState.player, i2);
+                ItemDialog dialog = new ItemDialog(J(), GameState.character, i2);
                 dialog.rewardMode = true;
                 dialog.show();
                 dialog.itemView.footer.rewardBadge.setVisibility(View.VISIBLE);
@@ -270,9 +270,9 @@ public class SupportFragment extends BaseArenaFragment implements q_2, SummonTri
             ItemAbs i2 = i;
             i2 = EnemyFactory.copyItem2(i2);
             i2.setQuantity(quantity);
-            GameState.player.addItemToInventoryOrMailbox(i2);
+            GameState.character.addItemToInventoryOrMailbox(i2);
             onInventoryChanged();
-            ItemDialog dialog = new ItemDialog(J(), GameState.player, i2);
+            ItemDialog dialog = new ItemDialog(J(), GameState.character, i2);
             dialog.rewardMode = true;
             dialog.show();
             dialog.itemView.footer.rewardBadge.setVisibility(View.VISIBLE);
@@ -340,7 +340,7 @@ public class SupportFragment extends BaseArenaFragment implements q_2, SummonTri
         // HEADER FOR REWARD VIDEO AD ITEMS
         listItems.add(new ShopItem("Rewards"));
         // REWARD VIDEO AD ITEMS
-        Player player = GameState.player;
+        Player player = GameState.character;
         ArrayList<ShopItem> rewards = new ArrayList<>();
         long seed = ServerTime.getLastServerTime();
         ArrayList gifts = new ArrayList<>();
@@ -505,7 +505,7 @@ public class SupportFragment extends BaseArenaFragment implements q_2, SummonTri
     public final void loadEssenceOffer() {
         progressBar.setVisibility(View.VISIBLE);
         String url = MovePresets.getReleaseUsersKey(J());
-        String id = GameState.player.getAccountIdentifier();
+        String id = GameState.character.getAccountIdentifier();
         CharacterStore load = new CharacterStore(2, url, id, "iap_essence");
         load.execute(new PurchaseCallback(this, 1));
     }

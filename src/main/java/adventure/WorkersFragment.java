@@ -98,7 +98,7 @@ public class WorkersFragment extends BaseArenaFragment implements ParentScreen, 
         hurryContainer = view.findViewById(R.id.hurry_cont);
         hurryImage = view.findViewById(R.id.hurry_iv);
         hurryImage.setOnClickListener(this);
-        if (GameState.current == null) {
+        if (GameState.character == null) {
             TalentLoader talentLoader = new TalentLoader(Skills.loadJobs(requireContext()), Skills.loadTalents(requireContext()));
             // The load callback may arrive off the UI thread, so drawing is posted back to the
             // main thread.
@@ -129,8 +129,8 @@ public class WorkersFragment extends BaseArenaFragment implements ParentScreen, 
         // The timer starts only once a fresh server time is known, and only while a job still has
         // time left.
         ServerTime.fetchServerTime(serverTime -> runOnMainThread(v -> {
-            if (GameState.current.isJobInProgress()) {
-                if (GameState.current.getJobLeftMillis(serverTime) > 0) {
+            if (GameState.character.isJobInProgress()) {
+                if (GameState.character.getJobLeftMillis(serverTime) > 0) {
                     startHurry();
                     handler.postDelayed(refreshRunnable, refreshDelay);
                     Log.i("WorkersFragment_", "handler.post(refreshRunnable)".toString());
@@ -142,7 +142,7 @@ public class WorkersFragment extends BaseArenaFragment implements ParentScreen, 
     @Override
     public final void onClick(View view) {
         if (view.equals(hurryImage)) {
-            GraveyardDialog farmDialog = new GraveyardDialog(requireContext(), GameState.current, selectedWorker, this);
+            GraveyardDialog farmDialog = new GraveyardDialog(requireContext(), GameState.character, selectedWorker, this);
             farmDialog.show();
             SoundEffects.playSimpleButton(requireContext());
         }
@@ -156,8 +156,8 @@ public class WorkersFragment extends BaseArenaFragment implements ParentScreen, 
         Log.i("WorkersFragment_", "loadAndDrawEverything()".toString());
         Log.i("WorkersFragment_", "drawWorkers()".toString());
         workersContainer.removeAllViews();
-        for (int i = 0; i < GameState.current.getWorkers().size(); i++) {
-            Worker w = GameState.current.getWorkers().get(i);
+        for (int i = 0; i < GameState.character.getWorkers().size(); i++) {
+            Worker w = GameState.character.getWorkers().get(i);
             // Takes the preset worker for this name and copies only xp and level from the saved
             // one, so icon and other fields come from the preset.
             Worker c = MovePresets.workerByName(w.name);
@@ -166,7 +166,7 @@ public class WorkersFragment extends BaseArenaFragment implements ParentScreen, 
             WorkerBadgeView badge = new WorkerBadgeView(getViewContext());
             View.inflate(badge.getContext(), R.layout.view_worker_badge, badge);
             badge.worker = c;
-            badge.listener = this;
+            badge.parentScreen = this;
             badge.index = i;
             badge.workerImage = badge.findViewById(R.id.worker_iv);
             badge.workerImage.setImageResource(c.iconRes);
@@ -175,15 +175,15 @@ public class WorkersFragment extends BaseArenaFragment implements ParentScreen, 
         }
         WorkerBadgeView badgeView = (WorkerBadgeView) workersContainer.getChildAt(selectedIndex);
         badgeView.performClick();
-        GameState.current.printJobs("loadAndDrawEverything");
+        GameState.character.printJobs("loadAndDrawEverything");
         // The variable marks the first visit; the adventure result is submitted once, not on later
         // redraws.
-        if (!GameState.current.hasVariable("SCREEN_VISITED_WORKERS_SCREEN")) {
-            GameState.current.addVariables(new Pair<>("SCREEN_VISITED_WORKERS_SCREEN", "1"));
+        if (!GameState.character.hasVariable("SCREEN_VISITED_WORKERS_SCREEN")) {
+            GameState.character.addVariables(new Pair<>("SCREEN_VISITED_WORKERS_SCREEN", "1"));
             submitAdventureResult();
         }
         // The hurry controls are only ever made visible here, never hidden again.
-        if (GameState.current.isInfinityOk()) {
+        if (GameState.character.isInfinityOk()) {
             hurrySeparator.setVisibility(View.VISIBLE);
             hurryContainer.setVisibility(View.VISIBLE);
         }
@@ -192,7 +192,7 @@ public class WorkersFragment extends BaseArenaFragment implements ParentScreen, 
     public final void startHurry() {
         // The time passed is the cached server time plus the local tick offset, so each tick shows
         // remaining times shorter by 15000 ms.
-        hurryPresenter.setData(GameState.current, selectedWorker, ServerTime.getCachedServerTime() + hurryStartOffset, Skills.getAvailableJobs(GameState.current, selectedWorker));
+        hurryPresenter.setData(GameState.character, selectedWorker, ServerTime.getCachedServerTime() + hurryStartOffset, Skills.getAvailableJobs(GameState.character, selectedWorker));
         hurryPresenter.refresh();
     }
 

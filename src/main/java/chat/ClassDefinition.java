@@ -19,13 +19,20 @@ import java.util.HashMap;
  */
 public class ClassDefinition extends Entity {
     public Spanned description;
+    /** The class's illustration. */
+    public int artwork;
+    /** The background behind the class's screens and cards. */
     public int backgroundArt;
     public boolean canDualWield;
-    public ArrayList<StatBlock> bonusStatables = new ArrayList<>();
+    public final ArrayList<StatBlock> bonusStatables = new ArrayList<>();
+    /** The same list as bonusStatables, under the names the stat screens read. */
+    public final ArrayList<StatBlock> blocks = bonusStatables, stats = bonusStatables;
     public ArrayList<String> allowedRaces = new ArrayList<>();
     public ItemAbs weapon;
     public ItemAbs offHand;
-    public ArrayList<CombatMove> skills = new ArrayList<>();
+    public final ArrayList<CombatMove> skills = new ArrayList<>();
+    /** The same list as skills: the class's starter moves. */
+    public final ArrayList<CombatMove> moves = skills;
     public ArrayList<CombatMove> bankSkills = new ArrayList<>();
     public ArrayList<String> weaponCraftingCategories = new ArrayList<>();
     public ArrayList<String> armorCraftingCategories = new ArrayList<>();

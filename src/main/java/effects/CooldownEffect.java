@@ -4,7 +4,6 @@ import com.sollaro.duels.rpg.pvp.arena.model.move.etc.Attack;
 import com.sollaro.duels.rpg.pvp.arena.model.move.etc.CombatMove;
 import com.sollaro.duels.rpg.pvp.arena.model.move.etc.MoveSkill;
 import com.sollaro.duels.rpg.pvp.arena.model.move.etc.Overturner;
-import com.sollaro.duels.rpg.pvp.arena.model.move.etc.OverturnerBase;
 import com.sollaro.duels.rpg.pvp.arena.model.pvp.Combatant;
 import com.sollaro.duels.rpg.pvp.arena.model.pvp.CombatLog;
 import app.arena.spawn.EnemyFactory;
@@ -14,7 +13,7 @@ import java.io.Serializable;
 
 /**
  * One class covers two unrelated effects, chosen by constructor. The type of subject differs by
- * variant: a String for variant 1, an OverturnerBase for variant 0. The casts below rely on that.
+ * variant: a String for variant 1, an Overturner for variant 0. The casts below rely on that.
  */
 public final
 class CooldownEffect extends MoveSkill {
@@ -31,7 +30,7 @@ class CooldownEffect extends MoveSkill {
         this.amount = amount;
     }
 
-    public CooldownEffect(final int amount, final String name, final OverturnerBase overturner) {
+    public CooldownEffect(final int amount, final String name, final Overturner overturner) {
         this.variant = 0;
         this.subject = overturner;
         this.name = name;
@@ -48,7 +47,7 @@ class CooldownEffect extends MoveSkill {
                 return GameUtils.appendIntAndString(new StringBuilder("Recharges the cooldown of ").append((String)this.subject).append(" by "), this.amount, " turns.");
             }
             default: {
-                // The cast to Overturner needs the OverturnerBase passed to the constructor to
+                // The cast needs the overturner given to the (amount, name, overturner) constructor to
                 // actually be an Overturner, or it throws ClassCastException.
                 return "Gives " + this.amount + "% chance to apply " + ((Overturner)this.subject).getDisplayName() + " " + this.name;
             }

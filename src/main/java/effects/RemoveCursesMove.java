@@ -21,10 +21,10 @@ public final class RemoveCursesMove extends CountedMove {
 
     @Override
     public String getDescription() {
-        if (limit == 1) {
+        if (amount == 1) {
             return "Removes a Curse and applies " + Skills.createOverturnerEffect().getName() + " if removing was successful.";
         } else {
-            return "Removes up to " + limit + " Curses and applies " + Skills.createOverturnerEffect().getName() + " if removing was successful.";
+            return "Removes up to " + amount + " Curses and applies " + Skills.createOverturnerEffect().getName() + " if removing was successful.";
         }
     }
 
@@ -37,7 +37,7 @@ public final class RemoveCursesMove extends CountedMove {
             ArrayList<Overturner> debuffs = self.getDebuffs();
             ArrayList<Overturner> curses = new ArrayList<>();
 
-            for (int i = 0; i < debuffs.size() && curses.size() < limit; i++) {
+            for (int i = 0; i < debuffs.size() && curses.size() < amount; i++) {
                 Overturner overturner = debuffs.get(i);
                 if (overturner.isCurse()) {
                     curses.add(overturner);

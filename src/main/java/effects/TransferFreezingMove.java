@@ -19,10 +19,10 @@ public final class TransferFreezingMove extends CountedMove {
 
     @Override
     public String getDescription() {
-        if (limit == 1) {
+        if (amount == 1) {
             return "Transfers a Freezing to the enemy.";
         } else {
-            return "Transfers up to " + limit + " Freezing to the enemy.";
+            return "Transfers up to " + amount + " Freezing to the enemy.";
         }
     }
 
@@ -37,7 +37,7 @@ public final class TransferFreezingMove extends CountedMove {
             // list is not changed while it is walked.
             for (int i = 0; i < freezings.size(); i++) {
                 Overturner overturner = freezings.get(i);
-                if (overturner.isFreezing() && (temp.size() < limit)) {
+                if (overturner.isFreezing() && (temp.size() < amount)) {
                     temp.add(overturner);
                 }
             }

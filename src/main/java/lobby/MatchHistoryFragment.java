@@ -57,7 +57,7 @@ public class MatchHistoryFragment extends BaseArenaFragment implements View.OnCl
 
         // With no player loaded yet, the history is filled in later through the loader callback
         // instead of now.
-        if (GameState.player == null) {
+        if (GameState.character == null) {
             new TalentLoader(Skills.storageFor(getHostActivity()), Skills.preferencesFor(getHostActivity()))
                     .load(new CallbackHandler(this, 12));
         } else {

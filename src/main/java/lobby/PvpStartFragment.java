@@ -112,13 +112,13 @@ public class PvpStartFragment extends BaseArenaFragment implements View.OnClickL
 
         // Zero honor skips the reward, the result submission and the top bar update.
         if (honorAmount > 0) {
-            Player player = GameState.player;
+            Player player = GameState.character;
             player.addHonor(honorAmount);
             submitAdventureResult();
             // Assumes the host is a PVPLobbyActivity; any other host throws ClassCastException
             // here.
             PVPLobbyActivity activity = (PVPLobbyActivity) getHostActivity();
-            activity.topBar.update(GameState.player);
+            activity.topBar.update(GameState.character);
             EnemyFactory.showEntity(activity, new Reward(R.drawable.ic_honor, "+" + honorAmount + " Honor"));
         }
     }
@@ -147,7 +147,7 @@ public class PvpStartFragment extends BaseArenaFragment implements View.OnClickL
         historyBuffClicker = view.findViewById(R.id.pvp_history_buff_clicker);
         historyBuffClicker.setOnClickListener(this);
 
-        Player player = GameState.player;
+        Player player = GameState.character;
         if (player == null) {
             TalentLoader talentLoader = new TalentLoader(Skills.storageFor(getHostActivity()), Skills.preferencesFor(getHostActivity()));
             CallbackHandler callback = new CallbackHandler(this, 13);
@@ -191,7 +191,7 @@ public class PvpStartFragment extends BaseArenaFragment implements View.OnClickL
         } else if (clickedView.equals(elixirSlotClicker)) {
             // The dialog opens only when the player has at least one elixir that buffs themself;
             // otherwise a toast explains why nothing opened.
-            ArrayList elixirs = GameState.player.getElixirsWithOverturnerSelfTarget();
+            ArrayList elixirs = GameState.character.getElixirsWithOverturnerSelfTarget();
             if (elixirs.size() <= 0) {
                 Skills.showToast(getHostActivity(), "You don't have any consumables with a buff.");
             } else {
@@ -201,7 +201,7 @@ public class PvpStartFragment extends BaseArenaFragment implements View.OnClickL
                 dialog.show();
             }
         } else if (clickedView.equals(lastSupperClicker)) {
-            ArrayList meals = GameState.player.getMealsWithOverturnerSelfTarget();
+            ArrayList meals = GameState.character.getMealsWithOverturnerSelfTarget();
             if (meals.size() <= 0) {
                 Skills.showToast(getHostActivity(), "You don't have any meals with a buff.");
             } else {
@@ -214,12 +214,12 @@ public class PvpStartFragment extends BaseArenaFragment implements View.OnClickL
             ArrayList buffs = new ArrayList();
             // Each buff is copied so that picking one in the dialog does not change the list held
             // in the player's history.
-            for (Overturner overturner : (ArrayList<Overturner>) HistoryBuffs.of(GameState.player.getHistory()).buffs) {
+            for (Overturner overturner : (ArrayList<Overturner>) HistoryBuffs.of(GameState.character.getHistory()).buffs) {
                 Overturner copy = new Overturner(overturner);
                 buffs.add(copy);
             }
 
-            Combatant player = new Combatant(GameState.player);
+            Combatant player = new Combatant(GameState.character);
             ArenaDialog dialog3 = new ArenaDialog(getHostActivity(), player, buffs, new ConsumableSelectListener(this, 2));
             dialog3.titleView.setText("Pick a buff to help you during PVP.");
             dialog3.show();

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.callbacks.ResultCallback;
-import input.KeyHelper;
+import keys.KeyHelper;
 import pay.PayContext;
 
 import java.util.ArrayList;

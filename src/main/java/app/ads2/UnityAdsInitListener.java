@@ -1,6 +1,6 @@
 package app.ads2;
 
-import reporting.CrashReporter;
+import crash.CrashReporter;
 
 import android.util.Log;
 

@@ -23,7 +23,7 @@ import app.dispatch.MultiHandler;
 import app.item.ItemDialog;
 import app.items.ItemCatalog2;
 import loader.TalentLoader;
-import material.MaterialClickListener;
+import listeners.MaterialClickListener;
 import app.arena.spawn.EnemyFactory;
 import app.ui.GameState;
 import util.Skills;
@@ -83,8 +83,8 @@ public class AlchemyFragment extends BaseArenaFragment implements View.OnClickLi
         recipesButton = view.findViewById(R.id.alchemy_recipes_btn);
 
         // With no loaded player, the talents are loaded first and the badge is not refreshed here,
-        // because badge and recipe state both read GameState.player.
-        if (GameState.player == null) {
+        // because badge and recipe state both read GameState.character.
+        if (GameState.character == null) {
             new TalentLoader(Skills.getPrimaryStore(J()), Skills.getSecondaryStore(J())).load(new CallbackHandler(this, 6));
         }
         else {
@@ -112,7 +112,7 @@ public class AlchemyFragment extends BaseArenaFragment implements View.OnClickLi
 
         // Only inventory items matching this slot's material types are offered. Equality in
         // usedItems.contains follows ItemAbs.equals.
-        ArrayList<ItemAbs> items = Skills.filterByMaterialTypes(GameState.player.getInventory(), materialView.getMaterialTypes());
+        ArrayList<ItemAbs> items = Skills.filterByMaterialTypes(GameState.character.getInventory(), materialView.getMaterialTypes());
         ArrayList<ItemAbs> filteredList = new ArrayList<>();
 
         for (ItemAbs item : items) {
@@ -152,7 +152,7 @@ public class AlchemyFragment extends BaseArenaFragment implements View.OnClickLi
             ArrayList<ItemAbs> items = new ArrayList<>();
             // Each learned recipe name is looked up in the catalog; the result is added to the
             // list without a null check.
-            for (String str : GameState.player.getLearnedAlchemyRecipes()) {
+            for (String str : GameState.character.getLearnedAlchemyRecipes()) {
                 ItemAbs learnedItem = ItemCatalog2.findItem(str);
 
                 items.add(learnedItem);
@@ -160,7 +160,7 @@ public class AlchemyFragment extends BaseArenaFragment implements View.OnClickLi
 
             Collections.sort(items, new AiPointsComparator(10));
 
-            ArenaDialog arenaDialog = new ArenaDialog(J(), GameState.player, new Combatant(GameState.player), items, new MultiHandler(this, 10));
+            ArenaDialog arenaDialog = new ArenaDialog(J(), GameState.character, new Combatant(GameState.character), items, new MultiHandler(this, 10));
             arenaDialog.infoText.setVisibility(View.VISIBLE);
             arenaDialog.infoText.setText("The recipes of your brewed potions will be added to this list.");
             arenaDialog.show();
@@ -169,7 +169,7 @@ public class AlchemyFragment extends BaseArenaFragment implements View.OnClickLi
         else if (v.equals(brewButton)) {
             // The inventory space check comes first, so a full inventory is reported even when
             // slots are empty.
-            if (!GameState.player.hasSpaceInInventory()) {
+            if (!GameState.character.hasSpaceInInventory()) {
                 Skills.showToast(J(), S(R.string.no_space_in_inv_get_more_in_sup_tab));
             }
             else if (materialViews.get(0).getMaterial() == null || materialViews.get(1).getMaterial() == null || materialViews.get(2).getMaterial() == null) {
@@ -183,7 +183,7 @@ public class AlchemyFragment extends BaseArenaFragment implements View.OnClickLi
                 if (materialViews.get(1).getMaterial() != null) items.add(EnemyFactory.copyItem2(materialViews.get(1).getMaterial()));
                 if (materialViews.get(2).getMaterial() != null) items.add(EnemyFactory.copyItem2(materialViews.get(2).getMaterial()));
 
-                BulkCraftDialog bulkCraftDialog = new BulkCraftDialog(J(), items, GameState.player, GameState.player.getAlchemyLevel());
+                BulkCraftDialog bulkCraftDialog = new BulkCraftDialog(J(), items, GameState.character, GameState.character.getAlchemyLevel());
                 bulkCraftDialog.itemMoveListener = this;
                 bulkCraftDialog.show();
             }
@@ -194,7 +194,7 @@ public class AlchemyFragment extends BaseArenaFragment implements View.OnClickLi
     public final void onItemMoved(ArrayList<ItemAbs> itemArrayList, int amount, int charge) {
         // The gold charge is taken before the result is decided, so it is paid even when the brew
         // falls through to junk.
-        GameState.player.removeCurrency(new Price(Currencies.GOLD, charge));
+        GameState.character.removeCurrency(new Price(Currencies.GOLD, charge));
 
         ItemAbs item = null;
 
@@ -336,13 +336,13 @@ public class AlchemyFragment extends BaseArenaFragment implements View.OnClickLi
 
         // Only non-junk results become learned recipes; a null junk flag counts as not junk. The
         // contains check keeps each name in the list at most once.
-        if (!GameState.player.getLearnedAlchemyRecipes().contains(item.getName()) && (item.getJunk() == null || !item.getJunk())) {
-            GameState.player.getLearnedAlchemyRecipes().add(item.getName());
+        if (!GameState.character.getLearnedAlchemyRecipes().contains(item.getName()) && (item.getJunk() == null || !item.getJunk())) {
+            GameState.character.getLearnedAlchemyRecipes().add(item.getName());
         }
 
         // Mirrors refreshBadge so the recipes button appears right after the first recipe is
         // learned, without reopening the screen.
-        if (GameState.player.getLearnedAlchemyRecipes().size() != 0) {
+        if (GameState.character.getLearnedAlchemyRecipes().size() != 0) {
             recipesButton.setVisibility(View.VISIBLE);
             recipesButton.setOnClickListener(this);
         }
@@ -351,7 +351,7 @@ public class AlchemyFragment extends BaseArenaFragment implements View.OnClickLi
 
         // Each brewed unit gets a chance per talent to yield an extra one
         for (int i = 0; i < item.getQuantity(); i++) {
-            for (Talent talent : GameState.player.getTalents()) {
+            for (Talent talent : GameState.character.getTalents()) {
                 if (talent.getAddExtraCraftedItemInCraftingCategory() != null) {
                     String category = (String) talent.getAddExtraCraftedItemInCraftingCategory().first;
                     int chance = (Integer) talent.getAddExtraCraftedItemInCraftingCategory().second;
@@ -386,10 +386,10 @@ public class AlchemyFragment extends BaseArenaFragment implements View.OnClickLi
         // slots are not changed by this.
         for (ItemAbs material : itemArrayList) {
             material.setQuantity(amount);
-            GameState.player.removeFromInventory(material);
+            GameState.character.removeFromInventory(material);
         }
 
-        GameState.player.addItemToInventoryOrMailbox(item);
+        GameState.character.addItemToInventoryOrMailbox(item);
 
         // Slots are counted after consumeMaterial has run, so a slot emptied by this brew may no
         // longer count toward experience.
@@ -401,12 +401,12 @@ public class AlchemyFragment extends BaseArenaFragment implements View.OnClickLi
         // Experience scales with the final quantity, bonus units included: 6 units with 3 slots
         // still filled gives 18.
         int expGain = item.getQuantity() * usedMaterialCount;
-        GameState.player.increaseAlchemyExperience(expGain);
-        badgeView.bindAlchemy(GameState.player);
+        GameState.character.increaseAlchemyExperience(expGain);
+        badgeView.bindAlchemy(GameState.character);
 
         getMainActivity().updateViews();
 
-        new ItemDialog(J(), GameState.player, item).show();
+        new ItemDialog(J(), GameState.character, item).show();
 
         // Runs last, once inventory, experience and views reflect the finished brew.
         submitAdventureResult();
@@ -418,9 +418,9 @@ public class AlchemyFragment extends BaseArenaFragment implements View.OnClickLi
      * button's listener is attached only here and after a brew, not in createView.
      */
     public final void refreshBadge() {
-        badgeView.bindAlchemy(GameState.player);
+        badgeView.bindAlchemy(GameState.character);
 
-        if (GameState.player.getLearnedAlchemyRecipes().size() != 0) {
+        if (GameState.character.getLearnedAlchemyRecipes().size() != 0) {
             recipesButton.setVisibility(View.VISIBLE);
             recipesButton.setOnClickListener(this);
         }

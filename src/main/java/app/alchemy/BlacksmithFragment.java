@@ -87,8 +87,8 @@ public class BlacksmithFragment extends BaseArenaFragment implements
         String workshop = fragment.weaponMode ? "Weaponsmith" : "Armorsmith";
         // The tag string is the key refreshToolView looks up later, so it must match the tags set
         // in onCreateView.
-        GameState.player.addCraftingTool(workshop, craftingTool, toolView.getTag().toString());
-        GameState.player.removeFromInventory(craftingTool);
+        GameState.character.addCraftingTool(workshop, craftingTool, toolView.getTag().toString());
+        GameState.character.removeFromInventory(craftingTool);
         SoundEffects.playSound(fragment.getHostContext(), R.raw.se_add_crafting_tool);
 
         toolView.setItem(item);
@@ -171,7 +171,7 @@ public class BlacksmithFragment extends BaseArenaFragment implements
 
         // Without a loaded player, talents are loaded first and the callback with id 7 takes over.
         // Otherwise the counts, cost and tool slots are filled in right away.
-        if (GameState.player == null) {
+        if (GameState.character == null) {
             TalentLoader loader = new TalentLoader(
                     Skills.getPrimaryTalentsFile(getHostContext()),
                     Skills.getFallbackTalentsFile(getHostContext()));
@@ -254,9 +254,9 @@ public class BlacksmithFragment extends BaseArenaFragment implements
     }
 
     @Override
-    public final void onToolRequested(ToolView toolView) {
+    public final void onToolClick(ToolView toolView) {
         ArrayList<ItemAbs> result = new ArrayList<>();
-        for (ItemAbs item : GameState.player.getInventory()) {
+        for (ItemAbs item : GameState.character.getInventory()) {
             if (item instanceof CraftingTool) {
                 CraftingTool tool = (CraftingTool) item;
                 if (tool.getMaterialTypes().contains(getToolTypeName()) &&
@@ -266,7 +266,7 @@ public class BlacksmithFragment extends BaseArenaFragment implements
             }
         }
         if (toolView.getItem() != null && result.size() == 0) {
-            new ItemDialog(getHostContext(), GameState.player, toolView.getItem()).show();
+            new ItemDialog(getHostContext(), GameState.character, toolView.getItem()).show();
         } else if (result.size() > 0) {
             // Handler id 17 passes the chosen tool back for this slot.
             ProcessingDialog dialog = new ProcessingDialog(getHostContext(), result, new SwitchingHandler(17, this, toolView));
@@ -303,7 +303,7 @@ public class BlacksmithFragment extends BaseArenaFragment implements
     }
 
     @Override
-    public final void onMaterialClicked(final MaterialView materialView) {
+    public final void onMaterialClick(final MaterialView materialView) {
         SoundEffects.playSimpleButton(getHostContext());
         if (this.selectedCategory == null) {
             promptSelectCategory();
@@ -336,38 +336,38 @@ public class BlacksmithFragment extends BaseArenaFragment implements
             SoundEffects.playSimpleButton(getHostContext());
             ArrayList<ItemAbs> categories = new ArrayList<>();
             if (this.weaponMode) {
-                if (GameState.player.getWeaponCraftingCategoriesUnlocked().contains("WEAPON_SMITH_SWORD")) {
+                if (GameState.character.getWeaponCraftingCategoriesUnlocked().contains("WEAPON_SMITH_SWORD")) {
                     categories.add(new ItemAbs(R.drawable.sword_copper_1_quality_1, "Sword"));
                 }
-                if (GameState.player.getWeaponCraftingCategoriesUnlocked().contains("WEAPON_SMITH_DAGGER")) {
+                if (GameState.character.getWeaponCraftingCategoriesUnlocked().contains("WEAPON_SMITH_DAGGER")) {
                     categories.add(new ItemAbs(R.drawable.dagger_1, "Dagger"));
                 }
-                if (GameState.player.getWeaponCraftingCategoriesUnlocked().contains("WEAPON_SMITH_STAFF")) {
+                if (GameState.character.getWeaponCraftingCategoriesUnlocked().contains("WEAPON_SMITH_STAFF")) {
                     categories.add(new ItemAbs(R.drawable.staff1, "Staff"));
                 }
-                if (GameState.player.getWeaponCraftingCategoriesUnlocked().contains("WEAPON_SMITH_AXE")) {
+                if (GameState.character.getWeaponCraftingCategoriesUnlocked().contains("WEAPON_SMITH_AXE")) {
                     categories.add(new ItemAbs(R.drawable.axe1, "Axe"));
                 }
-                if (GameState.player.getWeaponCraftingCategoriesUnlocked().contains("WEAPON_SMITH_BOW")) {
+                if (GameState.character.getWeaponCraftingCategoriesUnlocked().contains("WEAPON_SMITH_BOW")) {
                     categories.add(new ItemAbs(R.drawable.bow_1, "Bow"));
                 }
-                if (GameState.player.getWeaponCraftingCategoriesUnlocked().contains("WEAPON_SMITH_SHIELD")) {
+                if (GameState.character.getWeaponCraftingCategoriesUnlocked().contains("WEAPON_SMITH_SHIELD")) {
                     categories.add(new ItemAbs(R.drawable.shield_1_quality_1, "Shield"));
                 }
-                if (GameState.player.getWeaponCraftingCategoriesUnlocked().contains("WEAPON_SMITH_TOME")) {
+                if (GameState.character.getWeaponCraftingCategoriesUnlocked().contains("WEAPON_SMITH_TOME")) {
                     categories.add(new ItemAbs(R.drawable.tome_red_1, "Tome"));
                 }
                 if (categories.size() == 0) {
                     Skills.showToast(getHostContext(), "You don't know how to craft any weapon.");
                 }
             } else {
-                if (GameState.player.getArmorCraftingCategoriesUnlocked().contains("ARMOR_SMITH_HELMET")) {
+                if (GameState.character.getArmorCraftingCategoriesUnlocked().contains("ARMOR_SMITH_HELMET")) {
                     categories.add(new ItemAbs(R.drawable.helmet_1, "Helmet"));
                 }
-                if (GameState.player.getArmorCraftingCategoriesUnlocked().contains("ARMOR_SMITH_GLOVES")) {
+                if (GameState.character.getArmorCraftingCategoriesUnlocked().contains("ARMOR_SMITH_GLOVES")) {
                     categories.add(new ItemAbs(R.drawable.gloves_1, "Gloves"));
                 }
-                if (GameState.player.getArmorCraftingCategoriesUnlocked().contains("ARMOR_SMITH_BOOTS")) {
+                if (GameState.character.getArmorCraftingCategoriesUnlocked().contains("ARMOR_SMITH_BOOTS")) {
                     categories.add(new ItemAbs(R.drawable.boots_1, "Boots"));
                 }
                 if (categories.size() == 0) {
@@ -380,14 +380,14 @@ public class BlacksmithFragment extends BaseArenaFragment implements
                 categoryDialog.setLabel("Pick a crafting category.");
                 categoryDialog.setOnDismissListener(new DismissListener(this, 1));
                 // At level 5 and below the picker dialog is animated as a tutorial hint.
-                if (GameState.player.getLevel() <= 5) {
+                if (GameState.character.getLevel() <= 5) {
                     categoryDialog.animating = true;
                 }
                 categoryDialog.show();
             }
         } else if (view.equals(craftButton)) {
 
-            if (!GameState.player.hasSpaceInInventory()) {
+            if (!GameState.character.hasSpaceInInventory()) {
                 Skills.showToast(getHostContext(), getLocalizedString(R.string.no_space_in_inv_get_more_in_sup_tab));
                 return;
             }
@@ -403,13 +403,13 @@ public class BlacksmithFragment extends BaseArenaFragment implements
                 return;
             }
 
-            int level = weaponMode ? GameState.player.getWeaponSmithLevel() : GameState.player.getArmorSmithLevel();
+            int level = weaponMode ? GameState.character.getWeaponSmithLevel() : GameState.character.getArmorSmithLevel();
             // The gold cost is (int)(1.5 * smith level + 1), truncated. Level 1 costs 2, level 2
             // costs 4 and level 3 costs 5 (5.5 rounded down). It must stay in step with the text
             // shown by updateCraftCost.
             Price price = new Price(Currencies.GOLD, (int) ((1.5F * level) + 1));
-            if (GameState.player.hasEnoughCurrency(price)) {
-                GameState.player.removeCurrency(price);
+            if (GameState.character.hasEnoughCurrency(price)) {
+                GameState.character.removeCurrency(price);
             } else {
                 Skills.showToast(getHostContext(), "You don't have enough " + price.getName() + ".");
                 return;
@@ -418,13 +418,13 @@ public class BlacksmithFragment extends BaseArenaFragment implements
             // The item is copied before removal so that the slot still refers to the item type and
             // the save roll below can copy it again.
             final ItemAbs basicMaterial = EnemyFactory.copyItem2(basicMaterialView.getMaterial());
-            GameState.player.removeFromInventory(basicMaterial);
+            GameState.character.removeFromInventory(basicMaterial);
 
             ArrayList<Talent> allTalents = new ArrayList<>();
-            allTalents.addAll(GameState.player.getTalents());
+            allTalents.addAll(GameState.character.getTalents());
             // Save chances come from the player's own talents and from the talents of applied
             // crafting tools together.
-            allTalents.addAll(GameState.player.getTalentsFromCraftingTools());
+            allTalents.addAll(GameState.character.getTalentsFromCraftingTools());
 
             // If there is a chance to save Basic Material during crafting
             if (basicMaterialView.getMaterial() != null) {
@@ -451,7 +451,7 @@ public class BlacksmithFragment extends BaseArenaFragment implements
                     savedMaterial.setQuantity(1);
                     // Goes to the mailbox when the inventory is full, so the saved unit is never
                     // lost.
-                    GameState.player.addItemToInventoryOrMailbox(savedMaterial);
+                    GameState.character.addItemToInventoryOrMailbox(savedMaterial);
                     EnemyFactory.showEntity(getMainActivity(), new Entity(savedMaterial.getIcon(), "Material saved: " + savedMaterial.getName()));
                 }
             }
@@ -463,7 +463,7 @@ public class BlacksmithFragment extends BaseArenaFragment implements
             ItemAbs trophy = null;
             if (this.trophyView.getMaterial() != null) {
                 trophy = EnemyFactory.copyItem2(this.trophyView.getMaterial());
-                GameState.player.removeFromInventory(trophy);
+                GameState.character.removeFromInventory(trophy);
                 int chance = 0;
                 for (Talent talent : allTalents) {
                     if (talent.getGetBackMaterialAfterCraft() != null) {
@@ -480,14 +480,14 @@ public class BlacksmithFragment extends BaseArenaFragment implements
                 if (diceRoll < chance) {
                     ItemAbs savedMaterial = EnemyFactory.copyItem2(this.trophyView.getMaterial());
                     savedMaterial.setQuantity(1);
-                    GameState.player.addItemToInventoryOrMailbox(savedMaterial);
+                    GameState.character.addItemToInventoryOrMailbox(savedMaterial);
                     EnemyFactory.showEntity(getMainActivity(), new Entity(savedMaterial.getIcon(), "Material saved: " + savedMaterial.getName()));
                 }
             }
             ItemAbs gem = null;
             if (this.gemView.getMaterial() != null) {
                 gem = EnemyFactory.copyItem2(this.gemView.getMaterial());
-                GameState.player.removeFromInventory(gem);
+                GameState.character.removeFromInventory(gem);
                 int chance = 0;
                 for (Talent talent : allTalents) {
                     if (talent.getGetBackMaterialAfterCraft() != null) {
@@ -504,14 +504,14 @@ public class BlacksmithFragment extends BaseArenaFragment implements
                 if (diceRoll < chance) {
                     ItemAbs savedMaterial = EnemyFactory.copyItem2(this.gemView.getMaterial());
                     savedMaterial.setQuantity(1);
-                    GameState.player.addItemToInventoryOrMailbox(savedMaterial);
+                    GameState.character.addItemToInventoryOrMailbox(savedMaterial);
                     EnemyFactory.showEntity(getMainActivity(), new Entity(savedMaterial.getIcon(), "Material saved: " + savedMaterial.getName()));
                 }
             }
             ItemAbs arcane = null;
             if (this.arcaneView.getMaterial() != null) {
                 arcane = EnemyFactory.copyItem2(this.arcaneView.getMaterial());
-                GameState.player.removeFromInventory(arcane);
+                GameState.character.removeFromInventory(arcane);
                 int chance = 0;
                 for (Talent talent : allTalents) {
                     if (talent.getGetBackMaterialAfterCraft() != null) {
@@ -528,14 +528,14 @@ public class BlacksmithFragment extends BaseArenaFragment implements
                 if (diceRoll < chance) {
                     ItemAbs savedMaterial = EnemyFactory.copyItem2(this.arcaneView.getMaterial());
                     savedMaterial.setQuantity(1);
-                    GameState.player.addItemToInventoryOrMailbox(savedMaterial);
+                    GameState.character.addItemToInventoryOrMailbox(savedMaterial);
                     EnemyFactory.showEntity(getMainActivity(), new Entity(savedMaterial.getIcon(), "Material saved: " + savedMaterial.getName()));
                 }
             }
 
             // Read again after the gold deduction. The value is the same, because the level has
             // not changed yet.
-            int smithLevel = weaponMode ? GameState.player.getWeaponSmithLevel() : GameState.player.getArmorSmithLevel();
+            int smithLevel = weaponMode ? GameState.character.getWeaponSmithLevel() : GameState.character.getArmorSmithLevel();
 
             // Four crafting tools of all different types grant a quality bonus
             int bonusQuality = 0;
@@ -561,33 +561,33 @@ public class BlacksmithFragment extends BaseArenaFragment implements
 
             // Created only after every material has been removed, so the inventory space checked
             // earlier is still free for the result.
-            final ItemAbs equipment = ItemFactory.createProceduralItem(selectedCategory, basicMaterial, trophy, gem, arcane, smithLevel, GameState.player, weaponMode, bonusQuality);
+            final ItemAbs equipment = ItemFactory.createProceduralItem(selectedCategory, basicMaterial, trophy, gem, arcane, smithLevel, GameState.character, weaponMode, bonusQuality);
 
 
             // Quality 4 and above is announced through a webhook. The call runs in the background
             // so the screen does not wait on the network.
             if (equipment.getItemQuality() >= 4) {
-                DiscordAnnouncements announcements = DiscordAnnouncements.createForCraftingAnnouncement(GameState.player, equipment);
+                DiscordAnnouncements announcements = DiscordAnnouncements.createForCraftingAnnouncement(GameState.character, equipment);
                 WebhookClient.sendInBackground(announcements);
             }
 
             SoundEffects.playCrafting(getHostContext(), equipment);
             if (weaponMode) {
-                GameState.player.addCraftedWeaponQuality(equipment);
+                GameState.character.addCraftedWeaponQuality(equipment);
             } else {
-                GameState.player.addCraftedArmorQuality(equipment);
+                GameState.character.addCraftedArmorQuality(equipment);
             }
-            new ItemDialog(getHostContext(), GameState.player, equipment).show();
+            new ItemDialog(getHostContext(), GameState.character, equipment).show();
 
             // Smith experience grows by the item's quality, then the badge is re-bound to show the
             // new level or experience.
             int weaponQuality = equipment.getItemQuality();
             if (weaponMode) {
-                GameState.player.increaseWeaponSmithExperience(weaponQuality);
-                craftingBadgeView.bindWeaponSmith(GameState.player);
+                GameState.character.increaseWeaponSmithExperience(weaponQuality);
+                craftingBadgeView.bindWeaponSmith(GameState.character);
             } else {
-                GameState.player.increaseArmorSmithExperience(weaponQuality);
-                craftingBadgeView.bindArmorSmith(GameState.player);
+                GameState.character.increaseArmorSmithExperience(weaponQuality);
+                craftingBadgeView.bindArmorSmith(GameState.character);
             }
 
             // Only crafts of quality 3 or more roll for a bonus arcane item. The chance sums over
@@ -597,8 +597,8 @@ public class BlacksmithFragment extends BaseArenaFragment implements
             if (equipment.getItemQuality() >= 3) {
                 int diceRollRemoveArcane = EnemyFactory.getRandom().nextInt(100);
                 ArrayList<Talent> allPlayerTalents = new ArrayList<>();
-                allPlayerTalents.addAll(GameState.player.getTalents());
-                allPlayerTalents.addAll(GameState.player.getTalentsFromCraftingTools());
+                allPlayerTalents.addAll(GameState.character.getTalents());
+                allPlayerTalents.addAll(GameState.character.getTalentsFromCraftingTools());
                 int totalChance = 0;
                 for (Talent t : allPlayerTalents) {
                     if (weaponMode) {
@@ -616,37 +616,37 @@ public class BlacksmithFragment extends BaseArenaFragment implements
                     possible.add(ItemCatalog2.arcaneRewardFive());
                     final ItemAbs finalArcane = EnemyFactory.copyItem2(GameUtils.pickRandom(possible, EnemyFactory.getRandom()));
                     EnemyFactory.showEntity(getMainActivity(), finalArcane);
-                    GameState.player.addItemToInventoryOrMailbox(finalArcane);
+                    GameState.character.addItemToInventoryOrMailbox(finalArcane);
                 }
             }
             // Added last. Like saved materials, it falls back to the mailbox if the inventory is
             // full.
-            GameState.player.addItemToInventoryOrMailbox(equipment);
+            GameState.character.addItemToInventoryOrMailbox(equipment);
 
             // Persists the whole craft before the slots are refilled from inventory state.
             submitAdventureResult();
 
             // Each slot is refilled with a fresh copy while the player still owns that material,
             // so the next craft can run without picking again. Otherwise the slot is emptied.
-            if (this.basicMaterialView.getMaterial() != null && GameState.player.hasItem(this.basicMaterialView.getMaterial())) {
+            if (this.basicMaterialView.getMaterial() != null && GameState.character.hasItem(this.basicMaterialView.getMaterial())) {
                 this.basicMaterialView.setMaterial(EnemyFactory.copyItem2(this.basicMaterialView.getMaterial()));
             } else {
                 this.basicMaterialView.setMaterial(null);
             }
 
-            if (this.trophyView.getMaterial() != null && GameState.player.hasItem(this.trophyView.getMaterial())) {
+            if (this.trophyView.getMaterial() != null && GameState.character.hasItem(this.trophyView.getMaterial())) {
                 this.trophyView.setMaterial(EnemyFactory.copyItem2(this.trophyView.getMaterial()));
             } else {
                 this.trophyView.setMaterial(null);
             }
 
-            if (this.gemView.getMaterial() != null && GameState.player.hasItem(this.gemView.getMaterial())) {
+            if (this.gemView.getMaterial() != null && GameState.character.hasItem(this.gemView.getMaterial())) {
                 this.gemView.setMaterial(EnemyFactory.copyItem2(this.gemView.getMaterial()));
             } else {
                 this.gemView.setMaterial(null);
             }
 
-            if (this.arcaneView.getMaterial() != null && GameState.player.hasItem(this.arcaneView.getMaterial())) {
+            if (this.arcaneView.getMaterial() != null && GameState.character.hasItem(this.arcaneView.getMaterial())) {
                 this.arcaneView.setMaterial(EnemyFactory.copyItem2(this.arcaneView.getMaterial()));
             } else {
                 this.arcaneView.setMaterial(null);
@@ -668,7 +668,7 @@ public class BlacksmithFragment extends BaseArenaFragment implements
      * inventory. An unlocked empty slot is left untouched.
      */
     public final void refreshToolView(ToolView toolView) {
-        HashMap<String, String> prof = GameState.player.getCraftingTools().get(weaponMode ? "Weaponsmith" : "Armorsmith");
+        HashMap<String, String> prof = GameState.character.getCraftingTools().get(weaponMode ? "Weaponsmith" : "Armorsmith");
         if (prof != null) {
             if (prof.containsKey(toolView.getTag().toString())) {
                 String icon = prof.get(toolView.getTag().toString());
@@ -679,7 +679,7 @@ public class BlacksmithFragment extends BaseArenaFragment implements
         }
 
         // Passes a copy of the inventory list.
-        boolean canShow = GameState.player.hasCraftingToolOfTypeInInventory(getToolTypeName(), new ArrayList<>(GameState.player.getInventory()));
+        boolean canShow = GameState.character.hasCraftingToolOfTypeInInventory(getToolTypeName(), new ArrayList<>(GameState.character.getInventory()));
         if (!canShow) {
             toolView.showLockedIcon();
         }
@@ -687,7 +687,7 @@ public class BlacksmithFragment extends BaseArenaFragment implements
 
     /**
      * This tool type name must match the material types held by crafting tools, since
-     * onToolRequested filters on it.
+     * onToolClick filters on it.
      */
     public final String getToolTypeName() {
         return this.weaponMode ? "Weaponsmith Tool" : "Armorsmith Tool";
@@ -709,7 +709,7 @@ public class BlacksmithFragment extends BaseArenaFragment implements
         updateCraftButton();
         updateCraftCost();
 
-        for (Talent talent : GameState.player.getTalents()) {
+        for (Talent talent : GameState.character.getTalents()) {
             if (talent.getDecreaseCraftingMaterialType() != null) {
                 String buffType = talent.getDecreaseCraftingMaterialType().first;
                 String materialType = talent.getDecreaseCraftingMaterialType().second.first;
@@ -752,20 +752,20 @@ public class BlacksmithFragment extends BaseArenaFragment implements
 
     public final void updateCraftCost() {
         if (this.weaponMode) {
-            craftingBadgeView.bindWeaponSmith(GameState.player);
+            craftingBadgeView.bindWeaponSmith(GameState.character);
             // The same formula as the gold price charged in onClick, shown as "x" and the amount.
             // At level 3 the text is "x5".
-            this.craftCostText.setText("x" + (int) ((1.5f * GameState.player.getWeaponSmithLevel()) + 1));
+            this.craftCostText.setText("x" + (int) ((1.5f * GameState.character.getWeaponSmithLevel()) + 1));
         } else {
-            craftingBadgeView.bindArmorSmith(GameState.player);
-            this.craftCostText.setText("x" + (int) ((1.5f * GameState.player.getArmorSmithLevel()) + 1));
+            craftingBadgeView.bindArmorSmith(GameState.character);
+            this.craftCostText.setText("x" + (int) ((1.5f * GameState.character.getArmorSmithLevel()) + 1));
         }
     }
 
     public final void updateCraftButton() {
         // Tutorial steps that guide the first weapon and armor crafts
-        boolean isOnTutorialFromNowebView = this.weaponMode && GameState.player.getLevel() == 3 && GameState.player.getWeaponSmithLevel() == 1;
-        boolean isOnTutorialToUnlockDuelsFromNowebView = !this.weaponMode && GameState.player.getLevel() == 5 && GameState.player.getArmorSmithLevel() == 1;
+        boolean isOnTutorialFromNowebView = this.weaponMode && GameState.character.getLevel() == 3 && GameState.character.getWeaponSmithLevel() == 1;
+        boolean isOnTutorialToUnlockDuelsFromNowebView = !this.weaponMode && GameState.character.getLevel() == 5 && GameState.character.getArmorSmithLevel() == 1;
 
         if (isOnTutorialFromNowebView || isOnTutorialToUnlockDuelsFromNowebView) {
             this.craftButton.setEnabled(false);
@@ -798,7 +798,7 @@ public class BlacksmithFragment extends BaseArenaFragment implements
             ignore.add(materialView.getMaterial());
         }
         final ArrayList<ItemAbs> items = Skills.excludeItems
-                (Skills.filterByMaterialTypes(GameState.player.getInventory(), materialView.getMaterialTypes()), ignore);
+                (Skills.filterByMaterialTypes(GameState.character.getInventory(), materialView.getMaterialTypes()), ignore);
         Collections.sort(items, new AiPointsComparator(4));
         Collections.reverse(items);
 
@@ -885,7 +885,7 @@ public class BlacksmithFragment extends BaseArenaFragment implements
                 dialog.labelView.setText(theText);
             }
             // An animated hint is shown before the very first weapon craft.
-            if (GameState.player.getWeaponSmithExperience() == 0 && this.weaponMode) {
+            if (GameState.character.getWeaponSmithExperience() == 0 && this.weaponMode) {
                 dialog.animating = true;
             }
             dialog.enableItems();

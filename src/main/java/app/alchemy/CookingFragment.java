@@ -106,7 +106,7 @@ public class CookingFragment extends BaseArenaFragment implements View.OnClickLi
 	}
 
 	@Override
-	public final void pickMaterial(MaterialView view) {
+	public final void onMaterialClick(MaterialView view) {
 		
 		// Ingredients already placed in any slot are excluded, so the same item cannot fill two
 		// slots.

@@ -22,8 +22,8 @@ import com.sollaro.duels.rpg.pvp.arena.model.talent.Talent;
 import adventure.BaseArenaFragment;
 import adventure.CallbackHandler;
 
-import app.arena.click.MaterialClickListener;
-import app.arena.click.OnMaterialClickListener;
+import listeners.MaterialClickListener;
+import listeners.OnMaterialClickListener;
 import app.arena.spawn.EnemyFactory;
 import app.arena.util.SoundEffects;
 import app.core.SwitchingHandler;
@@ -83,13 +83,13 @@ public class ProcessingFragment extends BaseArenaFragment implements View.OnClic
 
 		// Without a loaded game state, talents load first and the result comes back through the
 		// handler with code 10. Binding the badge and tools here would dereference a null state.
-		if (GameState.current == null) {
+		if (GameState.character == null) {
 			TalentLoader tl = new TalentLoader(GameUtils.getDatabase(getArenaContext()),
 					GameUtils.getTalentResources(getArenaContext()));
 			tl.load(new CallbackHandler(this, 10));
 		} else {
 			updateDoButton();
-			badgeView.bindProcessing(GameState.current);
+			badgeView.bindProcessing(GameState.character);
 			refreshToolView(toolView1);
 			refreshToolView(toolView2);
 		}
@@ -98,11 +98,11 @@ public class ProcessingFragment extends BaseArenaFragment implements View.OnClic
 	}
 
 	@Override
-	public final void pickCraftingTool(ToolView toolView) {
+	public final void onToolClick(ToolView toolView) {
 		// Candidate tools are Processing Tools in the inventory, leaving out the one already in
 		// this slot.
 		ArrayList tools = new ArrayList();
-		for (ItemAbs item : GameState.current.getInventory()) {
+		for (ItemAbs item : GameState.character.getInventory()) {
 			if (item instanceof CraftingTool) {
 				CraftingTool ct = (CraftingTool) item;
 				if (ct.getMaterialTypes().contains("Processing Tool")
@@ -114,7 +114,7 @@ public class ProcessingFragment extends BaseArenaFragment implements View.OnClic
 		// The slot is filled and there is nothing to swap in, so the equipped tool's details are
 		// shown instead of a picker.
 		if (toolView.getItem() != null && tools.size() == 0) {
-			ItemDialog dialog = new ItemDialog(getArenaContext(), GameState.current, toolView.getItem());
+			ItemDialog dialog = new ItemDialog(getArenaContext(), GameState.character, toolView.getItem());
 			dialog.show();
 		} else if (tools.size() > 0) {
 			// Code 20 routes the chosen tool back for this tool view.
@@ -157,7 +157,7 @@ public class ProcessingFragment extends BaseArenaFragment implements View.OnClic
 	}
 
 	@Override
-	public final void pickMaterial(MaterialView materialView) {
+	public final void onMaterialClick(MaterialView materialView) {
 		SoundEffects.playSimpleButton(getArenaContext());
 
 		// The material already in the slot is left out, so the picker offers only other items.
@@ -165,7 +165,7 @@ public class ProcessingFragment extends BaseArenaFragment implements View.OnClic
 		if (materialView.getMaterial() != null)
 			selectedItems.add(materialView.getMaterial());
 		ArrayList items = GameUtils.excludeItems(
-				GameUtils.filterByMaterialTypes(GameState.current.getInventory(),
+				GameUtils.filterByMaterialTypes(GameState.character.getInventory(),
 				materialView.getMaterialTypes()), selectedItems);
 
 		if (items.size() > 0) {
@@ -182,7 +182,7 @@ public class ProcessingFragment extends BaseArenaFragment implements View.OnClic
 			dialog.show();
 			// A player with zero processing experience gets the animated picker as a tutorial
 			// hint.
-			if (GameState.current.getProcessingExperience() == 0)
+			if (GameState.character.getProcessingExperience() == 0)
 				dialog.animating = true;
 
 		} else {
@@ -197,7 +197,7 @@ public class ProcessingFragment extends BaseArenaFragment implements View.OnClic
 
 			// Inventory space is checked before anything else. Otherwise the player could pay for
 			// a batch and have no room for the result.
-			if (!GameState.current.hasSpaceInInventory()) {
+			if (!GameState.character.hasSpaceInInventory()) {
 				GameUtils.showToast(getArenaContext(), getString(R.string.no_space_in_inv_get_more_in_sup_tab));
 				return;
 			}
@@ -226,8 +226,8 @@ public class ProcessingFragment extends BaseArenaFragment implements View.OnClic
 						((MaterialView) materialViews.get(1)).getMaterial()));
 
 			BulkCraftDialog dialog = new BulkCraftDialog(getArenaContext(),
-					materials, GameState.current,
-					GameState.current.getProcessingLevel());
+					materials, GameState.character,
+					GameState.character.getProcessingLevel());
 			dialog.listener = this;
 			dialog.show();
 		}
@@ -237,7 +237,7 @@ public class ProcessingFragment extends BaseArenaFragment implements View.OnClic
 	public final void onItemMoved(ArrayList itemsToTradeIn, int quantity, int cost) {
 		// The gold is deducted before the recipe is resolved, so an unmatched combination still
 		// costs gold and yields a Waste Bar.
-		GameState.current
+		GameState.character
 				.removeCurrency(new Price(Currencies.GOLD, cost));
 
 		ItemAbs processedBar;
@@ -312,8 +312,8 @@ public class ProcessingFragment extends BaseArenaFragment implements View.OnClic
 			
 			ArrayList playerTalents = new ArrayList();
 			
-			playerTalents.addAll(GameState.current.getTalents());
-			playerTalents.addAll(GameState.current.getTalentsFromCraftingTools());
+			playerTalents.addAll(GameState.character.getTalents());
+			playerTalents.addAll(GameState.character.getTalentsFromCraftingTools());
 			
 			int totalChance = 0;
 			for(Talent t : (ArrayList<Talent>) playerTalents){
@@ -351,27 +351,27 @@ public class ProcessingFragment extends BaseArenaFragment implements View.OnClic
 		// second is removed only for two-item recipes.
 		ItemAbs consumedMaterial = (ItemAbs) itemsToTradeIn.get(0);
 		consumedMaterial.setQuantity( quantity);
-		GameState.current.removeFromInventory(consumedMaterial);
+		GameState.character.removeFromInventory(consumedMaterial);
 
 		if (itemsToTradeIn.size() == 2) {
 			consumedMaterial = (ItemAbs) itemsToTradeIn.get(1);
 			consumedMaterial.setQuantity( quantity);
-			GameState.current.removeFromInventory(consumedMaterial);
+			GameState.character.removeFromInventory(consumedMaterial);
 		}
 
 		// If the inventory is full, the result may go to the mailbox instead.
-		GameState.current.addItemToInventoryOrMailbox(processedBar);
+		GameState.character.addItemToInventoryOrMailbox(processedBar);
 
 		// Experience counts bonus units too. For example, 5 bars of quality 2 give 10 experience.
 		int experience = processedBar.getQuantity() * processedBar.getItemQuality();
-		GameState.current.increaseProcessingExperience(experience);
+		GameState.character.increaseProcessingExperience(experience);
 
 		// The badge is rebound and the button updated after experience is added, so a level-up is
 		// reflected and can end the tutorial.
-		badgeView.bindProcessing(GameState.current);
+		badgeView.bindProcessing(GameState.character);
 		getMainActivity().refreshStats();
 		updateDoButton();
-		ItemDialog dialog = new ItemDialog(getArenaContext(), GameState.current, processedBar);
+		ItemDialog dialog = new ItemDialog(getArenaContext(), GameState.character, processedBar);
 		dialog.show();
 
 		submitAdventureResult();
@@ -388,10 +388,10 @@ public class ProcessingFragment extends BaseArenaFragment implements View.OnClic
 	 */
 	public final void updateDoButton() {
 		// This only acts at player level 3. At other levels the button state is left as it is.
-		if (GameState.current.getLevel() == 3) {
+		if (GameState.character.getLevel() == 3) {
 			// At processing level 1, the first slot pulses until filled, and the button is enabled
 			// and pulsing only once that slot has a material.
-			if (GameState.current.getProcessingLevel() == 1) {
+			if (GameState.character.getProcessingLevel() == 1) {
 				if (((MaterialView) materialViews.get(0)).getMaterial() == null) {
 					MaterialView matView = (MaterialView) materialViews.get(0);
 					matView.startAnimation(AnimationUtils.loadAnimation(getArenaContext(),
@@ -414,7 +414,7 @@ public class ProcessingFragment extends BaseArenaFragment implements View.OnClic
 				// that stage.
 				doButton.setEnabled(true);
 				doButton.clearAnimation();
-				GameState.current.addCraftingScreenUnlocked("CRAFTING_WEAPON");
+				GameState.character.addCraftingScreenUnlocked("CRAFTING_WEAPON");
 				((CraftingFragment) host).populateCategories();
 				submitAdventureResult();
 			}
@@ -424,7 +424,7 @@ public class ProcessingFragment extends BaseArenaFragment implements View.OnClic
 	public static void refreshToolView(ToolView toolView) {
 		// Maps slot position to an item key for the "Processing" tools. When it is null, no
 		// processing tool has been equipped at all.
-		HashMap<String, String> dct = (HashMap) GameState.current.getCraftingTools().get("Processing");
+		HashMap<String, String> dct = (HashMap) GameState.character.getCraftingTools().get("Processing");
 		if (dct != null) {
 			String position = toolView.getTag().toString();
 			if (dct.containsKey(position)) {
@@ -432,15 +432,15 @@ public class ProcessingFragment extends BaseArenaFragment implements View.OnClic
 			} else {
 				// An empty slot shows the locked icon only if the player owns no Processing Tool
 				// to put in it.
-				if (!GameState.current.hasCraftingToolOfTypeInInventory("Processing Tool",
-						new ArrayList(GameState.current.getInventory()))) {
+				if (!GameState.character.hasCraftingToolOfTypeInInventory("Processing Tool",
+						new ArrayList(GameState.character.getInventory()))) {
 					toolView.showLockedIcon();
 				}
 			}
 
 		} else {
-			if (!GameState.current.hasCraftingToolOfTypeInInventory("Processing Tool",
-					new ArrayList(GameState.current.getInventory()))) {
+			if (!GameState.character.hasCraftingToolOfTypeInInventory("Processing Tool",
+					new ArrayList(GameState.character.getInventory()))) {
 				toolView.showLockedIcon();
 			}
 		}
@@ -458,9 +458,9 @@ public class ProcessingFragment extends BaseArenaFragment implements View.OnClic
 		// The tool is registered under this slot's position and then removed from the inventory,
 		// so it lives only in the slot.
 		String position = toolView.getTag().toString();
-		GameState.current.addCraftingTool("Processing",
+		GameState.character.addCraftingTool("Processing",
 				newTool, position);
-		GameState.current.removeFromInventory(newTool);
+		GameState.character.removeFromInventory(newTool);
 
 		SoundEffects.playSound(f.getArenaContext(),
 				R.raw.se_add_crafting_tool);

@@ -75,7 +75,7 @@ public class WitcheryFragment extends BaseArenaFragment implements
             final int quantity, final int goldCost) {
         // Gold is taken before any recipe is matched, so a batch that ends as Tainted Junk still
         // costs the full price.
-        GameState.current.removeCurrency(new Price(Currencies.GOLD, goldCost));
+        GameState.character.removeCurrency(new Price(Currencies.GOLD, goldCost));
 
         ItemAbs createdItem = null;
 
@@ -123,23 +123,23 @@ public class WitcheryFragment extends BaseArenaFragment implements
             // classes the player has. Pairs are checked in order, so a player matching several
             // pairs gets the first. If no pair matches, createdItem stays null and the batch falls
             // through to junk.
-            if (GameState.current.isAnyClassOf(classOne())
-                    && GameState.current.isAnyClassOf(classTwo()))
+            if (GameState.character.isAnyClassOf(classOne())
+                    && GameState.character.isAnyClassOf(classTwo()))
                 createdItem = copyItem2(classRecipe1(quantity));
-            else if (GameState.current.isAnyClassOf(classOne())
-                    && GameState.current.isAnyClassOf(classThree()))
+            else if (GameState.character.isAnyClassOf(classOne())
+                    && GameState.character.isAnyClassOf(classThree()))
                 createdItem = copyItem2(classRecipe2(quantity));
-            else if (GameState.current.isAnyClassOf(classOne())
-                    && GameState.current.isAnyClassOf(classFour()))
+            else if (GameState.character.isAnyClassOf(classOne())
+                    && GameState.character.isAnyClassOf(classFour()))
                 createdItem = copyItem2(classRecipe3(quantity));
-            else if (GameState.current.isAnyClassOf(classTwo())
-                    && GameState.current.isAnyClassOf(classThree()))
+            else if (GameState.character.isAnyClassOf(classTwo())
+                    && GameState.character.isAnyClassOf(classThree()))
                 createdItem = copyItem2(classRecipe4(quantity));
-            else if (GameState.current.isAnyClassOf(classTwo())
-                    && GameState.current.isAnyClassOf(classFour()))
+            else if (GameState.character.isAnyClassOf(classTwo())
+                    && GameState.character.isAnyClassOf(classFour()))
                 createdItem = copyItem2(classRecipe5(quantity));
-            else if (GameState.current.isAnyClassOf(classThree())
-                    && GameState.current.isAnyClassOf(classFour()))
+            else if (GameState.character.isAnyClassOf(classThree())
+                    && GameState.character.isAnyClassOf(classFour()))
                 createdItem = copyItem2(classRecipe6(quantity));
         }
 
@@ -155,15 +155,15 @@ public class WitcheryFragment extends BaseArenaFragment implements
 
         // Only real products are learned, and each name is added at most once; junk never enters
         // the recipe list.
-        if (!GameState.current.getLearnedWitcheryRecipes().contains(
+        if (!GameState.character.getLearnedWitcheryRecipes().contains(
                 createdItem.getName())) {
             if (createdItem.getJunk() == null || !createdItem.getJunk())
-                GameState.current.getLearnedWitcheryRecipes().add(
+                GameState.character.getLearnedWitcheryRecipes().add(
                         createdItem.getName());
         }
 
         // The recipes button is shown and wired only once at least one recipe has been learned.
-        if (GameState.current.getLearnedWitcheryRecipes().size() != 0) {
+        if (GameState.character.getLearnedWitcheryRecipes().size() != 0) {
             witcheryRecipesButton.setVisibility(View.VISIBLE);
             witcheryRecipesButton.setOnClickListener(this);
         }
@@ -187,7 +187,7 @@ public class WitcheryFragment extends BaseArenaFragment implements
         for (int i = 0; i < recipe.size(); i++) {
             final ItemAbs element = recipe.get(i);
             element.setQuantity(quantity);
-            GameState.current.removeFromInventory(element);
+            GameState.character.removeFromInventory(element);
         }
 
         // One experience point per filled slot, scaled by the output count. For example, three
@@ -202,17 +202,17 @@ public class WitcheryFragment extends BaseArenaFragment implements
             increasedXp += 1;
 
         // The product goes to the mailbox when the inventory has no room.
-        GameState.current.addItemToInventoryOrMailbox(createdItem);
+        GameState.character.addItemToInventoryOrMailbox(createdItem);
         increasedXp *= createdItem.getQuantity();
-        GameState.current.increaseWitcheryExperience(increasedXp);
+        GameState.character.increaseWitcheryExperience(increasedXp);
 
         final ItemDialog dialog = new ItemDialog(getHostActivity(),
-                GameState.current, createdItem);
+                GameState.character, createdItem);
         // forceShow is set so the result dialog is always shown for the crafted item.
         dialog.forceShow = true;
         dialog.show();
 
-        craftingBadgeView.bindWitchery(GameState.current);
+        craftingBadgeView.bindWitchery(GameState.character);
         refreshUi();
         this.submitAdventureResult();
     }
@@ -254,7 +254,7 @@ public class WitcheryFragment extends BaseArenaFragment implements
 
         // Without a loaded game state, talents are loaded first and the callback finishes setup;
         // otherwise the badge and recipe button are bound at once.
-        if (GameState.current == null) {
+        if (GameState.character == null) {
             TalentLoader talentLoader = new TalentLoader(
                     Skills.loadProfessions(getHostActivity()),
                     Skills.loadTalents(getHostActivity()));
@@ -269,7 +269,7 @@ public class WitcheryFragment extends BaseArenaFragment implements
      * Called by MaterialView when clicked.
      */
     @Override
-    public final void onMaterialClicked(final MaterialView materialView) {
+    public final void onMaterialClick(final MaterialView materialView) {
         SoundEffects.playSimpleButton(getHostActivity());
 
         // Materials already placed in any slot are left out of the picker, so the same item cannot
@@ -281,7 +281,7 @@ public class WitcheryFragment extends BaseArenaFragment implements
                 selectedMaterials.add(materialView1.getMaterial());
 
         final ArrayList<ItemAbs> materials = Skills.filterInventoryByTypes(
-                GameState.current.getInventory(),
+                GameState.character.getInventory(),
                 materialView.getMaterialTypes());
 
         final ArrayList<ItemAbs> materialsNotSelected = new ArrayList<ItemAbs>();
@@ -320,7 +320,7 @@ public class WitcheryFragment extends BaseArenaFragment implements
     public final void onClick(final View view) {
         if (view.equals(witcheryRecipesButton)) {
             final ArrayList<ItemAbs> items = new ArrayList<ItemAbs>();
-            for (final String recipe : GameState.current
+            for (final String recipe : GameState.character
                     .getLearnedWitcheryRecipes()) {
                 Log.i("ADDING_", recipe);
                 // Recipes are stored by name and rebuilt from the catalog for display.
@@ -330,7 +330,7 @@ public class WitcheryFragment extends BaseArenaFragment implements
             Collections.sort(items, new AiPointsComparator(10));
 
             final ArenaDialog dialog = new ArenaDialog(getHostActivity(),
-                    GameState.current, new Combatant(GameState.current), items,
+                    GameState.character, new Combatant(GameState.character), items,
                     new MultiHandler(this, 11));
             dialog.titleView.setVisibility(View.VISIBLE);
             dialog.titleView
@@ -339,7 +339,7 @@ public class WitcheryFragment extends BaseArenaFragment implements
         } else if (view.equals(doButton)) {
             // Inventory space is checked before the slots, so a full inventory is reported even
             // when slots are empty.
-            if (!GameState.current.hasSpaceInInventory())
+            if (!GameState.character.hasSpaceInInventory())
                 Skills.showMessage(getHostActivity(),
                         getString(R.string.no_space_in_inv_get_more_in_sup_tab));
             else if (materialViews.get(0).getMaterial() == null
@@ -361,8 +361,8 @@ public class WitcheryFragment extends BaseArenaFragment implements
                     materials.add(copyItem2(materialViews.get(2).getMaterial()));
 
                 final BulkCraftDialog bulkCraftDialog = new BulkCraftDialog(
-                        getHostActivity(), materials, GameState.current,
-                        GameState.current.getWitcheryLevel());
+                        getHostActivity(), materials, GameState.character,
+                        GameState.character.getWitcheryLevel());
                 bulkCraftDialog.listener = this;
                 bulkCraftDialog.show();
             }
@@ -371,12 +371,12 @@ public class WitcheryFragment extends BaseArenaFragment implements
 
     /**
      * Shared by the immediate setup path and the callback after talents load; it needs
-     * GameState.current to be non-null.
+     * GameState.character to be non-null.
      */
     public final void refreshCraftingState() {
-        craftingBadgeView.bindWitchery(GameState.current);
+        craftingBadgeView.bindWitchery(GameState.character);
 
-        if (GameState.current.getLearnedWitcheryRecipes().size() != 0) {
+        if (GameState.character.getLearnedWitcheryRecipes().size() != 0) {
             witcheryRecipesButton.setVisibility(View.VISIBLE);
             witcheryRecipesButton.setOnClickListener(this);
         }

@@ -8,7 +8,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import app.crash.CrashReporter;
+import crash.CrashReporter;
 import app.callbacks.ResultCallback;
 import app.store.Document;
 import app.store.QueryResult;

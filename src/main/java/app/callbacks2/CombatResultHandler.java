@@ -27,7 +27,7 @@ import app.arena.ui2.TyrantRecordView;
 import util.Skills;
 import app.ui.GameState;
 
-import app.store.SetOptions;
+import com.google.firebase.firestore.SetOptions;
 
 /**
  * A single callback type whose behaviour depends on stage: 0 and 1 chain record lookups, 2 saves a

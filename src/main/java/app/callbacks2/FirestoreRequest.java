@@ -16,9 +16,9 @@ import app.callbacks.ResultCallback;
 import app.talents.TalentLoader;
 
 import app.store.Document;
-import app.store.DocumentReference;
+import com.google.firebase.firestore.DocumentReference;
 import app.store.FirestoreSource;
-import app.store.SetOptions;
+import com.google.firebase.firestore.SetOptions;
 
 /**
  * Describes one Firestore operation; action picks the branch in execute, and tag and accountId are

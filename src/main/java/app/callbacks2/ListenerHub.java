@@ -73,7 +73,7 @@ import lobby.PvpStartFragment;
 import app.ui.GameState;
 import app.tasks.TipsRunnable;
 import app.ui.listeners.CharacterSelectionCallback;
-import app.widgets.ScrollRunnable;
+import app.task.ScrollRunnable;
 import adventure.DismissListener;
 import adventure.ShopFragment;
 import adventure.SupportFragment;

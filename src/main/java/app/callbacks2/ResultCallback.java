@@ -52,7 +52,7 @@ import app.arena.util.CooldownLog;
 import app.arena.util.SoundEffects;
 import app.arena.util.TextFormatter;
 import app.cell.DialogCell;
-import app.classes.ClassCatalog;
+import clazz.ClazzCatalog;
 import app.combat.ui.CloneMatchCallback;
 import app.combat.ui.CombatTimerTask;
 import app.core.SwitchingHandler;
@@ -95,8 +95,8 @@ import game.layers.EnemyUnit;
 
 import prefs.PreferenceStore;
 
-import store.DocumentReference;
-import store.SetOptions;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.SetOptions;
 
 import util.Skills;
 

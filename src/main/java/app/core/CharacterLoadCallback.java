@@ -19,8 +19,8 @@ import java.util.Map;
 
 import app.callbacks.ResultCallback;
 
-import firestore.Document;
-import firestore.QueryResult;
+import app.store.Document;
+import app.store.QueryResult;
 
 /**
  * Handles the result of a character query: on success it takes the first document as a Player and

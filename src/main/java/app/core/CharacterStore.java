@@ -16,9 +16,9 @@ import listener.ResultListener;
 
 import app.callbacks.ResultCallback;
 
-import firestore.FieldValues;
-import firestore.FirestoreSource;
-import firestore.SetOptions;
+import com.google.firebase.firestore.FieldValue;
+import app.store.FirestoreSource;
+import com.google.firebase.firestore.SetOptions;
 
 import session.FirestoreSession;
 
@@ -137,7 +137,7 @@ public final class CharacterStore {
                 HashMap<String, Object> map = new HashMap<>();
                 map.put(
                         "last_signed_in",
-                        FieldValues.SERVER_TIMESTAMP);
+                        FieldValue.serverTimestamp());
 
                 // The merge keeps every field already in the document and only sets
                 // last_signed_in.

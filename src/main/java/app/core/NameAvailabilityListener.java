@@ -7,9 +7,9 @@ import app.flow.TaskCallback;
 
 import app.callbacks.ResultCallback;
 
-import store.QueryResult;
+import app.store.QueryResult;
 
-import reporting.CrashReporter;
+import crash.CrashReporter;
 
 /**
  * Reports whether a name is free: any matching document means it is taken, and loading is cleared

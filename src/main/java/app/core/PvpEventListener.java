@@ -6,14 +6,14 @@ import com.sollaro.duels.rpg.pvp.arena.R;
 import com.sollaro.duels.rpg.pvp.arena.model.pvp.PvpRoom;
 import com.sollaro.duels.rpg.pvp.arena.screen.activity.combat.CombatActivity;
 
-import store.Document;
+import app.store.Document;
 import store.EventListener;
 import store.FirestoreException;
 
 import app.dialog.ArenaDialog;
 import app.dialog.ConfirmClickListener;
 
-import reporting.CrashReporter;
+import crash.CrashReporter;
 
 /**
  * Mode 0 watches a character document for a {@link CharacterStore}; any other mode watches

@@ -3,8 +3,8 @@ package app.core;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import store.Document;
-import store.Wanted;
+import app.store.Document;
+import com.google.firebase.firestore.FieldPath;
 
 import app.callbacks.ResultCallback;
 
@@ -27,7 +27,7 @@ public final class ValueFetchListener implements OnFailureListener, OnSuccessLis
     public final void onSuccess(Object o) {
         // A missing field reads as null and is treated as zero.
         Long aLong = (Long) ((Document) o)
-                .get(Wanted.of(request.characterId));
+                .get(FieldPath.of(request.characterId));
         long value = (aLong == null) ? 0L : aLong;
         // Math.toIntExact throws ArithmeticException if the stored value falls outside the int
         // range.

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 
 import app.core.SwitchingHandler;
-import app.enchant.EnchantApplyCallback;
+import enchant.EnchantApplyCallback;
 import adventure.InventoryFragment;
 import app.alchemy.BlacksmithFragment;
 import app.alchemy.ProcessingFragment;

@@ -51,22 +51,22 @@ public final class AdventureDialog extends BaseDialog
       if (host.paused) {
         host.paused = false;
         Quest adventure = this.adventure;
-        Long time = GameState.player.getSavedTimestampForRepeatableAdventure(adventure);
+        Long time = GameState.character.getSavedTimestampForRepeatableAdventure(adventure);
         // The adventure is open when it has no saved timestamp or its lockout has expired.
         // Otherwise the remaining time is shown.
         if (time == null || adventure.isExpired(time)) {
-          Price price = adventure.getPrice(GameState.player);
-          if (GameState.player.hasEnoughCurrency(price)) {
+          Price price = adventure.getPrice(GameState.character);
+          if (GameState.character.hasEnoughCurrency(price)) {
             // The fee is taken before the activity launches and before the result is submitted.
-            GameState.player.removeCurrency(price);
+            GameState.character.removeCurrency(price);
             host.submitAdventureResult();
             AdventureActivity.adventureState = adventure;
             Intent intent = new Intent(host.getActivity(), AdventureActivity.class);
             // Passes the stage saved for this adventure's name, or 0 if there is none.
             intent.putExtra("deathless_ov",
-                    GameState.player.getMapAdventureStages().containsKey(
+                    GameState.character.getMapAdventureStages().containsKey(
                             adventure.getName()
-                    ) ? GameState.player.getMapAdventureStages().get(
+                    ) ? GameState.character.getMapAdventureStages().get(
                             adventure.getName()
                     ) : 0);
             host.startActivityForResult(intent, 102);

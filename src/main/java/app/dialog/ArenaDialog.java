@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.arena.spawn.EnemyFactory;
-import b1.HostActivity;
+import host.HostActivity;
 import app.util.AppHelpers;
 import app.support.GameUtils;
 import app.arena.util.SoundEffects;

@@ -156,11 +156,11 @@ implements View.OnClickListener {
                             String name = giver.enemyType.getName();
                             // The same name is checked and then removed, so one click flips an NPC
                             // between murdered and alive.
-                            if (GameState.player.getMurderedNPCs().contains(name)) {
-                                GameState.player.getMurderedNPCs().remove(name);
+                            if (GameState.character.getMurderedNPCs().contains(name)) {
+                                GameState.character.getMurderedNPCs().remove(name);
                                 Toast.makeText((DevStateActivity) hub.target, "Now living again: " + name, Toast.LENGTH_LONG).show();
                             } else {
-                                GameState.player.addMurderedNPC(name);
+                                GameState.character.addMurderedNPC(name);
                                 Toast.makeText((DevStateActivity) hub.target, "Killed: " + name, Toast.LENGTH_LONG).show();
                             }
                             ((DevStateActivity) hub.target).refresh();

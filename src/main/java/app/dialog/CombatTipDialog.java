@@ -106,7 +106,7 @@ public final class CombatTipDialog extends BaseDialog implements View.OnClickLis
                             // Each of the chosen giver's quests is removed by name, and the screen
                             // state is then refreshed.
                             for (Quest2 quest : chosenOpponent.quests) {
-                                GameState.instance.removeQuest_DEV(quest.getName());
+                                GameState.character.removeQuest_DEV(quest.getName());
                             }
                             ((DevStateActivity)handler.target).refreshState();
                         }

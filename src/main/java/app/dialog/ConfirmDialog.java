@@ -177,7 +177,7 @@ public final class ConfirmDialog extends BaseDialog implements View.OnClickListe
                   WrapperHolder request = new WrapperHolder();
                   request.tag = "DB_DeleteCharacter";
                   request.context = (CharacterSelectionActivity)handler.attachment;
-                  request.userId = GameState.getUserId();
+                  request.userId = GameState.getCurrentUserId();
                   request.documentId = ((Player)handler.payload).getDocumentId();
                   // The handler learns the outcome through this callback on both success and
                   // failure of the character delete; 20 is passed through to ResultCallback as

@@ -156,7 +156,7 @@ public final class EntityStatDialog extends BaseDialog implements View.OnClickLi
                     // result is submitted.
                     ListenerHub listenerHub = ((ListenerHub) this.statsContainer);
                     ((ExploreFragment) listenerHub.target).getClass();
-                    GameState.instance.addVariables(new Pair<>("NEW_WORLD_DIALOG_SHOWN", "done"));
+                    GameState.character.addVariables(new Pair<>("NEW_WORLD_DIALOG_SHOWN", "done"));
                     ((ExploreFragment) listenerHub.target).submitAdventureResult();
                 }
                 break;

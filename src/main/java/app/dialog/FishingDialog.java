@@ -28,8 +28,8 @@ import app.core.SwitchingHandler;
 import app.hub.ExploreFragment;
 import app.item.ItemDialog;
 import app.items.ItemCatalog;
-import material.OnMaterialClickListener;
-import res.ColorResources;
+import listeners.OnMaterialClickListener;
+import resources.ColorResources;
 import scroll.ScrollRunnableHolder;
 import app.arena.util.SoundEffects;
 import app.arena.spawn.EnemyFactory;
@@ -363,7 +363,7 @@ public final class FishingDialog extends BaseDialog implements View.OnClickListe
 	}
 
 	@Override
-	public final void onToolSlotClicked( final ToolView toolView )
+	public final void onToolClick( final ToolView toolView )
 	{
 		// Tools can't be changed during a cast, since the talents are read when the cast starts.
 		if( FishingStates.hasState( fishingState, 3 ) )

@@ -14,7 +14,7 @@ import com.sollaro.duels.rpg.pvp.arena.model.entities.Player;
 import com.sollaro.duels.rpg.pvp.arena.model.faction.Faction;
 import com.sollaro.duels.rpg.pvp.arena.model.pvp.Combatant;
 
-import b1.HostActivity;
+import host.HostActivity;
 import app.items.ItemCatalog2;
 import app.hub.ExploreFragment;
 import app.support.GameUtils;
@@ -30,6 +30,7 @@ import adventure.WorkersFragment;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
+import state.ScreenHost;
 
 /**
  * One class serves two dialogs chosen by constructor: mode 0 is the graveyard view of a murdered
@@ -142,11 +143,11 @@ public final class GraveyardDialog extends BaseDialog implements View.OnClickLis
                     QuestGiver questGiver = (QuestGiver) subject;
                     // The scroll is checked again on the global save at click time, since the
                     // player passed to the constructor may no longer hold it.
-                    if (GameState.save.hasItem(ItemCatalog2.createScrollOfResurrection())) {
-                        GameState.save.removeFromInventory(ItemCatalog2.createScrollOfResurrection());
+                    if (GameState.character.hasItem(ItemCatalog2.createScrollOfResurrection())) {
+                        GameState.character.removeFromInventory(ItemCatalog2.createScrollOfResurrection());
                         // Chance falls 10 points per earlier resurrection with a floor of 50: 0
                         // prior gives 90%, 2 give 70%, 4 or more give 50%.
-                        int max_success = 90 - (GameState.save.getCountOfResurrectedNpcs() * 10);
+                        int max_success = 90 - (GameState.character.getCountOfResurrectedNpcs() * 10);
                         if (max_success < 50) {
                             max_success = 50;
                         }
@@ -155,8 +156,8 @@ public final class GraveyardDialog extends BaseDialog implements View.OnClickLis
                         int successRoll = EnemyFactory.getRandom().nextInt(100);
                         if (successRoll < max_success) {
                             Log.i("RESURRECTION_", GameUtils.concatMixed("Resurrection successful because, random chance ", successRoll, " < ", max_success, " (chance for resurrection)"));
-                            GameState.save.resurrectMurderedNpc(questGiver.enemyType.getName());
-                            GameState.save.increaseCountOfResurrectedNpcs();
+                            GameState.character.resurrectMurderedNpc(questGiver.enemyType.getName());
+                            GameState.character.increaseCountOfResurrectedNpcs();
                             HashMap<String, Integer> reputationChanges = new HashMap<>();
                             Combatant enemyType = questGiver.enemyType;
                             // The faction's and the NPC's own kill reputation changes are merged,
@@ -168,8 +169,8 @@ public final class GraveyardDialog extends BaseDialog implements View.OnClickLis
                             }
                             // The change is shown before it is applied, so the display can compare
                             // against the current reputations.
-                            exploreFragment.showReputationChange(GameState.save, reputationChanges);
-                            GameState.save.modifyReputations(reputationChanges);
+                            exploreFragment.showReputationChange(GameState.character, reputationChanges);
+                            GameState.character.modifyReputations(reputationChanges);
                             SoundEffects.playSound(exploreFragment.getHostContext(), R.raw.se_res_success);
                             Skills.showMessage(exploreFragment.getHostContext(), "Resurrection was successful!");
                         } else {
@@ -179,7 +180,7 @@ public final class GraveyardDialog extends BaseDialog implements View.OnClickLis
                             Log.i("RESURRECTION_", GameUtils.concatMixed("Resurrection FAILED, random chance ", successRoll, " >= ", max_success, " (chance for resurrection)"));
                             if (zombieSpawnRoll < 50) {
                                 Log.i("RESURRECTION_", "Zombie spawned because random zombie chance: " + zombieSpawnRoll + " < 50 (chance for zombie spawn)");
-                                GameState.save.addFailedResurrectNPC(questGiver.enemyType.getName());
+                                GameState.character.addFailedResurrectNPC(questGiver.enemyType.getName());
                                 SoundEffects.playSound(exploreFragment.getHostContext(), R.raw.se_res_failed_zombie_spawn);
                                 Skills.showMessage(exploreFragment.getHostContext(), "The ritual falters. Instead of life, a failure rises from the remains.");
                             } else {
@@ -211,9 +212,9 @@ public final class GraveyardDialog extends BaseDialog implements View.OnClickLis
                     // charge below uses selectedWorker.cost from the fragment.
                     if (((Player) subject).hasEnoughCurrency(((Worker) extra).cost)) {
                         WorkersFragment workersFragment = (WorkersFragment) host;
-                        GameState.save.removeCurrency(workersFragment.selectedWorker.cost);
+                        GameState.character.removeCurrency(workersFragment.selectedWorker.cost);
                         // Every job finishes between 1 and 3 hours (in ms) sooner
-                        for (Map.Entry<String, Long> entry : GameState.save.getJobs().entrySet()) {
+                        for (Map.Entry<String, Long> entry : GameState.character.getJobs().entrySet()) {
                             // nextInt(7200001) gives 0..7,200,000 ms; adding 3,600,000 gives 1 to
                             // 3 hours inclusive. Changing entry values in place changes the saved
                             // map directly.

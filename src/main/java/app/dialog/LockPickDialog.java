@@ -14,7 +14,7 @@ import com.sollaro.duels.rpg.pvp.arena.model.item.ChestItem;
 import d4.LockStateListener;
 import app.arena.util.SoundEffects;
 import chat.Lock;
-import tasks.ScrollRunnable;
+import app.task.ScrollRunnable;
 
 /**
  * Four-wheel lock-pick dialog; the lock opens when every wheel's current value equals the matching

@@ -53,10 +53,10 @@ import app.item.ItemDialog;
 import app.quest2.Quest2;
 import app.skills.MovePresets;
 import adventure.BaseArenaFragment;
-import runnables.ScrollRunnable;
-import compat.ColorResources;
+import app.task.ScrollRunnable;
+import resources.ColorResources;
 import errors.ErrorHandler;
-import datasource.FirestoreSource;
+import app.store.FirestoreSource;
 import app.ui.GameState;
 import util.Skills;
 
@@ -266,7 +266,7 @@ public final class MapEnemyDialog extends BaseDialog implements View.OnClickList
   }
   @Override
   public void onSkillAdded(final Quest2 affair) {
-    Skills.openQuest(((ExploreFragment) screen).getMainActivity(), affair, GameState.current);
+    Skills.openQuest(((ExploreFragment) screen).getMainActivity(), affair, GameState.character);
   }
   @Override
   public void onSkillsCleared() {
@@ -489,7 +489,7 @@ public final class MapEnemyDialog extends BaseDialog implements View.OnClickList
     }
     // Completion goes through SwitchingHandler with the fragment and the encounter, the same way
     // as the right button in friendly mode.
-    Skills.completeQuest(summaryCaller.getMainActivity(), affair, GameState.current, new SwitchingHandler(22, summaryCaller, general));
+    Skills.completeQuest(summaryCaller.getMainActivity(), affair, GameState.character, new SwitchingHandler(22, summaryCaller, general));
   }
   @Override
   public void onCancel(final DialogInterface arg0) {
@@ -545,26 +545,26 @@ public final class MapEnemyDialog extends BaseDialog implements View.OnClickList
         }
         final QuestGiver general = encounter;
         final BaseArenaFragment summaryCaller = (ExploreFragment) screen;
-        Skills.completeQuest(summaryCaller.getMainActivity(), pickedQuest, GameState.current, new SwitchingHandler(22, summaryCaller, general));
+        Skills.completeQuest(summaryCaller.getMainActivity(), pickedQuest, GameState.character, new SwitchingHandler(22, summaryCaller, general));
       } else if (encounter.behaviorMode.equals("MODE_HOSTILE")) {
         final ExploreFragment fr = (ExploreFragment) screen;
         // The new mode is first written to the game state and saved, then copied onto the
         // encounter before the map updates and the dialog is shown again for the new mode.
-        GameState.current.changeMapEnemyNPCMode(encounter.enemyType.getName(), "MODE_BACK_OFF");
+        GameState.character.changeMapEnemyNPCMode(encounter.enemyType.getName(), "MODE_BACK_OFF");
         fr.saveState();
         encounter.behaviorMode = "MODE_BACK_OFF";
         fr.mapState.update(fr);
         fr.showEnemyDialog(encounter, false);
       } else if (encounter.behaviorMode.equals("MODE_FIRST_MEETING")) {
         final ExploreFragment fr = (ExploreFragment) screen;
-        GameState.current.changeMapEnemyNPCMode(encounter.enemyType.getName(), "MODE_FRIENDLY");
+        GameState.character.changeMapEnemyNPCMode(encounter.enemyType.getName(), "MODE_FRIENDLY");
         fr.saveState();
         encounter.behaviorMode = "MODE_FRIENDLY";
         fr.mapState.update(fr);
         fr.showEnemyDialog(encounter, false);
       } else if (encounter.behaviorMode.equals("MODE_BACK_OFF")) {
         final ExploreFragment fr = (ExploreFragment) screen;
-        GameState.current.changeMapEnemyNPCMode(encounter.enemyType.getName(), "MODE_FRIENDLY");
+        GameState.character.changeMapEnemyNPCMode(encounter.enemyType.getName(), "MODE_FRIENDLY");
         fr.saveState();
         encounter.behaviorMode = "MODE_FRIENDLY";
         fr.mapState.update(fr);

@@ -19,8 +19,8 @@ import com.sollaro.duels.rpg.pvp.arena.model.move.etc.Preparation;
 import com.sollaro.duels.rpg.pvp.arena.model.pvp.Combatant;
 import com.sollaro.duels.rpg.pvp.arena.network.ServerTime;
 
-import b1.HostActivity;
-import r4.CellView;
+import host.HostActivity;
+import jobs.CellView;
 import app.core.SwitchingHandler;
 import util.Skills;
 import app.ui.GameState;
@@ -209,11 +209,11 @@ public final class MissionDialog extends BaseDialog implements View.OnClickListe
                 // The price is read from the handler's payload, not from subject.
                 Price price = ((CellView) payHandler.payload).cost.getPrice();
                 boolean canStart = true;
-                if (GameState.save.hasEnoughCurrency(price)) {
+                if (GameState.character.hasEnoughCurrency(price)) {
                     // The placeholder text is never shown, because the message below is used only
                     // when the player cannot pay.
                     missingCost = "[UNKNOWN]";
-                    GameState.save.removeCurrency(price);
+                    GameState.character.removeCurrency(price);
                 } else {
                     canStart = false;
                     missingCost = price.getValue() + "x " + price.getName();
@@ -224,8 +224,8 @@ public final class MissionDialog extends BaseDialog implements View.OnClickListe
                     // The job end time is the cached server time plus the fragment's
                     // hurryStartOffset. Currency has already been removed, and the save is
                     // submitted afterwards.
-                    GameState.save.startJob(((CellView) payHandler.payload), ServerTime.getCachedServerTime() + ((WorkersFragment) payHandler.owner).hurryStartOffset);
-                    GameState.save.printJobs("Jobs before save");
+                    GameState.character.startJob(((CellView) payHandler.payload), ServerTime.getCachedServerTime() + ((WorkersFragment) payHandler.owner).hurryStartOffset);
+                    GameState.character.printJobs("Jobs before save");
                     ((WorkersFragment) payHandler.owner).submitAdventureResult();
                     return;
                 }

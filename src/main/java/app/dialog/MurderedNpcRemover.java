@@ -27,7 +27,7 @@ public final class MurderedNpcRemover implements View.OnLongClickListener
         ExploreFragment ghostHubFragment = (ExploreFragment) dialog.host;
         QuestGiver questGiver = (QuestGiver) dialog.quest;
 
-        GameState.player.getMurderedNPCs().remove(questGiver.enemyType.getName());
+        GameState.character.getMurderedNPCs().remove(questGiver.enemyType.getName());
         ghostHubFragment.submitAdventureResult();
         ghostHubFragment.officiallyRemoveNpc();
 

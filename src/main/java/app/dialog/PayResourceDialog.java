@@ -15,7 +15,7 @@ import com.sollaro.duels.rpg.pvp.arena.screen.activity.combat.MapActivity;
 import app.arena.util.SoundEffects;
 import app.cell.ItemPassageCell;
 import game.layers.LayerStack;
-import payment.PayContext;
+import pay.PayContext;
 import app.ui.GameState;
 import sync.StateSync;
 import app.map.view.MapTileView;
@@ -60,16 +60,16 @@ public final class PayResourceDialog extends BaseDialog implements View.OnClickL
             // reach the block first.
             if (((MapTileView) ctx.tileView).updateNeighborIcons(MapActivity.currentMap.tiles, true)) {
                 ItemPassageCell cell = (ItemPassageCell) ctx.cell;
-                Bundle bundle = GameState.savedState;
+                Bundle bundle = GameState.sharedBundle;
                 ArrayList passageList = ((MapActivity) ctx.activity).route;
                 StateSync.update();
 
                 ItemAbs passageItem = cell.item;
-                Player hero = GameState.player;
+                Player hero = GameState.character;
                 // The check covers only possession, so a single unit is enough. The item is
                 // removed before the reward is shown and the layer advances.
                 if (hero.hasItem(passageItem)) {
-                    GameState.player.removeFromInventory(passageItem);
+                    GameState.character.removeFromInventory(passageItem);
 
                     ArrayList<ItemAbs> rewards = new ArrayList<>();
                     rewards.add(item);
@@ -81,7 +81,7 @@ public final class PayResourceDialog extends BaseDialog implements View.OnClickL
                     ((LayerStack) ctx.layerStack).advance();
                     MapTileView tileView = (MapTileView) ctx.tileView;
                     ArrayList tiles = MapActivity.currentMap.tiles;
-                    Player player = GameState.player;
+                    Player player = GameState.character;
                     ArrayList routeList = ((MapActivity) ctx.activity).route;
                     StateSync.update();
                     // The tile is rebound after StateSync.update() so that it reflects the state

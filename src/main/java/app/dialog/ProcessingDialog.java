@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.ScrollRunnable;
+import app.task.ScrollRunnable;
 import app.util.AppHelpers;
 import app.arena.selection.ItemActionListener;
 import app.arena.selection.ItemListAdapter;

@@ -35,7 +35,7 @@ import app.talent2.TalentScreenFragment;
 import app.arena.util.SoundEffects;
 import app.arena.spawn.EnemyFactory;
 import app.ui.GameState;
-import ui.ColorResources;
+import resources.ColorResources;
 import util.Skills;
 
 import java.util.ArrayList;
@@ -387,23 +387,23 @@ public final class TalentLearnDialog extends BaseDialog implements View.OnClickL
                                         SoundEffects.playSound(talentScreen.getScreenContext(), R.raw.se_talent_learn_2);
                                         // A copy is added, so later edits to the view's talent do
                                         // not change the player's learned entry.
-                                        GameState.currentPlayer.addTalent(new Talent(this.talentView.getTalent()));
+                                        GameState.character.addTalent(new Talent(this.talentView.getTalent()));
                                         if (this.talentView.getTalent().getMoveToLearn() != null) {
                                             // Talents that teach a move also add it to the skill
                                             // bank.
-                                            GameState.currentPlayer.addBankSkill(MoveRegistry.getMove(this.talentView.getTalent().getMoveToLearn()));
+                                            GameState.character.addBankSkill(MoveRegistry.getMove(this.talentView.getTalent().getMoveToLearn()));
                                         }
                                         TalentScreenFragment.refreshTalentStates(talentScreen.rootView);
                                         talentScreen.updateTypeLabels();
                                         // Currencies are deducted only after the talent is added
                                         // and the screen refreshed. A cost of 0 still produces a
                                         // zero Price for each currency.
-                                        GameState.currentPlayer.removeCurrency(new Price(Currencies.DEED, ess));
-                                        GameState.currentPlayer.removeCurrency(new Price(Currencies.CHRONOS, chr));
-                                        GameState.currentPlayer.removeCurrency(new Price(Currencies.DRAGON, dragon));
-                                        GameState.currentPlayer.removeCurrency(new Price(Currencies.OUROB, ouro));
+                                        GameState.character.removeCurrency(new Price(Currencies.DEED, ess));
+                                        GameState.character.removeCurrency(new Price(Currencies.CHRONOS, chr));
+                                        GameState.character.removeCurrency(new Price(Currencies.DRAGON, dragon));
+                                        GameState.character.removeCurrency(new Price(Currencies.OUROB, ouro));
                                         // Called even when item is null, meaning no item cost.
-                                        GameState.currentPlayer.removeFromInventory(item);
+                                        GameState.character.removeFromInventory(item);
                                         talentScreen.updateCurrencyLabels();
                                         this.talentView.startAnimation(
                                                 AnimationUtils.loadAnimation(talentScreen.getScreenContext(), R.anim.pop_out_once_for_perk_learn));

@@ -145,7 +145,7 @@ public final class TiliToliDialog extends BaseDialog implements View.OnClickList
 
 				// Store the edited puzzle on the inventory item
 				InventoryFragment ghostInventoryFragment = (InventoryFragment) inventoryCallback;
-				((ItemAbs) GameState.player.getInventory().get(slot)).setTiliToli(puzzle);
+				((ItemAbs) GameState.character.getInventory().get(slot)).setTiliToli(puzzle);
 				ghostInventoryFragment.submitAdventureResult();
 
 

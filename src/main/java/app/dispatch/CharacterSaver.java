@@ -7,7 +7,7 @@ import java.util.Date;
 
 import app.callbacks2.ListenerHub;
 
-import app.data.SetOptions;
+import com.google.firebase.firestore.SetOptions;
 
 import app.callbacks.ResultCallback;
 

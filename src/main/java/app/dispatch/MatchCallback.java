@@ -6,6 +6,7 @@ import com.sollaro.duels.rpg.pvp.arena.model.entities.Player;
 import com.sollaro.duels.rpg.pvp.arena.model.pvp.CombatResult;
 import com.sollaro.duels.rpg.pvp.arena.model.pvp.PvpRecord;
 import com.sollaro.duels.rpg.pvp.arena.model.util.DiscordAnnouncements;
+import com.sollaro.duels.rpg.pvp.arena.model.util.WebhookMessage;
 import com.sollaro.duels.rpg.pvp.arena.network.WebhookClient;
 
 import app.util.AppHelpers;
@@ -18,7 +19,7 @@ import app.core.CharacterStore;
 
 import app.pvp.net.PvpTaskHolder;
 
-import app.crash.CrashReporter;
+import crash.CrashReporter;
 
 /**
  * Single callback covering both the record load (mode 0) and the match-history save (any other mode).
@@ -96,7 +97,7 @@ public final class MatchCallback extends app.result.ResultCallback {
                         wins == 250 || wins == 10 || wins == 25 || wins == 50 ||
                                 wins == 100 || wins == 500 || wins == 1000 || wins == 2000
                     ) {
-                        DiscordAnnouncements rankEmbed = DiscordAnnouncements.createForRankAnnouncement(combatResult, wins, defeats);
+                        WebhookMessage rankEmbed = DiscordAnnouncements.createForRankAnnouncement(combatResult, wins, defeats);
                         WebhookClient.sendInBackground(rankEmbed);
                     }
                 }

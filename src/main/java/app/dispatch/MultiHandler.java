@@ -47,7 +47,7 @@ import app.quest2.Quest2;
 import app.skills.MovePresets;
 import app.ui.GameState;
 import app.talents.TalentLoader;
-import app.tasks.ScrollRunnable;
+import app.task.ScrollRunnable;
 import app.threads.BackgroundThread;
 import app.ui.listeners.CharacterSelectionCallback;
 import app.util.AppHelpers;

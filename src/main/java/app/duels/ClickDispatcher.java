@@ -55,7 +55,7 @@ import adventure.AdventureFragment;
 import adventure.WorkersFragment;
 import arena.ui.GuardianIndicatorView;
 import action.Action;
-import cells.CellView;
+import jobs.CellView;
 import util.Skills;
 import app.ui.GameState;
 
@@ -113,7 +113,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                     // A saved timestamp means this repeatable adventure was banned; a null result
                     // means no ban and the lock check is skipped.
-                    Long bannedTimestampAsLong = GameState.current.getSavedTimestampForRepeatableAdventure(quest);
+                    Long bannedTimestampAsLong = GameState.character.getSavedTimestampForRepeatableAdventure(quest);
                     if (bannedTimestampAsLong != null) {
                         long bannedTimestamp = bannedTimestampAsLong;
                         if (!Quest.isExpired(bannedTimestamp)) {
@@ -125,13 +125,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                         }
                     }
 
-                    Price cost = quest.calculateCost(GameState.current);
+                    Price cost = quest.calculateCost(GameState.character);
 
 
                     // Currency is checked and removed before the activity starts, so the fee is
                     // taken even if the adventure is later abandoned.
-                    if (GameState.current.hasEnoughCurrency(cost)) {
-                        GameState.current.removeCurrency(cost);
+                    if (GameState.character.hasEnoughCurrency(cost)) {
+                        GameState.character.removeCurrency(cost);
                         adventureFragment.s0();
                         // The quest is handed over through a static field that AdventureActivity
                         // reads; it must be set before the intent is started.
@@ -166,11 +166,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                     SelectionScreen screen = listener.listener;
                     Player entry = (Player) payload;
                     CharacterSelectionActivity activity = (CharacterSelectionActivity) screen;
-                    // Resetting lastMatchTime and clearing GameState.current drops the previous
+                    // Resetting lastMatchTime and clearing GameState.character drops the previous
                     // character's state before the chosen one is loaded.
                     PvpStartFragment.lastMatchTime = 0;
                     SoundEffects.playSimpleButton(activity);
-                    GameState.current = null;
+                    GameState.character = null;
 
                     activity.loadingText.setVisibility(View.VISIBLE);
                     TextView textView = activity.loadingText;
@@ -230,7 +230,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Only item rewards open a dialog; any other reward kind ignores the tap.
                 if (rewardItem instanceof ItemReward) {
                     ItemReward itemReward = (ItemReward) rewardItem;
-                    new ItemDialog(fragment.J(), GameState.current, itemReward.item).show();
+                    new ItemDialog(fragment.J(), GameState.character, itemReward.item).show();
                 }
                 break;
             }
@@ -266,7 +266,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 12: {
                 FakeMoveViewForItem item = (FakeMoveViewForItem) target;
                 // The item dialog gets a null game state here and in the default branch, unlike
-                // the reward branch, which passes GameState.current.
+                // the reward branch, which passes GameState.character.
                 new ItemDialog(item.getContext(), null, (ItemAbs) payload).show();
                 break;
             }

@@ -28,10 +28,10 @@ import app.ads.AdResponseListener;
 import z5.AdValue;
 import app.arena.ArenaCallback;
 import app.callbacks.ResultCallback;
-import app.ui.ParentState;
+import fragmentstate.ParentState;
 import app.ui.ChildState;
 import app.registry.ListenerRegistry;
-import app.crash.CrashReporter;
+import crash.CrashReporter;
 import app.tasks.PostTask;
 import app.results.ResultData;
 import app.results.ResultTask;
@@ -48,7 +48,6 @@ import app.compat.ContextHelper;
 import app.lookup.PlayerLookup;
 import app.records.RecordHolder;
 import messages.AdsSdk;
-import app.keys.KeyHelper;
 import app.edit.EditHelper;
 import app.edit.EditState;
 import app.combat.ui.CloneFightCallback;
@@ -528,7 +527,7 @@ public final class ScreenController implements EndCallback, SqlBindable, UiState
             return listener;
         }
 
-        return ((KeyHelper) ((EditState) payload).helper).wrap(listener);
+        return ((EditHelper) ((EditState) payload).helper).wrap(listener);
     }
 
     @Override
@@ -569,12 +568,12 @@ public final class ScreenController implements EndCallback, SqlBindable, UiState
             array.recycle();
         }
 
-        ((KeyHelper) ((EditState) payload).helper).setFilterEnabled(enabled);
+        ((EditHelper) ((EditState) payload).helper).setFilterEnabled(enabled);
     }
 
     public final InputConnection wrapInputConnection(InputConnection target, EditorInfo outAttrs) {
         // A null connection yields null without touching the helper.
-        return (InputConnection) (target == null ? null : ((KeyHelper) ((EditState) payload).helper).wrapConnection(target, outAttrs));
+        return (InputConnection) (target == null ? null : ((EditHelper) ((EditState) payload).helper).wrapConnection(target, outAttrs));
     }
 
     public final void onUploadSuccess() {

@@ -1,7 +1,7 @@
 package app.factory;
 
 import com.sollaro.duels.rpg.pvp.arena.model.entities.Player;
-import view.CellView;
+import jobs.CellView;
 
 public interface CellFactory
 {

@@ -57,14 +57,14 @@ import game.stats.StatTypes;
 import enchant.EnchantApplyCallback;
 
 import handlers.ErrorHandler;
-import tabs.TabInfo;
+import menu.TabInfo;
 
 import app.callbacks.ResultCallback;
 
 import prefs.PreferenceStore;
 
-import ua.DocumentReference;
-import ua.SetOptions;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.SetOptions;
 
 import util.Skills;
 
@@ -641,7 +641,7 @@ public final class TaskCallback extends ResultCallback {
                 // updates are not applied twice.
                 if ( fragment.updateTask != null ) {
                     // remove prev listener
-                    fragment.updateTask.cancel();
+                    fragment.updateTask.remove();
                 }
                 // only listen while the fragment still has a context
                 if ( fragment.getActivityContext() != null ) {

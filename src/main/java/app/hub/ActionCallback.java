@@ -53,12 +53,12 @@ public final class ActionCallback extends ResultCallback {
         // the cartography is redrawn from it. Other kinds do nothing on success.
         switch (this.data) {
             case 1: {
-                GameState.currentPlayer = (Player) result[0];
+                GameState.character = (Player) result[0];
                 owner.populateCartography();
                 break;
             }
             case 4: {
-                GameState.currentPlayer = (Player) result[0];
+                GameState.character = (Player) result[0];
                 owner.populateCartography();
                 break;
             }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import b.ScrollRunnable;
+import app.task.ScrollRunnable;
 
 import com.sollaro.duels.rpg.pvp.arena.R;
 import com.sollaro.duels.rpg.pvp.arena.gui.cart.RepuChangeView;
@@ -53,12 +53,12 @@ public class CouncilFragment extends BaseArenaFragment implements View.OnClickLi
         factionsContainer = (ViewGroup) rootView.findViewById(R.id.factions_cont);
 
         // the player is loaded first when it is not cached yet
-        if (GameState.currentPlayer == null) {
+        if (GameState.character == null) {
             TalentLoader loader = new TalentLoader(Skills.getUserId(requireContext()), Skills.getUserToken(requireContext()));
             loader.load(new CallbackHandler(this, 24));
         } else {
             // The player is already cached, so the rows can be built at once. populateFactions
-            // reads GameState.currentPlayer and needs it to be non-null.
+            // reads GameState.character and needs it to be non-null.
             populateFactions();
         }
 
@@ -70,19 +70,19 @@ public class CouncilFragment extends BaseArenaFragment implements View.OnClickLi
 
     @Override
     public final void onSkillAdded(Quest2 skill) {
-        Skills.showSkillAdded(requireContext(), skill, GameState.currentPlayer);
+        Skills.showSkillAdded(requireContext(), skill, GameState.character);
     }
 
     @Override
     public final void onSkillRemoved(Quest2 skill) {
-        Skills.removeSkill(getMainActivity(), skill, GameState.currentPlayer, new MultiHandler(this, 12));
+        Skills.removeSkill(getMainActivity(), skill, GameState.character, new MultiHandler(this, 12));
     }
 
     @Override
     public final void onSkillsCleared() {}
 
     /**
-     * Rebuilds the whole faction list and needs GameState.currentPlayer to be set. Known factions
+     * Rebuilds the whole faction list and needs GameState.character to be set. Known factions
      * come first, then unknown ones. Within each group the order of getAllFactions is kept, and
      * hidden factions are left out.
      */
@@ -98,19 +98,19 @@ public class CouncilFragment extends BaseArenaFragment implements View.OnClickLi
             }
             // A faction counts as known when the player has any reputation entry under its name,
             // whatever the value.
-            if (GameState.currentPlayer.getReputations().containsKey(faction.getName())) {
+            if (GameState.character.getReputations().containsKey(faction.getName())) {
                 factionsKnown.add(faction);
             } else {
                 factionsUnknown.add(faction);
             }
         }
         for (Faction knownFaction : factionsKnown) {
-            factionsContainer.addView(new FactionView(getLayoutContext(), GameState.currentPlayer, knownFaction,
-                    true, DamageCalculator.getStanding(GameState.currentPlayer, knownFaction), this));
+            factionsContainer.addView(new FactionView(getLayoutContext(), GameState.character, knownFaction,
+                    true, DamageCalculator.getStanding(GameState.character, knownFaction), this));
         }
         for (Faction unknownFaction : factionsUnknown) {
-            factionsContainer.addView(new FactionView(getLayoutContext(), GameState.currentPlayer, unknownFaction,
-                    false, DamageCalculator.getStanding(GameState.currentPlayer, unknownFaction), this));
+            factionsContainer.addView(new FactionView(getLayoutContext(), GameState.character, unknownFaction,
+                    false, DamageCalculator.getStanding(GameState.character, unknownFaction), this));
         }
 
         // Adds a 16dp spacer after the last row so it does not sit flush against the bottom of the

@@ -3,7 +3,7 @@ package app.hub;
 import android.content.DialogInterface;
 import android.os.Handler;
 
-import b.ScrollRunnable;
+import app.task.ScrollRunnable;
 
 public final class DialogShowListener implements DialogInterface.OnShowListener {
     public final ExploreFragment fragment;

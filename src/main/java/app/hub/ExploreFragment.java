@@ -1,5 +1,6 @@
 package app.hub;
 
+import regions.MainScreen;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
@@ -36,12 +37,12 @@ import app.effects.SpecialEffectsUtils;
 import app.items.ItemCatalog2;
 import app.loot.CollectibleLootTable;
 import app.npc.DamageCalculator;
-import app.prefs.PreferenceStore;
+import prefs.PreferenceStore;
 import app.quest2.Quest;
 import app.quest2.Quest2;
 import app.region.Region;
-import app.runnables.ScrollRunnable;
-import app.session.FirestoreSession;
+import app.task.ScrollRunnable;
+import session.FirestoreSession;
 import app.skills.MovePresets;
 import app.ui.GameState;
 import app.util.AppHelpers;
@@ -84,7 +85,7 @@ import java.util.Random;
 /**
  * Overworld exploration tab showing the region map, NPCs, shops, adventures, and map events.
  */
-public class ExploreFragment extends BaseArenaFragment implements View.OnClickListener, MapInteractionListener,
+public class ExploreFragment extends BaseArenaFragment implements View.OnClickListener, MainScreen,
         NpcDialogListener, EnemyDialogListener, ShopDialogListener, ReputationDialogListener, SkillDialogListener, CombatDialogListener {
 
     public RepuChangeView repuChangeView;
@@ -116,7 +117,7 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
 
         // A missing player is loaded first, and the callback builds the map. Otherwise the map is
         // built right away.
-        if (GameState.player == null) {
+        if (GameState.character == null) {
             new PlayerDataFetcher(Skills.getAccountId(getActivityContext()), Skills.getAccountToken(getActivityContext())).fetch(new ActionCallback(this, 1));
         } else {
             populateCartography();
@@ -157,11 +158,11 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
                 // Interactable enemies are recorded as murdered on a win. Both of these checks
                 // read pendingEnemy, so they need the reference kept from startCombat.
                 if (pendingEnemy != null && pendingEnemy.isInteractable) {
-                    GameState.player.addMurderedNPC(enemy.getName());
+                    GameState.character.addMurderedNPC(enemy.getName());
                 }
 
                 if (pendingEnemy != null && pendingEnemy.hasCooldown) {
-                    GameState.player.addDailyEnemyKilledOnMap(pendingEnemy.enemyType.getName(), ServerTime.getDayKey());
+                    GameState.character.addDailyEnemyKilledOnMap(pendingEnemy.enemyType.getName(), ServerTime.getDayKey());
                 }
                 if (pendingEnemy != null && pendingEnemy.pvpMove != null) {
 
@@ -170,35 +171,35 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
                     int enemyStage;
 
                     // A missing stage counts as stage 1 for the record upload.
-                    if (GameState.player.getMapEnemyStages().containsKey(mapEnemy.getName())) {
-                        enemyStage = GameState.player.getMapEnemyStages().get(mapEnemy.getName());
+                    if (GameState.character.getMapEnemyStages().containsKey(mapEnemy.getName())) {
+                        enemyStage = GameState.character.getMapEnemyStages().get(mapEnemy.getName());
                     } else {
                         enemyStage = 1;
                     }
 
                     String playerAdventureFirebaseUid = MovePresets.globalVariableKey(getActivityContext());
 
-                    Player player = GameState.player;
+                    Player player = GameState.character;
 
                     ActionCallback next = new ActionCallback(this, 0);
 
                     Log.i("ENEMY_RECORD_", "----------- starting logic");
 
-                    RecordLoader adventureLoader = new RecordLoader(playerAdventureFirebaseUid, mapEnemy.getName(), GameState.player, 1);
+                    RecordLoader adventureLoader = new RecordLoader(playerAdventureFirebaseUid, mapEnemy.getName(), GameState.character, 1);
                     adventureLoader.loadRecords(new RecordCallback(playerAdventureFirebaseUid, player, mapEnemy, enemyStage, next, 1));
                 }
 
-                int playerXp = GameState.player.getLevel();
+                int playerXp = GameState.character.getLevel();
                 // Experience is granted only below level 25. increaseXp returning true means the
                 // player has just reached max level, which triggers the dialog, announcement and
                 // helper instead of the XP popup.
                 if (playerXp < 25) {
                     int xpStr = pDataIntent.getIntExtra("xp", 0);
-                    boolean maxLvl = GameState.player.increaseXp(xpStr);
+                    boolean maxLvl = GameState.character.increaseXp(xpStr);
                     if (maxLvl) {
-                        new CombatDialog(getMainActivity(),  GameState.player).show();
-                        WebhookClient.post(DiscordAnnouncements.createForPlayerMaxLevelAnnouncement( GameState.player));
-                        AppHelpers.onMaxLevelReached(getMainActivity(), GameState.player, "explore");
+                        new CombatDialog(getMainActivity(),  GameState.character).show();
+                        WebhookClient.post(DiscordAnnouncements.createForPlayerMaxLevelAnnouncement( GameState.character));
+                        AppHelpers.onMaxLevelReached(getMainActivity(), GameState.character, "explore");
 
                     } else {
                         EnemyFactory.showXpGained(getMainActivity(), xpStr);
@@ -207,14 +208,14 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
 
                 // Loot is rolled and handed out before the enemy's stage is raised. The roll
                 // therefore uses the stage the fight was fought at.
-                ArrayList<ItemAbs> itemsGained = enemy.getLoot( GameState.player, new ArrayList<>());
+                ArrayList<ItemAbs> itemsGained = enemy.getLoot( GameState.character, new ArrayList<>());
                 addLootToInventory(itemsGained);
 
-                GameState.player.increaseStageOfEnemy(enemy);
+                GameState.character.increaseStageOfEnemy(enemy);
 
                 // The save happens before the reputation change below, so that change is not part
                 // of this save.
-                PlayerSaver.save(getActivityContext(), GameState.player);
+                PlayerSaver.save(getActivityContext(), GameState.character);
 
                 // A win applies full kill reputation.
                 applyKillReputation(enemy, 1.0f, false);
@@ -286,35 +287,35 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
                 if (win) {
 
                     int adventureStage;
-                    if (GameState.player.getMapAdventureStages().containsKey(adventure.getName())) {
-                        adventureStage = GameState.player.getMapAdventureStages().get(adventure.getName());
+                    if (GameState.character.getMapAdventureStages().containsKey(adventure.getName())) {
+                        adventureStage = GameState.character.getMapAdventureStages().get(adventure.getName());
                     } else {
                         adventureStage = 1;
                     }
 
                     String playerAdventureFirebaseUid = MovePresets.globalVariableKey(getActivityContext());
 
-                    Player player = GameState.player;
+                    Player player = GameState.character;
 
                     ActionCallback next = new ActionCallback(this, 5);
 
-                    RecordLoader adventureLoader = new RecordLoader(playerAdventureFirebaseUid, adventure.getName(), GameState.player, 0);
+                    RecordLoader adventureLoader = new RecordLoader(playerAdventureFirebaseUid, adventure.getName(), GameState.character, 0);
                     adventureLoader.loadRecords(new RecordCallback(playerAdventureFirebaseUid, player, adventure, adventureStage, next, 0));
 
                     long serverTimeMillis = ServerTime.currentTimeMillis();
 
                     // The completion time comes from server time, so repeatable adventures are
                     // timed by the server clock rather than the device clock.
-                    GameState.player.saveCompletionTimestampForRepeatableAdventure(adventure, serverTimeMillis);
+                    GameState.character.saveCompletionTimestampForRepeatableAdventure(adventure, serverTimeMillis);
 
-                    int playerXp = GameState.player.getLevel();
+                    int playerXp = GameState.character.getLevel();
                     // Below level 25, adventures give 100 XP under level 5 and 50 XP from level 5
                     // on.
                     if (playerXp < 25) {
 
                         int xpStr;
 
-                        if (GameState.player.getLevel() < 5) {
+                        if (GameState.character.getLevel() < 5) {
                             xpStr = 100;
                         } else {
                             xpStr = 50;
@@ -322,14 +323,14 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
 
                         if (xpStr > 0) {
                             EnemyFactory.showXpGained(getMainActivity(), xpStr);
-                            boolean maxed = GameState.player.increaseXp(xpStr);
+                            boolean maxed = GameState.character.increaseXp(xpStr);
                             if (maxed) {
                                 MainActivity mainActivity = getMainActivity();
-                                Player player2 = GameState.player;
+                                Player player2 = GameState.character;
                                 if (mainActivity != null) {
                                     new CombatDialog(mainActivity,  player2).show();
                                 }
-                                WebhookClient.post(DiscordAnnouncements.createForPlayerMaxLevelAnnouncement( GameState.player));
+                                WebhookClient.post(DiscordAnnouncements.createForPlayerMaxLevelAnnouncement( GameState.character));
                             } else {
                                 SoundEffects.play(getActivityContext(), R.raw.se_adventure_complete);
                             }
@@ -339,11 +340,11 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
 
                     // The stage is raised and saved before addAdventureCompleted, so the
                     // completion mark is not part of this save.
-                    GameState.player.increaseStageOfAdventure(adventure.getName());
+                    GameState.character.increaseStageOfAdventure(adventure.getName());
 
-                    PlayerSaver.save(getActivityContext(), GameState.player);
+                    PlayerSaver.save(getActivityContext(), GameState.character);
 
-                    GameState.player.addAdventureCompleted(adventure);
+                    GameState.character.addAdventureCompleted(adventure);
 
                     submitAdventureResult();
                 } else {
@@ -356,7 +357,7 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
             }
             // After an adventure, the map is rebuilt from fresh data. If the player was dropped,
             // it is fetched first, and the callback continues the rebuild.
-            if (GameState.player == null) {
+            if (GameState.character == null) {
                 new PlayerDataFetcher(Skills.getAccountId(getActivityContext()), Skills.getAccountToken(getActivityContext())).fetch(new ActionCallback(this, 4));
             } else {
                 populateCartography();
@@ -381,11 +382,11 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
             ItemAbs item = loot.get(i);
 
             queuedDialogList.add(loot.get(i));
-            GameState.player.addItemToInventoryOrMailbox(item);
+            GameState.character.addItemToInventoryOrMailbox(item);
 
         }
 
-        DialogQueue queuedDialogList2 = new DialogQueue(getMainActivity(), queuedDialogList, GameState.player);
+        DialogQueue queuedDialogList2 = new DialogQueue(getMainActivity(), queuedDialogList, GameState.character);
         queuedDialogList2.showCurrent();
     }
 
@@ -411,7 +412,7 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
         // below use the current day.
         ServerTime.refresh();
         // The player is saved before the rebuild, so a rebuild always starts from persisted state.
-        PlayerSaver.save(getActivityContext(), GameState.player);
+        PlayerSaver.save(getActivityContext(), GameState.character);
 
         ArrayList<RegionData> regionViewList = new ArrayList<>();
         for (int i = 0; i < 100; i++) {
@@ -434,7 +435,7 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
             empyRegion2.item = collectible;
             // Cell-specific updateRegion calls below run after this one. A cell that matches
             // several blocks ends with the state from the last matching call.
-            rv.updateRegion(GameState.player, empyRegion2, i);
+            rv.updateRegion(GameState.character, empyRegion2, i);
 
 
             // six distinct daily regions, seeded by the server time
@@ -472,8 +473,8 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
                 // The giver from l0_2.L0 sits in cell 0 until GROGA_QUEST_3 is completed. It then
                 // appears in cell 23 instead, because the check there is the exact inverse of this
                 // one.
-                if (!GameState.player.getQuestsCompleted().contains("GROGA_QUEST_3")) {
-                    QuestGiver sisterSigurd = l0_2.L0(GameState.player);
+                if (!GameState.character.getQuestsCompleted().contains("GROGA_QUEST_3")) {
+                    QuestGiver sisterSigurd = l0_2.L0(GameState.character);
                     rv.addQuestGiver(sisterSigurd);
                 }
             }
@@ -484,9 +485,9 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
             if (ArenaPresets.isOneOf(i, 1, 10, 11)) {
                 Region empyRegion = new Region();
                 empyRegion.price = null;
-                empyRegion.addQuestGiver(l0_2.L0(GameState.player));
+                empyRegion.addQuestGiver(l0_2.L0(GameState.character));
 
-                QuestGiver sisterSigurd = l0_2.L0(GameState.player);
+                QuestGiver sisterSigurd = l0_2.L0(GameState.character);
                 Quest2 q = null;
                 for (Quest2 adv2 : sisterSigurd.quests) {
                     if (adv2.getName().equals("GROGA_QUEST_3")) {
@@ -503,7 +504,7 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
 
                 empyRegion.quest = q;
 
-                rv.updateRegion(GameState.player, empyRegion, i);
+                rv.updateRegion(GameState.character, empyRegion, i);
             }
 
             // These cells carry a price of 10 gold. In cells that also have cell-specific setup
@@ -511,7 +512,7 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
             if (ArenaPresets.isOneOf(i, 2, 3, 4, 12, 13, 14, 20, 21, 22, 23, 24)) {
                 Region empyRegion = new Region();
                 empyRegion.price = new Price(Currencies.GOLD, 10);
-                rv.updateRegion(GameState.player, empyRegion, i);
+                rv.updateRegion(GameState.character, empyRegion, i);
             }
 
             if (ArenaPresets.isOneOf(i, 2)) {
@@ -525,7 +526,7 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
             }
 
             if (ArenaPresets.isOneOf(i, 3)) {
-                rv.addFeature(MovePresets.createNobleMission(GameState.player));
+                rv.addFeature(MovePresets.createNobleMission(GameState.character));
             }
 
             if (ArenaPresets.isOneOf(i, 4)) {
@@ -589,7 +590,7 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
             }
 
             if (ArenaPresets.isOneOf(i, 9)) {
-                QuestGiver ressurectionGuyQuestGiver = l0_2.S0(context, GameState.player);
+                QuestGiver ressurectionGuyQuestGiver = l0_2.S0(context, GameState.character);
                 rv.addQuestGiver(ressurectionGuyQuestGiver);
             }
 
@@ -615,7 +616,7 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
 
             // Wondor appears only while the player has neither the Roderick worker nor the
             // Roderick item. Worker equality decides the contains check.
-            if (ArenaPresets.isOneOf(i, 15) && !GameState.player.getWorkers().contains(new Worker(R.drawable.roderick, "Roderick")) && !GameState.player.hasItem(ItemCatalog2.createRoderickItem())) {
+            if (ArenaPresets.isOneOf(i, 15) && !GameState.character.getWorkers().contains(new Worker(R.drawable.roderick, "Roderick")) && !GameState.character.hasItem(ItemCatalog2.createRoderickItem())) {
                 QuestGiver wondorQuestGiver = DamageCalculator.createWondor();
                 rv.addQuestGiver(wondorQuestGiver);
             }
@@ -643,15 +644,15 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
 
             // Cells gated at level >= 25 stay empty for lower-level players. They fill in on the
             // next rebuild after reaching that level.
-            if (ArenaPresets.isOneOf(i, 27) && GameState.player.getLevel() >= 25) {
+            if (ArenaPresets.isOneOf(i, 27) && GameState.character.getLevel() >= 25) {
                 // **link adventure** to a region
-                String linkedAdvName = RaceCatalog.findAdventure("Echoing Caverns", GameState.player).getName();
+                String linkedAdvName = RaceCatalog.findAdventure("Echoing Caverns", GameState.character).getName();
                 AdventureWrapper adventureForMap = new AdventureWrapper(linkedAdvName);
                 rv.adventures.add(adventureForMap);
             }
 
             if (ArenaPresets.isOneOf(i, 20)) {
-                QuestGiver captainGorogGiver = l0_2.i0(GameState.player);
+                QuestGiver captainGorogGiver = l0_2.i0(GameState.character);
                 rv.addQuestGiver(captainGorogGiver);
             }
 
@@ -662,15 +663,15 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
                 rv.addQuestGiver(gladzeQG);
                 rv.addQuestGiver(rualdQG);
 
-                rv.addFeature(MovePresets.createSecondNobleMission(GameState.player));
+                rv.addFeature(MovePresets.createSecondNobleMission(GameState.character));
             }
 
             if (ArenaPresets.isOneOf(i, 23)) {
-                QuestGiver captainGorogGiver = l0_2.K0(GameState.player);
+                QuestGiver captainGorogGiver = l0_2.K0(GameState.character);
                 rv.addQuestGiver(captainGorogGiver);
 
-                if (GameState.player.getQuestsCompleted().contains("GROGA_QUEST_3")) {
-                    QuestGiver sisterSigurd = l0_2.L0(GameState.player);
+                if (GameState.character.getQuestsCompleted().contains("GROGA_QUEST_3")) {
+                    QuestGiver sisterSigurd = l0_2.L0(GameState.character);
                     rv.addQuestGiver(sisterSigurd);
                 }
             }
@@ -681,7 +682,7 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
             }
 
             if (ArenaPresets.isOneOf(i, 30)) {
-               QuestGiver trader2 = l0_2.j0(context, GameState.player);
+               QuestGiver trader2 = l0_2.j0(context, GameState.character);
                 rv.addQuestGiver(trader2);
 
                 Combatant rotateWood = EnemyFactory.createRotateWood();
@@ -715,7 +716,7 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
             }
 
             if (ArenaPresets.isOneOf(i, 36)) {
-                FishingWrapper ordaFishWrap = DamageCalculator.createOrdaFishing(GameState.player);
+                FishingWrapper ordaFishWrap = DamageCalculator.createOrdaFishing(GameState.character);
                 rv.pending.add(ordaFishWrap);
                 QuestGiver ordaQG = DamageCalculator.createOrda();
                 rv.addQuestGiver(ordaQG);
@@ -744,7 +745,7 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
                 rv.addQuestGiver(enyaQuestGiver);
             }
 
-            if (ArenaPresets.isOneOf(i, 45) && GameState.player.getLevel() >= 25) {
+            if (ArenaPresets.isOneOf(i, 45) && GameState.character.getLevel() >= 25) {
                 QuestGiver priestQG = DamageCalculator.createPriest();
                 rv.addQuestGiver(priestQG);
 
@@ -830,7 +831,7 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
                 rv.addQuestGiver(qgIsoldeImage);
             }
 
-            if (ArenaPresets.isOneOf(i, 46) && GameState.player.getLevel() >= 25) {
+            if (ArenaPresets.isOneOf(i, 46) && GameState.character.getLevel() >= 25) {
                 QuestGiver amraQuestGiver = DamageCalculator.createAmra();
                 rv.addQuestGiver(amraQuestGiver);
             }
@@ -840,14 +841,14 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
                 rv.addQuestGiver(odlavar);
             }
 
-            if (ArenaPresets.isOneOf(i, 44) && GameState.player.getLevel() >= 25) {
+            if (ArenaPresets.isOneOf(i, 44) && GameState.character.getLevel() >= 25) {
                 rv.addFeature(MovePresets.createTheWorkAdventure());
 
                 rv.addFeature(MovePresets.createRunWithLodyAdventure());
 
                 rv.addFeature(MovePresets.createFindCookieAdventure());
 
-                String linkedAdvName = RaceCatalog.findAdventure("Scorchwind Maw", GameState.player).getName();
+                String linkedAdvName = RaceCatalog.findAdventure("Scorchwind Maw", GameState.character).getName();
                 AdventureWrapper adventureForMap = new AdventureWrapper(linkedAdvName);
                 rv.adventures.add(adventureForMap);
             }
@@ -857,13 +858,13 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
                 rv.addQuestGiver(linoQuestGiver);
             }
 
-            if (ArenaPresets.isOneOf(i, 51) && GameState.player.getQuestsCompleted().contains("AGEWYN_OLD_QUEST_6")) {
-                QuestGiver ewindatQuestGiver = DamageCalculator.createEwindat(GameState.player);
+            if (ArenaPresets.isOneOf(i, 51) && GameState.character.getQuestsCompleted().contains("AGEWYN_OLD_QUEST_6")) {
+                QuestGiver ewindatQuestGiver = DamageCalculator.createEwindat(GameState.character);
                 rv.addQuestGiver(ewindatQuestGiver);
             }
 
             if (ArenaPresets.isOneOf(i, 53)) {
-                QuestGiver hagromQuestGiver = DamageCalculator.createHagrom(GameState.player);
+                QuestGiver hagromQuestGiver = DamageCalculator.createHagrom(GameState.character);
                 rv.addQuestGiver(hagromQuestGiver);
             }
 
@@ -877,12 +878,12 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
                 rv.addQuestGiver(alfred);
             }
 
-            if (ArenaPresets.isOneOf(i, 54) && GameState.player.getLevel() >= 25) {
+            if (ArenaPresets.isOneOf(i, 54) && GameState.character.getLevel() >= 25) {
                 QuestGiver knosQG = DamageCalculator.createKnos(context);
                 rv.addQuestGiver(knosQG);
             }
 
-            if (ArenaPresets.isOneOf(i, 56) && GameState.player.getLevel() >= 25) {
+            if (ArenaPresets.isOneOf(i, 56) && GameState.character.getLevel() >= 25) {
                 QuestGiver marlynQuestGiver = DamageCalculator.createMarlyn(context);
                 rv.addQuestGiver(marlynQuestGiver);
             }
@@ -963,7 +964,7 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
             }
 
             if (ArenaPresets.isOneOf(i, 96)) {
-                FishingWrapper morfarFishWrap = DamageCalculator.createMorfarFishing(GameState.player);
+                FishingWrapper morfarFishWrap = DamageCalculator.createMorfarFishing(GameState.character);
                 rv.pending.add(morfarFishWrap);
             }
 
@@ -979,7 +980,7 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
                 guard1.setPreferredPosition(2);
                 empyRegion.addQuestGiver(guard1);
 
-                rv.updateRegion(GameState.player, empyRegion, i);
+                rv.updateRegion(GameState.character, empyRegion, i);
             }
 
             if (ArenaPresets.isOneOf(i, 77)) {
@@ -1012,7 +1013,7 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
                 guard4.setPreferredPosition(4);
                 empyRegion.addQuestGiver(guard4);
 
-                rv.updateRegion(GameState.player, empyRegion, i);
+                rv.updateRegion(GameState.character, empyRegion, i);
             }
 
             if (ArenaPresets.isOneOf(i, 81)) { // **link npcs** to a region
@@ -1025,7 +1026,7 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
                 guard4.setPreferredPosition(5);
                 empyRegion.addQuestGiver(guard4);
 
-                rv.updateRegion(GameState.player, empyRegion, i);
+                rv.updateRegion(GameState.character, empyRegion, i);
             }
 
             if (ArenaPresets.isOneOf(i, 79)) {
@@ -1046,7 +1047,7 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
                 empyRegion.imageRes = R.drawable.region_poison_texture;
                 empyRegion.price = null;
                 empyRegion.item = ItemCatalog2.createPoisonRegionItem();
-                rv.updateRegion(GameState.player, empyRegion, i);
+                rv.updateRegion(GameState.character, empyRegion, i);
             }
 
             if (ArenaPresets.isOneOf(i, 74)) {
@@ -1054,7 +1055,7 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
                 empyRegion.imageRes = R.drawable.region_poison_texture;
                 empyRegion.price = null;
                 empyRegion.item = ItemCatalog2.createPoisonRegionItem();
-                rv.updateRegion(GameState.player, empyRegion, i);
+                rv.updateRegion(GameState.character, empyRegion, i);
             }
 
             if (ArenaPresets.isOneOf(i, 83)) {
@@ -1066,7 +1067,7 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
                 QuestGiver sebarkQuestGiver = DamageCalculator.createSebark();
                 rv.addQuestGiver(sebarkQuestGiver);
                 empyRegion.item = ItemCatalog2.createPoisonRegionItem();
-                rv.updateRegion(GameState.player, empyRegion, i);
+                rv.updateRegion(GameState.character, empyRegion, i);
             }
 
             if (ArenaPresets.isOneOf(i, 84)) {
@@ -1074,11 +1075,11 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
                 empyRegion.imageRes = R.drawable.region_poison_texture;
                 empyRegion.price = null;
                 empyRegion.item = ItemCatalog2.createPoisonRegionItem();
-                rv.updateRegion(GameState.player, empyRegion, i);
+                rv.updateRegion(GameState.character, empyRegion, i);
             }
 
             if (ArenaPresets.isOneOf(i, 90)) {
-                QuestGiver lachlan = l0_2.i(context, GameState.player);
+                QuestGiver lachlan = l0_2.i(context, GameState.character);
                 rv.addQuestGiver(lachlan);
             }
 
@@ -1088,7 +1089,7 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
                 QuestGiver ygraQuestGiver = l0_2.j(context);
                 rv.addQuestGiver(ygraQuestGiver);
 
-                QuestGiver lehanysQuestGiver = l0_2.n(GameState.player);
+                QuestGiver lehanysQuestGiver = l0_2.n(GameState.character);
                 rv.addQuestGiver(lehanysQuestGiver);
             }
 
@@ -1129,7 +1130,7 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
             // Each falcon slot is checked separately, and canPlaceFalcon is asked again before
             // each one. A falcon already added to this cell can therefore change the result for
             // the next slot.
-            if (ArenaPresets.canPlaceFalcon(rv, GameState.player)) {
+            if (ArenaPresets.canPlaceFalcon(rv, GameState.character)) {
                 // The arguments are the reverse of the calls above: the daily pick is the first
                 // argument and the cell index is the second.
                 if (ArenaPresets.isOneOf(index1, i)) {
@@ -1141,7 +1142,7 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
                 }
             }
 
-            if (ArenaPresets.canPlaceFalcon(rv, GameState.player)) {
+            if (ArenaPresets.canPlaceFalcon(rv, GameState.character)) {
                 if (ArenaPresets.isOneOf(index2, i)) {
                     Collectible collection = ItemCatalog2.createFalcon();
                     ItemWrapper itemWrapper = new ItemWrapper("FALCON_2", collection);
@@ -1151,7 +1152,7 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
                 }
             }
 
-            if (ArenaPresets.canPlaceFalcon(rv, GameState.player)) {
+            if (ArenaPresets.canPlaceFalcon(rv, GameState.character)) {
                 if (ArenaPresets.isOneOf(index3, i)) {
                     Collectible collection = ItemCatalog2.createFalcon();
                     ItemWrapper itemWrapper = new ItemWrapper("FALCON_3", collection);
@@ -1161,7 +1162,7 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
                 }
             }
 
-            if (ArenaPresets.canPlaceFalcon(rv, GameState.player)) {
+            if (ArenaPresets.canPlaceFalcon(rv, GameState.character)) {
                 if (ArenaPresets.isOneOf(index4, i)) {
                     Collectible collection = ItemCatalog2.createFalcon();
                     ItemWrapper itemWrapper = new ItemWrapper("FALCON_4", collection);
@@ -1171,7 +1172,7 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
                 }
             }
 
-            if (ArenaPresets.canPlaceFalcon(rv, GameState.player)) {
+            if (ArenaPresets.canPlaceFalcon(rv, GameState.character)) {
                 if (ArenaPresets.isOneOf(index5, i)) {
                     Collectible collection = ItemCatalog2.createFalcon();
                     ItemWrapper itemWrapper = new ItemWrapper("FALCON_5", collection);
@@ -1181,7 +1182,7 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
                 }
             }
 
-            if (ArenaPresets.canPlaceFalcon(rv, GameState.player)) {
+            if (ArenaPresets.canPlaceFalcon(rv, GameState.character)) {
                 if (ArenaPresets.isOneOf(index6, i)) {
                     Collectible collection = ItemCatalog2.createFalcon();
                     ItemWrapper itemWrapper = new ItemWrapper("FALCON_6", collection);
@@ -1197,7 +1198,7 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
 
         // The listener and data are set before refresh, so the first draw already has every cell
         // and can report clicks.
-        cartographyView.gameState = GameState.player;
+        cartographyView.gameState = GameState.character;
         cartographyView.regionDataList = regionViewList;
 
         cartographyView.setListener(this);
@@ -1208,9 +1209,9 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
         // value makes parseInt throw, and the catch keeps the default position.
         try {
             int lastX = Integer.parseInt(
-                    PreferenceStore.getInstance(getActivityContext()).getString("KEY_SCROLL_X_" + GameState.player.getName().toUpperCase()));
+                    PreferenceStore.getInstance(getActivityContext()).getString("KEY_SCROLL_X_" + GameState.character.getName().toUpperCase()));
             int lastY = Integer.parseInt(
-                    PreferenceStore.getInstance(getActivityContext()).getString("KEY_SCROLL_Y_" + GameState.player.getName().toUpperCase()));
+                    PreferenceStore.getInstance(getActivityContext()).getString("KEY_SCROLL_Y_" + GameState.character.getName().toUpperCase()));
             this.cartographyView.cartographyContainer.scrollTo(lastX, lastY);
         } catch (Exception e) {
             // no saved scroll position, keep the default one
@@ -1218,7 +1219,7 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
 
         // The new-world dialog keeps appearing on each rebuild until the player has
         // NEW_WORLD_DIALOG_SHOWN.
-        if (!GameState.player.hasVariable("NEW_WORLD_DIALOG_SHOWN")) {
+        if (!GameState.character.hasVariable("NEW_WORLD_DIALOG_SHOWN")) {
             EntityStatDialog dialog = new EntityStatDialog(getContext(), new ListenerHub(this, 18));
             dialog.show();
         }
@@ -1231,11 +1232,11 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
     public final void showEnemyDialog(QuestGiver enemy, boolean giveFirstMeeting) {
         // make sure the enemy's faction has a reputation entry
         Faction fac = enemy.enemyType.getFaction();
-        if (fac != null && !GameState.player.getReputations().containsKey(fac.getName())) {
+        if (fac != null && !GameState.character.getReputations().containsKey(fac.getName())) {
             HashMap<String, Integer> repuChangeOnFirstMeetingDelta = new HashMap<>();
             int repuChange = fac.getDefaultFactionReputation();
             repuChangeOnFirstMeetingDelta.put(fac.getName(), repuChange);
-            GameState.player.modifyReputations(repuChangeOnFirstMeetingDelta);
+            GameState.character.modifyReputations(repuChangeOnFirstMeetingDelta);
         }
 
         // First-meeting dialogs open only once per fragment instance. Dialogs that are not first
@@ -1243,13 +1244,13 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
         if (giveFirstMeeting) {
             if (firstDialogPending) {
                 firstDialogPending = false;
-                MapEnemyDialog d = new MapEnemyDialog(getMainActivity(), GameState.player, enemy, this);
+                MapEnemyDialog d = new MapEnemyDialog(getMainActivity(), GameState.character, enemy, this);
                 d.setOnShowListener(new DialogShowListener(this));
                 d.show();
 
             }
         } else {
-            new MapEnemyDialog(getMainActivity(), GameState.player, enemy, this).show();
+            new MapEnemyDialog(getMainActivity(), GameState.character, enemy, this).show();
         }
     }
 
@@ -1261,12 +1262,12 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
 
         Combatant enemyEntity = enemy.enemyType;
 
-        GameState.player.changeMapEnemyNPCMode(enemyEntity.getName(), "MODE_HOSTILE");
+        GameState.character.changeMapEnemyNPCMode(enemyEntity.getName(), "MODE_HOSTILE");
         submitAdventureResult();
 
         // local instances
         enemy.behaviorMode = "MODE_HOSTILE";
-        GameState.player.addHostileActTowardNpc(enemyEntity.getName());
+        GameState.character.addHostileActTowardNpc(enemyEntity.getName());
 
         Faction fac = enemyEntity.getFaction();
         if (fac != null) {
@@ -1284,8 +1285,8 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
                 HashMap<String, Integer> repuChangeOnFirstMeetingDelta = new HashMap<>();
                 int oldRepu = -1;
                 repuChangeOnFirstMeetingDelta.put(fac.getName(), oldRepu);
-                showReputationChange(GameState.player, repuChangeOnFirstMeetingDelta);
-                GameState.player.modifyReputations(repuChangeOnFirstMeetingDelta);
+                showReputationChange(GameState.character, repuChangeOnFirstMeetingDelta);
+                GameState.character.modifyReputations(repuChangeOnFirstMeetingDelta);
             }
         }
         mapState.bindRegion(this);
@@ -1302,19 +1303,19 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
         Combatant enemyEntity = enemy.enemyType;
 
         if (enemy.behaviorMode.equals("MODE_FRIENDLY")) {
-            GameState.player.changeMapEnemyNPCMode(enemyEntity.getName(), "MODE_FRIENDLY");
+            GameState.character.changeMapEnemyNPCMode(enemyEntity.getName(), "MODE_FRIENDLY");
             enemy.behaviorMode = "MODE_FRIENDLY";
         } else if (enemy.behaviorMode.equals("MODE_BACK_OFF")) {
-            GameState.player.changeMapEnemyNPCMode(enemyEntity.getName(), "MODE_FIRST_MEETING");
+            GameState.character.changeMapEnemyNPCMode(enemyEntity.getName(), "MODE_FIRST_MEETING");
             enemy.behaviorMode = "MODE_FIRST_MEETING";
         } else if (enemy.behaviorMode.equals("MODE_HOSTILE")) {
-            GameState.player.changeMapEnemyNPCMode(enemyEntity.getName(), "MODE_FIRST_MEETING");
+            GameState.character.changeMapEnemyNPCMode(enemyEntity.getName(), "MODE_FIRST_MEETING");
             enemy.behaviorMode = "MODE_FIRST_MEETING";
         } else if (enemy.behaviorMode.equals("MODE_FIRST_MEETING")) {
-            GameState.player.changeMapEnemyNPCMode(enemyEntity.getName(), "MODE_FIRST_MEETING");
+            GameState.character.changeMapEnemyNPCMode(enemyEntity.getName(), "MODE_FIRST_MEETING");
             enemy.behaviorMode = "MODE_FIRST_MEETING";
         } else if (enemy.behaviorMode.equals("MODE_ENEMY")) {
-            GameState.player.changeMapEnemyNPCMode(enemyEntity.getName(), "MODE_ENEMY");
+            GameState.character.changeMapEnemyNPCMode(enemyEntity.getName(), "MODE_ENEMY");
             enemy.behaviorMode = "MODE_ENEMY";
         }
         submitAdventureResult();
@@ -1327,7 +1328,7 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
      * from a previous fight carry over. Request code 100 is handled in onActivityResult.
      */
     public final void startCombat(QuestGiver enemy) {
-        if (enemy.isReady( GameState.player)) {
+        if (enemy.isReady( GameState.character)) {
             Intent intent = new Intent(this.getActivityContext(), CombatActivity.class);
             CombatActivity.overturnerSlot2 = null;
             CombatActivity.overturnerSlot1 = null;
@@ -1339,7 +1340,7 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
             pendingEnemy = enemy;
             startActivityForResult(intent, 100);
         } else {
-            Skills.showToast(getActivityContext(), "That enemy is still on cooldown for " + enemy.getCooldownText(GameState.player) + ". Come back later.");
+            Skills.showToast(getActivityContext(), "That enemy is still on cooldown for " + enemy.getCooldownText(GameState.character) + ". Come back later.");
         }
     }
 
@@ -1365,7 +1366,7 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
         }
         // The change is shown before it is applied. The view receives the same delta map that
         // modifyReputations gets.
-        showReputationChange(GameState.player, reputationChangeDelta);
-        GameState.player.modifyReputations(reputationChangeDelta);
+        showReputationChange(GameState.character, reputationChangeDelta);
+        GameState.character.modifyReputations(reputationChangeDelta);
     }
 }

@@ -7,9 +7,9 @@ import app.callbacks2.EnemyCopier;
 
 import com.sollaro.duels.rpg.pvp.arena.model.tyrant.Tyrant;
 
-import ua.DocumentSnapshot;
-import ua.EventListener;
-import ua.FirebaseFirestoreException;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.EventListener;
+import com.google.firebase.firestore.FirebaseFirestoreException;
 
 import util.Skills;
 

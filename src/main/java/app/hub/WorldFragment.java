@@ -6,7 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
 
-import b1.ParentState;
+import fragmentstate.ParentState;
+import fragmentstate.TransactionBuilder;
 
 import com.sollaro.duels.rpg.pvp.arena.R;
 import com.sollaro.duels.rpg.pvp.arena.gui.skill.SwitchButton;
@@ -77,7 +78,7 @@ public class WorldFragment extends BaseArenaFragment implements View.OnClickList
 
         // updateSectionVisibility needs the player. When it is not cached, the loader callback
         // takes over.
-        if (GameState.currentPlayer == null) {
+        if (GameState.character == null) {
             TalentLoader loader = new TalentLoader(Skills.getUserId(requireContext()), Skills.getUserToken(requireContext()));
             loader.load(new CallbackHandler(this, 25));
         } else {
@@ -95,7 +96,7 @@ public class WorldFragment extends BaseArenaFragment implements View.OnClickList
             workersSwitch.setActive_(false);
             anomalySwitch.setActive_(false);
             ParentState fManager = getInnerManager();
-            b1.Transaction ft = new b1.Transaction(fManager);
+            TransactionBuilder ft = new TransactionBuilder(fManager);
             ft.replace(R.id.world_inner_fragment_cont, new ExploreFragment());
             ft.commit(false);
             selectedTab = 0;
@@ -105,7 +106,7 @@ public class WorldFragment extends BaseArenaFragment implements View.OnClickList
             workersSwitch.setActive_(false);
             anomalySwitch.setActive_(false);
             ParentState fManager = getInnerManager();
-            b1.Transaction ft = new b1.Transaction(fManager);
+            TransactionBuilder ft = new TransactionBuilder(fManager);
             ft.replace(R.id.world_inner_fragment_cont, new CouncilFragment());
             ft.commit(false);
             selectedTab = 1;
@@ -125,7 +126,7 @@ public class WorldFragment extends BaseArenaFragment implements View.OnClickList
             anomalySwitch.setActive_(false);
             workersSwitch.setActive_(true);
             ParentState fManager = getInnerManager();
-            b1.Transaction ft = new b1.Transaction(fManager);
+            TransactionBuilder ft = new TransactionBuilder(fManager);
             ft.replace(R.id.world_inner_fragment_cont, new WorkersFragment());
             ft.commit(false);
             selectedTab = 3;
@@ -133,24 +134,24 @@ public class WorldFragment extends BaseArenaFragment implements View.OnClickList
     }
 
     /**
-     * Needs GameState.currentPlayer to be set. Anomaly is shown only once its unlock variable
+     * Needs GameState.character to be set. Anomaly is shown only once its unlock variable
      * exists, and Workers only when the player has at least one worker. Each one pulses until its
      * screen-visited variable is set.
      */
     public final void updateSectionVisibility() {
-        if (GameState.currentPlayer.hasVariable("ANOMALY_TALENTS_UNLOCKER")) {
+        if (GameState.character.hasVariable("ANOMALY_TALENTS_UNLOCKER")) {
             anomalySwitch.setVisibility(View.VISIBLE);
 
-            if (!GameState.currentPlayer.hasVariable("SCREEN_VISITED_ANOMALY_SCREEN")) {
+            if (!GameState.character.hasVariable("SCREEN_VISITED_ANOMALY_SCREEN")) {
                 anomalySwitch.startAnimation(AnimationUtils.loadAnimation(requireContext(), R.anim.tutorial_alpha));
             }
         } else {
             anomalySwitch.setVisibility(View.GONE);
         }
 
-        if (GameState.currentPlayer.getWorkers().size() > 0) {
+        if (GameState.character.getWorkers().size() > 0) {
             workersSwitch.setVisibility(View.VISIBLE);
-            if (!GameState.currentPlayer.hasVariable("SCREEN_VISITED_WORKERS_SCREEN")) {
+            if (!GameState.character.hasVariable("SCREEN_VISITED_WORKERS_SCREEN")) {
                 workersSwitch.startAnimation(AnimationUtils.loadAnimation(requireContext(), R.anim.tutorial_alpha));
             }
         } else {

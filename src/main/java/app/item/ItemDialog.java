@@ -11,11 +11,11 @@ import android.widget.SeekBar;
 import android.widget.Space;
 import android.widget.TextView;
 
-import activity.HostActivity;
+import host.HostActivity;
 import adventure.InventoryFragment;
 import app.arena.util.SoundEffects;
 import app.arena.util.TextFormatter;
-import content.ColorResources;
+import resources.ColorResources;
 import dialog.BaseDialog;
 import app.dialog.GuardianSelectCallback;
 import app.items.ItemCatalog;
@@ -536,9 +536,9 @@ public final class ItemDialog extends BaseDialog implements View.OnClickListener
 
                 Price price = new Price(type, amount);
 
-                if (GameState.player.hasEnoughCurrency(price)) {
+                if (GameState.character.hasEnoughCurrency(price)) {
 
-                    if (GameState.player.hasSpaceInInventory()) {
+                    if (GameState.character.hasSpaceInInventory()) {
 
                         Entity type2 = item.getPriceCurrency().getType();
 
@@ -546,13 +546,13 @@ public final class ItemDialog extends BaseDialog implements View.OnClickListener
 
                         Price price2 = new Price(type2, amount2);
 
-                        GameState.player.removeCurrency(price2);
-                        GameState.player.addItemToInventoryOrMailbox(item);
+                        GameState.character.removeCurrency(price2);
+                        GameState.character.addItemToInventoryOrMailbox(item);
                         // Removes the entry by its original buyback index. This is only valid if
                         // the buyback list was not reordered while the dialog was open.
-                        GameState.player.getBuyback().remove(index);
+                        GameState.character.getBuyback().remove(index);
 
-                        inventoryFragment.inventoryView.refresh(GameState.player, false);
+                        inventoryFragment.inventoryView.refresh(GameState.character, false);
 
                         dialog.dismiss();
 
@@ -587,29 +587,29 @@ public final class ItemDialog extends BaseDialog implements View.OnClickListener
 
                 Price price = new Price(type, amount2);
 
-                GameState.player.addCurrency(price);
+                GameState.character.addCurrency(price);
                 // The stack is reduced before the slot is chosen, so a Collectible with its full
                 // stack sold (quantity 0) clears its slot. Non-collectibles always clear the slot.
                 item.setQuantity(item.getQuantity() - amount);
-                GameState.player.addItemToBuyBack(buybackItem);
+                GameState.character.addItemToBuyBack(buybackItem);
                 // Where the item came from is chosen by priority: a charm index first, then an
                 // inventory index, and otherwise an equipment slot keyed by equipSlotKey.
                 if (index != -1) {
-                    GameState.player.getCharms().set(index, null);
-                    inventoryFragment.charmsView.refresh(GameState.player);
+                    GameState.character.getCharms().set(index, null);
+                    inventoryFragment.charmsView.refresh(GameState.character);
                 } else if (inventoryIndex != -1) {
                     if (item instanceof Collectible) {
                         if (item.getQuantity() == 0)
-                            GameState.player.getInventory().set(inventoryIndex, null);
+                            GameState.character.getInventory().set(inventoryIndex, null);
                         else
-                            GameState.player.getInventory().set(inventoryIndex, item);
+                            GameState.character.getInventory().set(inventoryIndex, item);
                     } else {
-                        GameState.player.getInventory().set(inventoryIndex, null);
+                        GameState.character.getInventory().set(inventoryIndex, null);
                     }
-                    inventoryFragment.inventoryView.refresh(GameState.player, false);
+                    inventoryFragment.inventoryView.refresh(GameState.character, false);
                 } else {
-                    GameState.player.getEquipment().put(equipSlotKey, null);
-                    inventoryFragment.equipmentView.refresh(GameState.player);
+                    GameState.character.getEquipment().put(equipSlotKey, null);
+                    inventoryFragment.equipmentView.refresh(GameState.character);
                 }
 
                 inventoryFragment.refreshUi();
@@ -663,18 +663,18 @@ public final class ItemDialog extends BaseDialog implements View.OnClickListener
 
                 // The result dialog is built with no controller, so it has no action or sell
                 // buttons.
-                new ItemDialog(inventoryFragment.getHostActivity(), GameState.player, assembled).show();
+                new ItemDialog(inventoryFragment.getHostActivity(), GameState.character, assembled).show();
                 SoundEffects.playCrafting(inventoryFragment.getHostActivity(), assembled);
 
                 for (String part : collectible.getParts()) {
                     ItemAbs i = ItemCatalog2.findItem(part);
                     // One catalogue instance of each listed part is removed. A part listed twice
                     // is removed twice.
-                    GameState.player.removeFromInventory(i);
+                    GameState.character.removeFromInventory(i);
                 }
 
-                GameState.player.addItemToInventoryOrMailbox(assembled);
-                inventoryFragment.inventoryView.refresh(GameState.player, false);
+                GameState.character.addItemToInventoryOrMailbox(assembled);
+                inventoryFragment.inventoryView.refresh(GameState.character, false);
                 inventoryFragment.submitAdventureResult();
 
             } else {
@@ -694,18 +694,18 @@ public final class ItemDialog extends BaseDialog implements View.OnClickListener
                         // Four charm slots. The charm goes into the first empty one, and if all
                         // are filled a toast is shown and nothing moves.
                         for (int j = 0; j < 4; j++) {
-                            if (GameState.player.getCharms().get(j) == null) {
+                            if (GameState.character.getCharms().get(j) == null) {
                                 found = true;
-                                GameState.player.getCharms().set(j, charm);
-                                GameState.player.getInventory().set(inventoryIndex, null);
+                                GameState.character.getCharms().set(j, charm);
+                                GameState.character.getInventory().set(inventoryIndex, null);
                                 inventoryFragment.updateOrbIcon();
                                 SoundEffects.playItemSound(inventoryFragment.getHostActivity(), equipment);
                                 break;
                             }
                         }
                         if (found) {
-                            inventoryFragment.charmsView.refresh(GameState.player);
-                            inventoryFragment.inventoryView.refresh(GameState.player, false);
+                            inventoryFragment.charmsView.refresh(GameState.character);
+                            inventoryFragment.inventoryView.refresh(GameState.character, false);
                         } else {
                             Skills.showToast(inventoryFragment.getHostActivity(), "Your Orb are full. Unequip one of them first.");
                         }
@@ -714,51 +714,51 @@ public final class ItemDialog extends BaseDialog implements View.OnClickListener
                         // With dual wield and a weapon already held, a second weapon fills the off
                         // hand if it is empty. Otherwise it swaps with the main weapon, which goes
                         // into the freed inventory slot.
-                        if (equipment instanceof WeaponItem && GameState.player.canDuelWield() &&
-                                GameState.player.getEquipment().get("Weapon") != null) {
-                            if (GameState.player.getEquipment().get("Off Hand") == null) {
-                                GameState.player.getInventory().set(inventoryIndex, null);
-                                GameState.player.getEquipment().put("Off Hand", equipment);
+                        if (equipment instanceof WeaponItem && GameState.character.canDuelWield() &&
+                                GameState.character.getEquipment().get("Weapon") != null) {
+                            if (GameState.character.getEquipment().get("Off Hand") == null) {
+                                GameState.character.getInventory().set(inventoryIndex, null);
+                                GameState.character.getEquipment().put("Off Hand", equipment);
                             } else {
-                                Equipment onWeapon = (Equipment) GameState.player.getEquipment().get("Weapon");
-                                GameState.player.getInventory().set(inventoryIndex, null);
-                                GameState.player.getEquipment().put("Weapon", equipment);
-                                GameState.player.getInventory().set(inventoryIndex, onWeapon);
+                                Equipment onWeapon = (Equipment) GameState.character.getEquipment().get("Weapon");
+                                GameState.character.getInventory().set(inventoryIndex, null);
+                                GameState.character.getEquipment().put("Weapon", equipment);
+                                GameState.character.getInventory().set(inventoryIndex, onWeapon);
 
                             }
                         } else {
                             // A normal equip swaps with whatever occupies that slot type, reusing
                             // the same inventory index.
-                            if (GameState.player.getEquipment().get(equipment.getSlotType()) != null) {
-                                Equipment onItem = (Equipment) GameState.player.getEquipment().get(equipment.getSlotType());
-                                GameState.player.getInventory().set(inventoryIndex, null);
-                                GameState.player.getEquipment().put(equipment.getSlotType(), equipment);
-                                GameState.player.getInventory().set(inventoryIndex, onItem);
+                            if (GameState.character.getEquipment().get(equipment.getSlotType()) != null) {
+                                Equipment onItem = (Equipment) GameState.character.getEquipment().get(equipment.getSlotType());
+                                GameState.character.getInventory().set(inventoryIndex, null);
+                                GameState.character.getEquipment().put(equipment.getSlotType(), equipment);
+                                GameState.character.getInventory().set(inventoryIndex, onItem);
 
                             } else {
-                                GameState.player.getInventory().set(inventoryIndex, null);
-                                GameState.player.getEquipment().put(equipment.getSlotType(), equipment);
+                                GameState.character.getInventory().set(inventoryIndex, null);
+                                GameState.character.getEquipment().put(equipment.getSlotType(), equipment);
 
                             }
                         }
                         SoundEffects.playItemSound(inventoryFragment.getHostActivity(), equipment);
-                        inventoryFragment.inventoryView.refresh(GameState.player, false);
-                        inventoryFragment.equipmentView.refresh(GameState.player);
+                        inventoryFragment.inventoryView.refresh(GameState.character, false);
+                        inventoryFragment.equipmentView.refresh(GameState.character);
                     }
-                } else if (GameState.player.hasSpaceInInventory()) {
+                } else if (GameState.character.hasSpaceInInventory()) {
                     if (equipment instanceof Charm) {
-                        GameState.player.getCharms().set(i, null);
-                        GameState.player.addItemToInventoryOrMailbox(equipment);
+                        GameState.character.getCharms().set(i, null);
+                        GameState.character.addItemToInventoryOrMailbox(equipment);
                         SoundEffects.playItemSound(inventoryFragment.getHostActivity(), equipment);
-                        inventoryFragment.charmsView.refresh(GameState.player);
-                        inventoryFragment.inventoryView.refresh(GameState.player, false);
+                        inventoryFragment.charmsView.refresh(GameState.character);
+                        inventoryFragment.inventoryView.refresh(GameState.character, false);
                         inventoryFragment.updateOrbIcon();
                     } else {
-                        GameState.player.getEquipment().put(equipSlotKey, null);
-                        GameState.player.addItemToInventoryOrMailbox(equipment);
+                        GameState.character.getEquipment().put(equipSlotKey, null);
+                        GameState.character.addItemToInventoryOrMailbox(equipment);
                         SoundEffects.playItemSound(inventoryFragment.getHostActivity(), equipment);
-                        inventoryFragment.equipmentView.refresh(GameState.player);
-                        inventoryFragment.inventoryView.refresh(GameState.player, false);
+                        inventoryFragment.equipmentView.refresh(GameState.character);
+                        inventoryFragment.inventoryView.refresh(GameState.character, false);
 
                     }
                 } else {

@@ -1120,7 +1120,7 @@ public abstract class ItemCatalog {
 	public static String text;
 
 	public static Eatable createStargazeValleyMap(Integer... ids) {
-		Eatable item = createBasicItem(R.drawable.map_item_icon, "Map: Stargaze Valley", ids);
+		Eatable item = ItemCatalog2.createBasicItem(R.drawable.map_item_icon, "Map: Stargaze Valley", ids);
 		// The variable set on use unlocks the field; the key must match what the field check
 		// reads, so keep the exact spelling.
 		item.setVariablePair("STARGAZE_VALLEY_UNLOCKED");
@@ -1131,12 +1131,12 @@ public abstract class ItemCatalog {
 		return item;
 	}
 	public static ChestItem createMediumResourcesBag(Integer... ids) {
-		ChestItem chest = createItemWithQuantity(R.drawable.bag_of_resources, "Medium Resources Bag", ids);
+		ChestItem chest = ItemCatalog2.createItemWithQuantity(R.drawable.bag_of_resources, "Medium Resources Bag", ids);
 		chest.setDisplayName("Medium Resource Bag");
 		chest.setOpeningSound(R.raw.se_open_bag);
 		LootTable drops = new LootTable();
 		drops.addItem(createLowTierComponent(3));
-		drops.addItem(createCopperOre(5));
+		drops.addItem(ItemCatalog2.createCopperOre(5));
 		drops.addItem(createHumpwort(3));
 		drops.addItem(createFadeblow(3));
 		drops.addItem(createSparkmoss(3));
@@ -1149,7 +1149,7 @@ public abstract class ItemCatalog {
 		return chest;
 	}
 	public static Eatable createShamanSecondaryClassScroll(Integer... ids) {
-		Eatable item = createBasicItem(R.drawable.scroll_of_proficiency, "Shaman - Secondary Class", ids);
+		Eatable item = ItemCatalog2.createBasicItem(R.drawable.scroll_of_proficiency, "Shaman - Secondary Class", ids);
 		item.setClazzPicker("Shaman");
 		item.setMaxQuantity(1);
 		item.setSellable(false);
@@ -1179,7 +1179,7 @@ public abstract class ItemCatalog {
 		return equipment;
 	}
 	public static ChestItem createOrnateChestLevel10To20(Integer... ids) {
-		ChestItem chest = createItemWithQuantity(R.drawable.inactivity_chest, "Ornate Chest - Level 10-20", ids);
+		ChestItem chest = ItemCatalog2.createItemWithQuantity(R.drawable.inactivity_chest, "Ornate Chest - Level 10-20", ids);
 		chest.setUncommon();
 		chest.setDisplayName("Ornate Chest");
 		chest.setOpeningSound(R.raw.se_open_bag);
@@ -1230,7 +1230,7 @@ public abstract class ItemCatalog {
 		return equipment;
 	}
 	public static Collectible createReptileLeather(Integer... ids) {
-		Collectible item = createLeveledItem(R.drawable.reptile_skin, "Reptile Leather", 12, ids);
+		Collectible item = ItemCatalog2.createLeveledItem(R.drawable.reptile_skin, "Reptile Leather", 12, ids);
 		// Crafting from this leather gives quality 2 to 3, and the description says this is
 		// Uncommon; change both together.
 		item.setLeather(2, 16, 16);
@@ -1248,7 +1248,7 @@ public abstract class ItemCatalog {
 		return weapon;
 	}
 	public static Eatable createVellumMinorHealth(Integer... ids) {
-		Eatable item = createBasicItem(R.drawable.vellum, "Vellum - Minor Health", ids);
+		Eatable item = ItemCatalog2.createBasicItem(R.drawable.vellum, "Vellum - Minor Health", ids);
 		item.setInstallable(InstallableCatalog.lesserHealth());
 		return item;
 	}
@@ -1263,7 +1263,7 @@ public abstract class ItemCatalog {
 		return charm;
 	}
 	public static Eatable createStormfrogHillsMap(Integer... ids) {
-		Eatable item = createBasicItem(R.drawable.map_item_icon, "Map: Stormfrog Hills", ids);
+		Eatable item = ItemCatalog2.createBasicItem(R.drawable.map_item_icon, "Map: Stormfrog Hills", ids);
 		// Same unlock pattern as the other map, with a different key; one copy per player, and it
 		// cannot be sold.
 		item.setVariablePair("STORMFROG_HILLS_UNLOCKED");
@@ -1274,7 +1274,7 @@ public abstract class ItemCatalog {
 		return item;
 	}
 	public static ChestItem createLowResourcesBag(Integer... ids) {
-		ChestItem chest = createItemWithQuantity(R.drawable.bag_of_resources, "Low Resources Bag", ids);
+		ChestItem chest = ItemCatalog2.createItemWithQuantity(R.drawable.bag_of_resources, "Low Resources Bag", ids);
 		chest.setDisplayName("Resource Bag");
 		chest.setOpeningSound(R.raw.se_open_bag);
 		LootTable drops = new LootTable();
@@ -1288,7 +1288,7 @@ public abstract class ItemCatalog {
 		return chest;
 	}
 	public static Eatable createWarriorSecondaryClassScroll(Integer... ids) {
-		Eatable item = createBasicItem(R.drawable.scroll_of_proficiency, "Warrior - Secondary Class", ids);
+		Eatable item = ItemCatalog2.createBasicItem(R.drawable.scroll_of_proficiency, "Warrior - Secondary Class", ids);
 		item.setClazzPicker("Warrior");
 		item.setMaxQuantity(1);
 		item.setSellable(false);
@@ -1309,7 +1309,7 @@ public abstract class ItemCatalog {
 		return equipment;
 	}
 	public static Collectible createWidowsCap(Integer... ids) {
-		Collectible item = createLeveledItem(R.drawable.green_shrooms, "Widow's Cap", 1, ids);
+		Collectible item = ItemCatalog2.createLeveledItem(R.drawable.green_shrooms, "Widow's Cap", 1, ids);
 		item.setHerbAndExtractForAlchemyMaterial();
 		// Only the named class gets this as a drop, as the description says.
 		item.addDropForOnlyThisClas("Assassin");
@@ -1319,7 +1319,7 @@ public abstract class ItemCatalog {
 		return item;
 	}
 	public static ChestItem createOrnateChestLevel1To10(Integer... ids) {
-		ChestItem chest = createItemWithQuantity(R.drawable.inactivity_chest, "Ornate Chest - Level 1-10", ids);
+		ChestItem chest = ItemCatalog2.createItemWithQuantity(R.drawable.inactivity_chest, "Ornate Chest - Level 1-10", ids);
 		chest.setUncommon();
 		chest.setDisplayName("Ornate Chest");
 		chest.setOpeningSound(R.raw.se_open_bag);
@@ -1364,7 +1364,7 @@ public abstract class ItemCatalog {
 		return new OffHandItem(R.drawable.starter_book, "Tome of Melissa", prep, "Tome", 1);
 	}
 	public static Collectible createBowlOfRice(Integer... ids) {
-		Collectible item = createLeveledItem(R.drawable.rice, "Bowl of Rice", 10, ids);
+		Collectible item = ItemCatalog2.createLeveledItem(R.drawable.rice, "Bowl of Rice", 10, ids);
 		item.setSecondaryIngredient();
 		item.setDescription("Goes well with various meats.");
 		return item;
@@ -1377,7 +1377,7 @@ public abstract class ItemCatalog {
 		return weapon;
 	}
 	public static Eatable createVellumRetaliation(Integer... ids) {
-		Eatable item = createBasicItem(R.drawable.vellum, "Vellum - Retaliation", ids);
+		Eatable item = ItemCatalog2.createBasicItem(R.drawable.vellum, "Vellum - Retaliation", ids);
 		item.setInstallable(InstallableCatalog.retaliation());
 		item.setDragonPrice(2);
 		return item;
@@ -1391,7 +1391,7 @@ public abstract class ItemCatalog {
 		return charm;
 	}
 	public static Eatable createBackwashZillaPet(Integer... ids) {
-		Eatable item = createBasicItem(R.drawable.water_lizard_1, "Pet: Backwash Zilla", ids);
+		Eatable item = ItemCatalog2.createBasicItem(R.drawable.water_lizard_1, "Pet: Backwash Zilla", ids);
 		item.setGuardianToTeach(ArenaPresets.createBackwashZilla());
 		return item;
 	}
@@ -1434,7 +1434,7 @@ public abstract class ItemCatalog {
 		return equipment;
 	}
 	public static Collectible createCommonMint(Integer... ids) {
-		Collectible item = createLeveledItem(R.drawable.common_mint, "Common Mint", 9, ids);
+		Collectible item = ItemCatalog2.createLeveledItem(R.drawable.common_mint, "Common Mint", 9, ids);
 		item.setHerbAndExtractForAlchemyMaterial();
 		item.setSupplementary();
 		item.setDescription("Basic material of Alchemy and Cooking.");
@@ -1444,7 +1444,7 @@ public abstract class ItemCatalog {
 		return item;
 	}
 	public static ChestItem createOrnateChestLevel20To24(Integer... ids) {
-		ChestItem chest = createItemWithQuantity(R.drawable.inactivity_chest, "Ornate Chest - Level 20-24", ids);
+		ChestItem chest = ItemCatalog2.createItemWithQuantity(R.drawable.inactivity_chest, "Ornate Chest - Level 20-24", ids);
 		chest.setUncommon();
 		chest.setDisplayName("Ornate Chest");
 		chest.setOpeningSound(R.raw.se_open_bag);
@@ -1502,7 +1502,7 @@ public abstract class ItemCatalog {
 		return weapon;
 	}
 	public static Eatable createSuperiorHelmetSigilVellum(Integer... ids) {
-		Eatable item = createBasicItem(R.drawable.vellum, "Vellum - Superior Helmet Sigil", ids);
+		Eatable item = ItemCatalog2.createBasicItem(R.drawable.vellum, "Vellum - Superior Helmet Sigil", ids);
 		// Built here rather than taken from InstallableCatalog; it only fits the helmet slot.
 		Installable installable = new Installable(R.drawable.sigil_helmet_superior, "Superior Helmet Sigil");
 		installable.modifyStatAtom(StatTypes.physicalArmor, 18);
@@ -1520,7 +1520,7 @@ public abstract class ItemCatalog {
 		return charm;
 	}
 	public static Collectible createLifelessGiantEgg(Integer... ids) {
-		Collectible item = createLeveledItem(R.drawable.egg_2_giant, "Lifeless Giant's Egg", 1, ids);
+		Collectible item = ItemCatalog2.createLeveledItem(R.drawable.egg_2_giant, "Lifeless Giant's Egg", 1, ids);
 		item.setTier(2);
 		item.setDisplayName("Lifeless Giant Egg");
 		// Fixed sell price of 4, as the description promises a few gold coins.

@@ -60,7 +60,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import com.sollaro.duels.rpg.pvp.arena.model.util.LootEntry;
 import java.util.List;
-import tabs.TabInfo;
+import menu.TabInfo;
 import app.hub.WorldFragment;
 import effects.OverturnBoostEffect;
 import app.registry.MoveRegistry;
@@ -119,7 +119,7 @@ import l4.OrbType;
  * so callers may mutate the result without affecting other copies.
  */
 // Static factory methods that build the item definitions.
-public abstract class ItemCatalog2 {
+public abstract class ItemCatalog2 extends ItemCatalog {
 	
 	/**
 	 * One shared generator for the whole catalogue, created before any item so that creators
@@ -5631,7 +5631,7 @@ public abstract class ItemCatalog2 {
         return fresco;
     }
 
-    public static Eatable createRoderickWorkerScroll(Integer... questKeys) {
+    public static Eatable createRoderickItem(Integer... questKeys) {
         Eatable workerScroll = createBasicItem(R.drawable.roderick, "New Worker - Roderick", questKeys);
         workerScroll.setSellable(false);
         workerScroll.setMaxQuantity(1);

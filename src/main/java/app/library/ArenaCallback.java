@@ -60,7 +60,7 @@ import app.menu.MenuEntry;
 import app.menu.PresenterCallback;
 import app.menu.SubMenuContainer;
 
-import app.payment.PayContext;
+import pay.PayContext;
 
 import app.source.SourceEntry;
 

@@ -3820,7 +3820,7 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
 			q2.target = DamageCalculator.createExplorationReward();
 			// The map id string must match the area id used by the tool-use check; 200 is passed
 			// as the amount the quest asks for there.
-			q2.addToolUse(200, GameState.current(), "MAP_ID_28", "the Goblin Hideout");
+			q2.addToolUse(200, GameState.character(), "MAP_ID_28", "the Goblin Hideout");
 			return q2;
 		case 4:
 			Quest2 q3 = GameUtils.createDescribedItem("Rations", "Cook and deliver a meal made from Venison, Rice and Corn.");

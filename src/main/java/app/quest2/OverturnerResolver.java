@@ -9,7 +9,7 @@ import text.TextBuilder;
 
 import java.util.List;
 
-import v4.CombatLog;
+import app.ui.GameState;
 
 /**
  * Resolves an option by removing (mode 0) or applying (any other mode) an overturner on the
@@ -44,7 +44,7 @@ public final class OverturnerResolver implements OptionResolver
                     final Entity entry = new Entity(
                             overturner.getIcon(),
                             TextBuilder.build( overturner, new StringBuilder( "Removed " ), "." ) );
-                    CombatLog.add( entry );
+                    GameState.showReward( entry );
                 }
 
                 // No follow-up choices after this option.
@@ -60,7 +60,7 @@ public final class OverturnerResolver implements OptionResolver
                 final Entity entry = new Entity(
                         overturner.getIcon(),
                         TextBuilder.build( overturner, new StringBuilder(), " applied." ) );
-                CombatLog.add( entry );
+                GameState.showReward( entry );
                 return null;
             }
         }

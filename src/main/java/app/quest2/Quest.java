@@ -8,7 +8,7 @@ import com.sollaro.duels.rpg.pvp.arena.model.entities.Price;
 import com.sollaro.duels.rpg.pvp.arena.model.talent.Talent;
 import com.sollaro.duels.rpg.pvp.arena.network.ServerClock;
 
-import app.letters.Letter;
+import app.mail.Letter;
 import app.util.BillingUtils;
 
 import java.util.ArrayList;

@@ -12,7 +12,7 @@ import com.sollaro.duels.rpg.pvp.arena.model.item.ItemAbs;
 import com.sollaro.duels.rpg.pvp.arena.model.pvp.Combatant;
 import com.sollaro.duels.rpg.pvp.arena.model.talent.Talent;
 
-import bonus.TalentBonus;
+import stats.TalentStats;
 import util.Skills;
 import util.BillingUtils;
 
@@ -53,6 +53,8 @@ public final class Quest2 extends Entity {
     public Float goldMultiplier;
     public boolean completed;
     public boolean sharedReward, optional;
+    /** A repeatable quest is not kept among the completed ones, so it can be taken again. */
+    public boolean repeatable;
     public int armorSmithLevel;
 
     public Quest2() {}
@@ -128,7 +130,7 @@ public final class Quest2 extends Entity {
         // Talent percentages are accumulated first and applied once to the combined base and item
         // cost.
         for (Talent talent : player.getTalents()) {
-            costMultiplier = TalentBonus.addTalentGold(talent, talent.getIncreaseGoldByPercentForQuest(), costMultiplier);
+            costMultiplier = TalentStats.addStackedValue(talent, talent.getIncreaseGoldByPercentForQuest(), costMultiplier);
         }
         cost = BillingUtils.applyPercentBonus(costMultiplier, cost);
 

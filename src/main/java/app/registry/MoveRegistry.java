@@ -489,7 +489,7 @@ public abstract class MoveRegistry {
         registerMoves(arrayList17);
 
         ArrayList<CombatMove> arrayList18 = new ArrayList<>();
-        arrayList18.add(ArenaPresets.createSerenityBuff());
+        registerOverturner(ArenaPresets.createSerenityBuff());
         arrayList18.add(ArenaPresets.createIcyMaul());
         arrayList18.add(ArenaPresets.createFreezingLake());
         arrayList18.add(ArenaPresets.createRingOfFireMove());
@@ -606,7 +606,7 @@ public abstract class MoveRegistry {
 
         arrayList18.add(ArenaPresets.createFlameForm());
         arrayList18.add(ArenaPresets.createSummonFlameDrake());
-        arrayList18.add(ArenaPresets.createDevastatingFlamesEffect());
+        registerOverturner(ArenaPresets.createDevastatingFlamesEffect());
         arrayList18.add(ArenaPresets.createCommonSkill1());
         arrayList18.add(ArenaPresets.createCommonSkill2());
         arrayList18.add(ArenaPresets.createCommonSkill3());
@@ -614,7 +614,7 @@ public abstract class MoveRegistry {
 
         arrayList18.add(ArenaPresets.createFireShieldDraconian());
 
-        arrayList18.add(ArenaPresets.createLesserSpellpowerElixir());
+        registerOverturner(ArenaPresets.createLesserSpellpowerElixir());
         arrayList18.add(ArenaPresets.createCommonSkill5());
         arrayList18.add(ArenaPresets.createCommonSkill6());
         arrayList18.add(ArenaPresets.createCommonSkill7());
@@ -649,12 +649,12 @@ public abstract class MoveRegistry {
         arrayList20.add(VaargMoves.createAutumnTaunt());
 
         arrayList20.add(VaargMoves.createEnchantFossils());
-        arrayList20.add(VaargMoves.createIceCageEffect());
+        registerOverturner(VaargMoves.createIceCageEffect());
 
         arrayList20.add(VaargMoves.createSpringFossil());
         arrayList20.add(VaargMoves.createSummerFossil());
         arrayList20.add(VaargMoves.createWinterFossil());
-        arrayList20.add(VaargMoves.createElementalFog());
+        registerOverturner(VaargMoves.createElementalFog());
         arrayList20.add(VaargMoves.createBreakIce());
         registerMoves(arrayList20);
 
@@ -936,7 +936,7 @@ public abstract class MoveRegistry {
         registerOverturners(MovePresets.placeholderList());
         registerOverturners(ExtraPresets.getOverturners());
         registerOverturners(ArenaPresets.buildPriestOverturners());
-        registerOverturners(VaargMoves.buildOverturners());
+        registerOverturners(VaargMoves.getStartingMoves());
         registerOverturners(ArenaPresets.getDuelistOverturners());
         registerOverturners(Skills.buildOverturnerList2());
         registerOverturners(MovePresets.createTalentsSetB());

@@ -85,7 +85,7 @@ import android.database.sqlite.SQLiteException;
 import android.text.TextUtils;
 import effects.HealOrReactivateGuardian;
 import android.util.Pair;
-import com.sollaro.duels.rpg.pvp.arena.model.move.etc.Move;
+import com.sollaro.duels.rpg.pvp.arena.model.move.etc.CombatMove;
 import com.sollaro.duels.rpg.pvp.arena.model.util.AdventureRecord;
 import com.google.firebase.firestore.FirebaseFirestore;
 import app.ads.resolve.AdsService;
@@ -106,12 +106,9 @@ import boss.vaarg.TargetScoringAi;
 import moves.custom.DebuffCleanseHeal;
 import effects.ConditionalRandomOverturnerEffect;
 import effects.StealBuffMove;
-import ui.HostActivity;
+import host.HostActivity;
 import com.sollaro.duels.rpg.pvp.arena.model.entities.Player;
 import com.sollaro.duels.rpg.pvp.arena.model.move.etc.Buff;
-import com.sollaro.duels.rpg.pvp.arena.model.move.etc.Debuff;
-import com.sollaro.duels.rpg.pvp.arena.model.move.etc.EffectMove;
-import com.sollaro.duels.rpg.pvp.arena.model.move.etc.Skill;
 import com.google.android.gms.common.api.internal.o_2;
 import checks.Equality;
 import effects.SwapSkillMove;
@@ -856,7 +853,7 @@ public abstract class MovePresets {
         Guardian[] guardians = new Guardian[1];
         // Reads the monster catalog; the value itself is not used.
         HashMap catalog = MonsterCatalog.monsters;
-        Guardian guardian = new Guardian(R.drawable.forest_spirit, "fores_spirit", "Forest Spirit");
+        Guardian guardian = new Guardian(R.drawable.forest_spirit, "forest_spirit", "Forest Spirit");
         guardian.setManaGuardian(true);
         // The guardian casts the move returned by createForestSpirit each time it acts.
         guardian.setMoveToCast(createForestSpirit());
@@ -1106,39 +1103,39 @@ public abstract class MovePresets {
         // Each line is aimed at one opponent name; icon and sound are left null and only the font
         // is set.
         ChatLine townsfolkLine = new ChatLine();
-        townsfolkLine.targetName = "Townsfolk";
+        townsfolkLine.requiredRace = "Townsfolk";
         townsfolkLine.text = "Humans rarely ever wander in our forests. However they never wander out of it...";
-        townsfolkLine.icon = null;
-        townsfolkLine.sound = null;
-        townsfolkLine.fontId = R.font.bad_comic;
+        townsfolkLine.requiredSchool = null;
+        townsfolkLine.fontName = null;
+        townsfolkLine.font = R.font.bad_comic;
         ca.addChat(townsfolkLine);
         ChatLine orcLine = new ChatLine();
-        orcLine.targetName = "Orc";
+        orcLine.requiredRace = "Orc";
         orcLine.text = "Children of Autumn you call yourselves... But you are no better than Humans...";
-        orcLine.icon = null;
-        orcLine.sound = null;
-        orcLine.fontId = R.font.bad_comic;
+        orcLine.requiredSchool = null;
+        orcLine.fontName = null;
+        orcLine.font = R.font.bad_comic;
         ca.addChat(orcLine);
         ChatLine dirkletLine = new ChatLine();
-        dirkletLine.targetName = "Dirklet";
+        dirkletLine.requiredRace = "Dirklet";
         dirkletLine.text = "Your greed makes you blind, Dirklet. Let me help you with that!";
-        dirkletLine.icon = null;
-        dirkletLine.sound = null;
-        dirkletLine.fontId = R.font.bad_comic;
+        dirkletLine.requiredSchool = null;
+        dirkletLine.fontName = null;
+        dirkletLine.font = R.font.bad_comic;
         ca.addChat(dirkletLine);
         ChatLine goblinLine = new ChatLine();
-        goblinLine.targetName = "Goblin";
+        goblinLine.requiredRace = "Goblin";
         goblinLine.text = "We have enough problem with Goblins already. GET OUT OF OUR FOREST! ";
-        goblinLine.icon = null;
-        goblinLine.sound = null;
-        goblinLine.fontId = R.font.bad_comic;
+        goblinLine.requiredSchool = null;
+        goblinLine.fontName = null;
+        goblinLine.font = R.font.bad_comic;
         ca.addChat(goblinLine);
         ChatLine risenLine = new ChatLine();
-        risenLine.targetName = "Risen";
+        risenLine.requiredRace = "Risen";
         risenLine.text = "Nature is justice. And you are... Unnatural. Therefore, you shouldn't be alive.";
-        risenLine.icon = null;
-        risenLine.sound = null;
-        risenLine.fontId = R.font.bad_comic;
+        risenLine.requiredSchool = null;
+        risenLine.fontName = null;
+        risenLine.font = R.font.bad_comic;
         ca.addChat(risenLine);
 
         ca.setDisplayName("Taunt");
@@ -1731,17 +1728,17 @@ public abstract class MovePresets {
 		ChatLine chl = new ChatLine();
 		// Null size and color leave these to the chat defaults while the custom font is still
 		// applied.
-		chl.textSize = null;
+		chl.requiredRace = null;
 		chl.text = "How dare you bring the power of Winter to this place?!";
-		chl.textColor = null;
+		chl.requiredSchool = null;
 		chl.fontName = "Help Me";
-		chl.fontRes = R.font.help_me_font;
+		chl.font = R.font.help_me_font;
 		ChatLine chl2 = GameUtils.attachChat(a, chl);
-		chl2.textSize = null;
+		chl2.requiredRace = null;
 		chl2.text = "NO! MORE! FREEZING!";
-		chl2.textColor = null;
+		chl2.requiredSchool = null;
 		chl2.fontName = "Help Me";
-		chl2.fontRes = R.font.help_me_font;
+		chl2.font = R.font.help_me_font;
 		a.addChat(chl2);
 		// Three empty lines pad the chat so the spoken lines come up only some of the time the
 		// move is used.
@@ -3069,19 +3066,19 @@ public abstract class MovePresets {
     public static Attack createFlameWhip() {
         Attack flameWhip = new Attack(R.drawable.flame_lash, "Flame Whip", DamageType.magicDamage, 48, MoveType.magic);
         ChatLine firstChat = new ChatLine();
-        firstChat.icon = null;
+        firstChat.requiredRace = null;
         firstChat.text = "NOT SO FAST! HA HA HA!";
-        firstChat.sender = null;
+        firstChat.requiredSchool = null;
         firstChat.fontName = "Help Me";
-        firstChat.fontRes = R.font.help_me_font;
+        firstChat.font = R.font.help_me_font;
         // The helper adds the first line to the move and returns a new line to fill in; the second
         // line is then added explicitly below.
         ChatLine secondChat = GameUtils.addChatAndCreateNext(flameWhip, firstChat);
-        secondChat.icon = null;
+        secondChat.requiredRace = null;
         secondChat.text = "BURN... BUUUURN!";
-        secondChat.sender = null;
+        secondChat.requiredSchool = null;
         secondChat.fontName = "Help Me";
-        secondChat.fontRes = R.font.help_me_font;
+        secondChat.font = R.font.help_me_font;
         flameWhip.addChat(secondChat);
         flameWhip.setOverturnerSelfTarget(MoveCatalog.createHasteBuff(2));
         // The debuff is typed as Overturner so it can call setStopCooldown; it lasts 2 turns on
@@ -3107,7 +3104,7 @@ public abstract class MovePresets {
         chaosBuff.setHealingRegenPercent(-5);
         // Names of the moves that trigger the chaos effect
         ArrayList triggerNames = new ArrayList<>();
-        for (Move move : (ArrayList<Move>) MoveCatalog.getTriggerMoves()) {
+        for (CombatMove move : (ArrayList<CombatMove>) MoveCatalog.getTriggerMoves()) {
             triggerNames.add(move.getName());
         }
         // The trigger matches by move name, so renaming a move in the catalog changes which casts
@@ -3363,32 +3360,32 @@ public abstract class MovePresets {
         b1.setSound(R.raw.se_water);
 
         final ChatLine line1 = new ChatLine();
-        line1.speakerName = null;
+        line1.requiredRace = null;
         line1.text = "MEET THE TIDES!";
-        line1.speakerImage = null;
+        line1.requiredSchool = null;
         line1.fontName = "Help Me";
-        line1.fontRes = R.font.help_me_font;
+        line1.font = R.font.help_me_font;
         b1.addChat(line1);
         final ChatLine line2 = new ChatLine();
-        line2.speakerName = null;
+        line2.requiredRace = null;
         line2.text = "FROM THE DEPTHS, I'VE COME!";
-        line2.speakerImage = null;
+        line2.requiredSchool = null;
         line2.fontName = "Help Me";
-        line2.fontRes = R.font.help_me_font;
+        line2.font = R.font.help_me_font;
         b1.addChat(line2);
         final ChatLine line3 = new ChatLine();
-        line3.speakerName = null;
+        line3.requiredRace = null;
         line3.text = "DIVE! DROWN! DIE!";
-        line3.speakerImage = null;
+        line3.requiredSchool = null;
         line3.fontName = "Help Me";
-        line3.fontRes = R.font.help_me_font;
+        line3.font = R.font.help_me_font;
         b1.addChat(line3);
         final ChatLine line4 = new ChatLine();
-        line4.speakerName = null;
+        line4.requiredRace = null;
         line4.text = "BY WATER, BE PURGED!";
-        line4.speakerImage = null;
+        line4.requiredSchool = null;
         line4.fontName = "Help Me";
-        line4.fontRes = R.font.help_me_font;
+        line4.font = R.font.help_me_font;
         b1.addChat(line4);
 
         final HarmfulMove ov = new HarmfulMove(R.drawable.drowning, "Drowning");
@@ -3501,11 +3498,11 @@ public abstract class MovePresets {
         b1.setDisplayName("Reshaping");
         b1.setSound(R.raw.se_water);
         final ChatLine line1 = new ChatLine();
-        line1.speakerName = null;
+        line1.requiredRace = null;
         line1.text = "INTERESTING SHAPE... LET ME TRY ON...";
-        line1.speakerImage = null;
+        line1.requiredSchool = null;
         line1.fontName = "Help Me";
-        line1.fontRes = R.font.help_me_font;
+        line1.font = R.font.help_me_font;
         b1.addChat(line1);
         // Only buffs named "Ethereal" are taken from the target. The internal move name carries
         // the same tag.
@@ -3572,17 +3569,17 @@ public abstract class MovePresets {
         final Preparation b1 = new Preparation("Jelly");
         b1.setSound(R.raw.goblin_laugh);
         final ChatLine line1 = new ChatLine();
-        line1.speakerName = null;
+        line1.requiredRace = null;
         line1.text = "DESERT IS SERVED!";
-        line1.speakerImage = null;
+        line1.requiredSchool = null;
         line1.fontName = null;
-        line1.fontRes = R.font.bad_comic;
+        line1.font = R.font.bad_comic;
         final ChatLine line2 = com.google.android.gms.internal.ads.b_2.r(b1, line1);
-        line2.speakerName = null;
+        line2.requiredRace = null;
         line2.text = "WOULD YOU LIKE A TASTE?";
-        line2.speakerImage = null;
+        line2.requiredSchool = null;
         line2.fontName = null;
-        line2.fontRes = R.font.bad_comic;
+        line2.font = R.font.bad_comic;
         b1.addChat(line2);
         final BenignMove ov = new BenignMove(R.drawable.jelly, "Jelly", 4);
         final Overturner ov2 = new HarmfulMove(R.drawable.jelly, "Got Jellied!");
@@ -3630,8 +3627,8 @@ public abstract class MovePresets {
 		return m;
 	}
 	
-	public static EffectMove createStormy(){
-		EffectMove m = new EffectMove(R.drawable.living_storm, "Stormy - Self");
+	public static Preparation createStormy(){
+		Preparation m = new Preparation(R.drawable.living_storm, "Stormy - Self");
 		m.setDisplayName("Stormy");
 		m.setSound(R.raw.se_thunder_big);
 		// The buff on the caster and the debuff on the enemy carry the same values and both stack
@@ -3645,7 +3642,7 @@ public abstract class MovePresets {
 		// The self buff and enemy debuff are separate objects, so tuning one side leaves the other
 		// as it is.
 		m.setOverturnerSelfTarget(b);
-		Debuff d = new Debuff(R.drawable.living_storm, "Stormy - Enemy");
+		HarmfulMove d = new HarmfulMove(R.drawable.living_storm, "Stormy - Enemy");
 		d.setRage(true);
 		d.setDisplayName("Stormy (Debuff)");
 		d.setMagicCritChance(10);
@@ -3711,9 +3708,9 @@ public abstract class MovePresets {
 		return m;
 	}
 	
-	public static Debuff createVolcano(Integer... volcanoStacks){
+	public static HarmfulMove createVolcano(Integer... volcanoStacks){
 		// With no argument given the debuff starts at 1 stack.
-		Debuff m = new Debuff(R.drawable.ele_fire_talent_volcano, "Volcano", firstArgOrDefault(volcanoStacks), StatTypes.magicDamage, 10);
+		HarmfulMove m = new HarmfulMove(R.drawable.ele_fire_talent_volcano, "Volcano", firstArgOrDefault(volcanoStacks), StatTypes.magicDamage, 10);
 		m.setOvAddOnEachTurn(Skills.createTurnEffect(2));
 		return m;
 	}
@@ -3743,8 +3740,8 @@ public abstract class MovePresets {
 		return m;
 	}
 
-	public static Skill createBarrier(){
-		Skill m = com.google.android.gms.internal.ads.b_2.i(R.drawable.magic_shield, "Barrier", R.raw.se_barrier);
+	public static Preparation createBarrier(){
+		Preparation m = com.google.android.gms.internal.ads.b_2.i(R.drawable.magic_shield, "Barrier", R.raw.se_barrier);
 		m.setMoveAI(new SummonAITiming(12));
 		Buff b = new Buff(R.drawable.magic_shield, "Barrier", 3);
 		b.setBarrier(true);
@@ -3755,8 +3752,8 @@ public abstract class MovePresets {
 		return m;
 	}
 
-	public static EffectMove createButterflies(){
-		EffectMove m = new EffectMove(R.drawable.laughing_sister, "Butterflies");
+	public static Preparation createButterflies(){
+		Preparation m = new Preparation(R.drawable.laughing_sister, "Butterflies");
 		m.addChat("Dancing and singing! Singing and dancing! This is what I live for!");
 		m.addChat("There is so much fun in the world! Why don't you sing with me?");
 		m.addChat("Do you believe in miracles, stranger?");
@@ -3780,8 +3777,8 @@ public abstract class MovePresets {
 		return m;
 	}
 	
-	public static Skill createSkullOfDoomOrb(){
-		Skill s = GameUtils.createSkill(R.drawable.orb_skill_ssss, "Orb Skill SSSS", 5, "Orbs - Skull of Doom");
+	public static Preparation createSkullOfDoomOrb(){
+		Preparation s = GameUtils.createSkill(R.drawable.orb_skill_ssss, "Orb Skill SSSS", 5, "Orbs - Skull of Doom");
 		Buff b = new Buff(R.drawable.orb_skill_ssss, "Orb Skill SSSS", 3);
 		b.setDisplayName("Skull of Doom");
 		b.setPercentMagicDamagePlus(20);
@@ -3801,8 +3798,8 @@ public abstract class MovePresets {
 		return m;
 	}
 	
-	public static EffectMove createCrazedVoodooist(){
-		EffectMove m = new EffectMove("Crazed - Crazed Vooodooist");
+	public static Preparation createCrazedVoodooist(){
+		Preparation m = new Preparation("Crazed - Crazed Vooodooist");
 		m.setDisplayName("Crazed");
 		m.addChat("AAAAAAAAAAAARGH!");
 		Buff b = new Buff(R.drawable.voodoo_lady, "Crazed - Crazed Vooodooist");
@@ -3863,8 +3860,8 @@ public abstract class MovePresets {
 		return m;
 	}
 	
-	public static Skill createWickedSister(){
-		Skill m = new Skill(R.drawable.laughing_sister_demon_form, "Wicked Sister");
+	public static Preparation createWickedSister(){
+		Preparation m = new Preparation(R.drawable.laughing_sister_demon_form, "Wicked Sister");
 		m.addChat("FINALLY... I'M OUT!");
 		m.addChat("THE FOREST IS OURS!");
 		m.addChat("ONLY A BAD DREAM... YOU WISH.");
@@ -3882,8 +3879,8 @@ public abstract class MovePresets {
 		return m;
 	}
 	
-	public static Skill createMaleficOrb(){
-		Skill s = GameUtils.createSkill(R.drawable.unholy_fire_robe, "Orb Skill SSSU", 5, "Orbs - Malefic");
+	public static Preparation createMaleficOrb(){
+		Preparation s = GameUtils.createSkill(R.drawable.unholy_fire_robe, "Orb Skill SSSU", 5, "Orbs - Malefic");
 		Buff b = new Buff(R.drawable.unholy_fire_robe, "Orb Skill SSSU", 4);
 		b.setDisplayName("Malefic");
 		b.setReactiveDamagePercent(10);
@@ -3947,7 +3944,7 @@ public abstract class MovePresets {
 		Attack m = new Attack(R.drawable.ele_frost_talent_blizzard, "Moderate Hailstorm", StatTypes.magicDamage, 40, MoveType.magic);
 		m.setSound(R.raw.se_blizzard);
 		m.setUpgradeDisabled(true);
-		Debuff db = new Debuff(R.drawable.ele_frost_talent_blizzard, "Moderate Hailstorm", 4);
+		HarmfulMove db = new HarmfulMove(R.drawable.ele_frost_talent_blizzard, "Moderate Hailstorm", 4);
 		db.setFreezing(true);
 		db.setPercentPhysicalArmorPlus(-10);
 		db.setPercentMagicArmorPlus(-10);
@@ -3972,7 +3969,7 @@ public abstract class MovePresets {
 		Attack s = new Attack(R.drawable.ele_frost_talent_blizzard, "Devastating Hailstorm", StatTypes.magicDamage, 44, MoveType.magic);
 		s.setSound(R.raw.se_blizzard);
 		s.setUpgradeDisabled(true);
-		Debuff d = new Debuff(R.drawable.ele_frost_talent_blizzard, "Devastating Hailstorm", 5);
+		HarmfulMove d = new HarmfulMove(R.drawable.ele_frost_talent_blizzard, "Devastating Hailstorm", 5);
 		d.setFreezing(true);
 		d.setPercentPhysicalArmorPlus(-15);
 		d.setPercentMagicArmorPlus(-15);
@@ -3996,8 +3993,8 @@ public abstract class MovePresets {
 		return "release_users_"+ AppHelpers.getSignatureHash(context);
 	}
 
-	public static Skill createDisharmoniousOrb(){
-		Skill s = GameUtils.createSkill(R.drawable.orb_skill_default, "Orb Skill Default", 5, "Orbs - Disharmonious Orbs");
+	public static Preparation createDisharmoniousOrb(){
+		Preparation s = GameUtils.createSkill(R.drawable.orb_skill_default, "Orb Skill Default", 5, "Orbs - Disharmonious Orbs");
 		Buff b = new Buff(R.drawable.orb_skill_default, "Orb Skill Default", 3);
 		b.setDisplayName("Disharmonious Orbs");
 		b.setPercentMagicDamagePlus(5);
@@ -4015,7 +4012,7 @@ public abstract class MovePresets {
 		// overturner, matched by that name.
 		m.setCustomTrigger(new DamageVsOverturnerType(60, "Freezing"));
 		m.setSound(R.raw.se_frost_generic_2);
-		Debuff d = new Debuff(R.drawable.cold_touch, "Cold Touch", 2);
+		HarmfulMove d = new HarmfulMove(R.drawable.cold_touch, "Cold Touch", 2);
 		d.setSilence(true);
 		m.setOverturnerEnemyTarget(d);
 		m.setManaCost(72);
@@ -4310,7 +4307,7 @@ public abstract class MovePresets {
 		trap.setSchoolType(duelistType);
 		list.add(trap);
 		
-		Move spikeSkin = new Preparation(R.drawable.golem_skin, "Spike Skin");
+		CombatMove spikeSkin = new Preparation(R.drawable.golem_skin, "Spike Skin");
 		Overturner[] overturners = new Overturner[1];
 		// This has the same display name and stats as the trap's Earth's Calling but a different
 		// internal name, so the two are separate objects. Tuning one does not change the other.
@@ -4331,7 +4328,7 @@ public abstract class MovePresets {
 		spikeSkin.setSchoolType(duelistType);
 		list.add(spikeSkin);
 		
-		Move hammer = new Attack(R.drawable.blue_hammer_strike, "Thunderous Hammer", physicalDamage, 16, melee);
+		CombatMove hammer = new Attack(R.drawable.blue_hammer_strike, "Thunderous Hammer", physicalDamage, 16, melee);
 		hammer.setOverturnerEnemyTarget(Skills.createShock(1));
 		Preparation elmctrl = createElementalistControl();
 		// Bonus damage of 60 depends on the elementalist control move being on the cast bar; the
@@ -4344,7 +4341,7 @@ public abstract class MovePresets {
 		hammer.setSchoolType(duelistType);
 		list.add(hammer);
 		
-		Move manaThrust = new Attack(R.drawable.blue_sword_magic, "Mana Thrust", magicDamage, 24, melee);
+		CombatMove manaThrust = new Attack(R.drawable.blue_sword_magic, "Mana Thrust", magicDamage, 24, melee);
 		// Passed as the count argument of MultiModeEffect; the Rock Throws pass 1.
 		int siphonCount = 3;
 		MultiModeEffect effect = new MultiModeEffect(10, true, siphonCount);
@@ -4410,10 +4407,10 @@ public abstract class MovePresets {
 		ChatLine chatLine = new ChatLine();
 		// Null fields are set explicitly, so only the text and font of this chat line are
 		// customised.
-		chatLine.textColor = null;
+		chatLine.requiredRace = null;
 		chatLine.text = "Prepare to fight!";
-		chatLine.background = null;
-		chatLine.icon = null;
+		chatLine.requiredSchool = null;
+		chatLine.fontName = null;
 		chatLine.font = R.font.bad_comic;
 		mt.addChat(chatLine);
 		mt.setSchoolType(duelistType);
@@ -4576,26 +4573,26 @@ public abstract class MovePresets {
         UtilityMove tauntMove = new UtilityMove("Taunt - Afuyg");
         tauntMove.setDisplayName("Taunt");
         ChatLine tauntLine1 = new ChatLine();
-        tauntLine1.sound = null;
+        tauntLine1.requiredRace = null;
         tauntLine1.text = "BURN!";
-        tauntLine1.speakerImage = null;
-        tauntLine1.caption = "Help Me";
+        tauntLine1.requiredSchool = null;
+        tauntLine1.fontName = "Help Me";
         tauntLine1.font = R.font.help_me_font;
         tauntMove.addChat(tauntLine1);
 
         ChatLine tauntLine2 = new ChatLine();
-        tauntLine2.sound = null;
+        tauntLine2.requiredRace = null;
         tauntLine2.text = "MANY HAS FALLEN BEFORE YOU!";
-        tauntLine2.speakerImage = null;
-        tauntLine2.caption = "Help Me";
+        tauntLine2.requiredSchool = null;
+        tauntLine2.fontName = "Help Me";
         tauntLine2.font = R.font.help_me_font;
         tauntMove.addChat(tauntLine2);
 
         ChatLine tauntLine3 = new ChatLine();
-        tauntLine3.sound = null;
+        tauntLine3.requiredRace = null;
         tauntLine3.text = "YOU WILL GO DOWN!";
-        tauntLine3.speakerImage = null;
-        tauntLine3.caption = "Help Me";
+        tauntLine3.requiredSchool = null;
+        tauntLine3.fontName = "Help Me";
         tauntLine3.font = R.font.help_me_font;
         tauntMove.addChat(tauntLine3);
 
@@ -4861,25 +4858,25 @@ public abstract class MovePresets {
         akarabaTaunt.setDisplayName("Taunt");
         akarabaTaunt.setMoveAI(new WantedQuestFactory(2));
         ChatLine firstLine = new ChatLine();
-        firstLine.speaker = null;
+        firstLine.requiredRace = null;
         firstLine.text = "NO! NO BIRDS!";
-        firstLine.icon = null;
-        firstLine.color = null;
-        firstLine.fontRes = R.font.bad_comic;
+        firstLine.requiredSchool = null;
+        firstLine.fontName = null;
+        firstLine.font = R.font.bad_comic;
         // Each follow-up line is made from the taunt and the line before it, so build the lines in
         // the order they should be spoken. Only the third line is passed to addChat here.
         ChatLine secondLine = com.google.android.gms.internal.ads.b_2.r(akarabaTaunt, firstLine);
-        secondLine.speaker = null;
+        secondLine.requiredRace = null;
         secondLine.text = "FEATHERY BEASTS! I HATE 'EM";
-        secondLine.icon = null;
-        secondLine.color = null;
-        secondLine.fontRes = R.font.bad_comic;
+        secondLine.requiredSchool = null;
+        secondLine.fontName = null;
+        secondLine.font = R.font.bad_comic;
         ChatLine thirdLine = com.google.android.gms.internal.ads.b_2.r(akarabaTaunt, secondLine);
-        thirdLine.speaker = null;
+        thirdLine.requiredRace = null;
         thirdLine.text = "ME HATE PARROTS!";
-        thirdLine.icon = null;
-        thirdLine.color = null;
-        thirdLine.fontRes = R.font.bad_comic;
+        thirdLine.requiredSchool = null;
+        thirdLine.fontName = null;
+        thirdLine.font = R.font.bad_comic;
         akarabaTaunt.addChat(thirdLine);
         akarabaTaunt.setManaCost(0);
         akarabaTaunt.initCooldown(0);
@@ -5661,10 +5658,10 @@ public abstract class MovePresets {
         move.setDisplayName("Reshaping");
         move.setSound(R.raw.se_water);
         ChatLine chat = new ChatLine();
-        chat.speaker = null;
+        chat.requiredRace = null;
         chat.text = "INTERESTING SHAPE... LET ME TRY ON...";
-        chat.image = null;
-        chat.buttonText = "Help Me";
+        chat.requiredSchool = null;
+        chat.fontName = "Help Me";
         chat.font = R.font.help_me_font;
         move.addChat(chat);
         move.setCustomTrigger(new StealBuffMove(new String[]{"Shapeshift"}));
@@ -5782,34 +5779,34 @@ public abstract class MovePresets {
         UtilityMove move = new UtilityMove("Taunt - Hydraxus");
         move.setDisplayName("Taunt");
         ChatLine chat = new ChatLine();
-        chat.speaker = null;
+        chat.requiredRace = null;
         chat.text = "THESE WATERS WILL BE YOUR GRAVE...";
-        chat.image = null;
-        chat.buttonText = "Help Me";
+        chat.requiredSchool = null;
+        chat.fontName = "Help Me";
         chat.font = R.font.help_me_font;
         move.addChat(chat);
 
         ChatLine chat2 = new ChatLine();
-        chat2.speaker = null;
+        chat2.requiredRace = null;
         chat2.text = "INTO THE MURKY DEPTHS YOU GO...";
-        chat2.image = null;
-        chat2.buttonText = "Help Me";
+        chat2.requiredSchool = null;
+        chat2.fontName = "Help Me";
         chat2.font = R.font.help_me_font;
         move.addChat(chat2);
 
         ChatLine chat3 = new ChatLine();
-        chat3.speaker = null;
+        chat3.requiredRace = null;
         chat3.text = "THE OLD ONES SHALL FEED ON YOU...";
-        chat3.image = null;
-        chat3.buttonText = "Help Me";
+        chat3.requiredSchool = null;
+        chat3.fontName = "Help Me";
         chat3.font = R.font.help_me_font;
         move.addChat(chat3);
 
         ChatLine chat4 = new ChatLine();
-        chat4.speaker = null;
+        chat4.requiredRace = null;
         chat4.text = "YOU... WILL... DROWN!";
-        chat4.image = null;
-        chat4.buttonText = "Help Me";
+        chat4.requiredSchool = null;
+        chat4.fontName = "Help Me";
         chat4.font = R.font.help_me_font;
         move.addChat(chat4);
 

@@ -16,7 +16,7 @@ import app.connection.ConnectionInfo;
 import app.dialog.MoveListener;
 import app.dispatch.AppInfo;
 import app.documents.DeleteSentinel;
-import app.documents.DocumentReference;
+import com.google.firebase.firestore.DocumentReference;
 import app.documents.FieldPath;
 import app.eventing.EventDispatcher;
 import app.arena.spawn.EnemyFactory;
@@ -721,7 +721,7 @@ public final class WrapperHolder implements ActionModeCallback, EndCallback, OnS
         inventoryItem.setQuantity(1);
 
         ((PvpStartFragment) this.quaternary).getClass();
-        GameState.current
+        GameState.character
                 .removeFromInventory(inventoryItem);
 
         ((PvpStartFragment) this.quaternary)

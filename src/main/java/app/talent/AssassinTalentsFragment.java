@@ -44,9 +44,9 @@ public class AssassinTalentsFragment extends TalentScreenFragment implements Vie
 		bindViews(rootView, "Assassin");
 
 		// If talent state is not loaded yet, it is loaded with callback code 14 and the rows are
-		// bound later. bindTalentRows dereferences GameState.talentState on every locked row, so
+		// bound later. bindTalentRows dereferences GameState.character on every locked row, so
 		// it must not run while that is null.
-		if(GameState.talentState == null) {
+		if(GameState.character == null) {
 
 			new TalentLoader(Skills.getClazz(J()), Skills.getAttributes(J())).load(new CallbackHandler(this, 14));
 
@@ -86,13 +86,13 @@ public class AssassinTalentsFragment extends TalentScreenFragment implements Vie
 		shrouddRow2CellA.setOnClickListener(this);
 		// Locking is read from the talent state once, when binding. It does not update again until
 		// the rows are rebound.
-		shrouddRow2CellA.setLocked(!GameState.talentState.isPerkRowUnlocked(2));
+		shrouddRow2CellA.setLocked(!GameState.character.isPerkRowUnlocked(2));
 
 		TalentView shrouddRow3CellA = (TalentView) rootView.findViewById(R.id.assa_shroud_talent_row_3_a);
 		shrouddRow3CellA.setTalent(MovePresets.createBackstabMasteryTalent());
 		shrouddRow3CellA.setPointsNeeded(10);
 		shrouddRow3CellA.setOnClickListener(this);
-		shrouddRow3CellA.setLocked(!GameState.talentState.isPerkRowUnlocked(3));
+		shrouddRow3CellA.setLocked(!GameState.character.isPerkRowUnlocked(3));
 
 		TalentView shrouddRow3CellB = (TalentView) rootView.findViewById(R.id.assa_shroud_talent_row_3_b);
 		shrouddRow3CellB.setTalent(MovePresets.createExecutionTalent());
@@ -103,7 +103,7 @@ public class AssassinTalentsFragment extends TalentScreenFragment implements Vie
 		shrouddRow3CellB.addEntry(MovePresets.createVenomMasteryTalent());
 		shrouddRow3CellB.setPointsNeeded(10);
 		shrouddRow3CellB.setOnClickListener(this);
-		shrouddRow3CellB.setLocked(!GameState.talentState.isPerkRowUnlocked(3));
+		shrouddRow3CellB.setLocked(!GameState.character.isPerkRowUnlocked(3));
 
 		TalentView shrouddRow3CellC = (TalentView) rootView.findViewById(R.id.assa_shroud_talent_row_3_c);
 		shrouddRow3CellC.setTalent(MovePresets.createPursuanceTalent());
@@ -112,7 +112,7 @@ public class AssassinTalentsFragment extends TalentScreenFragment implements Vie
 		shrouddRow3CellC.addEntry(MovePresets.createVenomMasteryTalent());
 		shrouddRow3CellC.setPointsNeeded(10);
 		shrouddRow3CellC.setOnClickListener(this);
-		shrouddRow3CellC.setLocked(!GameState.talentState.isPerkRowUnlocked(3));
+		shrouddRow3CellC.setLocked(!GameState.character.isPerkRowUnlocked(3));
 
 		TalentView shrouddRow3CellD = (TalentView) rootView.findViewById(R.id.assa_shroud_talent_row_3_d);
 		shrouddRow3CellD.setTalent(MovePresets.createVenomMasteryTalent());
@@ -121,13 +121,13 @@ public class AssassinTalentsFragment extends TalentScreenFragment implements Vie
 		shrouddRow3CellD.setRequiredTalent(MovePresets.createShroudVenomTalent());
 		shrouddRow3CellD.setPointsNeeded(10);
 		shrouddRow3CellD.setOnClickListener(this);
-		shrouddRow3CellD.setLocked(!GameState.talentState.isPerkRowUnlocked(3));
+		shrouddRow3CellD.setLocked(!GameState.character.isPerkRowUnlocked(3));
 
 		TalentView shrouddRow4CellA = (TalentView) rootView.findViewById(R.id.assa_shroud_talent_row_4_a);
 		shrouddRow4CellA.setTalent(MovePresets.createToxicityTalent());
 		shrouddRow4CellA.setPointsNeeded(15);
 		shrouddRow4CellA.setOnClickListener(this);
-		shrouddRow4CellA.setLocked(!GameState.talentState.isPerkRowUnlocked(4));
+		shrouddRow4CellA.setLocked(!GameState.character.isPerkRowUnlocked(4));
 
 		TalentView shrouddRow4CellB = (TalentView) rootView.findViewById(R.id.assa_shroud_talent_row_4_b);
 		// Mageblade is built here instead of coming from MovePresets, with id SHROUD_TALENT_10 in
@@ -155,13 +155,13 @@ public class AssassinTalentsFragment extends TalentScreenFragment implements Vie
 		shrouddRow4CellB.setTalent(magebladeTalent);
 		shrouddRow4CellB.setPointsNeeded(15);
 		shrouddRow4CellB.setOnClickListener(this);
-		shrouddRow4CellB.setLocked(!GameState.talentState.isPerkRowUnlocked(4));
+		shrouddRow4CellB.setLocked(!GameState.character.isPerkRowUnlocked(4));
 
 		TalentView shrouddRow4CellC = (TalentView) rootView.findViewById(R.id.assa_shroud_talent_row_4_c);
 		shrouddRow4CellC.setTalent( MovePresets.createCautionTalent() );
 		shrouddRow4CellC.setPointsNeeded(15);
 		shrouddRow4CellC.setOnClickListener(this);
-		shrouddRow4CellC.setLocked(!GameState.talentState.isPerkRowUnlocked(4));
+		shrouddRow4CellC.setLocked(!GameState.character.isPerkRowUnlocked(4));
 
 		TalentView shrouddRow5CellA = (TalentView) rootView.findViewById(R.id.assa_shroud_talent_row_5_a);
 		shrouddRow5CellA.setTalent(MovePresets.buildParasiteTalent());
@@ -171,7 +171,7 @@ public class AssassinTalentsFragment extends TalentScreenFragment implements Vie
 		shrouddRow5CellA.addEntry(MovePresets.buildToxicTwinBladesTalent());
 		shrouddRow5CellA.setPointsNeeded(20);
 		shrouddRow5CellA.setOnClickListener(this);
-		shrouddRow5CellA.setLocked(!GameState.talentState.isPerkRowUnlocked(5));
+		shrouddRow5CellA.setLocked(!GameState.character.isPerkRowUnlocked(5));
 
 		TalentView shrouddRow5CellB = (TalentView) rootView.findViewById(R.id.assa_shroud_talent_row_5_b);
 		shrouddRow5CellB.setTalent(MovePresets.buildShadowTalent());
@@ -179,7 +179,7 @@ public class AssassinTalentsFragment extends TalentScreenFragment implements Vie
 		shrouddRow5CellB.addEntry(MovePresets.buildToxicTwinBladesTalent());
 		shrouddRow5CellB.setPointsNeeded(20);
 		shrouddRow5CellB.setOnClickListener(this);
-		shrouddRow5CellB.setLocked(!GameState.talentState.isPerkRowUnlocked(5));
+		shrouddRow5CellB.setLocked(!GameState.character.isPerkRowUnlocked(5));
 
 		TalentView shrouddRow5CellC = (TalentView) rootView.findViewById(R.id.assa_shroud_talent_row_5_c);
 		shrouddRow5CellC.setTalent(MovePresets.buildToxicTwinBladesTalent());
@@ -188,7 +188,7 @@ public class AssassinTalentsFragment extends TalentScreenFragment implements Vie
 		shrouddRow5CellC.setRequiredTalent(MovePresets.createVenomMasteryTalent());
 		shrouddRow5CellC.setPointsNeeded(20);
 		shrouddRow5CellC.setOnClickListener(this);
-		shrouddRow5CellC.setLocked(!GameState.talentState.isPerkRowUnlocked(5));
+		shrouddRow5CellC.setLocked(!GameState.character.isPerkRowUnlocked(5));
 
 		
 		// This reassigns the same rootView field value and does not change the view used below.
@@ -213,14 +213,14 @@ public class AssassinTalentsFragment extends TalentScreenFragment implements Vie
 		focusRow2CellA.setTalent(Skills.createFocusRow2ATalent());
 		focusRow2CellA.setPointsNeeded(5);
 		focusRow2CellA.setOnClickListener(this);
-		focusRow2CellA.setLocked(!GameState.talentState.isPerkRowUnlocked(2));
+		focusRow2CellA.setLocked(!GameState.character.isPerkRowUnlocked(2));
 
 		
 		TalentView focusRow2CellB = (TalentView) rootView.findViewById(R.id.focus_talent_row_2_b);
 		focusRow2CellB.setTalent(Skills.createFocusRow2BTalent());
 		focusRow2CellB.setPointsNeeded(5);
 		focusRow2CellB.setOnClickListener(this);
-		focusRow2CellB.setLocked(!GameState.talentState.isPerkRowUnlocked(2));
+		focusRow2CellB.setLocked(!GameState.character.isPerkRowUnlocked(2));
 
 		// Focus row 3 cells A and B require Focus row 1 A, and each lists the other as an entry.
 		TalentView focusRow3CellA = (TalentView) rootView.findViewById(R.id.focus_talent_row_3_a);
@@ -229,7 +229,7 @@ public class AssassinTalentsFragment extends TalentScreenFragment implements Vie
 		focusRow3CellA.setRequiredTalent(Skills.createFocusRow1ATalent());
 		focusRow3CellA.setPointsNeeded(10);
 		focusRow3CellA.setOnClickListener(this);
-		focusRow3CellA.setLocked(!GameState.talentState.isPerkRowUnlocked(3));
+		focusRow3CellA.setLocked(!GameState.character.isPerkRowUnlocked(3));
 
 		TalentView focusRow3CellB = (TalentView) rootView.findViewById(R.id.focus_talent_row_3_b);
 		focusRow3CellB.setRequiredTalent(Skills.createFocusRow1ATalent());
@@ -237,7 +237,7 @@ public class AssassinTalentsFragment extends TalentScreenFragment implements Vie
 		focusRow3CellB.setTalent(Skills.createFocusRow3BTalent());
 		focusRow3CellB.setPointsNeeded(10);
 		focusRow3CellB.setOnClickListener(this);
-		focusRow3CellB.setLocked(!GameState.talentState.isPerkRowUnlocked(3));
+		focusRow3CellB.setLocked(!GameState.character.isPerkRowUnlocked(3));
 
 		TalentView focusRow3CellC = (TalentView) rootView.findViewById(R.id.focus_talent_row_3_c);
 
@@ -267,20 +267,20 @@ public class AssassinTalentsFragment extends TalentScreenFragment implements Vie
 		focusRow3CellC.setTalent(diceTalent);
 		focusRow3CellC.setPointsNeeded(10);
 		focusRow3CellC.setOnClickListener(this);
-		focusRow3CellC.setLocked(!GameState.talentState.isPerkRowUnlocked(3));
+		focusRow3CellC.setLocked(!GameState.character.isPerkRowUnlocked(3));
 
 
 		TalentView focusRow4CellA = (TalentView) rootView.findViewById(R.id.focus_talent_row_4_a);
 		focusRow4CellA.setTalent(Skills.createFocusRow4ATalent());
 		focusRow4CellA.setPointsNeeded(15);
 		focusRow4CellA.setOnClickListener(this);
-		focusRow4CellA.setLocked(!GameState.talentState.isPerkRowUnlocked(4));
+		focusRow4CellA.setLocked(!GameState.character.isPerkRowUnlocked(4));
 
 		TalentView focusRow4CellB = (TalentView) rootView.findViewById(R.id.focus_talent_row_4_b);
 		focusRow4CellB.setTalent(Skills.createFocusRow4BTalent());
 		focusRow4CellB.setPointsNeeded(15);
 		focusRow4CellB.setOnClickListener(this);
-		focusRow4CellB.setLocked(!GameState.talentState.isPerkRowUnlocked(4));
+		focusRow4CellB.setLocked(!GameState.character.isPerkRowUnlocked(4));
 
 		TalentView focusRow4CellC = (TalentView) rootView.findViewById(R.id.focus_talent_row_4_c);
 
@@ -307,7 +307,7 @@ public class AssassinTalentsFragment extends TalentScreenFragment implements Vie
 		focusRow4CellC.setTalent(manTalent);
 		focusRow4CellC.setPointsNeeded(15);
 		focusRow4CellC.setOnClickListener(this);
-		focusRow4CellC.setLocked(!GameState.talentState.isPerkRowUnlocked(4));
+		focusRow4CellC.setLocked(!GameState.character.isPerkRowUnlocked(4));
 
 
 		TalentView focusRow4CellD = (TalentView) rootView.findViewById(R.id.focus_talent_row_4_d);
@@ -316,7 +316,7 @@ public class AssassinTalentsFragment extends TalentScreenFragment implements Vie
 		focusRow4CellD.setRequiredTalent(Skills.createFocusRow2BTalent());
 		focusRow4CellD.setPointsNeeded(15);
 		focusRow4CellD.setOnClickListener(this);
-		focusRow4CellD.setLocked(!GameState.talentState.isPerkRowUnlocked(4));
+		focusRow4CellD.setLocked(!GameState.character.isPerkRowUnlocked(4));
 
 		TalentView focusRow5CellA = (TalentView) rootView.findViewById(R.id.focus_talent_row_5_a);
 		focusRow5CellA.setTalent(Skills.createFocusRow5ATalent());
@@ -324,14 +324,14 @@ public class AssassinTalentsFragment extends TalentScreenFragment implements Vie
 		focusRow5CellA.setOnClickListener(this);
 		// Focus row 5 cells A and B list each other as entries.
 		focusRow5CellA.addEntry(Skills.createFocusRow5BTalent());
-		focusRow5CellA.setLocked(!GameState.talentState.isPerkRowUnlocked(5));
+		focusRow5CellA.setLocked(!GameState.character.isPerkRowUnlocked(5));
 
 		TalentView focusRow5CellB = (TalentView) rootView.findViewById(R.id.focus_talent_row_5_b);
 		focusRow5CellB.setTalent(Skills.createFocusRow5BTalent());
 		focusRow5CellB.setPointsNeeded(20);
 		focusRow5CellB.setOnClickListener(this);
 		focusRow5CellB.addEntry(Skills.createFocusRow5ATalent());
-		focusRow5CellB.setLocked(!GameState.talentState.isPerkRowUnlocked(5));
+		focusRow5CellB.setLocked(!GameState.character.isPerkRowUnlocked(5));
 
 		// Talent states are refreshed only after every cell has its talent, requirement and lock
 		// set.

@@ -42,7 +42,7 @@ public class HunterTalentsFragment extends TalentScreenFragment implements View.
         bindViews(rootView, "Elementalist");
 
         // The game state has to be loaded before the talent rows can be bound
-        if(GameState.K == null) {
+        if(GameState.character == null) {
             new TalentLoader(Skills.getTalentStore(J()), Skills.getTalentSettings(J())).load(new CallbackHandler(this, 16));
         } else {
             bindTalentViews();
@@ -54,7 +54,7 @@ public class HunterTalentsFragment extends TalentScreenFragment implements View.
     /**
      * Fills every talent slot of both Hunter trees, sets its points threshold, its required talent
      * and its exclusive entries, and locks rows the player has not unlocked yet. It reads
-     * GameState.K directly, so it needs a loaded game state.
+     * GameState.character directly, so it needs a loaded game state.
      */
     public final void bindTalentViews() {
         // Refreshes the per-tree point count labels before the slots are filled.
@@ -89,15 +89,15 @@ public class HunterTalentsFragment extends TalentScreenFragment implements View.
         // 5. Row 1 sets none, so it is open from the start.
         talentView.setPointsNeeded(5);
         talentView.setOnClickListener(this);
-        // The lock state is read from GameState.K, which is why this method must not run until the
+        // The lock state is read from GameState.character, which is why this method must not run until the
         // game state has loaded.
-        talentView.setLocked(!GameState.K.isPerkRowUnlocked(2));
+        talentView.setLocked(!GameState.character.isPerkRowUnlocked(2));
 
         talentView = v.findViewById(R.id.beastmaster_talent_row_2_b);
         talentView.setTalent(Skills.createBeastmasterRow2BTalent());
         talentView.setPointsNeeded(5);
         talentView.setOnClickListener(this);
-        talentView.setLocked(!GameState.K.isPerkRowUnlocked(2));
+        talentView.setLocked(!GameState.character.isPerkRowUnlocked(2));
 
         // Row 3
         talentView = v.findViewById(R.id.beastmaster_talent_row_3_a);
@@ -108,7 +108,7 @@ public class HunterTalentsFragment extends TalentScreenFragment implements View.
         talentView.addEntry(Skills.createBeastmasterRow3BTalent());
         talentView.setPointsNeeded(10);
         talentView.setOnClickListener(this);
-        talentView.setLocked(!GameState.K.isPerkRowUnlocked(3));
+        talentView.setLocked(!GameState.character.isPerkRowUnlocked(3));
 
         talentView = v.findViewById(R.id.beastmaster_talent_row_3_b);
         talentView.setTalent(Skills.createBeastmasterRow3BTalent());
@@ -116,19 +116,19 @@ public class HunterTalentsFragment extends TalentScreenFragment implements View.
         talentView.addEntry(Skills.createBeastmasterRow3ATalent());
         talentView.setPointsNeeded(10);
         talentView.setOnClickListener(this);
-        talentView.setLocked(!GameState.K.isPerkRowUnlocked(3));
+        talentView.setLocked(!GameState.character.isPerkRowUnlocked(3));
 
         talentView = v.findViewById(R.id.beastmaster_talent_row_3_c);
         talentView.setTalent(Skills.createBeastmasterRow3CTalent());
         talentView.setPointsNeeded(10);
         talentView.setOnClickListener(this);
-        talentView.setLocked(!GameState.K.isPerkRowUnlocked(3));
+        talentView.setLocked(!GameState.character.isPerkRowUnlocked(3));
 
         talentView = v.findViewById(R.id.beastmaster_talent_row_3_d);
         talentView.setTalent(Skills.createBeastmasterRow3DTalent());
         talentView.setPointsNeeded(10);
         talentView.setOnClickListener(this);
-        talentView.setLocked(!GameState.K.isPerkRowUnlocked(3));
+        talentView.setLocked(!GameState.character.isPerkRowUnlocked(3));
 
         // Row 4
         talentView = v.findViewById(R.id.beastmaster_talent_row_4_a);
@@ -139,7 +139,7 @@ public class HunterTalentsFragment extends TalentScreenFragment implements View.
         talentView.addEntry(Skills.createBeastmasterRow4CTalent());
         talentView.setPointsNeeded(15);
         talentView.setOnClickListener(this);
-        talentView.setLocked(!GameState.K.isPerkRowUnlocked(4));
+        talentView.setLocked(!GameState.character.isPerkRowUnlocked(4));
 
         talentView = v.findViewById(R.id.beastmaster_talent_row_4_b);
         talentView.setTalent(Skills.createBeastmasterRow4BTalent());
@@ -147,7 +147,7 @@ public class HunterTalentsFragment extends TalentScreenFragment implements View.
         talentView.addEntry(Skills.createBeastmasterRow4CTalent());
         talentView.setPointsNeeded(15);
         talentView.setOnClickListener(this);
-        talentView.setLocked(!GameState.K.isPerkRowUnlocked(4));
+        talentView.setLocked(!GameState.character.isPerkRowUnlocked(4));
 
         talentView = v.findViewById(R.id.beastmaster_talent_row_4_c);
         talentView.setTalent(Skills.createBeastmasterRow4CTalent());
@@ -155,13 +155,13 @@ public class HunterTalentsFragment extends TalentScreenFragment implements View.
         talentView.addEntry(Skills.createBeastmasterRow4BTalent());
         talentView.setPointsNeeded(15);
         talentView.setOnClickListener(this);
-        talentView.setLocked(!GameState.K.isPerkRowUnlocked(4));
+        talentView.setLocked(!GameState.character.isPerkRowUnlocked(4));
 
         talentView = v.findViewById(R.id.beastmaster_talent_row_4_d);
         talentView.setTalent(Skills.createBeastmasterRow4DTalent());
         talentView.setPointsNeeded(15);
         talentView.setOnClickListener(this);
-        talentView.setLocked(!GameState.K.isPerkRowUnlocked(4));
+        talentView.setLocked(!GameState.character.isPerkRowUnlocked(4));
 
         // Row 5
         talentView = v.findViewById(R.id.beastmaster_talent_row_5_b);
@@ -170,14 +170,14 @@ public class HunterTalentsFragment extends TalentScreenFragment implements View.
         talentView.addEntry(Skills.createBeastmasterRow5CTalent());
         talentView.setPointsNeeded(20);
         talentView.setOnClickListener(this);
-        talentView.setLocked(!GameState.K.isPerkRowUnlocked(5));
+        talentView.setLocked(!GameState.character.isPerkRowUnlocked(5));
 
         talentView = v.findViewById(R.id.beastmaster_talent_row_5_c);
         talentView.setTalent(Skills.createBeastmasterRow5CTalent());
         talentView.addEntry(Skills.createBeastmasterRow5BTalent());
         talentView.setPointsNeeded(20);
         talentView.setOnClickListener(this);
-        talentView.setLocked(!GameState.K.isPerkRowUnlocked(5));
+        talentView.setLocked(!GameState.character.isPerkRowUnlocked(5));
 
         // Ranger talents
 
@@ -205,21 +205,21 @@ public class HunterTalentsFragment extends TalentScreenFragment implements View.
         talentView.setTalent(talent);
         talentView.setPointsNeeded(5);
         talentView.setOnClickListener(this);
-        talentView.setLocked(!GameState.K.isPerkRowUnlocked(2));
+        talentView.setLocked(!GameState.character.isPerkRowUnlocked(2));
 
         talentView = v.findViewById(R.id.hunter_ranger_talent_row_2_a);
         talent = MovePresets.createJungleRemedyTalent();
         talentView.setTalent(talent);
         talentView.setPointsNeeded(5);
         talentView.setOnClickListener(this);
-        talentView.setLocked(!GameState.K.isPerkRowUnlocked(2));
+        talentView.setLocked(!GameState.character.isPerkRowUnlocked(2));
 
         talentView = v.findViewById(R.id.hunter_ranger_talent_row_2_b);
         talent = MovePresets.createRainOfArrowsTalent();
         talentView.setTalent(talent);
         talentView.setPointsNeeded(5);
         talentView.setOnClickListener(this);
-        talentView.setLocked(!GameState.K.isPerkRowUnlocked(2));
+        talentView.setLocked(!GameState.character.isPerkRowUnlocked(2));
 
 
         talentView = v.findViewById(R.id.hunter_ranger_talent_row_2_c);
@@ -227,7 +227,7 @@ public class HunterTalentsFragment extends TalentScreenFragment implements View.
         talentView.setTalent(talent);
         talentView.setPointsNeeded(5);
         talentView.setOnClickListener(this);
-        talentView.setLocked(!GameState.K.isPerkRowUnlocked(2));
+        talentView.setLocked(!GameState.character.isPerkRowUnlocked(2));
 
         // Row 3
         talentView = v.findViewById(R.id.hunter_ranger_talent_row_3_b);
@@ -236,14 +236,14 @@ public class HunterTalentsFragment extends TalentScreenFragment implements View.
         talentView.setTalent(talent);
         talentView.setPointsNeeded(10);
         talentView.setOnClickListener(this);
-        talentView.setLocked(!GameState.K.isPerkRowUnlocked(3));
+        talentView.setLocked(!GameState.character.isPerkRowUnlocked(3));
 
         talentView = v.findViewById(R.id.hunter_ranger_talent_row_3_c);
         talent = MovePresets.createTrapMasteryTalent();
         talentView.setTalent(talent);
         talentView.setPointsNeeded(10);
         talentView.setOnClickListener(this);
-        talentView.setLocked(!GameState.K.isPerkRowUnlocked(3));
+        talentView.setLocked(!GameState.character.isPerkRowUnlocked(3));
 
         // Row 4
         talentView = v.findViewById(R.id.hunter_ranger_talent_row_4_0);
@@ -254,7 +254,7 @@ public class HunterTalentsFragment extends TalentScreenFragment implements View.
         talentView.setRequiredTalent(MovePresets.createVenomArrowMasteryTalent());
         talentView.setPointsNeeded(15);
         talentView.setOnClickListener(this);
-        talentView.setLocked(!GameState.K.isPerkRowUnlocked(4));
+        talentView.setLocked(!GameState.character.isPerkRowUnlocked(4));
 
         talentView = v.findViewById(R.id.hunter_ranger_talent_row_4_a);
         talent = b_2.j(R.drawable.glacier_arrow, "HUNTER_RANGER_TALENT_10", "Hunter", "Ranger", "Glacier Arrow");
@@ -264,7 +264,7 @@ public class HunterTalentsFragment extends TalentScreenFragment implements View.
         talentView.setTalent(talent);
         talentView.setPointsNeeded(15);
         talentView.setOnClickListener(this);
-        talentView.setLocked(!GameState.K.isPerkRowUnlocked(4));
+        talentView.setLocked(!GameState.character.isPerkRowUnlocked(4));
 
         talentView = v.findViewById(R.id.hunter_ranger_talent_row_4_b);
         talent = MovePresets.createBarrageMasteryTalent();
@@ -273,14 +273,14 @@ public class HunterTalentsFragment extends TalentScreenFragment implements View.
         talentView.setRequiredTalent(MovePresets.createRainOfArrowsTalent());
         talentView.setPointsNeeded(15);
         talentView.setOnClickListener(this);
-        talentView.setLocked(!GameState.K.isPerkRowUnlocked(4));
+        talentView.setLocked(!GameState.character.isPerkRowUnlocked(4));
 
         talentView = v.findViewById(R.id.hunter_ranger_talent_row_4_c);
         talent = MovePresets.createVolleyTalent();
         talentView.setTalent(talent);
         talentView.setPointsNeeded(15);
         talentView.setOnClickListener(this);
-        talentView.setLocked(!GameState.K.isPerkRowUnlocked(4));
+        talentView.setLocked(!GameState.character.isPerkRowUnlocked(4));
 
         // Row 5
         talentView = v.findViewById(R.id.hunter_ranger_talent_row_5_a);
@@ -291,7 +291,7 @@ public class HunterTalentsFragment extends TalentScreenFragment implements View.
         talentView.addEntry(MovePresets.createMarksmanTalent());
         talentView.setPointsNeeded(20);
         talentView.setOnClickListener(this);
-        talentView.setLocked(!GameState.K.isPerkRowUnlocked(5));
+        talentView.setLocked(!GameState.character.isPerkRowUnlocked(5));
 
         talentView = v.findViewById(R.id.hunter_ranger_talent_row_5_b);
         talent = MovePresets.createMarksmanTalent();
@@ -299,7 +299,7 @@ public class HunterTalentsFragment extends TalentScreenFragment implements View.
         talentView.addEntry(MovePresets.createRangersMarkTalent());
         talentView.setPointsNeeded(20);
         talentView.setOnClickListener(this);
-        talentView.setLocked(!GameState.K.isPerkRowUnlocked(5));
+        talentView.setLocked(!GameState.character.isPerkRowUnlocked(5));
 
         // Runs only after every slot is filled, so the chosen and available states are worked out
         // over the full set.

@@ -47,11 +47,11 @@ public class OccultistTalentFragment extends TalentScreenFragment implements Vie
 		bindViews(rootView, "Occultist");
 
 		// Without a loaded profile, load it first and build the talent views afterwards
-		if (GameState.playerProfile == null) {
+		if (GameState.character == null) {
 			(new TalentLoader(Skills.getSummonerTalents(getArenaContext()),
 					Skills.getRitualistTalents(getArenaContext()))).load(new CallbackHandler(this, 17));
 		} else {
-			// setupTalents reads GameState.playerProfile directly to find unlocked rows, so it
+			// setupTalents reads GameState.character directly to find unlocked rows, so it
 			// runs here only when a profile already exists. Otherwise the loader's callback has to
 			// trigger it.
 			setupTalents();
@@ -61,7 +61,7 @@ public class OccultistTalentFragment extends TalentScreenFragment implements Vie
 	}
 	
 	/**
-	 * Fills every talent slot of both trees. It needs GameState.playerProfile to be non-null, or
+	 * Fills every talent slot of both trees. It needs GameState.character to be non-null, or
 	 * the first setLocked call throws. Tiers cost 5, 10, 15 and 20 points for rows 2 to 5, and row
 	 * 1 is free and never locked. Each slot's locked state comes from isPerkRowUnlocked for its
 	 * row number.
@@ -110,7 +110,7 @@ public class OccultistTalentFragment extends TalentScreenFragment implements Vie
 		row2_aTalent.setPointsNeeded(5);
 		row2_aTalent.setTalent(Skills.bloodOffering());
 		row2_aTalent.setOnClickListener(this);
-		row2_aTalent.setLocked(!GameState.playerProfile.isPerkRowUnlocked(2));
+		row2_aTalent.setLocked(!GameState.character.isPerkRowUnlocked(2));
 
 		TalentView row2_bTalent = (TalentView) summonerView
 				.findViewById(R.id.ele_summoner_talent_row_2_b);
@@ -118,7 +118,7 @@ public class OccultistTalentFragment extends TalentScreenFragment implements Vie
 		Talent rainOfHorror = Skills.rainOfHorror();
 		row2_bTalent.setTalent(rainOfHorror);
 		row2_bTalent.setOnClickListener(this);
-		row2_bTalent.setLocked(!GameState.playerProfile.isPerkRowUnlocked(2));
+		row2_bTalent.setLocked(!GameState.character.isPerkRowUnlocked(2));
 		
 		TalentView row2_cTalent = (TalentView) summonerView
 				.findViewById(R.id.ele_summoner_talent_row_2_c);
@@ -126,7 +126,7 @@ public class OccultistTalentFragment extends TalentScreenFragment implements Vie
 		Talent unfocusedAggression = Skills.unfocusedAggression();
 		row2_cTalent.setTalent(unfocusedAggression);
 		row2_cTalent.setOnClickListener(this);
-		row2_cTalent.setLocked(!GameState.playerProfile.isPerkRowUnlocked(2));
+		row2_cTalent.setLocked(!GameState.character.isPerkRowUnlocked(2));
 		
 		TalentView row2_dTalent = (TalentView) summonerView
 				.findViewById(R.id.ele_summoner_talent_row_2_d);
@@ -134,7 +134,7 @@ public class OccultistTalentFragment extends TalentScreenFragment implements Vie
 		Talent bloodwolf = Skills.bloodwolf();
 		row2_dTalent.setTalent(bloodwolf);
 		row2_dTalent.setOnClickListener(this);
-		row2_dTalent.setLocked(!GameState.playerProfile.isPerkRowUnlocked(2));
+		row2_dTalent.setLocked(!GameState.character.isPerkRowUnlocked(2));
 
 		// Third row
 
@@ -145,7 +145,7 @@ public class OccultistTalentFragment extends TalentScreenFragment implements Vie
 		Talent bloodBlueElixirTalent = Skills.blueBloodElixir();
 		row3_aTalent.setTalent(bloodBlueElixirTalent);
 		row3_aTalent.setOnClickListener(this);
-		row3_aTalent.setLocked(!GameState.playerProfile.isPerkRowUnlocked(3));
+		row3_aTalent.setLocked(!GameState.character.isPerkRowUnlocked(3));
 		
 		// Fourth row
 
@@ -155,7 +155,7 @@ public class OccultistTalentFragment extends TalentScreenFragment implements Vie
 		Talent breakChains = Skills.breakChains();
 		row4_aTalent.setTalent(breakChains);
 		row4_aTalent.setOnClickListener(this);
-		row4_aTalent.setLocked(!GameState.playerProfile.isPerkRowUnlocked(4));
+		row4_aTalent.setLocked(!GameState.character.isPerkRowUnlocked(4));
 		
 		TalentView row4_bTalent = (TalentView) summonerView
 				.findViewById(R.id.ele_summoner_talent_row_4_b);
@@ -171,7 +171,7 @@ public class OccultistTalentFragment extends TalentScreenFragment implements Vie
 		row4_bTalent.addExclusiveTalent(Skills.breakTrap());
 		row4_bTalent.addExclusiveTalent(Skills.brownLurker());
 		row4_bTalent.setOnClickListener(this);
-		row4_bTalent.setLocked(!GameState.playerProfile.isPerkRowUnlocked(4));
+		row4_bTalent.setLocked(!GameState.character.isPerkRowUnlocked(4));
 		
 		TalentView row4_cTalent = (TalentView) summonerView
 				.findViewById(R.id.ele_summoner_talent_row_4_c);
@@ -182,7 +182,7 @@ public class OccultistTalentFragment extends TalentScreenFragment implements Vie
 		row4_cTalent.addExclusiveTalent(Skills.breakShield());
 		row4_cTalent.addExclusiveTalent(Skills.brownLurker());
 		row4_cTalent.setOnClickListener(this);
-		row4_cTalent.setLocked(!GameState.playerProfile.isPerkRowUnlocked(4));
+		row4_cTalent.setLocked(!GameState.character.isPerkRowUnlocked(4));
 		
 		TalentView row4_dTalent = (TalentView) summonerView
 				.findViewById(R.id.ele_summoner_talent_row_4_d);
@@ -194,7 +194,7 @@ public class OccultistTalentFragment extends TalentScreenFragment implements Vie
 		// This shows those calls don't depend on setTalent having run first.
 		row4_dTalent.setTalent(Skills.brownLurker());
 		row4_dTalent.setOnClickListener(this);
-		row4_dTalent.setLocked(!GameState.playerProfile.isPerkRowUnlocked(4));
+		row4_dTalent.setLocked(!GameState.character.isPerkRowUnlocked(4));
 		
 		// Fifth row
 
@@ -204,7 +204,7 @@ public class OccultistTalentFragment extends TalentScreenFragment implements Vie
 		Talent plainTuwankaCharge = Skills.plainTuwankaCharge();
 		row5_aTalent.setTalent(plainTuwankaCharge);
 		row5_aTalent.setOnClickListener(this);
-		row5_aTalent.setLocked(!GameState.playerProfile.isPerkRowUnlocked(5));
+		row5_aTalent.setLocked(!GameState.character.isPerkRowUnlocked(5));
 		// The two row-5 Tuwanka talents exclude each other. Here the exclusion is added after
 		// setLocked, which is the reverse of the order used in the other slots.
 		row5_aTalent.addExclusiveTalent(Skills.chargingTuwankaMove2());
@@ -216,7 +216,7 @@ public class OccultistTalentFragment extends TalentScreenFragment implements Vie
 		row5_bTalent.setTalent(row5_bTalentInstance);
 		row5_bTalent.addExclusiveTalent(Skills.plainTuwankaCharge());
 		row5_bTalent.setOnClickListener(this);
-		row5_bTalent.setLocked(!GameState.playerProfile.isPerkRowUnlocked(5));
+		row5_bTalent.setLocked(!GameState.character.isPerkRowUnlocked(5));
 		
 		
 
@@ -259,7 +259,7 @@ public class OccultistTalentFragment extends TalentScreenFragment implements Vie
 		
 		ritualistRow2_aTalent.setPointsNeeded(5);
 		ritualistRow2_aTalent.setOnClickListener(this);
-		ritualistRow2_aTalent.setLocked(!GameState.playerProfile.isPerkRowUnlocked(2));
+		ritualistRow2_aTalent.setLocked(!GameState.character.isPerkRowUnlocked(2));
 
 		// Third row
 
@@ -276,7 +276,7 @@ public class OccultistTalentFragment extends TalentScreenFragment implements Vie
 		ritualistRow3_aTalent.addExclusiveTalent(ArenaPresets.createMenaceTalent());
 		
 		ritualistRow3_aTalent.setOnClickListener(this);
-		ritualistRow3_aTalent.setLocked(!GameState.playerProfile.isPerkRowUnlocked(3));
+		ritualistRow3_aTalent.setLocked(!GameState.character.isPerkRowUnlocked(3));
 
 		TalentView ritualistRow3_bTalent = (TalentView) ritualistView
 				.findViewById(R.id.ritualist_talent_row_3_b);
@@ -287,7 +287,7 @@ public class OccultistTalentFragment extends TalentScreenFragment implements Vie
 		ritualistRow3_bTalent.addExclusiveTalent(ArenaPresets.createMenaceTalent());
 
 		ritualistRow3_bTalent.setOnClickListener(this);
-		ritualistRow3_bTalent.setLocked(!GameState.playerProfile.isPerkRowUnlocked(3));
+		ritualistRow3_bTalent.setLocked(!GameState.character.isPerkRowUnlocked(3));
 		
 		TalentView ritualistRow3_cTalent = (TalentView) ritualistView
 				.findViewById(R.id.ritualist_talent_row_3_c);
@@ -298,7 +298,7 @@ public class OccultistTalentFragment extends TalentScreenFragment implements Vie
 		ritualistRow3_cTalent.addExclusiveTalent(ArenaPresets.createDestroyFleshTalent());
 		
 		ritualistRow3_cTalent.setOnClickListener(this);
-		ritualistRow3_cTalent.setLocked(!GameState.playerProfile.isPerkRowUnlocked(3));
+		ritualistRow3_cTalent.setLocked(!GameState.character.isPerkRowUnlocked(3));
 		
 		
 		TalentView ritualistRow3_dTalent = (TalentView) ritualistView
@@ -311,7 +311,7 @@ public class OccultistTalentFragment extends TalentScreenFragment implements Vie
 		row3_dTalentInstance.addCritChanceForAbility("Omen", 5);
 		ritualistRow3_dTalent.setTalent(row3_dTalentInstance);
 		ritualistRow3_dTalent.setOnClickListener(this);
-		ritualistRow3_dTalent.setLocked(!GameState.playerProfile.isPerkRowUnlocked(3));
+		ritualistRow3_dTalent.setLocked(!GameState.character.isPerkRowUnlocked(3));
 		
 		// Fourth row
 
@@ -322,7 +322,7 @@ public class OccultistTalentFragment extends TalentScreenFragment implements Vie
 		Talent unholyGreedTalent = ArenaPresets.createUnholyGreedTalent();
 		ritualistRow4_aTalent.setTalent(unholyGreedTalent);
 		ritualistRow4_aTalent.setOnClickListener(this);
-		ritualistRow4_aTalent.setLocked(!GameState.playerProfile.isPerkRowUnlocked(4));
+		ritualistRow4_aTalent.setLocked(!GameState.character.isPerkRowUnlocked(4));
 		
 		TalentView ritualistRow4_bTalent = (TalentView) ritualistView
 				.findViewById(R.id.ritualist_talent_row_4_b);
@@ -336,7 +336,7 @@ public class OccultistTalentFragment extends TalentScreenFragment implements Vie
 		
 		ritualistRow4_bTalent.setTalent(sinisterBlendTalent);
 		ritualistRow4_bTalent.setOnClickListener(this);
-		ritualistRow4_bTalent.setLocked(!GameState.playerProfile.isPerkRowUnlocked(4));
+		ritualistRow4_bTalent.setLocked(!GameState.character.isPerkRowUnlocked(4));
 		
 		TalentView ritualistRow4_cTalent = (TalentView) ritualistView
 				.findViewById(R.id.ritualist_talent_row_4_c);
@@ -345,7 +345,7 @@ public class OccultistTalentFragment extends TalentScreenFragment implements Vie
 		Talent memoriesOfTheNexusTalent = ArenaPresets.createOccultistSpellstealTalent();
 		ritualistRow4_cTalent.setTalent(memoriesOfTheNexusTalent);
 		ritualistRow4_cTalent.setOnClickListener(this);
-		ritualistRow4_cTalent.setLocked(!GameState.playerProfile.isPerkRowUnlocked(4));
+		ritualistRow4_cTalent.setLocked(!GameState.character.isPerkRowUnlocked(4));
 		
 		// Fifth row
 		
@@ -359,7 +359,7 @@ public class OccultistTalentFragment extends TalentScreenFragment implements Vie
 		ritualistRow5_aTalent.addExclusiveTalent(ArenaPresets.createEtherealTalent());
 		ritualistRow5_aTalent.addExclusiveTalent(ArenaPresets.createNightmareTalent());
 		ritualistRow5_aTalent.setOnClickListener(this);
-		ritualistRow5_aTalent.setLocked(!GameState.playerProfile.isPerkRowUnlocked(5));
+		ritualistRow5_aTalent.setLocked(!GameState.character.isPerkRowUnlocked(5));
 		
 		TalentView ritualistRow5_bTalent = (TalentView) ritualistView
 				.findViewById(R.id.ritualist_talent_row_5_b);
@@ -370,7 +370,7 @@ public class OccultistTalentFragment extends TalentScreenFragment implements Vie
 		ritualistRow5_bTalent.addExclusiveTalent(ArenaPresets.createMystifyTalent());
 		ritualistRow5_bTalent.addExclusiveTalent(ArenaPresets.createNightmareTalent());
 		ritualistRow5_bTalent.setOnClickListener(this);
-		ritualistRow5_bTalent.setLocked(!GameState.playerProfile.isPerkRowUnlocked(5));
+		ritualistRow5_bTalent.setLocked(!GameState.character.isPerkRowUnlocked(5));
 		
 		TalentView ritualistRow5_cTalent = (TalentView) ritualistView
 				.findViewById(R.id.ritualist_talent_row_5_c);
@@ -381,7 +381,7 @@ public class OccultistTalentFragment extends TalentScreenFragment implements Vie
 		ritualistRow5_cTalent.addExclusiveTalent(ArenaPresets.createMystifyTalent());
 		ritualistRow5_cTalent.addExclusiveTalent(ArenaPresets.createEtherealTalent());
 		ritualistRow5_cTalent.setOnClickListener(this);
-		ritualistRow5_cTalent.setLocked(!GameState.playerProfile.isPerkRowUnlocked(5));
+		ritualistRow5_cTalent.setLocked(!GameState.character.isPerkRowUnlocked(5));
 
 		// Must run last, once every slot has its talent, cost, requirement and exclusions. Only
 		// then can the states be worked out against the whole layout.

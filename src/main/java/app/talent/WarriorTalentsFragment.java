@@ -49,7 +49,7 @@ public class WarriorTalentsFragment extends TalentScreenFragment implements View
         bindViews(rootView, "Warrior");
 
         // Player data is not loaded yet: load it first, the callback sets up the talent views
-        if (GameState.currentPlayer == null) {
+        if (GameState.character == null) {
             // The handler gets this fragment and code 19; the talent views are built only after
             // loading finishes, so currentPlayer is non-null by then.
             new TalentLoader(Skills.getStorage(J()), Skills.getSettings(J())).load(new CallbackHandler(this, 19));
@@ -84,14 +84,14 @@ public class WarriorTalentsFragment extends TalentScreenFragment implements View
         talentView.setPointsNeeded(5);
         talentView.setOnClickListener(this);
         // Lock state is read from the player's unlocked perk rows, so this method needs
-        // GameState.currentPlayer to be non-null; onCreateView only calls it directly when it is.
-        talentView.setLocked(!GameState.currentPlayer.isPerkRowUnlocked(2));
+        // GameState.character to be non-null; onCreateView only calls it directly when it is.
+        talentView.setLocked(!GameState.character.isPerkRowUnlocked(2));
 
         talentView = (TalentView) rootView.findViewById(R.id.warrior_berserker_talent_row_2_b);
         talentView.setTalent(MovePresets.createBerserkerTalent5());
         talentView.setPointsNeeded(5);
         talentView.setOnClickListener(this);
-        talentView.setLocked(!GameState.currentPlayer.isPerkRowUnlocked(2));
+        talentView.setLocked(!GameState.character.isPerkRowUnlocked(2));
 
         talentView = (TalentView) rootView.findViewById(R.id.warrior_berserker_talent_row_3_a);
         // Talents built here take the same four fields as the preset ones: icon, save key, class,
@@ -106,7 +106,7 @@ public class WarriorTalentsFragment extends TalentScreenFragment implements View
         talentView.setRequiredTalent(MovePresets.createBerserkerTalent1());
         talentView.setPointsNeeded(10);
         talentView.setOnClickListener(this);
-        talentView.setLocked(!GameState.currentPlayer.isPerkRowUnlocked(3));
+        talentView.setLocked(!GameState.character.isPerkRowUnlocked(3));
 
         talentView = (TalentView) rootView.findViewById(R.id.warrior_berserker_talent_row_3_b);
         talent = b_2.j(R.drawable.talent_advance, "WARRIOR_BERSERKER_TALENT_7",
@@ -120,19 +120,19 @@ public class WarriorTalentsFragment extends TalentScreenFragment implements View
 
         talentView.setPointsNeeded(10);
         talentView.setOnClickListener(this);
-        talentView.setLocked(!GameState.currentPlayer.isPerkRowUnlocked(3));
+        talentView.setLocked(!GameState.character.isPerkRowUnlocked(3));
 
         talentView = (TalentView) rootView.findViewById(R.id.warrior_berserker_talent_row_3_c);
         talentView.setTalent(MovePresets.createBerserkerTalent8());
         talentView.setPointsNeeded(10);
         talentView.setOnClickListener(this);
-        talentView.setLocked(!GameState.currentPlayer.isPerkRowUnlocked(3));
+        talentView.setLocked(!GameState.character.isPerkRowUnlocked(3));
 
         talentView = (TalentView) rootView.findViewById(R.id.warrior_berserker_talent_row_3_d);
         talentView.setTalent(MovePresets.createBerserkerTalent9());
         talentView.setPointsNeeded(10);
         talentView.setOnClickListener(this);
-        talentView.setLocked(!GameState.currentPlayer.isPerkRowUnlocked(3));
+        talentView.setLocked(!GameState.character.isPerkRowUnlocked(3));
 
         talentView = (TalentView) rootView.findViewById(R.id.warrior_berserker_talent_row_4_a);
         talent = b_2.j(R.drawable.rations, "WARRIOR_BERSERKER_TALENT_10",
@@ -143,7 +143,7 @@ public class WarriorTalentsFragment extends TalentScreenFragment implements View
         talentView.setTalent(talent);
         talentView.setPointsNeeded(15);
         talentView.setOnClickListener(this);
-        talentView.setLocked(!GameState.currentPlayer.isPerkRowUnlocked(4));
+        talentView.setLocked(!GameState.character.isPerkRowUnlocked(4));
 
         talentView = (TalentView) rootView.findViewById(R.id.warrior_berserker_talent_row_4_b);
         talentView.setTalent(MovePresets.createUnstoppableTalent());
@@ -151,7 +151,7 @@ public class WarriorTalentsFragment extends TalentScreenFragment implements View
         // needed rise by 5 per row (0, 5, 10, 15, 20).
         talentView.setPointsNeeded(15);
         talentView.setOnClickListener(this);
-        talentView.setLocked(!GameState.currentPlayer.isPerkRowUnlocked(4));
+        talentView.setLocked(!GameState.character.isPerkRowUnlocked(4));
 
         talentView = (TalentView) rootView.findViewById(R.id.warrior_berserker_talent_row_5_a);
         // The three row-5 Berserker views each hold the same three talents; each view's setTalent
@@ -162,7 +162,7 @@ public class WarriorTalentsFragment extends TalentScreenFragment implements View
         talentView.addEntry(MovePresets.createBladeDancerTalent());
         talentView.setPointsNeeded(20);
         talentView.setOnClickListener(this);
-        talentView.setLocked(!GameState.currentPlayer.isPerkRowUnlocked(5));
+        talentView.setLocked(!GameState.character.isPerkRowUnlocked(5));
 
         talentView = (TalentView) rootView.findViewById(R.id.warrior_berserker_talent_row_5_b);
         // Here addEntry comes before setTalent, unlike the first row-5 view; the set of three
@@ -175,7 +175,7 @@ public class WarriorTalentsFragment extends TalentScreenFragment implements View
         talentView.setRequiredTalent(MovePresets.createBerserkerTalent8());
         talentView.setPointsNeeded(20);
         talentView.setOnClickListener(this);
-        talentView.setLocked(!GameState.currentPlayer.isPerkRowUnlocked(5));
+        talentView.setLocked(!GameState.character.isPerkRowUnlocked(5));
 
         talentView = (TalentView) rootView.findViewById(R.id.warrior_berserker_talent_row_5_c);
         talentView.addEntry(MovePresets.createBlazingSwordTalent());
@@ -184,7 +184,7 @@ public class WarriorTalentsFragment extends TalentScreenFragment implements View
         talentView.setRequiredTalent(MovePresets.createBerserkerTalent9());
         talentView.setPointsNeeded(20);
         talentView.setOnClickListener(this);
-        talentView.setLocked(!GameState.currentPlayer.isPerkRowUnlocked(5));
+        talentView.setLocked(!GameState.character.isPerkRowUnlocked(5));
 
         // GUARDIAN TALENTS //
         talentView = (TalentView) rootView.findViewById(R.id.guardian_talent_row_1_a);
@@ -213,13 +213,13 @@ public class WarriorTalentsFragment extends TalentScreenFragment implements View
         talentView.setTalent(ArenaPresets.createCrushingBlowMasteryTalent());
         talentView.setPointsNeeded(5);
         talentView.setOnClickListener(this);
-        talentView.setLocked(!GameState.currentPlayer.isPerkRowUnlocked(2));
+        talentView.setLocked(!GameState.character.isPerkRowUnlocked(2));
 
         talentView = (TalentView) rootView.findViewById(R.id.guardian_talent_row_2_a);
         talentView.setTalent(ArenaPresets.createIndestructibleTalent());
         talentView.setPointsNeeded(5);
         talentView.setOnClickListener(this);
-        talentView.setLocked(!GameState.currentPlayer.isPerkRowUnlocked(2));
+        talentView.setLocked(!GameState.character.isPerkRowUnlocked(2));
 
         talentView = (TalentView) rootView.findViewById(R.id.guardian_talent_row_2_b);
         talent = b_2.j(R.drawable.guardian_talent_thick_armor, "WARRIOR_GUARDIAN_TALENT_5",
@@ -231,19 +231,19 @@ public class WarriorTalentsFragment extends TalentScreenFragment implements View
         talentView.setTalent(talent);
         talentView.setPointsNeeded(5);
         talentView.setOnClickListener(this);
-        talentView.setLocked(!GameState.currentPlayer.isPerkRowUnlocked(2));
+        talentView.setLocked(!GameState.character.isPerkRowUnlocked(2));
 
         talentView = (TalentView) rootView.findViewById(R.id.guardian_talent_row_3_a);
         talentView.setTalent(ArenaPresets.createAvengerTalent());
         talentView.setPointsNeeded(10);
         talentView.setOnClickListener(this);
-        talentView.setLocked(!GameState.currentPlayer.isPerkRowUnlocked(3));
+        talentView.setLocked(!GameState.character.isPerkRowUnlocked(3));
 
         talentView = (TalentView) rootView.findViewById(R.id.guardian_talent_row_3_b);
         talentView.setTalent(ArenaPresets.createCleaveMasteryTalent());
         talentView.setPointsNeeded(10);
         talentView.setOnClickListener(this);
-        talentView.setLocked(!GameState.currentPlayer.isPerkRowUnlocked(3));
+        talentView.setLocked(!GameState.character.isPerkRowUnlocked(3));
 
         talentView = (TalentView) rootView.findViewById(R.id.guardian_talent_row_3_c);
         talent = b_2.j(R.drawable.guardian_talent_body, "WARRIOR_GUARDIAN_TALENT_8",
@@ -255,7 +255,7 @@ public class WarriorTalentsFragment extends TalentScreenFragment implements View
         talentView.setRequiredTalent(ArenaPresets.createTrainedTalent());
         talentView.setPointsNeeded(10);
         talentView.setOnClickListener(this);
-        talentView.setLocked(!GameState.currentPlayer.isPerkRowUnlocked(3));
+        talentView.setLocked(!GameState.character.isPerkRowUnlocked(3));
 
         talentView = (TalentView) rootView.findViewById(R.id.guardian_talent_row_4_a);
         talentView.setTalent(ArenaPresets.createDevastatingBlowTalent());
@@ -263,7 +263,7 @@ public class WarriorTalentsFragment extends TalentScreenFragment implements View
         talentView.setRequiredTalent(ArenaPresets.createCrushingBlowMasteryTalent());
         talentView.setPointsNeeded(15);
         talentView.setOnClickListener(this);
-        talentView.setLocked(!GameState.currentPlayer.isPerkRowUnlocked(4));
+        talentView.setLocked(!GameState.character.isPerkRowUnlocked(4));
 
         // This view id is spelled "guaridan" in the layout, so it must be looked up by that exact
         // name.
@@ -271,33 +271,33 @@ public class WarriorTalentsFragment extends TalentScreenFragment implements View
         talentView.setTalent(ArenaPresets.createWarriorGuardianTalent10());
         talentView.setPointsNeeded(15);
         talentView.setOnClickListener(this);
-        talentView.setLocked(!GameState.currentPlayer.isPerkRowUnlocked(4));
+        talentView.setLocked(!GameState.character.isPerkRowUnlocked(4));
 
         talentView = (TalentView) rootView.findViewById(R.id.guardian_talent_row_4_c);
         talentView.setTalent(ArenaPresets.createWarriorGuardianTalent11());
         talentView.setPointsNeeded(15);
         talentView.setOnClickListener(this);
-        talentView.setLocked(!GameState.currentPlayer.isPerkRowUnlocked(4));
+        talentView.setLocked(!GameState.character.isPerkRowUnlocked(4));
 
         talentView = (TalentView) rootView.findViewById(R.id.guardian_talent_row_4_d);
         talentView.setTalent(ArenaPresets.createWarriorGuardianTalent12());
         talentView.setPointsNeeded(15);
         talentView.setOnClickListener(this);
-        talentView.setLocked(!GameState.currentPlayer.isPerkRowUnlocked(4));
+        talentView.setLocked(!GameState.character.isPerkRowUnlocked(4));
 
         talentView = (TalentView) rootView.findViewById(R.id.guardian_talent_row_5_a);
         talentView.setTalent(ArenaPresets.createWarriorGuardianTalent13());
         talentView.addEntry(ArenaPresets.createLastRefugeTalent());
         talentView.setPointsNeeded(20);
         talentView.setOnClickListener(this);
-        talentView.setLocked(!GameState.currentPlayer.isPerkRowUnlocked(5));
+        talentView.setLocked(!GameState.character.isPerkRowUnlocked(5));
 
         talentView = (TalentView) rootView.findViewById(R.id.guardian_talent_row_5_b);
         talentView.addEntry(ArenaPresets.createWarriorGuardianTalent13());
         talentView.setTalent(ArenaPresets.createLastRefugeTalent());
         talentView.setPointsNeeded(20);
         talentView.setOnClickListener(this);
-        talentView.setLocked(!GameState.currentPlayer.isPerkRowUnlocked(5));
+        talentView.setLocked(!GameState.character.isPerkRowUnlocked(5));
 
         // Runs after every view has its talent and lock state set, so the refresh sees the full
         // tree.

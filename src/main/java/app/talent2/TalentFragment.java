@@ -30,7 +30,7 @@ import app.ui.GameState;
 
 /**
  * Shows one switch per talent category and opens TalentHolderActivity for the tapped one. Every
- * method reads GameState.currentPlayer, so it must be set before they run.
+ * method reads GameState.character, so it must be set before they run.
  */
 public class TalentFragment extends BaseArenaFragment
 	implements View.OnClickListener {
@@ -65,7 +65,7 @@ public class TalentFragment extends BaseArenaFragment
     	final ImageView nav = rootView.findViewById(R.id.talent_switch_strip_iv);
     	
     	// no player yet: load it first, the callback binds the buttons
-    	if (GameState.currentPlayer == null) {
+    	if (GameState.character == null) {
     		
     		new TalentLoader(Skills.getAccountId(J()),
     				Skills.getAccountToken(J())
@@ -85,7 +85,7 @@ public class TalentFragment extends BaseArenaFragment
 		
 		// If the player is still missing, the load is repeated with mode 1, and the callback
 		// starts the pulses after it sets the player.
-		if (GameState.currentPlayer == null) {
+		if (GameState.character == null) {
 			// reload
 			new TalentLoader(Skills.getAccountId(J()),
 				Skills.getAccountToken(J())
@@ -135,9 +135,9 @@ public class TalentFragment extends BaseArenaFragment
     public final void startPulseAnimations() {
 		// Same level 10 gate as bindSwitchButtons; below it utilitySwitch stays unset, so it must
 		// not be touched.
-		if (GameState.currentPlayer.getLevel() >= 10) {
+		if (GameState.character.getLevel() >= 10) {
 			final boolean has2LearnAny
-				= GameState.currentPlayer
+				= GameState.character
 				.canLearnMoreTalentsFromThisClazz("Classless");
 			
 			if (has2LearnAny) {
@@ -151,9 +151,9 @@ public class TalentFragment extends BaseArenaFragment
 		}
 		// Crafting is gated on level here, but bindSwitchButtons binds it on
 		// isCraftingTalentsUnlocked. Keep these two conditions consistent.
-		if (GameState.currentPlayer.getLevel() >= 10) {
+		if (GameState.character.getLevel() >= 10) {
 			final boolean has2LearnAny
-				= GameState.currentPlayer
+				= GameState.character
 				.canLearnMoreTalentsFromThisClazz("Crafting");
 			
 			if (has2LearnAny) {
@@ -169,12 +169,12 @@ public class TalentFragment extends BaseArenaFragment
     	// A new animation is loaded for each switch that pulses; clearAnimation stops a pulse left
     	// over from an earlier call.
     	final Entity clazzDispl1 =
-			DamageCalculator.getClazzEntity(GameState.currentPlayer
+			DamageCalculator.getClazzEntity(GameState.character
     				.getClazzFirst());
     	
     	
 			
-		if (GameState.currentPlayer
+		if (GameState.character
 			.canLearnMoreTalentsFromThisClazz(
 				clazzDispl1.getName()))
 		{
@@ -191,15 +191,15 @@ public class TalentFragment extends BaseArenaFragment
 		
 		// With no secondary class skill, the second switch is hidden, so it returns here before
 		// reading getClazzSecond.
-		if (!GameState.currentPlayer
+		if (!GameState.character
 				.hasAtLeastOneSecondaryClassSkill())
 			return;
 			
 		final Entity clazzDispl2 =
-			DamageCalculator.getClazzEntity(GameState.currentPlayer
+			DamageCalculator.getClazzEntity(GameState.character
     				.getClazzSecond());
 		
-		if (GameState.currentPlayer
+		if (GameState.character
 			.canLearnMoreTalentsFromThisClazz(
 				clazzDispl2.getName()))
 		{
@@ -222,7 +222,7 @@ public class TalentFragment extends BaseArenaFragment
     public final void bindSwitchButtons() {
     	
 		final Entity clazzDispl1 =
-			DamageCalculator.getClazzEntity(GameState.currentPlayer
+			DamageCalculator.getClazzEntity(GameState.character
     				.getClazzFirst());
 		
 			
@@ -241,11 +241,11 @@ public class TalentFragment extends BaseArenaFragment
 				clazzDispl1.getName() + " Perks");
 		
 					
-		if (GameState.currentPlayer
+		if (GameState.character
 			.hasAtLeastOneSecondaryClassSkill())
 		{
 			final Entity clazzDispl2 =
-				DamageCalculator.getClazzEntity(GameState.currentPlayer
+				DamageCalculator.getClazzEntity(GameState.character
     				.getClazzSecond());
 			
 			
@@ -273,7 +273,7 @@ public class TalentFragment extends BaseArenaFragment
 		}	
 				
 		// The level 10 threshold has to match startPulseAnimations.
-		if (GameState.currentPlayer.getLevel() >= 10) {
+		if (GameState.character.getLevel() >= 10) {
 				
 			this.utilitySwitch =
 					this.rootView
@@ -296,7 +296,7 @@ public class TalentFragment extends BaseArenaFragment
 			this.utilitySwitch.setVisibility(View.GONE);
 		}
 		
-		if (GameState.currentPlayer
+		if (GameState.character
 			.isCraftingTalentsUnlocked())
 		{
 			this.craftingSwitch =

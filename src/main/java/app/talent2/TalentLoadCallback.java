@@ -46,7 +46,7 @@ public final class TalentLoadCallback extends ResultCallback {
    			final Player player
    				= (Player)data[0];
    			
-   			GameState.currentPlayer = player;
+   			GameState.character = player;
    			fragment.bindSwitchButtons();
 
    		break;
@@ -55,7 +55,7 @@ public final class TalentLoadCallback extends ResultCallback {
    			final Player pl
    				= (Player)data[0];
    			
-   			GameState.currentPlayer = pl;
+   			GameState.character = pl;
    			fragment.startPulseAnimations();
    		}
    		

@@ -48,18 +48,18 @@ public final class TalentResetListener implements DialogInterface.OnClickListene
 		final int DEFAULT_POINTS = TalentScreenFragment.DEFAULT_INDEX;
 		
 		// unlearn the moves granted by talents of this type
-		for (Talent talent : GameState.currentPlayer.getTalents()) {
+		for (Talent talent : GameState.character.getTalents()) {
 		
 			if (talent.getTalentType().equals(type) &&
 					talent.getMoveToLearn() != null) {
 			
-				GameState.currentPlayer.removeSkillFromEverywhere(
+				GameState.character.removeSkillFromEverywhere(
 					MoveRegistry.getMove(talent.getMoveToLearn()));
 			}
 		}
 		
 		final int talentPointsReset
-			= GameState.currentPlayer.resetTalents(type);
+			= GameState.character.resetTalents(type);
 		// Half the reset points are refunded; for example 15 points reset gives percentOf(15, 50).
 		final int talentPointsRefund
 			= AppHelpers.percentOf(talentPointsReset, 50);
@@ -80,17 +80,17 @@ public final class TalentResetListener implements DialogInterface.OnClickListene
 		}
 		if (currencyType.equals("Deed")) {
 			
-			GameState.currentPlayer.addCurrency(
+			GameState.character.addCurrency(
 			new Price(Currencies.DEED, talentPointsRefund));
 			
 		} else if (currencyType.equals("Chronos")) {
 			
-			GameState.currentPlayer.addCurrency(
+			GameState.character.addCurrency(
 				new Price(Currencies.CHRONOS, talentPointsRefund));
 		}
 		else if (currencyType.equals("Dragon")) {
 			
-			GameState.currentPlayer.addCurrency(
+			GameState.character.addCurrency(
 				new Price(Currencies.DRAGON, talentPointsRefund));
 		}
 		else if (currencyType.equals("Ourob")) {
@@ -100,7 +100,7 @@ public final class TalentResetListener implements DialogInterface.OnClickListene
 			final Eatable infMark =
 				ItemCatalog2.infinityMark(talentPointsRefund);
 			
-			GameState.currentPlayer.addItemToInventoryOrMailbox(infMark);
+			GameState.character.addItemToInventoryOrMailbox(infMark);
 		}
 		// refresh them
 		TalentScreenFragment.refreshTalentStates(reference.rootView);

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import compat.ColorResources;
+import resources.ColorResources;
 
 import host.HostActivity;
 
@@ -61,12 +61,12 @@ public class TalentScreenFragment extends BaseArenaFragment implements View.OnCl
 
     /**
      * Walks the whole view tree recursively and refreshes every TalentView against
-     * GameState.currentPlayer; other leaf views are ignored.
+     * GameState.character; other leaf views are ignored.
      */
     public static void refreshTalentStates(View rootView) {
         if (rootView instanceof TalentView) {
             final TalentView talentView = (TalentView) rootView;
-            changeStateIfNeeded(talentView, GameState.currentPlayer);
+            changeStateIfNeeded(talentView, GameState.character);
         } else if (rootView instanceof ViewGroup) {
             ViewGroup layout = ((ViewGroup) rootView);
             for (int index = 0; index < layout.getChildCount(); index++) {
@@ -193,9 +193,9 @@ public class TalentScreenFragment extends BaseArenaFragment implements View.OnCl
                 // talent.
                 final Talent selectedTalent = Skills.getTalentByName(talentView.getTalent().getName());
                 Talent dupe = new Talent(selectedTalent);
-                dupe.setStacks(GameState.currentPlayer.getTalentStacks(dupe.getName()));
+                dupe.setStacks(GameState.character.getTalentStacks(dupe.getName()));
                 HostActivity hostActivity = getHostActivity();
-                final Player player = GameState.currentPlayer;
+                final Player player = GameState.character;
                 final TalentLearnDialog dialog = new TalentLearnDialog(hostActivity);
                 dialog.setContentView(R.layout.dialog_learn_talent);
                 dialog.player = player;
@@ -290,12 +290,12 @@ public class TalentScreenFragment extends BaseArenaFragment implements View.OnCl
             // label, e.g. "Elemental Fire" shows as two lines followed by the learned count.
             String occ = firstTypeButton.getTag().toString();
             firstTypeLabel.setText(occ.replace(" ", "\n")
-                    + ": " + GameState.currentPlayer.getTalentsLearnedFromType(occ));
+                    + ": " + GameState.character.getTalentsLearnedFromType(occ));
         }
         if (secondTypeLabel != null) {
             String occ = secondTypeButton.getTag().toString();
             secondTypeLabel.setText(occ.replace(" ", "\n")
-                    + ": " + GameState.currentPlayer.getTalentsLearnedFromType(occ));
+                    + ": " + GameState.character.getTalentsLearnedFromType(occ));
         }
     }
 

@@ -48,8 +48,8 @@ public class AnomalyTalentsFragment extends TalentScreenFragment implements View
         bindViews(rootView, "Anomaly");
 
         // Load the game state first when it is not available yet.
-        if (GameState.session == null) {
-            // populateTalents reads GameState.session unguarded, so it must not run until the load
+        if (GameState.character == null) {
+            // populateTalents reads GameState.character unguarded, so it must not run until the load
             // completes; the CallbackHandler with code 20 is what continues from here.
             TalentLoader talentLoader = new TalentLoader(
                     Skills.loaderSource(requireHostContext()), Skills.loaderOptions(requireHostContext())
@@ -66,7 +66,7 @@ public class AnomalyTalentsFragment extends TalentScreenFragment implements View
     /**
      * Fills both talent trees, Infinus and Catalus, on the Anomaly screen. Rows 2 to 5 need 5, 10,
      * 15 and 20 points and stay locked until the session holds ANOMALY_PERK_ROW_UNLOCKED_n for
-     * that row. Row 1 has no points requirement and is never locked. Requires GameState.session to
+     * that row. Row 1 has no points requirement and is never locked. Requires GameState.character to
      * be non-null.
      */
     public final void populateTalents() {
@@ -95,7 +95,7 @@ public class AnomalyTalentsFragment extends TalentScreenFragment implements View
         anomaly_infinus_talent_row_2_a.setPointsNeeded(5);
         anomaly_infinus_talent_row_2_a.setOnClickListener(this);
         // One unlock flag serves the whole row; both tiles below are locked or unlocked together.
-        boolean rowUnlocked2 = GameState.session.hasVariable("ANOMALY_PERK_ROW_UNLOCKED_2");
+        boolean rowUnlocked2 = GameState.character.hasVariable("ANOMALY_PERK_ROW_UNLOCKED_2");
         anomaly_infinus_talent_row_2_a.setLocked(!rowUnlocked2);
 
         TalentView anomaly_infinus_talent_row_2_b = rootView.findViewById(R.id.anomaly_infinus_talent_row_2_b);
@@ -112,7 +112,7 @@ public class AnomalyTalentsFragment extends TalentScreenFragment implements View
         anomaly_infinus_talent_row_3_a.setOnClickListener(this);
         // Row 3 and its 10-point threshold share the ANOMALY_PERK_ROW_UNLOCKED_3 flag with the
         // Catalus row 3 below.
-        boolean rowUnlocked3 = GameState.session.hasVariable("ANOMALY_PERK_ROW_UNLOCKED_3");
+        boolean rowUnlocked3 = GameState.character.hasVariable("ANOMALY_PERK_ROW_UNLOCKED_3");
         anomaly_infinus_talent_row_3_a.setLocked(!rowUnlocked3);
 
         TalentView anomaly_infinus_talent_row_3_b = rootView.findViewById(R.id.anomaly_infinus_talent_row_3_b);
@@ -141,7 +141,7 @@ public class AnomalyTalentsFragment extends TalentScreenFragment implements View
         anomaly_infinus_talent_row_4_a.setTalent(talent4A);
         anomaly_infinus_talent_row_4_a.setPointsNeeded(15);
         anomaly_infinus_talent_row_4_a.setOnClickListener(this);
-        boolean rowUnlocked4 = GameState.session.hasVariable("ANOMALY_PERK_ROW_UNLOCKED_4");
+        boolean rowUnlocked4 = GameState.character.hasVariable("ANOMALY_PERK_ROW_UNLOCKED_4");
         anomaly_infinus_talent_row_4_a.setLocked(!rowUnlocked4);
 
         TalentView anomaly_infinus_talent_row_4_b = rootView.findViewById(R.id.anomaly_infinus_talent_row_4_b);
@@ -157,7 +157,7 @@ public class AnomalyTalentsFragment extends TalentScreenFragment implements View
         anomaly_infinus_talent_row_5_a.setPointsNeeded(20);
         anomaly_infinus_talent_row_5_a.setOnClickListener(this);
         // Row 5 has a single tile in each tree.
-        boolean rowUnlocked5 = GameState.session.hasVariable("ANOMALY_PERK_ROW_UNLOCKED_5");
+        boolean rowUnlocked5 = GameState.character.hasVariable("ANOMALY_PERK_ROW_UNLOCKED_5");
         anomaly_infinus_talent_row_5_a.setLocked(!rowUnlocked5);
 
         TalentView catalus_talent_row_1_a = rootView.findViewById(R.id.catalus_talent_row_1_a);
@@ -203,7 +203,7 @@ public class AnomalyTalentsFragment extends TalentScreenFragment implements View
         catalus_talent_row_2_a.setOnClickListener(this);
         // The flag names carry no tree name, so one unlock opens the same row in both the Infinus
         // and Catalus trees.
-        boolean catalusRowUnlocked2 = GameState.session.hasVariable("ANOMALY_PERK_ROW_UNLOCKED_2");
+        boolean catalusRowUnlocked2 = GameState.character.hasVariable("ANOMALY_PERK_ROW_UNLOCKED_2");
         catalus_talent_row_2_a.setLocked(!catalusRowUnlocked2);
 
         TalentView catalus_talent_row_2_b = rootView.findViewById(R.id.catalus_talent_row_2_b);
@@ -234,7 +234,7 @@ public class AnomalyTalentsFragment extends TalentScreenFragment implements View
         catalus_talent_row_3_a.setTalent(catalusTalent5);
         catalus_talent_row_3_a.setPointsNeeded(10);
         catalus_talent_row_3_a.setOnClickListener(this);
-        boolean catalusRowUnlocked3 = GameState.session.hasVariable("ANOMALY_PERK_ROW_UNLOCKED_3");
+        boolean catalusRowUnlocked3 = GameState.character.hasVariable("ANOMALY_PERK_ROW_UNLOCKED_3");
         catalus_talent_row_3_a.setLocked(!catalusRowUnlocked3);
 
         TalentView catalus_talent_row_3_b = rootView.findViewById(R.id.catalus_talent_row_3_b);
@@ -280,7 +280,7 @@ public class AnomalyTalentsFragment extends TalentScreenFragment implements View
         catalus_talent_row_4_a.setTalent(catalusTalent8);
         catalus_talent_row_4_a.setPointsNeeded(15);
         catalus_talent_row_4_a.setOnClickListener(this);
-        boolean catalusRowUnlocked4 = GameState.session.hasVariable("ANOMALY_PERK_ROW_UNLOCKED_4");
+        boolean catalusRowUnlocked4 = GameState.character.hasVariable("ANOMALY_PERK_ROW_UNLOCKED_4");
         catalus_talent_row_4_a.setLocked(!catalusRowUnlocked4);
 
         TalentView catalus_talent_row_4_b = rootView.findViewById(R.id.catalus_talent_row_4_b);
@@ -343,7 +343,7 @@ public class AnomalyTalentsFragment extends TalentScreenFragment implements View
         catalus_talent_row_5_a.setTalent(catalusTalent12);
         catalus_talent_row_5_a.setPointsNeeded(20);
         catalus_talent_row_5_a.setOnClickListener(this);
-        boolean catalusRowUnlocked5 = GameState.session.hasVariable("ANOMALY_PERK_ROW_UNLOCKED_5");
+        boolean catalusRowUnlocked5 = GameState.character.hasVariable("ANOMALY_PERK_ROW_UNLOCKED_5");
         catalus_talent_row_5_a.setLocked(!catalusRowUnlocked5);
 
         // Called after every tile has its talent, threshold and lock state, so the refresh sees
@@ -356,10 +356,10 @@ public class AnomalyTalentsFragment extends TalentScreenFragment implements View
         talentsScrollLayout.post(new ScrollToBottomTask(talentsScrollLayout, 4));
 
         // First visit of this screen is recorded once.
-        if (!GameState.session.hasVariable("SCREEN_VISITED_ANOMALY_SCREEN")) {
+        if (!GameState.character.hasVariable("SCREEN_VISITED_ANOMALY_SCREEN")) {
             // The variable is added before submitting, so the submitted result already includes
             // the visited flag.
-            GameState.session.addVariables(new Pair<>("SCREEN_VISITED_ANOMALY_SCREEN", "1"));
+            GameState.character.addVariables(new Pair<>("SCREEN_VISITED_ANOMALY_SCREEN", "1"));
             submitAdventureResult();
         }
     }

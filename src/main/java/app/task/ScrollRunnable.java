@@ -65,7 +65,7 @@ import billing.BillingResponses;
 import billing.PresetLoader;
 import app.arena.presets.PurchaseResult;
 
-import colors.ColorResources;
+import resources.ColorResources;
 
 import compat.ViewPoster;
 

@@ -9,7 +9,7 @@ import com.google.android.gms.tasks.Tasks;
 import java.util.concurrent.ExecutionException;
 import java.util.logging.Logger;
 
-import app.completion.TaskCompleter;
+import tasks.TaskCompleter;
 
 import app.backend.BackendFactory;
 

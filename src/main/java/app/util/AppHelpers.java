@@ -517,7 +517,7 @@ public abstract class AppHelpers {
                     // The cast through Object allows the PVPLobbyActivity check even though the
                     // parameter is declared as MainActivity.
                     if ((Object) activity instanceof PVPLobbyActivity) {
-                        ((PVPLobbyActivity) (Object) activity).topBar.refresh(GameState.currentPlayer);
+                        ((PVPLobbyActivity) (Object) activity).topBar.refresh(GameState.character);
                     } else if (activity instanceof MainActivity) {
                         activity.loadPlayerData();
                     }
@@ -571,7 +571,7 @@ public abstract class AppHelpers {
                     SoundEffects.playSound(activity, R.raw.se_buy);
 
                     if ((Object) activity instanceof PVPLobbyActivity) {
-                        ((PVPLobbyActivity) (Object) activity).topBar.refresh(GameState.currentPlayer);
+                        ((PVPLobbyActivity) (Object) activity).topBar.refresh(GameState.character);
                     } else if (activity instanceof MainActivity) {
                         activity.loadPlayerData();
                     }
@@ -630,7 +630,7 @@ public abstract class AppHelpers {
 
 
                     if ((Object) activity instanceof PVPLobbyActivity) {
-                        ((PVPLobbyActivity) (Object) activity).topBar.refresh(GameState.currentPlayer);
+                        ((PVPLobbyActivity) (Object) activity).topBar.refresh(GameState.character);
                     } else if (activity instanceof MainActivity) {
                         activity.loadPlayerData();
                     }
@@ -711,7 +711,7 @@ public abstract class AppHelpers {
                     SoundEffects.playSound(activity, R.raw.se_buy);
 
                     if ((Object) activity instanceof PVPLobbyActivity) {
-                        ((PVPLobbyActivity) (Object) activity).topBar.refresh(GameState.currentPlayer);
+                        ((PVPLobbyActivity) (Object) activity).topBar.refresh(GameState.character);
                     } else if (activity instanceof MainActivity) {
                         activity.loadPlayerData();
                     }

@@ -131,9 +131,7 @@ public abstract class MonsterCatalog {
     manaSpirit.setMoveToCast(MovePresets.createManaSpiritMove());
     monsters.put(manaSpirit.getName(), manaSpirit);
 
-    // The second constructor argument here is "fores_spirit" while the drawable is forest_spirit;
-    // it is kept exactly as written because other code may match on that string.
-    Guardian forestSpirit = new Guardian(R.drawable.forest_spirit, "fores_spirit", "Forest Spirit");
+    Guardian forestSpirit = new Guardian(R.drawable.forest_spirit, "forest_spirit", "Forest Spirit");
     forestSpirit.setManaGuardian(true);
     forestSpirit.setMoveToCast(MovePresets.createForestSpirit());
     monsters.put(forestSpirit.getName(), forestSpirit);

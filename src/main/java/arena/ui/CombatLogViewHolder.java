@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.sollaro.duels.rpg.pvp.arena.R;
 
-import list.BaseViewHolder;
+import recycler.BaseViewHolder;
 
 /**
  * ViewHolder class for the views in the combat log.

@@ -3,8 +3,8 @@ package pvp.clone;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 import app.callbacks.ResultCallback;
-import cloud.DocumentReference;
-import cloud.FirestoreSource;
+import com.google.firebase.firestore.DocumentReference;
+import app.store.FirestoreSource;
 
 /**
  * Runs after a write task succeeds, then reads the same document with the default source.

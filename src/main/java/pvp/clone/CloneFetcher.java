@@ -3,7 +3,7 @@ package pvp.clone;
 import com.sollaro.duels.rpg.pvp.arena.model.pvp.PvpMatch;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import cloud.FirestoreSource;
+import app.store.FirestoreSource;
 import app.combat.ui.CloneMatchCallback;
 
 public final class CloneFetcher {

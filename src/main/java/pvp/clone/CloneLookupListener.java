@@ -5,8 +5,8 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 import app.callbacks.ResultCallback;
-import cloud.Document;
-import cloud.QueryResult;
+import app.store.Document;
+import app.store.QueryResult;
 import app.combat.ui.CloneMatchCallback;
 
 /**

@@ -15,8 +15,8 @@ import app.quest2.Quest2;
 import app.skills.MovePresets;
 import app.util.AppHelpers;
 import app.callbacks.ResultCallback;
-import cloud.Document;
-import cloud.QueryResult;
+import app.store.Document;
+import app.store.QueryResult;
 import combat.DamageCalculator;
 import rooms.RoomTaskState;
 

@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 import app.callbacks.ResultCallback;
-import cloud.Document;
+import app.store.Document;
 import crash.CrashReporter;
 
 /**

@@ -102,7 +102,8 @@ final class ClassMapper {
         }
         for (Field field : value.getClass().getFields()) {
             int mods = field.getModifiers();
-            if (Modifier.isStatic(mods) || Modifier.isTransient(mods) || result.containsKey(field.getName())) {
+            if (Modifier.isStatic(mods) || Modifier.isTransient(mods) || result.containsKey(field.getName())
+                    || excluded(field.getAnnotations())) {
                 continue;
             }
             try {
@@ -131,9 +132,21 @@ final class ClassMapper {
             } else {
                 continue;
             }
-            getters.put(propertyName(property), method);
+            if (!excluded(method.getAnnotations())) {
+                getters.put(propertyName(property), method);
+            }
         }
         return getters;
+    }
+
+    /** Members marked with the app's leave-out annotation (ua.j_2, the SDK's @Exclude) are not stored. */
+    private static boolean excluded(java.lang.annotation.Annotation[] annotations) {
+        for (java.lang.annotation.Annotation annotation : annotations) {
+            if (annotation.annotationType().getName().equals("ua.j_2")) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** "Name" -> "name", "URL" -> "url": the leading capitals are lowered, as the SDK does. */

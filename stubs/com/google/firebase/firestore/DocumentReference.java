@@ -9,7 +9,7 @@ import com.google.android.gms.tasks.Tasks;
 import java.util.HashMap;
 import java.util.Map;
 
-public class DocumentReference {
+public class DocumentReference extends ua.f_2 {
     private final FirebaseFirestore firestore;
     private final String path;
 
@@ -31,6 +31,7 @@ public class DocumentReference {
     }
 
     /** getPath() under the name the minified callers use. */
+    @Override
     public String f() {
         return getPath();
     }
@@ -71,7 +72,7 @@ public class DocumentReference {
     }
 
     DocumentSnapshot snapshot() {
-        return new DocumentSnapshot(this, firestore.database().read(path));
+        return new app.store.Document(this, firestore.database().read(path));
     }
 
     public Task<Void> set(Object data) {
@@ -88,6 +89,7 @@ public class DocumentReference {
     }
 
     /** set(data, options) under the name the minified callers use. */
+    @Override
     public Task<Void> g(Object data, SetOptions options) {
         return set(data, options);
     }
@@ -119,7 +121,7 @@ public class DocumentReference {
         return Tasks.forResult(null);
     }
 
-    public ListenerRegistration addSnapshotListener(final EventListener<DocumentSnapshot> listener) {
+    public session.FirestoreSession addSnapshotListener(final EventListener<DocumentSnapshot> listener) {
         final InMemoryDatabase database = firestore.database();
         final InMemoryDatabase.Watch watch = new InMemoryDatabase.Watch() {
             @Override
@@ -136,7 +138,7 @@ public class DocumentReference {
                 listener.onEvent(snapshot(), null);
             }
         });
-        return new ListenerRegistration() {
+        return new session.FirestoreSession() {
             @Override
             public void remove() {
                 database.removeWatch(watch);
@@ -145,8 +147,28 @@ public class DocumentReference {
     }
 
     /** addSnapshotListener under the name the minified callers use; metadataChanges is ignored. */
-    public ListenerRegistration a(int metadataChanges, EventListener<DocumentSnapshot> listener) {
+    public session.FirestoreSession a(int metadataChanges, EventListener<DocumentSnapshot> listener) {
         return addSnapshotListener(listener);
+    }
+
+    /** The same, for a listener written against the minified listener type store.EventListener. */
+    public session.FirestoreSession a(int metadataChanges, final store.EventListener listener) {
+        return addSnapshotListener(new EventListener<DocumentSnapshot>() {
+            @Override
+            public void onEvent(DocumentSnapshot value, FirebaseFirestoreException error) {
+                listener.onEvent(value, (store.FirestoreException) error);
+            }
+        });
+    }
+
+    /** The same, for a listener written against the minified listener type ua.i_2. */
+    public session.FirestoreSession a(int metadataChanges, final ua.i_2 listener) {
+        return addSnapshotListener(new EventListener<DocumentSnapshot>() {
+            @Override
+            public void onEvent(DocumentSnapshot value, FirebaseFirestoreException error) {
+                listener.a(value, (ua.p_2) error);
+            }
+        });
     }
 
     @Override

@@ -10,7 +10,7 @@ public class DocumentSnapshot {
     private final Map<String, Object> data;
     public final SnapshotMetadata metadata;
 
-    DocumentSnapshot(DocumentReference reference, Map<String, Object> data) {
+    protected DocumentSnapshot(DocumentReference reference, Map<String, Object> data) {
         this.reference = reference;
         this.data = data;
         this.metadata = new SnapshotMetadata(false, false);
@@ -59,6 +59,11 @@ public class DocumentSnapshot {
     /** get(field) converted to valueType; the minified callers pass the type first. */
     public <T> T get(Class<T> valueType, String field) {
         return ClassMapper.convert(get(field), valueType);
+    }
+
+    /** get(field) as a type, under the name the callers use. */
+    public <T> T getValue(Class<T> valueType, String field) {
+        return get(valueType, field);
     }
 
     public <T> T get(String field, Class<T> valueType) {

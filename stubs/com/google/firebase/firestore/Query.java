@@ -188,7 +188,7 @@ public class Query {
 
     QuerySnapshot run() {
         InMemoryDatabase database = firestore.database();
-        List<QueryDocumentSnapshot> found = new ArrayList<>();
+        List<app.store.Document> found = new ArrayList<>();
         for (String documentPath : database.listDocuments(path, group)) {
             Map<String, Object> data = database.read(documentPath);
             if (data == null) {
@@ -199,12 +199,12 @@ public class Query {
                 matches &= condition.matches(data);
             }
             if (matches) {
-                found.add(new QueryDocumentSnapshot(new DocumentReference(firestore, documentPath), data));
+                found.add(new app.store.Document(new DocumentReference(firestore, documentPath), data));
             }
         }
         if (!orderFields.isEmpty()) {
-            List<QueryDocumentSnapshot> ordered = new ArrayList<>();
-            for (QueryDocumentSnapshot document : found) {
+            List<app.store.Document> ordered = new ArrayList<>();
+            for (app.store.Document document : found) {
                 boolean hasAll = true;
                 for (String field : orderFields) {
                     hasAll &= document.get(field) != null;
@@ -213,9 +213,9 @@ public class Query {
                     ordered.add(document);
                 }
             }
-            Collections.sort(ordered, new Comparator<QueryDocumentSnapshot>() {
+            Collections.sort(ordered, new Comparator<app.store.Document>() {
                 @Override
-                public int compare(QueryDocumentSnapshot a, QueryDocumentSnapshot b) {
+                public int compare(app.store.Document a, app.store.Document b) {
                     for (int i = 0; i < orderFields.size(); i++) {
                         int result = Query.compare(a.get(orderFields.get(i)), b.get(orderFields.get(i)));
                         if (result != 0) {
@@ -230,7 +230,7 @@ public class Query {
         if (limit > 0 && found.size() > limit) {
             found = new ArrayList<>(found.subList(0, (int) limit));
         }
-        return new QuerySnapshot(this, found);
+        return new app.store.QueryResult(this, found);
     }
 
     static Object fieldValue(Map<String, Object> data, String field) {

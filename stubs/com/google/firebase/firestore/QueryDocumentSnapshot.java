@@ -5,7 +5,7 @@ package com.google.firebase.firestore;
 import java.util.Map;
 
 public class QueryDocumentSnapshot extends DocumentSnapshot {
-    QueryDocumentSnapshot(DocumentReference reference, Map<String, Object> data) {
+    protected QueryDocumentSnapshot(DocumentReference reference, Map<String, Object> data) {
         super(reference, data);
     }
 }

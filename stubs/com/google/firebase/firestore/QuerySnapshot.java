@@ -6,12 +6,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public class QuerySnapshot implements Iterable<QueryDocumentSnapshot> {
+public class QuerySnapshot implements Iterable<app.store.Document> {
     /** The matched documents as the SDK's view snapshot holds them. */
     public static final class ViewSnapshot {
-        public final List<QueryDocumentSnapshot> documents;
+        public final List<app.store.Document> documents;
 
-        ViewSnapshot(List<QueryDocumentSnapshot> documents) {
+        ViewSnapshot(List<app.store.Document> documents) {
             this.documents = documents;
         }
     }
@@ -22,7 +22,7 @@ public class QuerySnapshot implements Iterable<QueryDocumentSnapshot> {
     public final QuerySnapshot result = this;
     public final SnapshotMetadata metadata = new SnapshotMetadata(false, false);
 
-    QuerySnapshot(Query query, List<QueryDocumentSnapshot> documents) {
+    protected QuerySnapshot(Query query, List<app.store.Document> documents) {
         this.query = query;
         this.snapshot = new ViewSnapshot(documents);
     }
@@ -31,8 +31,9 @@ public class QuerySnapshot implements Iterable<QueryDocumentSnapshot> {
         return query;
     }
 
-    public List<DocumentSnapshot> getDocuments() {
-        return new ArrayList<DocumentSnapshot>(snapshot.documents);
+    /** The matched documents; an ArrayList of the app's Document, as the callers cast it. */
+    public ArrayList<app.store.Document> getDocuments() {
+        return new ArrayList<>(snapshot.documents);
     }
 
     public boolean isEmpty() {
@@ -56,7 +57,7 @@ public class QuerySnapshot implements Iterable<QueryDocumentSnapshot> {
     }
 
     @Override
-    public Iterator<QueryDocumentSnapshot> iterator() {
+    public Iterator<app.store.Document> iterator() {
         return new ArrayList<>(snapshot.documents).iterator();
     }
 }

@@ -1,8 +1,9 @@
 // Stand-in for com.google.firebase.firestore.SetOptions (firebase-firestore, not served): whether a
 // set() replaces the stored document or merges into it. c and d are the names the minified callers use.
+// Not final, so that the minified name ua.d0_2 can stand for it too.
 package com.google.firebase.firestore;
 
-public final class SetOptions {
+public class SetOptions {
     public static final SetOptions OVERWRITE = new SetOptions(false);
     public static final SetOptions MERGE = new SetOptions(true);
     /** The options set() uses when none are given. */
@@ -12,7 +13,7 @@ public final class SetOptions {
 
     final boolean merge;
 
-    private SetOptions(boolean merge) {
+    protected SetOptions(boolean merge) {
         this.merge = merge;
     }
 

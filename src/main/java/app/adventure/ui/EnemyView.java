@@ -13,7 +13,7 @@ import com.sollaro.duels.rpg.pvp.arena.screen.activity.combat.CombatActivity;
 import com.sollaro.duels.rpg.pvp.arena.model.pvp.Combatant;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import common.ScrollRunnable;
+import app.task.ScrollRunnable;
 import app.quest2.EnemyGroup;
 
 /**

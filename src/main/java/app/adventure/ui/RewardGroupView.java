@@ -54,7 +54,7 @@ public final class RewardGroupView extends GroupView implements View.OnClickList
             ItemAbs reward = ace.getReward();
 
             AdventureActivity activity = (AdventureActivity) screen;
-            new ItemDialog(activity, GameState.player, reward).show();
+            new ItemDialog(activity, GameState.character, reward).show();
         }
     }
 }

@@ -45,7 +45,7 @@ public final class TradeGroupView extends GroupView implements View.OnClickListe
             // Trades without an item, such as plain morale changes, open no dialog.
             if (tradedItem != null) {
                 AdventureActivity activity = (AdventureActivity)screen;
-                new ItemDialog(activity, GameState.player, tradedItem).show();
+                new ItemDialog(activity, GameState.character, tradedItem).show();
             }
         }
     }

@@ -169,7 +169,7 @@ public final class SkillAiRules implements AiPointsEvaluator, OnFailureListener,
             currentMove = "Offhand";
         }
 
-        String readData = storage.PreferenceStore.getInstance(context).getString(heroId + "_" + currentMove);
+        String readData = prefs.PreferenceStore.getInstance(context).getString(heroId + "_" + currentMove);
 
         // A missing key reads as an empty string and counts as 0 uses; any other value must parse
         // as an integer.
@@ -196,6 +196,6 @@ public final class SkillAiRules implements AiPointsEvaluator, OnFailureListener,
             currentMove = "Offhand";
         }
 
-        storage.PreferenceStore.getInstance(context).putInt(useValue, heroId + "_" + currentMove);
+        prefs.PreferenceStore.getInstance(context).putInt(useValue, heroId + "_" + currentMove);
     }
 }

@@ -59,7 +59,6 @@ import effects.CooldownEffect;
 import effects.RemoveHealingMove;
 import effects.RemoveShapeshiftMove;
 import boss.vaarg.TargetScoringAi;
-import combat.AttackType;
 import common.Randoms;
 import consumables.ElixirFactory;
 import duelistai.MystifyAi;
@@ -477,11 +476,11 @@ public abstract class ArenaPresets {
     move.setDisplayName("Dagger Strike");
     move.addOverturnersBlockThisMoveFromBeingCast(createKingMakarSpiritVisage());
     ChatLine chatLine = new ChatLine();
-    chatLine.speakerName = null;
+    chatLine.requiredRace = null;
     chatLine.text = "Taste my blade... %race%!";
-    chatLine.portrait = null;
-    chatLine.textColor = null;
-    chatLine.fontResId = R.font.bad_comic;
+    chatLine.requiredSchool = null;
+    chatLine.fontName = null;
+    chatLine.font = R.font.bad_comic;
     move.addChat(chatLine);
     move.addChat("Pray while you can.");
     // Adds 2 empty chat entries, so a line is spoken only on some casts.
@@ -851,23 +850,23 @@ public abstract class ArenaPresets {
         ChatLine firstChat = new ChatLine();
         // All three lines have no icon or speaker and share the same font name and id. Only
         // thirdChat is added through addChat here.
-        firstChat.icon = null;
+        firstChat.requiredRace = null;
         firstChat.text = "YOU CAN'T HIT ME!";
-        firstChat.speaker = null;
+        firstChat.requiredSchool = null;
         firstChat.fontName = chatIcon;
-        firstChat.fontId = iconId;
+        firstChat.font = iconId;
         ChatLine secondChat = com.google.android.gms.internal.ads.b_2.r(prep, firstChat);
-        secondChat.icon = null;
+        secondChat.requiredRace = null;
         secondChat.text = "BYE BYE!";
-        secondChat.speaker = null;
+        secondChat.requiredSchool = null;
         secondChat.fontName = chatIcon;
-        secondChat.fontId = iconId;
+        secondChat.font = iconId;
         ChatLine thirdChat = com.google.android.gms.internal.ads.b_2.r(prep, secondChat);
-        thirdChat.icon = null;
+        thirdChat.requiredRace = null;
         thirdChat.text = "ATTACK THE WALL, YOU FOOL!";
-        thirdChat.speaker = null;
+        thirdChat.requiredSchool = null;
         thirdChat.fontName = chatIcon;
-        thirdChat.fontId = iconId;
+        thirdChat.font = iconId;
         prep.addChat(thirdChat);
         // Three empty lines are added as well, so the move doesn't speak on every cast.
         prep.addEmptyChat(3);
@@ -1966,11 +1965,11 @@ public abstract class ArenaPresets {
         ChatLine line = new ChatLine();
         // Null fields leave color, speaker and sound to their defaults; only the font is
         // overridden.
-        line.color = null;
+        line.requiredRace = null;
         line.text = "DIE %RACE%!";
-        line.speakerName = null;
-        line.sound = null;
-        line.fontRes = R.font.bad_comic;
+        line.requiredSchool = null;
+        line.fontName = null;
+        line.font = R.font.bad_comic;
         a.addChat(line);
         // Two empty chat slots are added after the three lines.
         a.addEmptyChat(2);
@@ -2467,7 +2466,7 @@ public abstract class ArenaPresets {
     //MOVES
 
     public static Attack createBloodyBite(){
-        Attack bite = new Attack(R.drawable.red_bite, "Bloody Bite", StatType.physicalDamage, 40, AttackType.melee);
+        Attack bite = new Attack(R.drawable.red_bite, "Bloody Bite", StatType.physicalDamage, 40, MoveType.melee);
         bite.setDisplayName("Bite");
         bite.setMoveAI(new ScoredAiPoints(0));
         bite.setManaCost(105);
@@ -2488,7 +2487,7 @@ public abstract class ArenaPresets {
     }
 
     public static Attack createGlacierArrow(){
-        Attack attack = new Attack(R.drawable.glacier_arrow, "Glacier Arrow", StatType.magicDamage, 40, AttackType.ranged);
+        Attack attack = new Attack(R.drawable.glacier_arrow, "Glacier Arrow", StatType.magicDamage, 40, MoveType.ranged);
         attack.setSound(R.raw.glacier_arrow);
         attack.setOverturnerEnemyTarget(createGlacierArrowDebuff());
         attack.setManaCost(72);
@@ -2504,7 +2503,7 @@ public abstract class ArenaPresets {
     public static Attack createMaul() {
         // The internal name carries the cooldown as text. Keep "5 CD" in step with initCooldown
         // below, since only the display name drops it.
-        Attack attack = new Attack(R.drawable.beast_maul, "Maul - 5 CD", StatType.physicalDamage, 32, AttackType.melee);
+        Attack attack = new Attack(R.drawable.beast_maul, "Maul - 5 CD", StatType.physicalDamage, 32, MoveType.melee);
         attack.setDisplayName("Maul");
         // Maul cannot be cast while the overturner from createHumanWerewolfForm is active. That
         // overturner is built fresh on every call, so each Maul holds its own instance.
@@ -2635,7 +2634,7 @@ public abstract class ArenaPresets {
     }
 
     public static Attack createMystifyMove(){
-        Attack attack = new Attack(R.drawable.purple_mistify, "Occultist Duelist Mystify", StatType.magicDamage, 16, AttackType.magic);
+        Attack attack = new Attack(R.drawable.purple_mistify, "Occultist Duelist Mystify", StatType.magicDamage, 16, MoveType.magic);
         attack.setDisplayName("Mystify");
         attack.setSound(R.raw.se_mistify);
         attack.setMoveAI(new MystifyAi(9));
@@ -2652,7 +2651,7 @@ public abstract class ArenaPresets {
     }
 
     public static Attack createInterceptionMove(){
-        Attack interceptionMove = new Attack(R.drawable.hunter_talent_12, "Interception", StatType.physicalDamage, 8, AttackType.ranged);
+        Attack interceptionMove = new Attack(R.drawable.hunter_talent_12, "Interception", StatType.physicalDamage, 8, MoveType.ranged);
         interceptionMove.setSound(R.raw.se_arrow_new);
         interceptionMove.setMoveAI(new SummonAITiming(17));
         interceptionMove.setManaCost(72);
@@ -2802,7 +2801,7 @@ public abstract class ArenaPresets {
     //MOVES
 
     public static Attack createBloodusKiss(){
-        Attack attack = new Attack(R.drawable.kiss, "Bloodus' Kiss", StatType.physicalDamage, 24, AttackType.melee);
+        Attack attack = new Attack(R.drawable.kiss, "Bloodus' Kiss", StatType.physicalDamage, 24, MoveType.melee);
         attack.setMoveAI(new ScoredAiPoints(3));
         attack.setOverturnerEnemyTarget(Skills.createEnemyDebuff(5));
         attack.setManaCost(64);
@@ -2815,7 +2814,7 @@ public abstract class ArenaPresets {
 
     public static Guardian createEagle(){
         Guardian eagle = new Guardian(R.drawable.eagle, "eagle", "Eagle");
-        Attack eagleMove = new Attack(R.drawable.eagle, "Eagle", StatType.physicalDamage, 6, AttackType.melee);
+        Attack eagleMove = new Attack(R.drawable.eagle, "Eagle", StatType.physicalDamage, 6, MoveType.melee);
         // The guardian flag marks this attack as cast by the summoned eagle, not by the player.
         eagleMove.setGuardianMove(true);
         eagleMove.setSound(R.raw.se_eagle);
@@ -3073,11 +3072,11 @@ public abstract class ArenaPresets {
         bloodOffering.setCustomTrigger(new TurnLeftmostGuardian());
 
         ChatLine chat = new ChatLine();
-        chat.title = null;
-        chat.message = "HA HA HA! YOUR MINIONS ARE MINE!";
-        chat.speaker = null;
+        chat.requiredRace = null;
+        chat.text = "HA HA HA! YOUR MINIONS ARE MINE!";
+        chat.requiredSchool = null;
         chat.fontName = "Help Me";
-        chat.fontResId = R.font.help_me_font;
+        chat.font = R.font.help_me_font;
         bloodOffering.addChat(chat);
 
         // Adds 3 empty chat entries after the taunt, following the same pattern used in
@@ -3139,25 +3138,25 @@ public abstract class ArenaPresets {
         Attack rainOfHorror = new Attack(R.drawable.bloodflow, "Rain of Horror", StatTypes.magicDamage, 44, MoveType.magic);
 
         ChatLine chat1 = new ChatLine();
-        chat1.title = null;
-        chat1.message = "FEED ME!";
-        chat1.speaker = null;
+        chat1.requiredRace = null;
+        chat1.text = "FEED ME!";
+        chat1.requiredSchool = null;
         chat1.fontName = "Help Me";
-        chat1.fontResId = R.font.help_me_font;
+        chat1.font = R.font.help_me_font;
         // Each chat line is passed to attachChat before its own fields are set. Only chat3 is
         // added directly, through addChat further down.
         ChatLine chat2 = GameUtils.attachChat(rainOfHorror, chat1);
-        chat2.title = null;
-        chat2.message = "DIE!";
-        chat2.speaker = null;
+        chat2.requiredRace = null;
+        chat2.text = "DIE!";
+        chat2.requiredSchool = null;
         chat2.fontName = "Help Me";
-        chat2.fontResId = R.font.help_me_font;
+        chat2.font = R.font.help_me_font;
         ChatLine chat3 = GameUtils.attachChat(rainOfHorror, chat2);
-        chat3.title = null;
-        chat3.message = "YOUR BLOOD IS MINE!";
-        chat3.speaker = null;
+        chat3.requiredRace = null;
+        chat3.text = "YOUR BLOOD IS MINE!";
+        chat3.requiredSchool = null;
         chat3.fontName = "Help Me";
-        chat3.fontResId = R.font.help_me_font;
+        chat3.font = R.font.help_me_font;
 
         rainOfHorror.addChat(chat3);
         rainOfHorror.addEmptyChat(3);
@@ -3401,7 +3400,7 @@ public abstract class ArenaPresets {
 		Attack m = new Attack(R.drawable.aggressive, "Unfocused Aggression", StatTypes.magicDamage, 44, MoveType.magic);
 		
 		ChatLine line = new ChatLine();
-			line.speaker = null; line.text = "SHOW WHAT YOU GOT! HA HA HA!"; line.portrait = null; line.fontName = "Help Me"; line.fontRes = R.font.help_me_font;
+			line.requiredRace = null; line.text = "SHOW WHAT YOU GOT! HA HA HA!"; line.requiredSchool = null; line.fontName = "Help Me"; line.font = R.font.help_me_font;
 		m.addChat(line);
 		m.addEmptyChat(3);
 		
@@ -3449,16 +3448,16 @@ public abstract class ArenaPresets {
 		UtilityMove m = new UtilityMove("Norgal's Bloodlust");
 			m.setDisplayName("Bloodlust");
 			ChatLine line1 = new ChatLine();
-				line1.speaker = null; line1.text = "ARRRGH!"; line1.portrait = null; line1.fontName = "Help Me"; line1.fontRes = R.font.help_me_font;
+				line1.requiredRace = null; line1.text = "ARRRGH!"; line1.requiredSchool = null; line1.fontName = "Help Me"; line1.font = R.font.help_me_font;
 			m.addChat(line1);
 			ChatLine line2 = new ChatLine();
-				line2.speaker = null; line2.text = "DIE!"; line2.portrait = null; line2.fontName = "Help Me"; line2.fontRes = R.font.help_me_font;
+				line2.requiredRace = null; line2.text = "DIE!"; line2.requiredSchool = null; line2.fontName = "Help Me"; line2.font = R.font.help_me_font;
 			m.addChat(line2);
 			ChatLine line3 = new ChatLine();
-				line3.speaker = null; line3.text = "NORGAL IS HUNGRY!"; line3.portrait = null; line3.fontName = "Help Me"; line3.fontRes = R.font.help_me_font;
+				line3.requiredRace = null; line3.text = "NORGAL IS HUNGRY!"; line3.requiredSchool = null; line3.fontName = "Help Me"; line3.font = R.font.help_me_font;
 			m.addChat(line3);
 			ChatLine line4 = new ChatLine();
-				line4.speaker = null; line4.text = "ME SMASH SKULL!"; line4.portrait = null; line4.fontName = "Help Me"; line4.fontRes = R.font.help_me_font;
+				line4.requiredRace = null; line4.text = "ME SMASH SKULL!"; line4.requiredSchool = null; line4.fontName = "Help Me"; line4.font = R.font.help_me_font;
 			m.addChat(line4);
 		BenignMove bl = new BenignMove(R.drawable.norgal, "Norgal's Bloodlust", 6);
 			bl.modifyStatAtom(StatTypes.physicalDamage, 35);
@@ -4088,11 +4087,11 @@ public abstract class ArenaPresets {
         Attack a = new Attack(R.drawable.red_claws,"Tidalok - Claws", StatTypes.physicalDamage,44,MoveType.melee);
         a.setDisplayName("Rake");
         ChatLine chatLine = new ChatLine();
-        chatLine.speaker = null;
+        chatLine.requiredRace = null;
         chatLine.text = "DIE!";
-        chatLine.textColor = null;
+        chatLine.requiredSchool = null;
         chatLine.fontName = "Help Me";
-        chatLine.fontResId = R.font.help_me_font;
+        chatLine.font = R.font.help_me_font;
         a.addChat(chatLine);
 
         a.setManaCost(64);
@@ -4213,26 +4212,26 @@ public abstract class ArenaPresets {
     public static Preparation createMutationMove(){
         Preparation m = GameUtils.createNamedSkill(R.drawable.mutation,"Tidalok - Mutation","Mutation");
         ChatLine firstLine = new ChatLine();
-        firstLine.speaker = null;
+        firstLine.requiredRace = null;
         firstLine.text = "You will go down.";
-        firstLine.textColor = null;
+        firstLine.requiredSchool = null;
         firstLine.fontName = "Help Me";
-        firstLine.fontResId = R.font.help_me_font;
+        firstLine.font = R.font.help_me_font;
         // The helper receives the move and the previous line and returns the next line to fill;
         // the three lines reach the move in the order they are built, with the last one added
         // explicitly below.
         ChatLine secondLine = com.google.android.gms.internal.ads.b_2.r(m,firstLine);
-        secondLine.speaker = null;
+        secondLine.requiredRace = null;
         secondLine.text = "GROWING POWER!";
-        secondLine.textColor = null;
+        secondLine.requiredSchool = null;
         secondLine.fontName = "Help Me";
-        secondLine.fontResId = R.font.help_me_font;
+        secondLine.font = R.font.help_me_font;
         ChatLine thirdLine = com.google.android.gms.internal.ads.b_2.r(m,secondLine);
-        thirdLine.speaker = null;
+        thirdLine.requiredRace = null;
         thirdLine.text = "Yes... Yes... MORE POWER!";
-        thirdLine.textColor = null;
+        thirdLine.requiredSchool = null;
         thirdLine.fontName = "Help Me";
-        thirdLine.fontResId = R.font.help_me_font;
+        thirdLine.font = R.font.help_me_font;
         m.addChat(thirdLine);
         // Three empty entries are added after the three spoken lines, which thins how often a line
         // is picked, assuming lines are chosen at random.
@@ -5267,48 +5266,48 @@ public abstract class ArenaPresets {
         // Each chat line targets either a race (opponentClass left null) or a class (opponentRace
         // left null), never both.
         ChatLine townsfolkLine = new ChatLine();
-        townsfolkLine.opponentRace = "Townsfolk";
-        townsfolkLine.message = "We barely have anything to eat here in these woods... Now this will change.";
-        townsfolkLine.opponentClass = null;
-        townsfolkLine.extraCondition = null;
+        townsfolkLine.requiredRace = "Townsfolk";
+        townsfolkLine.text = "We barely have anything to eat here in these woods... Now this will change.";
+        townsfolkLine.requiredSchool = null;
+        townsfolkLine.fontName = null;
         townsfolkLine.font = R.font.bad_comic;
         // Each following ChatLine is obtained from werewolfHuman together with the previous line.
         // Only the last one, the Hunter line, is passed to addChat directly.
         ChatLine orcLine = com.google.android.gms.internal.ads.b_2.r(werewolfHuman, townsfolkLine);
-        orcLine.opponentRace = "Orc";
-        orcLine.message = "We barely have anything to eat here in these woods... Now this will change.";
-        orcLine.opponentClass = null;
-        orcLine.extraCondition = null;
+        orcLine.requiredRace = "Orc";
+        orcLine.text = "We barely have anything to eat here in these woods... Now this will change.";
+        orcLine.requiredSchool = null;
+        orcLine.fontName = null;
         orcLine.font = R.font.bad_comic;
         ChatLine dirkletLine = com.google.android.gms.internal.ads.b_2.r(werewolfHuman, orcLine);
-        dirkletLine.opponentRace = "Dirklet";
-        dirkletLine.message = "I was hoping for a Human or an Orc... Your kind have so little flesh on their bones.";
-        dirkletLine.opponentClass = null;
-        dirkletLine.extraCondition = null;
+        dirkletLine.requiredRace = "Dirklet";
+        dirkletLine.text = "I was hoping for a Human or an Orc... Your kind have so little flesh on their bones.";
+        dirkletLine.requiredSchool = null;
+        dirkletLine.fontName = null;
         dirkletLine.font = R.font.bad_comic;
         ChatLine goblinLine = com.google.android.gms.internal.ads.b_2.r(werewolfHuman, dirkletLine);
-        goblinLine.opponentRace = "Goblin";
-        goblinLine.message = "Your money can't buy food in these woods. You have to... Earn it.";
-        goblinLine.opponentClass = null;
-        goblinLine.extraCondition = null;
+        goblinLine.requiredRace = "Goblin";
+        goblinLine.text = "Your money can't buy food in these woods. You have to... Earn it.";
+        goblinLine.requiredSchool = null;
+        goblinLine.fontName = null;
         goblinLine.font = R.font.bad_comic;
         ChatLine risenLine = com.google.android.gms.internal.ads.b_2.r(werewolfHuman, goblinLine);
-        risenLine.opponentRace = "Risen";
-        risenLine.message = "We already have enough of your kind here... Go away... Or die AGAIN!";
-        risenLine.opponentClass = null;
-        risenLine.extraCondition = null;
+        risenLine.requiredRace = "Risen";
+        risenLine.text = "We already have enough of your kind here... Go away... Or die AGAIN!";
+        risenLine.requiredSchool = null;
+        risenLine.fontName = null;
         risenLine.font = R.font.bad_comic;
         ChatLine occultistLine = com.google.android.gms.internal.ads.b_2.r(werewolfHuman, risenLine);
-        occultistLine.opponentRace = null;
-        occultistLine.message = "You are a freak to the bone and yet people say WE are the monsters...";
-        occultistLine.opponentClass = "Occultist";
-        occultistLine.extraCondition = null;
+        occultistLine.requiredRace = null;
+        occultistLine.text = "You are a freak to the bone and yet people say WE are the monsters...";
+        occultistLine.requiredSchool = "Occultist";
+        occultistLine.fontName = null;
         occultistLine.font = R.font.bad_comic;
         ChatLine hunterLine = com.google.android.gms.internal.ads.b_2.r(werewolfHuman, occultistLine);
-        hunterLine.opponentRace = null;
-        hunterLine.message = "You should've learnt to hunt somewhere else. Guess it's too late for you.";
-        hunterLine.opponentClass = "Hunter";
-        hunterLine.extraCondition = null;
+        hunterLine.requiredRace = null;
+        hunterLine.text = "You should've learnt to hunt somewhere else. Guess it's too late for you.";
+        hunterLine.requiredSchool = "Hunter";
+        hunterLine.fontName = null;
         hunterLine.font = R.font.bad_comic;
         werewolfHuman.addChat(hunterLine);
         // Adds three empty chat entries after the targeted lines.
@@ -5477,25 +5476,25 @@ public abstract class ArenaPresets {
         // and the same "Help Me" font, named both by its font name and by its resource id, so keep
         // the two fields in step if the font changes.
         ChatLine line1 = new ChatLine();
-        line1.color = null;
+        line1.requiredRace = null;
         line1.text = "ALL PRAISE HYDRAXUS!";
-        line1.speaker = null;
+        line1.requiredSchool = null;
         line1.fontName = "Help Me";
-        line1.fontResId = R.font.help_me_font;
+        line1.font = R.font.help_me_font;
         taunt.addChat(line1);
         ChatLine line2 = new ChatLine();
-        line2.color = null;
+        line2.requiredRace = null;
         line2.text = "DIE, LANDWALKER!";
-        line2.speaker = null;
+        line2.requiredSchool = null;
         line2.fontName = "Help Me";
-        line2.fontResId = R.font.help_me_font;
+        line2.font = R.font.help_me_font;
         taunt.addChat(line2);
         ChatLine line3 = new ChatLine();
-        line3.color = null;
+        line3.requiredRace = null;
         line3.text = "MEET YOUR END, LANDWALKER!";
-        line3.speaker = null;
+        line3.requiredSchool = null;
         line3.fontName = "Help Me";
-        line3.fontResId = R.font.help_me_font;
+        line3.font = R.font.help_me_font;
         taunt.addChat(line3);
 
         BenignMove taunting = new BenignMove(R.drawable.fishman_1, "Taunting - Fishman");

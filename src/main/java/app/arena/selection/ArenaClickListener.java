@@ -8,7 +8,7 @@ import app.core.SwitchingHandler;
 import app.dialog.ArenaDialog;
 import app.dialog.DialogChoiceListener;
 import app.dialog.MissionDialog;
-import app.jobs.CellView;
+import jobs.CellView;
 import app.jobs.Worker;
 import app.popup.RewardPopups;
 import app.quest2.Quest2;
@@ -72,15 +72,15 @@ public final class ArenaClickListener implements View.OnClickListener {
                 JobListAdapter worker1Adapter = (JobListAdapter) this.adapter;
                 ArenaViewHolder worker2ViewHolderX = (ArenaViewHolder) this.target;
                 worker2ViewHolderX.badgeContainer.clearAnimation();
-                JobActionListener host = worker1Adapter.host;
+                ScreenRef host = worker1Adapter.host;
                 CellView worker2CellX = (CellView) this.payload;
                 worker2ViewHolderX.c();
                 WorkersFragment worker2FragmentX = (WorkersFragment) host;
                 Log.i("CLICK_", worker2CellX.toString());
                 // A started job is collected only once it is done by server time plus the
                 // fragment's offset. A job not yet started opens the mission dialog instead.
-                if (GameState.instance.isJobStarted(worker2CellX)) {
-                    if (GameState.instance.isJobDone(worker2CellX, ServerTime.now() + worker2FragmentX.timeOffset)) {
+                if (GameState.character.isJobStarted(worker2CellX)) {
+                    if (GameState.character.isJobDone(worker2CellX, ServerTime.now() + worker2FragmentX.timeOffset)) {
                         Worker worker = worker2FragmentX.worker;
                         int experienceReward = worker2CellX.experienceReward;
                         int level = worker.level;
@@ -93,26 +93,26 @@ public final class ArenaClickListener implements View.OnClickListener {
                                 worker.level = level + 1;
                             }
                         }
-                        GameState.instance.refreshHiredWorker(worker);
+                        GameState.character.refreshHiredWorker(worker);
                         worker2FragmentX.refreshWorker();
                         RewardItem reward = worker2CellX.reward;
                         if (reward instanceof GoldReward) {
                             int amount = Integer.valueOf(((GoldReward) reward).amount);
-                            GoldRewards.grant(worker2FragmentX.p0(), amount, GameState.instance, null);
+                            GoldRewards.grant(worker2FragmentX.p0(), amount, GameState.character, null);
                         } else if (reward instanceof ItemReward) {
                             ItemAbs item = ((ItemReward) reward).item;
-                            GameState.instance.addItemToInventoryOrMailbox(item);
+                            GameState.character.addItemToInventoryOrMailbox(item);
                             RewardPopups.showItemReceived(worker2FragmentX.p0(), item);
                         }
                         worker2FragmentX.refreshJobList();
                         // The job list is refreshed again after removing the job, so the collected
                         // job drops out of the shown list.
-                        GameState.instance.removeJob(worker2CellX);
+                        GameState.character.removeJob(worker2CellX);
                         worker2FragmentX.updateViews();
                         worker2FragmentX.refreshJobList();
                     }
                 } else {
-                    new MissionDialog(worker2FragmentX.J(), worker2CellX, GameState.instance, new SwitchingHandler(14, worker2FragmentX, worker2CellX)).show();
+                    new MissionDialog(worker2FragmentX.J(), worker2CellX, GameState.character, new SwitchingHandler(14, worker2FragmentX, worker2CellX)).show();
                 }
                 break;
             }

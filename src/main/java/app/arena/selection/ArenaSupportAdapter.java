@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import activity.HostActivity;
+import host.HostActivity;
 import app.duel.ArenaSlot;
 import app.duels.ClickDispatcher;
 import app.support.GameUtils;

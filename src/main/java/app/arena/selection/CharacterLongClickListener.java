@@ -10,7 +10,7 @@ import app.dialog.ConfirmDialog;
 import app.ui.GameState;
 
 /**
- * Long press on a character row: clears GameState.selection, then asks for confirmation before
+ * Long press on a character row: clears GameState.character, then asks for confirmation before
  * SwitchingHandler acts on that character.
  */
 public final class CharacterLongClickListener implements View.OnLongClickListener {
@@ -27,7 +27,7 @@ public final class CharacterLongClickListener implements View.OnLongClickListene
         // Assumes the adapter's listener is a CharacterSelectionActivity; any other listener
         // throws ClassCastException.
         CharacterSelectionActivity screen = (CharacterSelectionActivity) adapter.listener;
-        GameState.selection = null;
+        GameState.character = null;
         Player target = character;
         SwitchingHandler handler = new SwitchingHandler(12, screen, target);
         new ConfirmDialog(screen, target, handler).show();

@@ -57,10 +57,10 @@ public final class ClickHandler implements View.OnClickListener {
                         deedCost = value / 24 + 1;
                     }
                     MapsListFragment fragment = (MapsListFragment) listener;
-                    // The cost is checked and charged against GameState.player, not the adapter's
+                    // The cost is checked and charged against GameState.character, not the adapter's
                     // player, so both should be the same player.
-                    if (GameState.player.getEssence() >= deedCost) {
-                        GameState.player.removeCurrency(new Price(Currencies.DEED, deedCost));
+                    if (GameState.character.getEssence() >= deedCost) {
+                        GameState.character.removeCurrency(new Price(Currencies.DEED, deedCost));
                         fragment.refreshCurrencies();
                         fragment.refreshList();
                         Intent intent = new Intent(fragment.getScreenContext(), MapActivity.class);

@@ -12,13 +12,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.recycler.BaseViewHolder;
-import app.recycler.RecyclerViewAdapter;
+import recycler.BaseViewHolder;
+import recycler.RecyclerViewAdapter;
 import app.support.GameUtils;
 import app.util.AppHelpers;
 import app.school.SchoolTypes;
 import app.font.FontLoader;
-import app.res.ColorResources;
+import resources.ColorResources;
 import chat.ChatLine;
 import chat.MoveType;
 import arena.ui.CombatLogViewHolder;

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.filter.FilterHelper;
-import app.recycler.BaseViewHolder;
-import app.recycler.RecyclerViewAdapter;
+import recycler.BaseViewHolder;
+import recycler.RecyclerViewAdapter;
 import app.support.GameUtils;
 
 import com.sollaro.duels.rpg.pvp.arena.R;

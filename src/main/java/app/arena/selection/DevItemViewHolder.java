@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.recycler.BaseViewHolder;
+import recycler.BaseViewHolder;
 
 /**
  * Holder for a dev item row. DevItemAdapter.onCreateViewHolder fills its fields.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import activity.HostActivity;
+import host.HostActivity;
 import app.duels.ClickDispatcher;
 import app.support.GameUtils;
 import combat.DamageCalculator;

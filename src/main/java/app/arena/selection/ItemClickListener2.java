@@ -27,6 +27,6 @@ public final class ItemClickListener2 implements View.OnClickListener {
     public void onClick(View view) {
         // Casts the callback to SupportFragment, so the adapter must have been given one.
         q_2 host = (SupportFragment) fragment.callback;
-        new ItemDialog(host.J(), GameState.player, item).show();
+        new ItemDialog(host.J(), GameState.character, item).show();
     }
 }

@@ -104,7 +104,7 @@ public final class JobListAdapter extends RecyclerViewAdapter {
                     roundedImageView.setImageResource(R.drawable.artwork_letter_background);
                     // Millis left divided down to whole seconds. Example: 90,061,000 ms left gives
                     // 90,061 s, which is 1 day, 1 hour, 1 minute.
-                    long remainingSeconds = (startTime + cellView.duration - this.currentTime) / 1000L;
+                    long remainingSeconds = (startTime + cellView.durationMillis - this.currentTime) / 1000L;
                     TimeUnit timeUnit = TimeUnit.SECONDS;
                     long days = timeUnit.toDays(remainingSeconds);
                     // Hours and minutes are the remainders after whole days and hours, so each
@@ -169,7 +169,7 @@ public final class JobListAdapter extends RecyclerViewAdapter {
             // rewardItem is dereferenced here with no null check, so every job needs a reward.
             arenaViewHolder.letterTitleText.setImageResource(rewardItem.getIcon());
             arenaViewHolder.itemNameText.setText("x" + rewardQuantity);
-            Price price = cellView.requirements.getPrice();
+            Price price = cellView.cost.getPrice();
             // A free job hides both the price amount and the price icon.
             if (price.getValue() == 0) {
                 arenaViewHolder.itemIcon.setVisibility(8);

@@ -176,7 +176,11 @@ public abstract class EnemyFactory {
         if (value instanceof Collection || value instanceof Map) {
             Object copy = newInstance(type, null);
             if (copy == null) {
-                return value;
+                // Fixed-size or read-only views (Arrays.asList, Collections.unmodifiable...) get a
+                // plain collection of the same kind.
+                copy = value instanceof List ? new ArrayList<>()
+                        : value instanceof java.util.Set ? new java.util.LinkedHashSet<>()
+                        : value instanceof Map ? new java.util.LinkedHashMap<>() : new ArrayList<>();
             }
             done.put(value, copy);
             if (value instanceof Collection) {
@@ -197,6 +201,9 @@ public abstract class EnemyFactory {
             return value;
         }
         Object copy = newInstance(type, value);
+        if (copy == null) {
+            copy = allocate(type);
+        }
         if (copy == null) {
             return value;
         }
@@ -231,6 +238,24 @@ public abstract class EnemyFactory {
             Constructor<?> plain = type.getDeclaredConstructor();
             plain.setAccessible(true);
             return plain.newInstance();
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            return null;
+        }
+    }
+
+    /**
+     * An empty instance of a class that has neither a copy nor a no-argument constructor (as
+     * deserialisation makes one); copyValue then sets all its fields.
+     */
+    private static Object allocate(Class<?> type) {
+        if (type.isInterface() || Modifier.isAbstract(type.getModifiers())) {
+            return null;
+        }
+        try {
+            Class<?> unsafeClass = Class.forName("sun.misc.Unsafe");
+            Field theUnsafe = unsafeClass.getDeclaredField("theUnsafe");
+            theUnsafe.setAccessible(true);
+            return unsafeClass.getMethod("allocateInstance", Class.class).invoke(theUnsafe.get(null), type);
         } catch (ReflectiveOperationException | RuntimeException e) {
             return null;
         }

@@ -1,5 +1,6 @@
 package app.arena.ui2;
 
+import regions.MainScreen;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.View;

@@ -15,7 +15,7 @@ import com.sollaro.duels.rpg.pvp.arena.model.item.ItemAbs;
 import com.sollaro.duels.rpg.pvp.arena.model.talent.Talent;
 import com.google.android.gms.internal.ads.b_2;
 import com.google.firebase.firestore.FirebaseFirestore;
-import firestore.FirestoreSource;
+import app.store.FirestoreSource;
 import util.Skills;
 
 public abstract class ItemFactory {

@@ -5,7 +5,7 @@ import android.media.AudioAttributes;
 import android.media.SoundPool;
 import android.util.Log;
 
-import activities.HostActivity;
+import host.HostActivity;
 
 import app.items.ItemCatalog2;
 import chat.MoveType;

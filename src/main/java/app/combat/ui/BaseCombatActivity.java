@@ -56,14 +56,14 @@ public abstract class BaseCombatActivity extends GameState {
      * Draws the xp progress bar and the level progress text, or shows max level.
      */
     public final void updateLevelProgress() {
-        xpBar.setMax(GameState.K.getXpNeededForLevelUp());
-        xpBar.setProgress(GameState.K.getXp()); // Setting the progress for the progress bar
+        xpBar.setMax(GameState.character.getXpNeededForLevelUp());
+        xpBar.setProgress(GameState.character.getXp()); // Setting the progress for the progress bar
 
         // Updating the level progress text in case it is needed
-        levelProgressText.setText(AppHelpers.getLevelProgressText(GameState.K));
+        levelProgressText.setText(AppHelpers.getLevelProgressText(GameState.character));
         // From level 25 on, the text and bar are overwritten with a full 100 of 100 display,
         // whatever the xp values are.
-        if (GameState.K.getLevel() >= 25) {
+        if (GameState.character.getLevel() >= 25) {
             levelProgressText.setText("Max Level");
             xpBar.setMax(100);
             xpBar.setProgress(100);

@@ -97,7 +97,7 @@ public final class CloneFightCallback extends ResultCallback {
                     combatant.applyOverturner(combatant, overturner);
                     combatActivity.isCloneMatch = true;
                 } else {
-                    int level = GameState.current.getLevel();
+                    int level = GameState.character.getLevel();
                     Random random = EnemyFactory.getRandom();
                     // Roll of 0 to 99 picks the dummy class in four 25 percent bands, with the
                     // third band split between two caster classes.

@@ -75,7 +75,7 @@ public final class CombatTimerTask implements Runnable {
                     Log.i("PVP_GUI", "Deleting PVP room on server: " + activity.ongoingRoom.getDocumentId() + " because timer passed, starting PVE Arena mode.");
 
                     // Delete PVP room as timer passed
-                    DispatchTask deleteTask = new DispatchTask(MovePresets.buildPvpKey(activity, GameState.K.getLevel()), activity.ongoingRoom, 25);
+                    DispatchTask deleteTask = new DispatchTask(MovePresets.buildPvpKey(activity, GameState.character.getLevel()), activity.ongoingRoom, 25);
                     // Room deletion and the arena start run side by side; neither waits for the
                     // other's callback.
                     deleteTask.deleteRoom(new CloneFightCallback(this, 0));
@@ -83,7 +83,7 @@ public final class CombatTimerTask implements Runnable {
                     // Start PVE Arena mode
                     activity.isPvpMatch = true;
                     String arenaKey = MovePresets.buildProdCloneKey(activity, activity.getPlayer().getLevel());
-                    new RoomTaskState(activity, arenaKey, GameState.getCurrentUserId(), GameState.K.getDocumentId(), activity.getPlayer(), GameState.K)
+                    new RoomTaskState(activity, arenaKey, GameState.getCurrentUserId(), GameState.character.getDocumentId(), activity.getPlayer(), GameState.character)
                             .start(new CloneFightCallback(this, 1));
                 }
                 break;
@@ -115,7 +115,7 @@ public final class CombatTimerTask implements Runnable {
                 Log.d("PVP_ABANDON_LOGIC_", "Runnable: " + activity.abandonTask.hashCode() + " just got shot!");
                 if (activity.isPaused) {
                     Log.i("PVP_ABANDON_LOGIC_", "Starting abandon!");
-                    new RoomTaskState(MovePresets.buildPvpKey(activity, GameState.K.getLevel()), Skills.getUserId(activity), Skills.getUserToken(activity), GameState.K, activity.ongoingRoom.getDocumentId())
+                    new RoomTaskState(MovePresets.buildPvpKey(activity, GameState.character.getLevel()), Skills.getUserId(activity), Skills.getUserToken(activity), GameState.character, activity.ongoingRoom.getDocumentId())
                             .start(new IndexedCallback(this, 14));
                 } else {
                     Log.i("PVP_ABANDON_LOGIC_", "Won't abandon because app is not paused.");

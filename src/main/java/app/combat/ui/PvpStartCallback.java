@@ -68,7 +68,7 @@ public final class PvpStartCallback extends ResultCallback {
                     Log.i("PVP_GUI", "startPvp function called");
                     // Builds the player's combatant from current game state and applies the up to
                     // three chosen pre-combat buffs.
-                    Combatant combatant = new Combatant(GameState.current);
+                    Combatant combatant = new Combatant(GameState.character);
                     combatant.equipWeaponlessFistAttacksIfNeeded();
                     Overturner primaryBuff = CombatActivity.primaryBuff;
                     if (primaryBuff != null) {

@@ -55,7 +55,7 @@ import app.support2.WrapperHolder;
 import game.layers.EnemySize;
 import game.layers.LayerStack;
 
-import payment.PayContext;
+import pay.PayContext;
 
 import util.Skills;
 
@@ -313,7 +313,7 @@ public final class MapTileView extends FrameLayout implements
                             mapActivity.stepTracker.useStep();
                             mapActivity.stepUsed = true;
 
-                            Player player = GameState.player;
+                            Player player = GameState.character;
                             GameData.ensureLoaded();
                             CombatActivity.preparedEnemy = (Combatant) currentLayer.getContent(player, mapActivity.lootPool);
                             // The static combat fields are cleared before launch so that values
@@ -343,7 +343,7 @@ public final class MapTileView extends FrameLayout implements
                         // refers to the layer that was tapped.
                         layerStack.advance();
 
-                        Player player = GameState.player;
+                        Player player = GameState.character;
                         GameData.ensureLoaded();
                         final ItemAbs item = (ItemAbs) currentLayer.getContent(player, mapActivity.lootPool);
                         SoundEffects.playItemSound(mapActivity, item);
@@ -362,7 +362,7 @@ public final class MapTileView extends FrameLayout implements
 
                         layerStack.advance();
 
-                        Player player = GameState.player;
+                        Player player = GameState.character;
                         GameData.ensureLoaded();
                         final ItemAbs item = (ItemAbs) currentLayer.getContent(player, mapActivity.lootPool);
                         SoundEffects.playItemSound(mapActivity, item);
@@ -384,11 +384,11 @@ public final class MapTileView extends FrameLayout implements
 
                         // Experience is only given below level 25. Even at level 25 or above, the
                         // step is still spent and the layer still advances.
-                        if (GameState.player.getLevel() < 25) {
-                            Player player = GameState.player;
+                        if (GameState.character.getLevel() < 25) {
+                            Player player = GameState.character;
                             GameData.ensureLoaded();
                             EnemySize size = (EnemySize) currentLayer.getContent(player, mapActivity.lootPool);
-                            Player levelPlayer = GameState.player;
+                            Player levelPlayer = GameState.character;
 
                             // SMALL, MEDIUM and BIG give 1%, 2% and 4% of the XP needed for the
                             // next level. Any other size gives 0. For example, if 5000 is needed,
@@ -403,11 +403,11 @@ public final class MapTileView extends FrameLayout implements
                             // A true result leads to the level-up dialog, the webhook announcement
                             // and the level-up log. A false result only shows the XP message and
                             // plays a sound for the size.
-                            if (GameState.player.increaseXp(toAdd)) {
-                                new CombatDialog(mapActivity, GameState.player).show();
+                            if (GameState.character.increaseXp(toAdd)) {
+                                new CombatDialog(mapActivity, GameState.character).show();
 
-                                WebhookClient.sendInBackground(DiscordAnnouncements.createForPlayerMaxLevelAnnouncement(GameState.player));
-                                AppHelpers.logLevelUp(mapActivity, GameState.player, "map");
+                                WebhookClient.sendInBackground(DiscordAnnouncements.createForPlayerMaxLevelAnnouncement(GameState.character));
+                                AppHelpers.logLevelUp(mapActivity, GameState.character, "map");
 
                             } else {
                                 EnemyFactory.showXpMessage(mapActivity, toAdd);
@@ -461,7 +461,7 @@ public final class MapTileView extends FrameLayout implements
 
                         layerStack.advance();
 
-                        Player player = GameState.player;
+                        Player player = GameState.character;
                         GameData.ensureLoaded();
                         CellMark mark = (CellMark) currentLayer.getContent(player, mapActivity.lootPool);
                         // Scouting reveals with false, and cross marks reveal with true. Marks
@@ -489,7 +489,7 @@ public final class MapTileView extends FrameLayout implements
 
                         layerStack.advance();
 
-                        Player player = GameState.player;
+                        Player player = GameState.character;
                         GameData.ensureLoaded();
                         CellMark mark = (CellMark) currentLayer.getContent(player, mapActivity.lootPool);
                         if (mark.equals(CellMark.CROSS)) {
@@ -506,7 +506,7 @@ public final class MapTileView extends FrameLayout implements
 
                         // The label is recorded on both the live player and the saved copy, so the
                         // two stay in step.
-                        GameState.player.addLayerOnMapTriggered(((CrossMarkCell) currentLayer).label);
+                        GameState.character.addLayerOnMapTriggered(((CrossMarkCell) currentLayer).label);
                         mapActivity.savedPlayer.addLayerOnMapTriggered(((CrossMarkCell) currentLayer).label);
 
                         mapActivity.updateTriggeredLayers();
@@ -516,7 +516,7 @@ public final class MapTileView extends FrameLayout implements
                         mapActivity.clickInProgress = false;
                     }
                 } else if (currentLayer instanceof TrapCell) {
-                    Player player = GameState.player;
+                    Player player = GameState.character;
                     GameData.ensureLoaded();
                     // The content is read before the step check, so getContent runs even when no
                     // steps are left.
@@ -554,7 +554,7 @@ public final class MapTileView extends FrameLayout implements
                     if (mapActivity.stepTracker.hasSteps()) {
                         final TrapPassageCell tpc = (TrapPassageCell) currentLayer;
 
-                        OverturnerDetailDialog dialog = new OverturnerDetailDialog(mapActivity, GameState.player, tpc, new WrapperHolder(mapActivity, tileView, tpc, layerStack, 0));
+                        OverturnerDetailDialog dialog = new OverturnerDetailDialog(mapActivity, GameState.character, tpc, new WrapperHolder(mapActivity, tileView, tpc, layerStack, 0));
                         dialog.show();
 
                     } else {
@@ -564,7 +564,7 @@ public final class MapTileView extends FrameLayout implements
                 }  else if (currentLayer instanceof ItemPassageCell) {
                     if (mapActivity.stepTracker.hasSteps()) {
                         final ItemPassageCell ipc =  (ItemPassageCell) currentLayer;
-                        Bundle bundle = GameState.extras;
+                        Bundle bundle = GameState.sharedBundle;
 
                         // The payment outcome is handled through ctx and the dialog. The step is
                         // not spent or advanced in this branch.

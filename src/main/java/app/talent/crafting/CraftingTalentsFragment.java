@@ -46,9 +46,9 @@ public class CraftingTalentsFragment extends TalentScreenFragment implements Vie
         bindViews(rootView, "Weapon");
 
         // The player has to be loaded before the talent views can be bound
-        if (GameState.player == null) {
+        if (GameState.character == null) {
             // The loader calls back through CallbackHandler with code 22; binding must wait for
-            // that callback, because bindTalentViews reads GameState.player without a null check.
+            // that callback, because bindTalentViews reads GameState.character without a null check.
             new TalentLoader(Skills.loaderPrimarySource(J()), Skills.loaderSecondarySource(J())).load(new CallbackHandler(this, 22));
         } else {
             bindTalentViews();
@@ -57,7 +57,7 @@ public class CraftingTalentsFragment extends TalentScreenFragment implements Vie
     }
 
     /**
-     * Requires GameState.player to be non-null. Row 1 views in both trees get no lock or points
+     * Requires GameState.character to be non-null. Row 1 views in both trees get no lock or points
      * requirement; rows 2 to 5 need 5, 10, 15 and 20 points and lock on isPerkRowUnlocked for
      * their row number.
      */
@@ -83,7 +83,7 @@ public class CraftingTalentsFragment extends TalentScreenFragment implements Vie
         topRow2A.setOnClickListener(this);
         // The lock is set after setTalent and setPointsNeeded, so the view already holds its
         // talent when locked.
-        topRow2A.setLocked(!GameState.player.isPerkRowUnlocked(2));
+        topRow2A.setLocked(!GameState.character.isPerkRowUnlocked(2));
 
         TalentView topRow2B = root.findViewById(R.id.weapon_top_talent_row_2_b);
         topRow2B.setPointsNeeded(5);
@@ -92,7 +92,7 @@ public class CraftingTalentsFragment extends TalentScreenFragment implements Vie
         infinitePrecisionTalent.setWeaponSmithModifier(1);
         topRow2B.setTalent(infinitePrecisionTalent);
         topRow2B.setOnClickListener(this);
-        topRow2B.setLocked(!GameState.player.isPerkRowUnlocked(2));
+        topRow2B.setLocked(!GameState.character.isPerkRowUnlocked(2));
 
         //******************************************************************************************
         //
@@ -106,7 +106,7 @@ public class CraftingTalentsFragment extends TalentScreenFragment implements Vie
         inventiveTalent.setChanceToGrantOneRandomArcaneAfterCraftingWeapon(4);
         topRow3A.setTalent(inventiveTalent);
         topRow3A.setOnClickListener(this);
-        topRow3A.setLocked(!GameState.player.isPerkRowUnlocked(3));
+        topRow3A.setLocked(!GameState.character.isPerkRowUnlocked(3));
 
         //******************************************************************************************
         //
@@ -124,7 +124,7 @@ public class CraftingTalentsFragment extends TalentScreenFragment implements Vie
         // object identity.
         topRow4A.setRequiredTalent(ArenaPresets.createEfficiencyTalent());
         topRow4A.setOnClickListener(this);
-        topRow4A.setLocked(!GameState.player.isPerkRowUnlocked(4));
+        topRow4A.setLocked(!GameState.character.isPerkRowUnlocked(4));
 
         TalentView topRow4B = root.findViewById(R.id.weapon_top_talent_row_4_b);
         topRow4B.setPointsNeeded(15);
@@ -132,13 +132,13 @@ public class CraftingTalentsFragment extends TalentScreenFragment implements Vie
         topRow4B.addEntry(ArenaPresets.createReshapingTalent());
         topRow4B.setRequiredTalent(ArenaPresets.createEfficiencyTalent());
         topRow4B.setOnClickListener(this);
-        topRow4B.setLocked(!GameState.player.isPerkRowUnlocked(4));
+        topRow4B.setLocked(!GameState.character.isPerkRowUnlocked(4));
 
         TalentView topRow4C = root.findViewById(R.id.weapon_top_talent_row_4_c);
         topRow4C.setPointsNeeded(15);
         topRow4C.setTalent(ArenaPresets.createMassProductionTalent());
         topRow4C.setOnClickListener(this);
-        topRow4C.setLocked(!GameState.player.isPerkRowUnlocked(4));
+        topRow4C.setLocked(!GameState.character.isPerkRowUnlocked(4));
 
         //******************************************************************************************
         //
@@ -151,14 +151,14 @@ public class CraftingTalentsFragment extends TalentScreenFragment implements Vie
         // Same mirrored pairing as row 4 A and B: Engineering and Patterns each list the other.
         topRow5A.addEntry(ArenaPresets.createPatternsTalent());
         topRow5A.setOnClickListener(this);
-        topRow5A.setLocked(!GameState.player.isPerkRowUnlocked(5));
+        topRow5A.setLocked(!GameState.character.isPerkRowUnlocked(5));
 
         TalentView topRow5B = root.findViewById(R.id.weapon_top_talent_row_5_b);
         topRow5B.setPointsNeeded(20);
         topRow5B.setTalent(ArenaPresets.createPatternsTalent());
         topRow5B.addEntry(ArenaPresets.createEngineeringTalent());
         topRow5B.setOnClickListener(this);
-        topRow5B.setLocked(!GameState.player.isPerkRowUnlocked(5));
+        topRow5B.setLocked(!GameState.character.isPerkRowUnlocked(5));
 
         // Same root view as above; the bottom tree is looked up through it under a separate name.
         View bottomRoot = this.rootView;
@@ -188,13 +188,13 @@ public class CraftingTalentsFragment extends TalentScreenFragment implements Vie
         bottomRow2A.setTalent(Skills.createTraditionRow2ATalent());
         bottomRow2A.setPointsNeeded(5);
         bottomRow2A.setOnClickListener(this);
-        bottomRow2A.setLocked(!GameState.player.isPerkRowUnlocked(2));
+        bottomRow2A.setLocked(!GameState.character.isPerkRowUnlocked(2));
 
         TalentView bottomRow2B = bottomRoot.findViewById(R.id.weapon_bottom_talent_row_2_b);
         bottomRow2B.setTalent(Skills.createTraditionRow2BTalent());
         bottomRow2B.setPointsNeeded(5);
         bottomRow2B.setOnClickListener(this);
-        bottomRow2B.setLocked(!GameState.player.isPerkRowUnlocked(2));
+        bottomRow2B.setLocked(!GameState.character.isPerkRowUnlocked(2));
 
 //******************************************************************************************
 //
@@ -206,7 +206,7 @@ public class CraftingTalentsFragment extends TalentScreenFragment implements Vie
         bottomRow3A.setTalent(Skills.createTraditionRow3ATalent());
         bottomRow3A.setPointsNeeded(10);
         bottomRow3A.setOnClickListener(this);
-        bottomRow3A.setLocked(!GameState.player.isPerkRowUnlocked(3));
+        bottomRow3A.setLocked(!GameState.character.isPerkRowUnlocked(3));
 
         TalentView bottomRow3B = bottomRoot.findViewById(R.id.weapon_bottom_talent_row_3_b);
         // Built with the Talent constructor directly, unlike the other inline talents, and given
@@ -218,7 +218,7 @@ public class CraftingTalentsFragment extends TalentScreenFragment implements Vie
         bottomRow3B.setTalent(arcanistTalent);
         bottomRow3B.setPointsNeeded(10);
         bottomRow3B.setOnClickListener(this);
-        bottomRow3B.setLocked(!GameState.player.isPerkRowUnlocked(3));
+        bottomRow3B.setLocked(!GameState.character.isPerkRowUnlocked(3));
 
         TalentView bottomRow3C = bottomRoot.findViewById(R.id.weapon_bottom_talent_row_3_c);
         bottomRow3C.setTalent(Skills.createTraditionRow3CTalent());
@@ -227,7 +227,7 @@ public class CraftingTalentsFragment extends TalentScreenFragment implements Vie
         bottomRow3C.setRequiredTalent(Skills.createTraditionRow1CTalent());
         bottomRow3C.setPointsNeeded(10);
         bottomRow3C.setOnClickListener(this);
-        bottomRow3C.setLocked(!GameState.player.isPerkRowUnlocked(3));
+        bottomRow3C.setLocked(!GameState.character.isPerkRowUnlocked(3));
 
 //******************************************************************************************
 //
@@ -242,7 +242,7 @@ public class CraftingTalentsFragment extends TalentScreenFragment implements Vie
         bottomRow4B.setTalent(engravingTalent);
         bottomRow4B.setPointsNeeded(15);
         bottomRow4B.setOnClickListener(this);
-        bottomRow4B.setLocked(!GameState.player.isPerkRowUnlocked(4));
+        bottomRow4B.setLocked(!GameState.character.isPerkRowUnlocked(4));
 
         TalentView bottomRow4C = bottomRoot.findViewById(R.id.weapon_bottom_talent_row_4_c);
         Talent lastingAttemptTalent = GameUtils.createTalent(R.drawable.lasting_attempt, "CRAFTING_BOTTOM_TALENT_11", "Crafting", "Tradition", 1);
@@ -251,7 +251,7 @@ public class CraftingTalentsFragment extends TalentScreenFragment implements Vie
         bottomRow4C.setTalent(lastingAttemptTalent);
         bottomRow4C.setPointsNeeded(15);
         bottomRow4C.setOnClickListener(this);
-        bottomRow4C.setLocked(!GameState.player.isPerkRowUnlocked(4));
+        bottomRow4C.setLocked(!GameState.character.isPerkRowUnlocked(4));
 
 //******************************************************************************************
 //
@@ -265,14 +265,14 @@ public class CraftingTalentsFragment extends TalentScreenFragment implements Vie
         bottomRow5A.addEntry(Skills.createTraditionRow5BTalent());
         bottomRow5A.setPointsNeeded(20);
         bottomRow5A.setOnClickListener(this);
-        bottomRow5A.setLocked(!GameState.player.isPerkRowUnlocked(5));
+        bottomRow5A.setLocked(!GameState.character.isPerkRowUnlocked(5));
 
         TalentView bottomRow5B = bottomRoot.findViewById(R.id.weapon_bottom_talent_row_5_b);
         bottomRow5B.setTalent(Skills.createTraditionRow5BTalent());
         bottomRow5B.addEntry(Skills.createTraditionRow5ATalent());
         bottomRow5B.setPointsNeeded(20);
         bottomRow5B.setOnClickListener(this);
-        bottomRow5B.setLocked(!GameState.player.isPerkRowUnlocked(5));
+        bottomRow5B.setLocked(!GameState.character.isPerkRowUnlocked(5));
 
         // Must run last so it sees every view's talent, points, entries, requirement and lock as
         // set above.

@@ -18,7 +18,7 @@ import com.sollaro.duels.rpg.pvp.arena.screen.activity.creation.RacesActivity;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import tasks.ScrollRunnable;
+import app.task.ScrollRunnable;
 
 import text.StringUtils;
 

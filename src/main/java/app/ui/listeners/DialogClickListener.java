@@ -51,7 +51,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
       }
       case 1: {
         // Clears the session before signing out, so no code after logout can reuse it.
-        GameState.session = null;
+        GameState.character = null;
         final CharacterSelectionActivity activity = (CharacterSelectionActivity) target;
         Log.i("CharacterSelectionAct", "logOut()");
         FirebaseAuth.getInstance().signOut();

@@ -55,7 +55,7 @@ public class StatsFragment extends BaseArenaFragment {
         // with this fragment and code 23 passed to the callback. bindAll is not called on this
         // path, so populated stays false and onResume4 will not rebind until bindAll runs
         // elsewhere.
-        if ( GameState.current == null ) {
+        if ( GameState.character == null ) {
             // Game state not loaded yet
             new TalentLoader(Skills.fromContext(getHostActivity()),
                     Skills.fromArgs(getHostActivity())).load(new CallbackHandler(this, 23));
@@ -69,7 +69,7 @@ public class StatsFragment extends BaseArenaFragment {
     }
 
     /**
-     * Fills every stat row in the given view. It needs GameState.current to be non-null, and it
+     * Fills every stat row in the given view. It needs GameState.character to be non-null, and it
      * reads race, history and classes from it again for each section.
      */
     public final void bindAll(final View view) {
@@ -77,9 +77,9 @@ public class StatsFragment extends BaseArenaFragment {
         // Set before any binding so that later resumes refresh the screen.
         populated = true;
 
-        // A fresh Combatant is built from GameState.current on every bind, so each refresh
+        // A fresh Combatant is built from GameState.character on every bind, so each refresh
         // reflects the current equipment and talents.
-        final Combatant combatant = new Combatant(GameState.current);
+        final Combatant combatant = new Combatant(GameState.character);
 
         // Header
         final TextView damageClazz1Label = view.findViewById(R.id.stat_damage_clazz_1_label);
@@ -97,25 +97,25 @@ public class StatsFragment extends BaseArenaFragment {
         final TextView healEffClazz2Label = view.findViewById(R.id.stat_heal_eff_clazz_2_label);
         final TextView vigilanceClazz2Label = view.findViewById(R.id.stat_vigilance_clazz_2_label);
 
-        damageClazz1Label.setText(GameState.current.getClazzFirst());
-        armorClazz1Label.setText(GameState.current.getClazzFirst());
-        poolClazz1Label.setText(GameState.current.getClazzFirst());
-        crit1Clazz1Label.setText(GameState.current.getClazzFirst());
-        crit2Clazz1Label.setText(GameState.current.getClazzFirst());
-        healEffClazz1Label.setText(GameState.current.getClazzFirst());
-        vigilanceClazz1Label.setText(GameState.current.getClazzFirst());
+        damageClazz1Label.setText(GameState.character.getClazzFirst());
+        armorClazz1Label.setText(GameState.character.getClazzFirst());
+        poolClazz1Label.setText(GameState.character.getClazzFirst());
+        crit1Clazz1Label.setText(GameState.character.getClazzFirst());
+        crit2Clazz1Label.setText(GameState.character.getClazzFirst());
+        healEffClazz1Label.setText(GameState.character.getClazzFirst());
+        vigilanceClazz1Label.setText(GameState.character.getClazzFirst());
 
         // Second-class labels are written only when a second class exists. With none, these labels
         // keep whatever text the layout gives them.
-        if ( GameState.current.getClazzSecond() != null ) {
+        if ( GameState.character.getClazzSecond() != null ) {
 
-            damageClazz2Label.setText(GameState.current.getClazzSecond());
-            armorClazz2Label.setText(GameState.current.getClazzSecond());
-            poolClazz2Label.setText(GameState.current.getClazzSecond());
-            crit1Clazz2Label.setText(GameState.current.getClazzSecond());
-            crit2Clazz2Label.setText(GameState.current.getClazzSecond());
-            healEffClazz2Label.setText(GameState.current.getClazzSecond());
-            vigilanceClazz2Label.setText(GameState.current.getClazzSecond());
+            damageClazz2Label.setText(GameState.character.getClazzSecond());
+            armorClazz2Label.setText(GameState.character.getClazzSecond());
+            poolClazz2Label.setText(GameState.character.getClazzSecond());
+            crit1Clazz2Label.setText(GameState.character.getClazzSecond());
+            crit2Clazz2Label.setText(GameState.character.getClazzSecond());
+            healEffClazz2Label.setText(GameState.character.getClazzSecond());
+            vigilanceClazz2Label.setText(GameState.character.getClazzSecond());
 
         }
 
@@ -218,7 +218,7 @@ public class StatsFragment extends BaseArenaFragment {
         int phOriginPercent = 0;
         // Not final: this same variable is reused later for the weapon crit origin, history and
         // class lookups.
-        ArrayList<StatBlock> blocks = RaceCatalog.findRace(GameState.current.getRace()).blocks;
+        ArrayList<StatBlock> blocks = RaceCatalog.findRace(GameState.character.getRace()).blocks;
 
         for ( final StatBlock block : blocks ) phOriginPercent += block.getPercentPhysicalDamagePlus();
 
@@ -237,7 +237,7 @@ public class StatsFragment extends BaseArenaFragment {
 
         // History
         int phHistoryPercent = 0;
-        final ArrayList<StatBlock> hblocks = HistoryDefinition.forHistory(GameState.current.getHistory()).blocks;
+        final ArrayList<StatBlock> hblocks = HistoryDefinition.forHistory(GameState.character.getHistory()).blocks;
 
         for ( final StatBlock block : hblocks ) phHistoryPercent += block.getPercentPhysicalDamagePlus();
 
@@ -256,7 +256,7 @@ public class StatsFragment extends BaseArenaFragment {
 
         // Clazz 1
         int phClazz1Percent = 0;
-        final ArrayList<StatBlock> cblocks1 = DamageCalculator.forClazz(GameState.current.getClazzFirst()).blocks;
+        final ArrayList<StatBlock> cblocks1 = DamageCalculator.forClazz(GameState.character.getClazzFirst()).blocks;
 
         for ( final StatBlock block : cblocks1 ) phClazz1Percent += block.getPercentPhysicalDamagePlus();
 
@@ -273,15 +273,15 @@ public class StatsFragment extends BaseArenaFragment {
 
         }
 
-        physDamageClazz1Label.setText(GameState.current.getClazzFirst());
+        physDamageClazz1Label.setText(GameState.character.getClazzFirst());
 
         // Clazz 2
         int phClazz2Percent = 0;
-        if ( GameState.current.getClazzSecond() != null ) {
+        if ( GameState.character.getClazzSecond() != null ) {
 
-            physDamageClazz2Label.setText(GameState.current.getClazzSecond());
+            physDamageClazz2Label.setText(GameState.character.getClazzSecond());
 
-            final ArrayList<StatBlock> cblocks2 = DamageCalculator.forClazz(GameState.current.getClazzSecond()).blocks;
+            final ArrayList<StatBlock> cblocks2 = DamageCalculator.forClazz(GameState.character.getClazzSecond()).blocks;
 
             for ( final StatBlock block : cblocks2 ) phClazz2Percent += block.getPercentPhysicalDamagePlus();
 
@@ -431,7 +431,7 @@ public class StatsFragment extends BaseArenaFragment {
 
         // Origin
         int magOriginPlus = 0;
-        final ArrayList<StatBlock> mblocks = RaceCatalog.findRace(GameState.current.getRace()).blocks;
+        final ArrayList<StatBlock> mblocks = RaceCatalog.findRace(GameState.character.getRace()).blocks;
 
         for ( final StatBlock block : mblocks ) magOriginPlus += block.getPercentMagicDamagePlus();
 
@@ -450,7 +450,7 @@ public class StatsFragment extends BaseArenaFragment {
 
         // History
         int magHistoryPlus = 0;
-        final ArrayList<StatBlock> mhblocks = HistoryDefinition.forHistory(GameState.current.getHistory()).blocks;
+        final ArrayList<StatBlock> mhblocks = HistoryDefinition.forHistory(GameState.character.getHistory()).blocks;
 
         for ( final StatBlock block : mhblocks ) magHistoryPlus += block.getPercentMagicDamagePlus();
 
@@ -466,7 +466,7 @@ public class StatsFragment extends BaseArenaFragment {
 
         // Clazz 1
         int magClazz1Plus = 0;
-        final ArrayList<StatBlock> mcblocks1 = DamageCalculator.forClazz(GameState.current.getClazzFirst()).blocks;
+        final ArrayList<StatBlock> mcblocks1 = DamageCalculator.forClazz(GameState.character.getClazzFirst()).blocks;
 
         for ( final StatBlock block : mcblocks1 ) magClazz1Plus += block.getPercentMagicDamagePlus();
 
@@ -485,9 +485,9 @@ public class StatsFragment extends BaseArenaFragment {
 
         // Clazz 2
         int magClazz2Plus = 0;
-        if ( GameState.current.getClazzSecond() != null ) {
+        if ( GameState.character.getClazzSecond() != null ) {
 
-            final ArrayList<StatBlock> mcblocks2 = DamageCalculator.forClazz(GameState.current.getClazzSecond()).blocks;
+            final ArrayList<StatBlock> mcblocks2 = DamageCalculator.forClazz(GameState.character.getClazzSecond()).blocks;
 
             for ( final StatBlock block : mcblocks2 ) magClazz2Plus += block.getPercentMagicDamagePlus();
 
@@ -587,7 +587,7 @@ public class StatsFragment extends BaseArenaFragment {
 
         // Origin
         int phArmorOriginRaw = 0;
-        final ArrayList<StatBlock> parblocks = RaceCatalog.findRace(GameState.current.getRace()).blocks;
+        final ArrayList<StatBlock> parblocks = RaceCatalog.findRace(GameState.character.getRace()).blocks;
 
         for ( final StatBlock block : parblocks ) phArmorOriginRaw += block.getPercentPhysicalArmorPlus();
 
@@ -606,7 +606,7 @@ public class StatsFragment extends BaseArenaFragment {
 
         // History
         int phArmorHistoryRaw = 0;
-        final ArrayList<StatBlock> parblocks1 = HistoryDefinition.forHistory(GameState.current.getHistory()).blocks;
+        final ArrayList<StatBlock> parblocks1 = HistoryDefinition.forHistory(GameState.character.getHistory()).blocks;
 
         for ( final StatBlock block : parblocks1 ) phArmorHistoryRaw += block.getPercentPhysicalArmorPlus();
 
@@ -625,7 +625,7 @@ public class StatsFragment extends BaseArenaFragment {
 
         // Clazz 1
         int phArmorClazz1Raw = 0;
-        final ArrayList<StatBlock> parblocks2 = DamageCalculator.forClazz(GameState.current.getClazzFirst()).blocks;
+        final ArrayList<StatBlock> parblocks2 = DamageCalculator.forClazz(GameState.character.getClazzFirst()).blocks;
 
         for ( final StatBlock block : parblocks2 )
             phArmorClazz1Raw += block.getPercentPhysicalArmorPlus();
@@ -645,9 +645,9 @@ public class StatsFragment extends BaseArenaFragment {
 
         // Clazz 2
         int phArmorClazz2Raw = 0;
-        if ( GameState.current.getClazzSecond() != null ) {
+        if ( GameState.character.getClazzSecond() != null ) {
 
-            final ArrayList<StatBlock> parblocks3 = DamageCalculator.forClazz(GameState.current.getClazzSecond()).blocks;
+            final ArrayList<StatBlock> parblocks3 = DamageCalculator.forClazz(GameState.character.getClazzSecond()).blocks;
 
             for ( final StatBlock block : parblocks3 ) phArmorClazz2Raw += block.getPercentPhysicalArmorPlus();
 
@@ -758,7 +758,7 @@ public class StatsFragment extends BaseArenaFragment {
 
         // Origin
         int magArmorOriginRaw = 0;
-        final ArrayList<StatBlock> marblocks = RaceCatalog.findRace(GameState.current.getRace()).blocks;
+        final ArrayList<StatBlock> marblocks = RaceCatalog.findRace(GameState.character.getRace()).blocks;
 
         for ( final StatBlock block : marblocks )
             magArmorOriginRaw += block.getPercentMagicArmorPlus();
@@ -778,7 +778,7 @@ public class StatsFragment extends BaseArenaFragment {
 
         // History
         int magArmorHistoryRaw = 0;
-        final ArrayList<StatBlock> marblocks1 = HistoryDefinition.forHistory(GameState.current.getHistory()).blocks;
+        final ArrayList<StatBlock> marblocks1 = HistoryDefinition.forHistory(GameState.character.getHistory()).blocks;
 
         for ( final StatBlock block : marblocks1 ) magArmorHistoryRaw += block.getPercentMagicArmorPlus();
 
@@ -797,7 +797,7 @@ public class StatsFragment extends BaseArenaFragment {
 
         // Clazz 1
         int magArmorClazz1Raw = 0;
-        final ArrayList<StatBlock> marblocks2 = DamageCalculator.forClazz(GameState.current.getClazzFirst()).blocks;
+        final ArrayList<StatBlock> marblocks2 = DamageCalculator.forClazz(GameState.character.getClazzFirst()).blocks;
 
         for ( final StatBlock block : marblocks2 ) magArmorClazz1Raw += block.getPercentMagicArmorPlus();
 
@@ -816,9 +816,9 @@ public class StatsFragment extends BaseArenaFragment {
 
         // Clazz 2
         int magArmorClazz2Raw = 0;
-        if ( GameState.current.getClazzSecond() != null ) {
+        if ( GameState.character.getClazzSecond() != null ) {
 
-            final ArrayList<StatBlock> marblocks3 = DamageCalculator.forClazz(GameState.current.getClazzSecond()).blocks;
+            final ArrayList<StatBlock> marblocks3 = DamageCalculator.forClazz(GameState.character.getClazzSecond()).blocks;
 
             for ( final StatBlock block : marblocks3 ) magArmorClazz2Raw += block.getPercentMagicArmorPlus();
 
@@ -977,7 +977,7 @@ public class StatsFragment extends BaseArenaFragment {
         // Origin
         int healthOriginPercentRaw = 0;
         // From here on, health reads race, history and classes from the combatant instead of
-        // GameState.current.
+        // GameState.character.
         final ArrayList<StatBlock> hpoblocks = RaceCatalog.findRace(combatant.getRace()).blocks;
 
         for ( final StatBlock block : hpoblocks ) healthOriginPercentRaw += block.getPercentHealthPlus();
@@ -1295,7 +1295,7 @@ public class StatsFragment extends BaseArenaFragment {
 
     /**
      * Rebinds on every resume, but only once bindAll has run at least once. That avoids touching
-     * GameState.current before the loader has filled it.
+     * GameState.character before the loader has filled it.
      */
     @Override
     public final void onResume4() {

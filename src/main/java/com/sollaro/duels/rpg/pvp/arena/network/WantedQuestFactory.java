@@ -81,8 +81,8 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Base64;
 import context.EventRecordBuilder;
-import letters.ArtifactItem;
-import letters.Letter;
+import app.mail.ArtifactItem;
+import app.mail.Letter;
 import persistence.EventStore;
 import priority.PriorityMapping;
 import app.quest2.EnemyGroup;
@@ -135,7 +135,7 @@ import arena.bestiary.MonsterCatalog;
 import boss.vaarg.VaargMoves;
 import java.util.HashMap;
 import app.remote.RemoteResponse;
-import app.cells.CellView;
+import jobs.CellView;
 import app.responses.ParsedResponse;
 import app.responses.RawResponse;
 import app.responses.ResponseParser;
@@ -4020,7 +4020,7 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
             case 13 -> {
                 Quest2 stepsQuest = new Quest2("Explore the Warm Lake");
                 stepsQuest.target = ItemCatalog2.createStepsResourceUpgradeIII(1);
-                stepsQuest.addToolUse(100, GameState.current(), "MAP_ID_18", "Deadspring - Warm Lake");
+                stepsQuest.addToolUse(100, GameState.character(), "MAP_ID_18", "Deadspring - Warm Lake");
                 yield stepsQuest;
             }
             case 14 -> {

@@ -68,7 +68,7 @@ import records.AdventureRecordHandler;
 
 import graphics.BitmapUtils;
 
-import runnables.ScrollRunnable;
+import app.task.ScrollRunnable;
 
 import com.sollaro.duels.rpg.pvp.arena.R;
 import com.sollaro.duels.rpg.pvp.arena.gui.professions.views.ToolView;
@@ -378,21 +378,21 @@ public class CartographyView extends FrameLayout implements View.OnTouchListener
                                         // against the list getEnemyWrappers returns for the
                                         // current player, so that list must keep the same order as
                                         // when the views were bound.
-                                        EnemyWrapper enemyWrapper = (EnemyWrapper) rv.getRegion().getEnemyWrappers(GameState.player).get(enemyWrapperIndex);
+                                        EnemyWrapper enemyWrapper = (EnemyWrapper) rv.getRegion().getEnemyWrappers(GameState.character).get(enemyWrapperIndex);
                                         // Per-player overrides are keyed by the combatant's name,
                                         // so enemies that share a name share their stored NPC mode
                                         // and stage.
-                                        boolean hasNpcMode = GameState.player.getMapEnemyNPCModes()
+                                        boolean hasNpcMode = GameState.character.getMapEnemyNPCModes()
                                                 .containsKey(enemyWrapper.combatant.getName());
                                         Combatant combatant = enemyWrapper.combatant;
                                         if (hasNpcMode) {
-                                            enemyWrapper.mode = (String) GameState.player.getMapEnemyNPCModes().get(combatant.getName());
+                                            enemyWrapper.mode = (String) GameState.character.getMapEnemyNPCModes().get(combatant.getName());
                                         }
                                         Overturner overturner = enemyWrapper.overturner;
                                         if (overturner != null) {
                                             //Apply the stored stage of this enemy to its starter overturner
-                                            if (GameState.player.getMapEnemyStages().containsKey(combatant.getName())) {
-                                                overturner.setOvIntensityStack((Integer) GameState.player.getMapEnemyStages()
+                                            if (GameState.character.getMapEnemyStages().containsKey(combatant.getName())) {
+                                                overturner.setOvIntensityStack((Integer) GameState.character.getMapEnemyStages()
                                                         .get(combatant.getName()));
                                             }
                                             // Starter overturners are reset first so that repeated
@@ -404,17 +404,17 @@ public class CartographyView extends FrameLayout implements View.OnTouchListener
                                         explore.showEnemyDialog(enemyWrapper, true);
                                         // Set after the dialog is shown and only once. Later taps
                                         // see the variable and skip this step.
-                                        if (!GameState.player.hasVariable("EXPLORE_NPC_TUT_DONE")) {
-                                            GameState.player.addVariables(new Pair<>("EXPLORE_NPC_TUT_DONE", "done"));
+                                        if (!GameState.character.hasVariable("EXPLORE_NPC_TUT_DONE")) {
+                                            GameState.character.addVariables(new Pair<>("EXPLORE_NPC_TUT_DONE", "done"));
                                         }
                                     } else if (poiContent instanceof GraveyardView) {
                                         GraveyardView graveyard = (GraveyardView) poiContent;
                                         int enemyWrapperIndex = graveyard.getEnemyWrapperIndex();
                                         ExploreFragment explore = (ExploreFragment) listener;
                                         explore.selectedRegionView = rv;
-                                        EnemyWrapper enemyWrapper = (EnemyWrapper) rv.getRegion().getEnemyWrappers(GameState.player).get(enemyWrapperIndex);
+                                        EnemyWrapper enemyWrapper = (EnemyWrapper) rv.getRegion().getEnemyWrappers(GameState.character).get(enemyWrapperIndex);
                                         HostActivity activity = explore.getHostActivity();
-                                        Player player = GameState.player;
+                                        Player player = GameState.character;
                                         new GraveyardDialog(activity, player, enemyWrapper, explore).show();
                                     } else if(poiContent instanceof ItemView2) {
                                         ItemView2 item = (ItemView2) poiContent;
@@ -426,7 +426,7 @@ public class CartographyView extends FrameLayout implements View.OnTouchListener
                                         // cooldown, required quest and rewards come from these
                                         // branches.
                                         Entity entity = (ItemWrapper) rv.getRegion().itemWrappers.get(itemWrapperIndex);
-                                        Player player = GameState.player;
+                                        Player player = GameState.character;
                                         String name = entity.getName();
                                         ItemWrapper itemWrapper;
                                         if (name.equals("RUSTFALL_WHEAT_1")) {
@@ -488,15 +488,15 @@ public class CartographyView extends FrameLayout implements View.OnTouchListener
                                         // availability checks measure the cooldown against. The
                                         // player update and the rebind then refresh the spot's
                                         // view.
-                                        if (itemWrapper.isAvailable(GameState.player)) {
-                                            explore.showLoot(LootGenerator.generate(GameState.player, null, itemWrapper.rewards));
-                                            GameState.player.addFoundItemOnMap(itemWrapper.getName(),
+                                        if (itemWrapper.isAvailable(GameState.character)) {
+                                            explore.showLoot(LootGenerator.generate(GameState.character, null, itemWrapper.rewards));
+                                            GameState.character.addFoundItemOnMap(itemWrapper.getName(),
                                                     ServerTime.now());
                                             explore.onPlayerUpdated();
                                             rv.bindRegion(explore);
                                         } else {
                                             MessageDialogs.showMessage(explore.getHostActivity(),
-                                                    "That resource spot is still on cooldown for " + itemWrapper.getRemainingCooldown(GameState.player)
+                                                    "That resource spot is still on cooldown for " + itemWrapper.getRemainingCooldown(GameState.character)
                                                     + ". Come back later.");
                                         }
                                     } else if(poiContent instanceof TyrantRecordView) {
@@ -508,11 +508,11 @@ public class CartographyView extends FrameLayout implements View.OnTouchListener
                                         // player is on the damage list and has not looted yet. In
                                         // every other case the tyrant dialog opens.
                                         if (tyrantRecord.isDefeated()
-                                                && tyrantRecord.isPlayerOnDamageRecordList(GameState.player)
-                                                && !tyrantRecord.isPlayerLootedAlready(GameState.player)) {
+                                                && tyrantRecord.isPlayerOnDamageRecordList(GameState.character)
+                                                && !tyrantRecord.isPlayerLootedAlready(GameState.character)) {
                                             //Mark the player as looted and store the record
                                             String serverRegion = AppHelpers.getServerRegion(explore.getHostActivity());
-                                            Player player = GameState.player;
+                                            Player player = GameState.character;
                                             TyrantLootTask lootTask = new TyrantLootTask(explore, tyrantRecordView, tyrantRecord, 3);
                                             lootTask.setShowProgress(true);
                                             // The player is marked as looted on the record before
@@ -527,7 +527,7 @@ public class CartographyView extends FrameLayout implements View.OnTouchListener
                                                     .addOnFailureListener(new TaskFailureListener(lootTask, 2));
                                         } else {
                                             HostActivity activity = explore.getHostActivity();
-                                            Player player = GameState.player;
+                                            Player player = GameState.character;
                                             int level = rv.getRegion().level;
                                             new TyrantDialog(activity, player, tyrantRecord, level, explore).show();
                                         }
@@ -537,7 +537,7 @@ public class CartographyView extends FrameLayout implements View.OnTouchListener
                                         ExploreFragment explore = (ExploreFragment) listener;
                                         explore.selectedRegionView = rv;
                                         Entity entity = (FishingWrapper) rv.getRegion().fishingWrappers.get(itemWrapperIndex);
-                                        Player player = GameState.player;
+                                        Player player = GameState.character;
                                         String name = entity.getName();
                                         FishingWrapper fishingWrapper;
                                         if (name.equals("LAKE_FISHING")) {
@@ -550,7 +550,7 @@ public class CartographyView extends FrameLayout implements View.OnTouchListener
                                             fishingWrapper = DamageCalculator.createSeaFishing(player);
                                         }
                                         Context context = explore.getHostActivity();
-                                        Player dialogPlayer = GameState.player;
+                                        Player dialogPlayer = GameState.character;
                                         FishingDialog dialog = new FishingDialog(context);
                                         // These fields are set before setContentView and show, so
                                         // the dialog starts in a clean state every time it is
@@ -612,14 +612,14 @@ public class CartographyView extends FrameLayout implements View.OnTouchListener
                                         AdventureItemView dungeon = (AdventureItemView) poiContent;
                                         int adventureWrapperIndex = dungeon.getAdventureWrapperIndex();
                                         ExploreFragment explore = (ExploreFragment) listener;
-                                        Player player = GameState.player;
+                                        Player player = GameState.character;
                                         RecordHelper.prepare(explore.getHostActivity(), player);
                                         // The adventure is looked up by the name stored in the
                                         // region's wrapper at the POI's index.
                                         Adventure adventure = AdventureCatalog.find(((AdventureWrapper) rv.getRegion().adventureWrappers.get(adventureWrapperIndex)).adventureName,
-                                                GameState.player);
+                                                GameState.character);
                                         Context context = explore.getHostContext();
-                                        Player dialogPlayer = GameState.player;
+                                        Player dialogPlayer = GameState.character;
                                         AdventureDialog dialog = new AdventureDialog(context);
                                         dialog.setContentView(R.layout.dialog_map_dungeon);
                                         dialog.adventure = adventure;
@@ -688,8 +688,8 @@ public class CartographyView extends FrameLayout implements View.OnTouchListener
                 ScreenFragment screen = (ExploreFragment) listener;
                 // The scroll position is saved per player, under a key built from the uppercased
                 // player name, so each player's map position is kept separately.
-                PreferenceStore.getInstance(screen.getHostActivity()).putInt(scrollX, "KEY_SCROLL_X_" + GameState.player.getName().toUpperCase());
-                PreferenceStore.getInstance(screen.getHostActivity()).putInt(scrollY, "KEY_SCROLL_Y_" + GameState.player.getName().toUpperCase());
+                PreferenceStore.getInstance(screen.getHostActivity()).putInt(scrollX, "KEY_SCROLL_X_" + GameState.character.getName().toUpperCase());
+                PreferenceStore.getInstance(screen.getHostActivity()).putInt(scrollY, "KEY_SCROLL_Y_" + GameState.character.getName().toUpperCase());
 
                 // The grid already exists at this point, so this only rebinds the cells now in
                 // view.

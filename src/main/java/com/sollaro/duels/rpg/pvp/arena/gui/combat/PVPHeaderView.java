@@ -1,6 +1,6 @@
 package com.sollaro.duels.rpg.pvp.arena.gui.combat;
 
-import spawn.MainScreen;
+import app.arena.spawn.EnemyFactory;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -16,9 +16,9 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import tasks.ScrollRunnable;
+import app.task.ScrollRunnable;
 
-import colors.ColorResources;
+import resources.ColorResources;
 
 import drawables.DrawableLoader;
 
@@ -165,7 +165,7 @@ public class PVPHeaderView extends LinearLayout implements View.OnClickListener 
         while (it.hasNext()) {
             // Quantities are summed on the object returned by copyItem2, not on the list element
             // itself.
-            ItemAbs copy = MainScreen.copyItem2((ItemAbs) it.next());
+            ItemAbs copy = EnemyFactory.copyItem2((ItemAbs) it.next());
             if (hashMap.containsKey(copy.getName())) {
                 ItemAbs itemAbs = (ItemAbs) hashMap.get(copy.getName());
                 itemAbs.setQuantity(itemAbs.getQuantity() + copy.getQuantity());

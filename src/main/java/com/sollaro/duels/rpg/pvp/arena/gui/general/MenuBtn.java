@@ -11,7 +11,7 @@ import com.sollaro.duels.rpg.pvp.arena.R;
 
 import app.arena.util.SoundEffects;
 
-import menus.TabInfo;
+import menu.TabInfo;
 
 /**
  * Tab button for a menu. It shows a locked or unlocked state and an active highlight, and it plays

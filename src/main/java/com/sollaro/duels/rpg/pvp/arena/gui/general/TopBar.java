@@ -14,10 +14,10 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import tasks.ScrollRunnable;
+import app.task.ScrollRunnable;
 
-import topbarevents.PvpEventListener;
-import topbarevents.TopBarHost;
+import game.MainListener;
+import host.ActivityHandle;
 
 import com.sollaro.duels.rpg.pvp.arena.R;
 import com.sollaro.duels.rpg.pvp.arena.model.entities.Currencies;
@@ -41,8 +41,8 @@ import enumutil.Ordinals;
  */
 public class TopBar extends LinearLayout implements View.OnClickListener {
 
-    public PvpEventListener activityHandle;
-    public TopBarHost hostActivity;
+    public ActivityHandle activityHandle;
+    public MainListener hostActivity;
     public final TextView honorTv;
     public final TextView dracaTv;
     public final TextView chronosTv;
@@ -163,11 +163,11 @@ public class TopBar extends LinearLayout implements View.OnClickListener {
             xpBar.setProgress(100);
         }
 
-        // The shop tab check uses GameState.currentPlayer, not the player passed in. It also casts
+        // The shop tab check uses GameState.character, not the player passed in. It also casts
         // hostActivity to MainActivity.
         if (hostActivity != null) {
             MainActivity mainActivity = (MainActivity) hostActivity;
-            Player player1 = GameState.currentPlayer;
+            Player player1 = GameState.character;
             int topItemLevel = EnemyFactory.getTopItemLevel(player1);
             int legalMoves = EnemyFactory.countLegalMoves(player1);
 

@@ -103,8 +103,8 @@ public class CharmsView extends LinearLayout implements View.OnClickListener, Vi
                 InventoryFragment invFrag = (InventoryFragment) presenter;
                 // The dialog's item comes from the global player's charm list at the slot index,
                 // not from the view, so the list and the grid must agree on indexes.
-                ItemAbs item = (ItemAbs) GameState.player.getCharms().get(index);
-                ItemDialog dialog = new ItemDialog(invFrag.J(), GameState.player, item, invFrag);
+                ItemAbs item = (ItemAbs) GameState.character.getCharms().get(index);
+                ItemDialog dialog = new ItemDialog(invFrag.J(), GameState.character, item, invFrag);
                 dialog.slotIndex = index;
                 dialog.show();
             }

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import calc.BillingUtils;
-import colors.ColorResources;
+import resources.ColorResources;
 import combat.DamageCalculator;
 import app.items.ItemCatalog;
 import chat.MoveType;

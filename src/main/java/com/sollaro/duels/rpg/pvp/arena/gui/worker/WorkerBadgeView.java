@@ -19,7 +19,7 @@ import com.sollaro.duels.rpg.pvp.arena.network.ServerTime;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import screens.ParentScreen;
+import screen.ParentScreen;
 
 import java.util.ArrayList;
 
@@ -95,16 +95,16 @@ public class WorkerBadgeView extends FrameLayout implements View.OnClickListener
 
         setPicked(true);
 
-        ArrayList productionJobs = Skills.getProductionJobs(GameState.currentPlayer, selectedWorker);
+        ArrayList productionJobs = Skills.getProductionJobs(GameState.character, selectedWorker);
 
         Context parentContext = parent.requireContext();
         JobListAdapter adapter = new JobListAdapter();
         adapter.items = new ArrayList<>();
         adapter.context = parentContext;
         // Job timings use the cached server time moved forward by the fragment's hurry offset.
-        adapter.setData(GameState.currentPlayer, parent.selectedWorker,
+        adapter.setData(GameState.character, parent.selectedWorker,
                 ServerTime.getCachedServerTime() + parent.hurryStartOffset, productionJobs);
-        adapter.listener = parent;
+        adapter.host = parent;
         // The new adapter is also the fragment's hurry presenter, and the fragment listens to it,
         // so these two objects have to stay the same.
         parent.hurryPresenter = adapter;

@@ -45,7 +45,7 @@ import state.ScreenHost;
 import chat.ClassDefinition;
 import chat.SchoolType;
 import util.Skills;
-import work.CellView;
+import jobs.CellView;
 import work.Worker;
 
 import java.util.ArrayList;

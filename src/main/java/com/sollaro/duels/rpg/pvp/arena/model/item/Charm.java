@@ -11,7 +11,7 @@ import annotation.Exposed;
 /**
  * Equipment for the "Charm" slot at level 1, with a type that defaults to unholyCharm.
  */
-public final class Charm extends Equipment {
+public class Charm extends Equipment {
 
   @Exposed CharmTypeSource charmType;
 

@@ -17,7 +17,6 @@ import com.sollaro.duels.rpg.pvp.arena.model.util.ArenaTileGroup;
 
 import annotation.Exposed;
 import chat.DamageType;
-import text.ItemTexts;
 import time.TimeFormatter;
 
 import java.util.ArrayList;
@@ -268,9 +267,9 @@ public class ItemAbs extends StatBlock {
                 return charm.getCharmType() + " " + charm.getDisplayName();
         } else if (this instanceof Equipment) {
             if (getDescription() != null)
-                return getDisplayName() + ", " + ItemTexts.qualityName(quality) + ", " + getDescription();
+                return getDisplayName() + ", " + app.presets.Skills.rarityName(quality) + ", " + getDescription();
             else
-                return getDisplayName() + ", " + ItemTexts.qualityName(quality);
+                return getDisplayName() + ", " + app.presets.Skills.rarityName(quality);
         } else {
             if (getDescription() != null)
                 return getDisplayName() + ", " + getQuantity() + ", " + getDescription();

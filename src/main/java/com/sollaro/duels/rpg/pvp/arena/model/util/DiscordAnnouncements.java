@@ -738,7 +738,7 @@ public final class DiscordAnnouncements {
      * token.
      */
     private static String getMessageAboutEnter(Player player) {
-        List<String> list = new ArrayList<>();
+        ArrayList<String> list = new ArrayList<>();
         list.add("[Player Name] just joined the PvP arena - let the chaos commence!");
         list.add("Alert: PvP mode activated! [Player Name] is in the house!");
         list.add("[Player Name] entered the PvP arena - brace for impact!");

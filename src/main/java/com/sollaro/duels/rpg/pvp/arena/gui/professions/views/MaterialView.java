@@ -14,7 +14,7 @@ import com.sollaro.duels.rpg.pvp.arena.R;
 import com.sollaro.duels.rpg.pvp.arena.gui.inventory.InvSlotView;
 import com.sollaro.duels.rpg.pvp.arena.model.item.ItemAbs;
 
-import f4.MaterialClickListener;
+import listeners.MaterialClickListener;
 
 import java.util.ArrayList;
 

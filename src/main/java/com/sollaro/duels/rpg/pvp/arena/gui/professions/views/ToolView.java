@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.sollaro.duels.rpg.pvp.arena.R;
 import com.sollaro.duels.rpg.pvp.arena.model.item.ItemAbs;
 
-import f4.OnMaterialClickListener;
+import listeners.OnMaterialClickListener;
 
 import pvp.arena.attrs.ThemeAttributes;
 

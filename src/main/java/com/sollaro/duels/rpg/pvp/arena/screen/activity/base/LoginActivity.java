@@ -46,7 +46,7 @@ import login.LoginResult;
 
 import app.presets.Skills;
 
-import reporting.CrashReporter;
+import crash.CrashReporter;
 
 import resource.Resource;
 

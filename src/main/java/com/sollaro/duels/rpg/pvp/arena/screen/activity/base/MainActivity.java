@@ -24,7 +24,6 @@ import fragmentstate.ParentState;
 import fragmentstate.TransactionBuilder;
 
 import host.ActivityHandle;
-import host.HostActivity;
 
 import chat.ClassDefinition;
 
@@ -70,7 +69,7 @@ import game.MainListener;
  * Hosts the tab bar and the tab fragments. Ten MenuBtn tabs sit in two rows of five, and the
  * tutorial in updateTutorialHighlights unlocks and pulses them as the current player levels up.
  */
-public class MainActivity extends GameState implements View.OnClickListener, HostActivity, MainListener, ActivityHandle {
+public class MainActivity extends GameState implements View.OnClickListener, MainListener, ActivityHandle {
 
     public static final int DEFAULT_INDEX = 0;
     public final ArrayList menuButtons = new ArrayList();
@@ -109,7 +108,7 @@ public class MainActivity extends GameState implements View.OnClickListener, Hos
     }
 
     /**
-     * Must run only once a player is loaded: it reads GameState.currentPlayer without a null check
+     * Must run only once a player is loaded: it reads GameState.character without a null check
      * until the permission block near the end.
      */
     public final void showMainContent() {
@@ -117,7 +116,7 @@ public class MainActivity extends GameState implements View.OnClickListener, Hos
         // unlocks when its TabInfo name matches a name the player has unlocked.
         for (int i = 0; i < topMenuRow.getChildCount(); i++) {
             MenuBtn b = (MenuBtn) topMenuRow.getChildAt(i);
-            for (String menu : GameState.currentPlayer.getMenusUnlocked()) {
+            for (String menu : GameState.character.getMenusUnlocked()) {
                 if (b.getMenu().getName().equals(menu)) {
                     b.setLocked(false);
                 }
@@ -125,7 +124,7 @@ public class MainActivity extends GameState implements View.OnClickListener, Hos
         }
         for (int i = 0; i < bottomMenuRow.getChildCount(); i++) {
             MenuBtn b = (MenuBtn) bottomMenuRow.getChildAt(i);
-            for (String menu : GameState.currentPlayer.getMenusUnlocked()) {
+            for (String menu : GameState.character.getMenusUnlocked()) {
                 if (b.getMenu().getName().equals(menu)) {
                     b.setLocked(false);
                 }
@@ -146,21 +145,21 @@ public class MainActivity extends GameState implements View.OnClickListener, Hos
             Log.i("LIFE_", "savedInstanceState != null -> there is NO click on button");
         }
         // update bg image
-        final ClassDefinition classDef = DamageCalculator.getClassDefinition(GameState.currentPlayer.getClazzFirst());
+        final ClassDefinition classDef = DamageCalculator.getClassDefinition(GameState.character.getClazzFirst());
 
         topBackgroundImage.setImageResource(classDef.iconRes);
         bottomBackgroundImage.setImageResource(classDef.iconRes);
 
         loadingContent.setVisibility(View.GONE);
         gameContent.setVisibility(View.VISIBLE);
-        topBar.refresh(GameState.currentPlayer);
+        topBar.refresh(GameState.character);
         // Runs after the content is shown so the highlights reflect the tab that was just
         // selected.
         updateTutorialHighlights();
-        if (GameState.currentPlayer != null) {
+        if (GameState.character != null) {
             // Notification permission is asked for only past level 3, and only on API 33 and up,
             // where POST_NOTIFICATIONS is a runtime permission.
-            if (GameState.currentPlayer.getLevel() > 3) {
+            if (GameState.character.getLevel() > 3) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     if (PermissionHelper.checkPermission(this) != PackageManager.PERMISSION_GRANTED) {
                         PermissionHelper.requestPermission(this, new String[]{Manifest.permission.POST_NOTIFICATIONS});
@@ -246,7 +245,7 @@ public class MainActivity extends GameState implements View.OnClickListener, Hos
 
         // With no player in memory, the save is loaded asynchronously and the callback finishes
         // the start. Otherwise the game is shown at once.
-        if (GameState.currentPlayer == null) {
+        if (GameState.character == null) {
             TalentLoader bytesProcessor = new TalentLoader(Skills.getSaveFile(this), Skills.getSaveFolder(this));
             bytesProcessor.load(new LoadCallback(this, 2));
         } else {
@@ -275,11 +274,11 @@ public class MainActivity extends GameState implements View.OnClickListener, Hos
      * Reloads the save only when no player is held. Otherwise it just redraws the top bar.
      */
     public final void loadPlayerData() {
-        if (GameState.currentPlayer == null) {
+        if (GameState.character == null) {
             TalentLoader bytesProcessor = new TalentLoader(Skills.getSaveFile(this), Skills.getSaveFolder(this));
             bytesProcessor.load(new LoadCallback(this, 0));
         } else {
-            topBar.refresh(GameState.currentPlayer);
+            topBar.refresh(GameState.character);
         }
     }
 
@@ -371,24 +370,24 @@ public class MainActivity extends GameState implements View.OnClickListener, Hos
      * does nothing. The tab being viewed is generally kept from pulsing.
      */
     public final void updateTutorialHighlights() {
-        if (GameState.currentPlayer != null) {
+        if (GameState.character != null) {
             // Level 2: inventory opens. The pulse guides the player to equip the basic gloves,
             // then back to adventure, then to skills after two adventures.
-            if (GameState.currentPlayer.getLevel() == 2) {
+            if (GameState.character.getLevel() == 2) {
                 inventoryTabBtn.setLocked(false);
-                GameState.currentPlayer.openMenu(inventoryTabBtn.getMenu().getName(), this);
+                GameState.character.openMenu(inventoryTabBtn.getMenu().getName(), this);
                 // equip gloves pls
                 if (currentMenuBtn != null) {
                     if (currentMenuBtn.equals(adventureTabBtn)) {
                         // The Gloves slot is compared by equals against a new basicGloves
                         // instance, so the check depends on Equipment equality, not identity.
-                        if (!ItemCatalog2.basicGloves().equals(GameState.currentPlayer.getEquipment().get("Gloves"))) {
+                        if (!ItemCatalog2.basicGloves().equals(GameState.character.getEquipment().get("Gloves"))) {
                             inventoryTabBtn.startAnimation(AnimationUtils.loadAnimation(this, R.anim.tutorial_alpha));
                             adventureTabBtn.clearAnimation();
                             skillsTabBtn.clearAnimation();
                         }
                     } else if (currentMenuBtn.equals(inventoryTabBtn)) {
-                        if (ItemCatalog2.basicGloves().equals(GameState.currentPlayer.getEquipment().get("Gloves"))) {
+                        if (ItemCatalog2.basicGloves().equals(GameState.character.getEquipment().get("Gloves"))) {
                             adventureTabBtn.startAnimation(AnimationUtils.loadAnimation(this, R.anim.tutorial_alpha));
                             inventoryTabBtn.clearAnimation();
                             skillsTabBtn.clearAnimation();
@@ -398,16 +397,16 @@ public class MainActivity extends GameState implements View.OnClickListener, Hos
                         // Skills unlock only at exactly two completed adventures while fewer than
                         // two unique skills are set. At other counts this branch does not open
                         // skills.
-                        if (GameState.currentPlayer.getAdventuresCompleted().size() == 2 && GameState.currentPlayer.getNonNullSkillsButOnlyUniques().size() < 2) {
+                        if (GameState.character.getAdventuresCompleted().size() == 2 && GameState.character.getNonNullSkillsButOnlyUniques().size() < 2) {
                             skillsTabBtn.setLocked(false);
-                            GameState.currentPlayer.openMenu(skillsTabBtn.getMenu().getName(), this);
+                            GameState.character.openMenu(skillsTabBtn.getMenu().getName(), this);
                             skillsTabBtn.startAnimation(AnimationUtils.loadAnimation(this, R.anim.tutorial_alpha));
                             adventureTabBtn.clearAnimation();
                             inventoryTabBtn.clearAnimation();
                         }
                     }
                     // Once two unique skills are set, the tutorial points back to adventure.
-                    if (GameState.currentPlayer.getNonNullSkillsButOnlyUniques().size() >= 2) {
+                    if (GameState.character.getNonNullSkillsButOnlyUniques().size() >= 2) {
                         if (!currentMenuBtn.equals(adventureTabBtn)) {
                             adventureTabBtn.startAnimation(AnimationUtils.loadAnimation(this, R.anim.tutorial_alpha));
                         } else {
@@ -417,16 +416,16 @@ public class MainActivity extends GameState implements View.OnClickListener, Hos
                         inventoryTabBtn.clearAnimation();
                     }
                 }
-            } else if (GameState.currentPlayer.getLevel() == 3) {
+            } else if (GameState.character.getLevel() == 3) {
                 questsTabBtn.setLocked(false);
-                GameState.currentPlayer.openMenu(questsTabBtn.getMenu().getName(), this);
+                GameState.character.openMenu(questsTabBtn.getMenu().getName(), this);
                 questsTabBtn.startAnimation(AnimationUtils.loadAnimation(this, R.anim.tutorial_alpha));
                 if (currentMenuBtn != null) {
                     if (currentMenuBtn.equals(questsTabBtn)) {
                         questsTabBtn.clearAnimation();
                     }
                 }
-                if (GameState.currentPlayer.getQuestsCompleted().size() == 1) {
+                if (GameState.character.getQuestsCompleted().size() == 1) {
                     skillsTabBtn.startAnimation(AnimationUtils.loadAnimation(this, R.anim.tutorial_alpha));
 
                     questsTabBtn.clearAnimation();
@@ -435,7 +434,7 @@ public class MainActivity extends GameState implements View.OnClickListener, Hos
                             skillsTabBtn.clearAnimation();
                         }
                     }
-                    if (GameState.currentPlayer.getDistinctCountOfSkills() >= 3) {
+                    if (GameState.character.getDistinctCountOfSkills() >= 3) {
                         adventureTabBtn.startAnimation(AnimationUtils.loadAnimation(this, R.anim.tutorial_alpha));
                         if (currentMenuBtn != null) {
                             if (currentMenuBtn.equals(adventureTabBtn)) {
@@ -447,10 +446,10 @@ public class MainActivity extends GameState implements View.OnClickListener, Hos
 
                 }
                 // MAJD JON A CRAFT TAB
-                if (GameState.currentPlayer.getAdventuresCompleted().size() == 4) {
+                if (GameState.character.getAdventuresCompleted().size() == 4) {
                     adventureTabBtn.clearAnimation();
                     craftingTabBtn.setLocked(false);
-                    GameState.currentPlayer.openMenu(craftingTabBtn.getMenu().getName(), this);
+                    GameState.character.openMenu(craftingTabBtn.getMenu().getName(), this);
                     craftingTabBtn.startAnimation(AnimationUtils.loadAnimation(this, R.anim.tutorial_alpha));
                     if (currentMenuBtn != null) {
                         if (currentMenuBtn.equals(craftingTabBtn)) {
@@ -458,7 +457,7 @@ public class MainActivity extends GameState implements View.OnClickListener, Hos
                         }
                     }
                     // FEGYVER REEQUIPOLAS
-                    if (GameState.currentPlayer.getWeaponSmithLevel() > 1) {
+                    if (GameState.character.getWeaponSmithLevel() > 1) {
                         questsTabBtn.clearAnimation();
                         craftingTabBtn.clearAnimation();
                         inventoryTabBtn.startAnimation(AnimationUtils.loadAnimation(this, R.anim.tutorial_alpha));
@@ -468,8 +467,8 @@ public class MainActivity extends GameState implements View.OnClickListener, Hos
                             }
                         }
                         // The Weapon slot may be empty, so it is checked before the cast.
-                        if (GameState.currentPlayer.getEquipment().get("Weapon") != null) {
-                            if (((Equipment) GameState.currentPlayer.getEquipment().get("Weapon")).getName().contains("procedural")) {
+                        if (GameState.character.getEquipment().get("Weapon") != null) {
+                            if (((Equipment) GameState.character.getEquipment().get("Weapon")).getName().contains("procedural")) {
                                 inventoryTabBtn.clearAnimation();
                                 adventureTabBtn.startAnimation(AnimationUtils.loadAnimation(this, R.anim.tutorial_alpha));
                                 if (currentMenuBtn != null) {
@@ -481,9 +480,9 @@ public class MainActivity extends GameState implements View.OnClickListener, Hos
                         }
                     }
                 }
-            } else if (GameState.currentPlayer.getLevel() == 4) {
+            } else if (GameState.character.getLevel() == 4) {
                 // SKILL BOOK KELL
-                if (GameState.currentPlayer.hasItem(ItemCatalog2.createSkillBook())) {
+                if (GameState.character.hasItem(ItemCatalog2.createSkillBook())) {
                     inventoryTabBtn.startAnimation(AnimationUtils.loadAnimation(this, R.anim.tutorial_alpha));
                     if (currentMenuBtn != null) {
                         if (currentMenuBtn.equals(inventoryTabBtn)) {
@@ -492,23 +491,23 @@ public class MainActivity extends GameState implements View.OnClickListener, Hos
                     }
                 }
                 // SKILL KELL
-                if (GameState.currentPlayer.getDistinctCountOfSkills() != GameState.currentPlayer.getBank().size() && GameState.currentPlayer.getBank().size() == 4) {
+                if (GameState.character.getDistinctCountOfSkills() != GameState.character.getBank().size() && GameState.character.getBank().size() == 4) {
                     skillsTabBtn.startAnimation(AnimationUtils.loadAnimation(this, R.anim.tutorial_alpha));
                 } else {
                     skillsTabBtn.clearAnimation();
-                    if (!GameState.currentPlayer.getQuestsCompleted().contains("QUEST_ID_2")) {
+                    if (!GameState.character.getQuestsCompleted().contains("QUEST_ID_2")) {
                         questsTabBtn.startAnimation(AnimationUtils.loadAnimation(this, R.anim.tutorial_alpha));
                     } else {
-                        if (GameState.currentPlayer.hasItem(ItemCatalog2.createZombieHand(2)) && !GameState.currentPlayer.getQuestsCompleted().contains("QUEST_ID_3")) {
+                        if (GameState.character.hasItem(ItemCatalog2.createZombieHand(2)) && !GameState.character.getQuestsCompleted().contains("QUEST_ID_3")) {
                             questsTabBtn.startAnimation(AnimationUtils.loadAnimation(this, R.anim.tutorial_alpha));
                         } else {
-                            if (GameState.currentPlayer.hasItem(ItemCatalog2.createSkeletonHand(8)) && GameState.currentPlayer.hasItem(ItemCatalog2.createZombieHand(8)) && !GameState.currentPlayer.getQuestsCompleted().contains("QUEST_ID_5")) {
+                            if (GameState.character.hasItem(ItemCatalog2.createSkeletonHand(8)) && GameState.character.hasItem(ItemCatalog2.createZombieHand(8)) && !GameState.character.getQuestsCompleted().contains("QUEST_ID_5")) {
                                 questsTabBtn.startAnimation(AnimationUtils.loadAnimation(this, R.anim.tutorial_alpha));
                             } else {
-                                if (GameState.currentPlayer.hasItem(ItemCatalog2.createHoof()) && !GameState.currentPlayer.getQuestsCompleted().contains("QUEST_ID_5")) {
+                                if (GameState.character.hasItem(ItemCatalog2.createHoof()) && !GameState.character.getQuestsCompleted().contains("QUEST_ID_5")) {
                                     questsTabBtn.startAnimation(AnimationUtils.loadAnimation(this, R.anim.tutorial_alpha));
                                 } else {
-                                    if (GameState.currentPlayer.hasItem(ItemCatalog2.createSmallFur(1)) && GameState.currentPlayer.hasItem(ItemCatalog2.venison(1)) && !GameState.currentPlayer.getQuestsCompleted().contains("QUEST_ID_6")) {
+                                    if (GameState.character.hasItem(ItemCatalog2.createSmallFur(1)) && GameState.character.hasItem(ItemCatalog2.venison(1)) && !GameState.character.getQuestsCompleted().contains("QUEST_ID_6")) {
                                         questsTabBtn.startAnimation(AnimationUtils.loadAnimation(this, R.anim.tutorial_alpha));
                                     } else {
                                         questsTabBtn.clearAnimation();
@@ -534,23 +533,23 @@ public class MainActivity extends GameState implements View.OnClickListener, Hos
             }
             // Levels 5 to 7 are cumulative (>=), so later levels keep unlocking the earlier tabs
             // on every call.
-            if (GameState.currentPlayer.getLevel() >= 5) {
+            if (GameState.character.getLevel() >= 5) {
                 vendorsTabBtn.setLocked(false);
-                GameState.currentPlayer.openMenu(vendorsTabBtn.getMenu().getName(), this);
+                GameState.character.openMenu(vendorsTabBtn.getMenu().getName(), this);
 
                 // Vendors pulse until the boots armor category is unlocked. Crafting then pulses
                 // while the armor smith is at level 1, and after that fields open and pulse until
                 // a map has been counted.
-                if (!GameState.currentPlayer.getArmorCraftingCategoriesUnlocked().contains("ARMOR_SMITH_BOOTS")) {
+                if (!GameState.character.getArmorCraftingCategoriesUnlocked().contains("ARMOR_SMITH_BOOTS")) {
                     vendorsTabBtn.startAnimation(AnimationUtils.loadAnimation(this, R.anim.tutorial_alpha));
                 } else {
-                    if (GameState.currentPlayer.getArmorSmithLevel() == 1) {
+                    if (GameState.character.getArmorSmithLevel() == 1) {
                         craftingTabBtn.startAnimation(AnimationUtils.loadAnimation(this, R.anim.tutorial_alpha));
                     } else {
                         craftingTabBtn.clearAnimation();
                         fieldsTabBtn.setLocked(false);
-                        GameState.currentPlayer.openMenu(fieldsTabBtn.getMenu().getName(), this);
-                        if (GameState.currentPlayer.getMapsCounterMap().size() == 0) {
+                        GameState.character.openMenu(fieldsTabBtn.getMenu().getName(), this);
+                        if (GameState.character.getMapsCounterMap().size() == 0) {
                             fieldsTabBtn.startAnimation(AnimationUtils.loadAnimation(this, R.anim.tutorial_alpha));
                         } else {
                             fieldsTabBtn.clearAnimation();
@@ -568,12 +567,12 @@ public class MainActivity extends GameState implements View.OnClickListener, Hos
                     }
                 }
             }
-            if (GameState.currentPlayer.getLevel() >= 6) {
+            if (GameState.character.getLevel() >= 6) {
                 arenaTabBtn.setLocked(false);
-                GameState.currentPlayer.openMenu(arenaTabBtn.getMenu().getName(), this);
+                GameState.character.openMenu(arenaTabBtn.getMenu().getName(), this);
                 // The arena tab is never started pulsing here. It is only cleared once the support
                 // map is non-empty, or while it is the tab being viewed.
-                if (GameState.currentPlayer.getSupportMap().size() != 0) {
+                if (GameState.character.getSupportMap().size() != 0) {
                     arenaTabBtn.clearAnimation();
                 }
                 if (currentMenuBtn != null) {
@@ -582,11 +581,11 @@ public class MainActivity extends GameState implements View.OnClickListener, Hos
                     }
                 }
             }
-            if (GameState.currentPlayer.getLevel() >= 7) {
+            if (GameState.character.getLevel() >= 7) {
                 characterTabBtn.setLocked(false);
-                GameState.currentPlayer.openMenu(characterTabBtn.getMenu().getName(), this);
+                GameState.character.openMenu(characterTabBtn.getMenu().getName(), this);
                 // From level 7 the quests tab pulses until a wanted quest is completed.
-                if (!GameState.currentPlayer.isAnyWantedQuestCompleted()) {
+                if (!GameState.character.isAnyWantedQuestCompleted()) {
                     questsTabBtn.startAnimation(AnimationUtils.loadAnimation(this, R.anim.tutorial_alpha));
 
                 } else {
@@ -598,20 +597,20 @@ public class MainActivity extends GameState implements View.OnClickListener, Hos
                     }
                 }
             }
-            if (GameState.currentPlayer.getLevel() >= 8) {
+            if (GameState.character.getLevel() >= 8) {
                 Integer highlightMinlevel = ExpTiers.LOWEST;
             }
 
-            if (GameState.currentPlayer.getLevel() >= 7) {
+            if (GameState.character.getLevel() >= 7) {
                 // The character tab pulses slowly while any talent can still be learned: from the
                 // first class, from "Classless" (level 10 and up with Chronos above 0), or from
                 // the second class once one of its skills is held.
-                boolean mainSkillTalent = GameState.currentPlayer.canLearnMoreTalentsFromThisClazz(GameState.currentPlayer.getClazzFirst());
+                boolean mainSkillTalent = GameState.character.canLearnMoreTalentsFromThisClazz(GameState.character.getClazzFirst());
 
                 boolean classless = false;
-                if (GameState.currentPlayer.getLevel() >= 10) {
-                    if (GameState.currentPlayer.getChronos() > 0) {
-                        if (GameState.currentPlayer.canLearnMoreTalentsFromThisClazz("Classless")) {
+                if (GameState.character.getLevel() >= 10) {
+                    if (GameState.character.getChronos() > 0) {
+                        if (GameState.character.canLearnMoreTalentsFromThisClazz("Classless")) {
                             classless = true;
                         }
                     }
@@ -619,9 +618,9 @@ public class MainActivity extends GameState implements View.OnClickListener, Hos
 
                 // The second class is checked first and returns early, so the main and classless
                 // checks only run when it does not apply.
-                if (GameState.currentPlayer.getClazzSecond() != null) {
-                    if (GameState.currentPlayer.canLearnMoreTalentsFromThisClazz(GameState.currentPlayer.getClazzSecond())) {
-                        if (GameState.currentPlayer.hasAtLeastOneSecondaryClassSkill()) {
+                if (GameState.character.getClazzSecond() != null) {
+                    if (GameState.character.canLearnMoreTalentsFromThisClazz(GameState.character.getClazzSecond())) {
+                        if (GameState.character.hasAtLeastOneSecondaryClassSkill()) {
                             this.characterTabBtn.startAnimation(AnimationUtils.loadAnimation(this, R.anim.slow_pulsing));
                             if (this.currentMenuBtn != null && this.currentMenuBtn.equals(this.characterTabBtn)) {
                                 this.characterTabBtn.clearAnimation();

@@ -244,7 +244,7 @@ public class AdventureActivity extends BaseCombatActivity implements EnemyGroupC
     public final void finishAdventure(boolean pass) {
         if (pass) {
             for (ItemAbs item : foundItems) {
-                GameState.player.addItemToInventoryOrMailbox(item);
+                GameState.character.addItemToInventoryOrMailbox(item);
             }
             persistState();
         }
@@ -567,7 +567,7 @@ public class AdventureActivity extends BaseCombatActivity implements EnemyGroupC
                 adventureHolder.addView(combatantView);
             } else if (row instanceof ChoiceGroup) {
                 ChoiceGroup campfireRow = (ChoiceGroup) row;
-                Player hero = GameState.player;
+                Player hero = GameState.character;
 
                 AceGroupView combatantView = new AceGroupView(this);
                 View.inflate(combatantView.getContext(), R.layout.campfire_group_view, combatantView);
@@ -662,7 +662,7 @@ public class AdventureActivity extends BaseCombatActivity implements EnemyGroupC
                 adventureHolder.addView(combatantView);
             } else if (row instanceof RewardGroup) {
                 RewardGroup rewardRow = (RewardGroup) row;
-                Player hero = GameState.player;
+                Player hero = GameState.character;
 
                 RewardGroupView combatantView = new RewardGroupView(this);
                 combatantView.itemViews = new ArrayList<>();
@@ -769,7 +769,7 @@ public class AdventureActivity extends BaseCombatActivity implements EnemyGroupC
                 }
             }
 
-            if (!allEnemiesDone && GameState.player.getLevel() <= 8) {
+            if (!allEnemiesDone && GameState.character.getLevel() <= 8) {
                 if (
                         (player.getConsumables().size() > 0 || player.getMeals().size() > 0) // is there anything we could use
                                 && player.getHealthPercent() < 80
@@ -811,9 +811,9 @@ public class AdventureActivity extends BaseCombatActivity implements EnemyGroupC
         } else {
             setContentView(R.layout.activity_adventure);
 
-            // The working combatant is a copy built from GameState.player, and the starting
+            // The working combatant is a copy built from GameState.character, and the starting
             // effects are applied to that copy.
-            player = new Combatant(GameState.player);
+            player = new Combatant(GameState.character);
             for (Overturner overturner : StartingOverturners.overturners) {
                 player.applyOverturner(player, overturner);
             }
@@ -821,7 +821,7 @@ public class AdventureActivity extends BaseCombatActivity implements EnemyGroupC
             livesLeft = 3; // reset
             // This overrides the reset above. Lives are 3 plus the life upgrade, so an upgrade of
             // 1 gives 4 lives.
-            livesLeft = 3 + GameState.player.getLifeUpgradeOnAdventure(); // reset
+            livesLeft = 3 + GameState.character.getLifeUpgradeOnAdventure(); // reset
 
             // Effects from the player's history go into usedOverturners, which is the
             // once-per-adventure list shown by the abilities button.
@@ -865,7 +865,7 @@ public class AdventureActivity extends BaseCombatActivity implements EnemyGroupC
             // chance 25, rolls 0 to 24 grant the item, which is 25 in 100.
             int randomHundred = EnemyFactory.getRandom().nextInt(100);
             int chance = 0;
-            for (Talent talent : GameState.player.getTalents()) {
+            for (Talent talent : GameState.character.getTalents()) {
                 chance = Helpers.addTalentChance(talent, talent.getChanceToGrantOneChronosAfterAdventure(), chance);
             }
 
@@ -890,14 +890,14 @@ public class AdventureActivity extends BaseCombatActivity implements EnemyGroupC
                 player.resetPlayer();
                 Reward notice = new Reward(R.drawable.morale_3, "Morale Decreased");
                 notice.setQuality(6);
-                GameState.showNotice(notice);
+                GameState.showReward(notice);
             }
             int xp = data.getIntExtra("xp", 0);
 
             if (win) {
                 // XP is applied only below level 25 and only when it is positive.
-                if (GameState.player.getLevel() < 25 && xp > 0) {
-                    boolean levelUp = GameState.player.increaseXp(xp);
+                if (GameState.character.getLevel() < 25 && xp > 0) {
+                    boolean levelUp = GameState.character.increaseXp(xp);
                     if (levelUp) {
                         // non-removable overturners are kept
                         ArrayList<Overturner> nonRemovables = new ArrayList<>();
@@ -911,18 +911,18 @@ public class AdventureActivity extends BaseCombatActivity implements EnemyGroupC
 
                         // The static player is replaced, so everything else in this class uses the
                         // rebuilt combatant from here on.
-                        player = new Combatant(GameState.player);
+                        player = new Combatant(GameState.character);
 
                         player.setOverturners(nonRemovables);
                         player.setHpGuardians(buffs);
                         player.setManaGuardians(manaBuffs);
 
                         playerHeader.updateOpponent(player, true);
-                        CombatDialog dialog = new CombatDialog(this, GameState.player);
+                        CombatDialog dialog = new CombatDialog(this, GameState.character);
                         dialog.show();
 
-                        WebhookClient.sendInBackground(DiscordAnnouncements.createForPlayerMaxLevelAnnouncement(GameState.player));
-                        AppHelpers.logLevelUp(this, GameState.player, "adventure");
+                        WebhookClient.sendInBackground(DiscordAnnouncements.createForPlayerMaxLevelAnnouncement(GameState.character));
+                        AppHelpers.logLevelUp(this, GameState.character, "adventure");
                     } else {
                         EnemyFactory.showXpMessage(this, xp);
                     }
@@ -937,7 +937,7 @@ public class AdventureActivity extends BaseCombatActivity implements EnemyGroupC
                 } else {
                     // foundItems is passed in, so the loot roll can take into account what was
                     // already found in this adventure.
-                    List<ItemAbs> loot = prepEnemy.getLoot(GameState.player, foundItems);
+                    List<ItemAbs> loot = prepEnemy.getLoot(GameState.character, foundItems);
                     CombatActivity.preparedEnemy = null;
 
                     addFoundItems(loot);
@@ -968,7 +968,7 @@ public class AdventureActivity extends BaseCombatActivity implements EnemyGroupC
 
                 // For mid-level players (6 to 9) with two lives or fewer left, the abilities
                 // button pulses when a one-time buff still has turns left.
-                if (livesLeft <= 2 && GameState.player.getLevel() > 5 && GameState.player.getLevel() < 10) {
+                if (livesLeft <= 2 && GameState.character.getLevel() > 5 && GameState.character.getLevel() < 10) {
                     for (Overturner overturner : usedOverturners) {
                         if (overturner.getTurnsLeft() > 0) {
                             abilitiesButton.startAnimation(AnimationUtils.loadAnimation(this, R.anim.quest_abilities_anim));
@@ -1038,14 +1038,14 @@ public class AdventureActivity extends BaseCombatActivity implements EnemyGroupC
             }
             for (Overturner toRemove : toRemoves) {
                 player.removeOverturner_FORCED(toRemove, null);
-                GameState.showNotice(new Entity(toRemove.getIcon(), Helpers.appendDisplayName(toRemove, new StringBuilder("Removed "), ".")));
+                GameState.showReward(new Entity(toRemove.getIcon(), Helpers.appendDisplayName(toRemove, new StringBuilder("Removed "), ".")));
             }
         }
 
         playerHeader.updateOpponent(player, true);
         // The item leaves the inventory and the state is saved after the effects and header are
         // updated.
-        GameState.player.removeFromInventory(item);
+        GameState.character.removeFromInventory(item);
         persistState();
     }
 
@@ -1063,7 +1063,7 @@ public class AdventureActivity extends BaseCombatActivity implements EnemyGroupC
                     } else {
                         Entity notif = new Entity(move.getIcon(), result);
                         notif.setLevel(1000);
-                        GameState.showNotice(notif);
+                        GameState.showReward(notif);
                     }
                 }
             } catch (NullPointerException ex) {

@@ -76,7 +76,7 @@ import java.util.Map;
 
 import handlers.CloneFailureListener;
 
-import cloning.PayContext;
+import pay.PayContext;
 
 import callbacks.GlobalOverturners;
 import app.callbacks2.FirestoreRequest;
@@ -101,7 +101,7 @@ import app.combat.ui.MatchHistoryCallback;
 import app.combat.ui.CombatBannerAdListener;
 import app.combat.ui.ViewVisibilityRunnable;
 
-import listeners.FirestoreSession;
+import session.FirestoreSession;
 
 import app.arena.ai.SkillAiRules;
 

@@ -188,14 +188,14 @@ public class MapActivity extends BaseCombatActivity implements MapListener,  Vie
     }
 
     public final void completeQuest(Quest2 quest2) {
-        // Completion is checked against GameState.player, but the adapter and leaveMap check
+        // Completion is checked against GameState.character, but the adapter and leaveMap check
         // against questPlayer, whose kills are tracked separately.
-        if(quest2.canBeCompletedBy(GameState.player)) {
+        if(quest2.canBeCompletedBy(GameState.character)) {
             // Marking the quest optional keeps leaveMap from completing it a second time.
             quest2.optional = true;
-            Price price = quest2.getPrice(GameState.player);
+            Price price = quest2.getPrice(GameState.character);
             if(price.getValue() > 0) {
-                GameState.player.addCurrency(price);
+                GameState.character.addCurrency(price);
                 EnemyFactory.showEntity(this, new Reward(R.drawable.gold_coins, "+" + price.getValue() + " Gold"));
             }
 
@@ -220,7 +220,7 @@ public class MapActivity extends BaseCombatActivity implements MapListener,  Vie
             // Talent percentages add up across talents, and one roll against 0..99 decides. A
             // total of 100 or more always grants the item.
             int random = EnemyFactory.getRandom().nextInt(100);
-            for (Talent t : GameState.player.getTalents()) {
+            for (Talent t : GameState.character.getTalents()) {
                 bonusPercent = LogTags.countTalentChance(t, t.getChanceToGrantOneEatableGoldAfterChallenge(), bonusPercent);
             }
             if(random < bonusPercent) {
@@ -232,7 +232,7 @@ public class MapActivity extends BaseCombatActivity implements MapListener,  Vie
             if(quest2.killedEnemyRequirements.size() > 0) {
                 random = EnemyFactory.getRandom().nextInt(100);
                 bonusPercent = 0;
-                for (Talent t : GameState.player.getTalents()) {
+                for (Talent t : GameState.character.getTalents()) {
                     bonusPercent = LogTags.countTalentChance(t, t.getChanceToGrantExtraDeedOnWantedQuest(), bonusPercent);
                 }
                 if(random < bonusPercent) {
@@ -243,7 +243,7 @@ public class MapActivity extends BaseCombatActivity implements MapListener,  Vie
 
             addFoundItems(foundItems);
 
-            GameState.player.increaseFieldChallengesDoneByOne(currentMap.getName());
+            GameState.character.increaseFieldChallengesDoneByOne(currentMap.getName());
 
             saveState();
 
@@ -435,7 +435,7 @@ public class MapActivity extends BaseCombatActivity implements MapListener,  Vie
             mapTileView.setLayoutParams(params);
             mapTileView.setOnClickListener(mapTileView);
             ChatLog.flush();
-            mapTileView.bindCell(currentMap.layerStacks, GameState.player);
+            mapTileView.bindCell(currentMap.layerStacks, GameState.character);
             fieldGrid.addView(mapTileView);
         }
         fieldGrid.setPadding(horizontalMargin, 0, horizontalMargin, 0);
@@ -483,7 +483,7 @@ public class MapActivity extends BaseCombatActivity implements MapListener,  Vie
         // Loot is kept in foundItems during the map and is handed to the player only on leaving,
         // before the state is saved.
         for (ItemAbs foundItem : foundItems) {
-            GameState.player.addItemToInventoryOrMailbox(foundItem);
+            GameState.character.addItemToInventoryOrMailbox(foundItem);
         }
         saveState();
         setResult(RESULT_OK, new Intent());
@@ -504,9 +504,9 @@ public class MapActivity extends BaseCombatActivity implements MapListener,  Vie
             // A separate Player tracks quest progress (kills) for this map only, sharing class and
             // talents with the real player.
             questPlayer = new Player();
-            questPlayer.setName("Copy of " + GameState.player.getName() + " for MapActivity Quests.");
-            questPlayer.setClazzFirst(GameState.player.getClazzFirst());
-            questPlayer.setTalents(GameState.player.getTalents());
+            questPlayer.setName("Copy of " + GameState.character.getName() + " for MapActivity Quests.");
+            questPlayer.setClazzFirst(GameState.character.getClazzFirst());
+            questPlayer.setTalents(GameState.character.getTalents());
 
             ArrayList<Quest2> questCopy = new ArrayList<>();
 
@@ -695,7 +695,7 @@ public class MapActivity extends BaseCombatActivity implements MapListener,  Vie
             resourceHandler = new SwitchingHandler((MapHost) this);
             // Every map starts with 26 steps before upgrades and talents add more.
             resourceHandler.mergeEntity(ResourceCatalog.stepResourceOf(26));
-            for (Map.Entry<String, Integer> entry : GameState.player.getFieldResourceUpgrades().entrySet()) {
+            for (Map.Entry<String, Integer> entry : GameState.character.getFieldResourceUpgrades().entrySet()) {
                 String k = entry.getKey();
                 int quantity = entry.getValue();
 
@@ -735,7 +735,7 @@ public class MapActivity extends BaseCombatActivity implements MapListener,  Vie
                 r.setQuantity(quantity);
                 resourceHandler.mergeEntity(r);
             }
-            for (Talent talent : GameState.player.getTalents()) {
+            for (Talent talent : GameState.character.getTalents()) {
                 if(talent.getExtraStepsDuringFields() != 0) {
                     // Step bonus scales with talent stacks. Example: 3 stacks of +2 gives 6 extra
                     // steps.
@@ -772,7 +772,7 @@ public class MapActivity extends BaseCombatActivity implements MapListener,  Vie
 
             ArrayList<ItemAbs> foundItems = new ArrayList<>();
             int bonusPercent = 0;
-            for (Talent t : GameState.player.getTalents()) {
+            for (Talent t : GameState.character.getTalents()) {
                 bonusPercent = LogTags.countTalentChance(t, t.getChanceToGrantOneEssenceAfterField(), bonusPercent);
             }
             int random = EnemyFactory.getRandom().nextInt(100);
@@ -826,7 +826,7 @@ public class MapActivity extends BaseCombatActivity implements MapListener,  Vie
         if(force || layerStack.getCurrentLayer() instanceof UnrevealedCell) {
             layerStack.advance();
             ChatLog.flush();
-            fieldView.bindCell(currentMap.layerStacks, GameState.player);
+            fieldView.bindCell(currentMap.layerStacks, GameState.character);
         }
     }
 
@@ -882,7 +882,7 @@ public class MapActivity extends BaseCombatActivity implements MapListener,  Vie
     // User interaction events -----------------------------------------------------------------------------------------------------------
     @Override
     public final void onSkillAdded(Quest2 quest2) {
-        Skills.showQuestDialog(this, quest2, GameState.player);
+        Skills.showQuestDialog(this, quest2, GameState.character);
     }
     @Override
     public final void onSkillsCleared() {
@@ -928,17 +928,17 @@ public class MapActivity extends BaseCombatActivity implements MapListener,  Vie
                 drawField("on activity result");
 
                 // Players at level 25 or above get no map XP.
-                if(GameState.player.getLevel() < 25) {
+                if(GameState.character.getLevel() < 25) {
                     int xpBonusAmongPlayers = data.getIntExtra("xp", 0);
                     // XP is 2.5x baseXp, then the percent bonus from the result. Example: base 40
                     // gives 100 before the bonus.
                     int xp = (int) (baseXp * 2.5f);
                     xp = AppHelpers.applyPercentBonus(xp, xpBonusAmongPlayers);
 
-                    if(GameState.player.increaseXp(xp)) {
-                        new CombatDialog(this, GameState.player).show();
-                        WebhookClient.sendInBackground(DiscordAnnouncements.createForPlayerMaxLevelAnnouncement(GameState.player));
-                        AppHelpers.logLevelUp(this, GameState.player, "map");
+                    if(GameState.character.increaseXp(xp)) {
+                        new CombatDialog(this, GameState.character).show();
+                        WebhookClient.sendInBackground(DiscordAnnouncements.createForPlayerMaxLevelAnnouncement(GameState.character));
+                        AppHelpers.logLevelUp(this, GameState.character, "map");
                     } else {
                         EnemyFactory.showXpMessage(this, xp);
                     }
@@ -946,7 +946,7 @@ public class MapActivity extends BaseCombatActivity implements MapListener,  Vie
 
                 // preparedEnemy must still hold the opponent just fought.
                 questPlayer.addKilledEnemy(CombatActivity.preparedEnemy.getName());
-                addFoundItems(CombatActivity.preparedEnemy.getLoot(GameState.player, foundItems));
+                addFoundItems(CombatActivity.preparedEnemy.getLoot(GameState.character, foundItems));
 
                 saveState();
                 updateLevelProgress();
@@ -959,7 +959,7 @@ public class MapActivity extends BaseCombatActivity implements MapListener,  Vie
                     resourceHandler.onStepTaken();
                     Reward reward = new Reward(R.drawable.step_icon, "You ran away. -1 Step.");
                     reward.setQuality(6);
-                    GameState.giveReward(reward);
+                    GameState.showReward(reward);
 
                     drawResources();
                 }
@@ -1029,7 +1029,7 @@ public class MapActivity extends BaseCombatActivity implements MapListener,  Vie
 
         // Without a loaded player, the talent loader's callback is expected to load the map later.
         // Otherwise it loads synchronously.
-        if(GameState.player == null) {
+        if(GameState.character == null) {
             new TalentLoader(Skills.getToken(this), Skills.getUserId(this)).load(new ResultCallback(this, 16));
         } else {
             loadMap("Sync way");

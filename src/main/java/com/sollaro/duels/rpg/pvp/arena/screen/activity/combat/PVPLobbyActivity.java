@@ -80,17 +80,17 @@ public class PVPLobbyActivity extends GameState implements View.OnClickListener 
 
         // With no player in memory the talent data is loaded first; the top bar and level-up check
         // run only when a player already exists.
-        if (GameState.currentPlayer == null) {
+        if (GameState.character == null) {
             new TalentLoader(
                     Skills.loadLocal(this),
                     Skills.loadRemote(this)
             ).load(new ResultCallback(this, 18));
         } else {
-            this.topBar.refresh(GameState.currentPlayer);
+            this.topBar.refresh(GameState.character);
 
             // The level-up helper is only called at level 24 or above; lower levels skip it.
-            if (GameState.currentPlayer.getLevel() >= 24) {
-                ProgressionHelper.showLevelUp(this, GameState.currentPlayer);
+            if (GameState.character.getLevel() >= 24) {
+                ProgressionHelper.showLevelUp(this, GameState.character);
             }
         }
     }
@@ -98,7 +98,7 @@ public class PVPLobbyActivity extends GameState implements View.OnClickListener 
     @Override
     public final void onResume() {
         super.onResume();
-        Player p = GameState.currentPlayer;
+        Player p = GameState.character;
         // The history store call needs the player's account and document ids, so it is skipped
         // while no player is loaded.
         if (p != null) {

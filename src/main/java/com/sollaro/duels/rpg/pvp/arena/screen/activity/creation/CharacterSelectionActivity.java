@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.arena.selection.SelectionScreen;
-import util.ArenaListener;
+import listeners.ArenaListener;
 import app.dialog.ArenaDialog;
 import app.ui.listeners.CharacterSelectionCallback;
 import app.ui.listeners.DialogClickListener;
@@ -148,7 +148,7 @@ public class CharacterSelectionActivity extends GameState implements android.vie
     }
 
     public final void loadBannedStatus() {
-        FirestoreRequest request = new FirestoreRequest("prod_banned", GameState.getUserId(), 0);
+        FirestoreRequest request = new FirestoreRequest("prod_banned", GameState.getCurrentUserId(), 0);
         request.execute(new CharacterSelectionCallback(this, 0));
     }
 }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.arena.selection.ArenaSupportAdapter;
 import app.arena.selection.IndexListener;
-import util.ArenaListener;
+import listeners.ArenaListener;
 
 import characters.HistoryEntry;
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import util.ArenaListener;
+import listeners.ArenaListener;
 import app.ui.listeners.LetterBriefingClickListener;
 
 import com.sollaro.duels.rpg.pvp.arena.R;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import app.arena.selection.PortraitGridAdapter;
 import adapters.PortraitPickListener;
-import util.ArenaListener;
+import listeners.ArenaListener;
 import app.arena.util.TextFormatter;
 import app.callbacks2.ListenerHub;
 import app.support.GameUtils;

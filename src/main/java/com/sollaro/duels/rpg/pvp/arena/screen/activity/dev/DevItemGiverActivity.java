@@ -105,7 +105,7 @@ public class DevItemGiverActivity extends GameState implements TextWatcher, Item
         selectedLabel.setText(entity.getName());
         selectedIcon.setImageResource(entity.getIcon());
         if(entity instanceof CombatMove){
-            GameState.current.addBankSkill((CombatMove)entity);
+            GameState.character.addBankSkill((CombatMove)entity);
             // The label is set again after refresh, so the selected name is shown afterwards.
             refresh();
             selectedLabel.setText(entity.getName());
@@ -114,12 +114,12 @@ public class DevItemGiverActivity extends GameState implements TextWatcher, Item
             // keeps its own quantity.
             ItemAbs copy = EnemyFactory.copyItem2((ItemAbs) entity);
             copy.setQuantity(amount);
-            GameState.current.addItemToInventoryOrMailbox(copy);
+            GameState.character.addItemToInventoryOrMailbox(copy);
             // Only the item branch saves the character; a granted move is not saved here.
             CharacterSaver saver = new CharacterSaver(
                     MovePresets.getReleaseUsersKey(this),
                     Skills.getStorage(this),
-                    GameState.current
+                    GameState.character
             );
             // The number passed to ResultCallback picks the handler for this save's result.
             saver.save(new ResultCallback(this,23));
@@ -142,11 +142,11 @@ public class DevItemGiverActivity extends GameState implements TextWatcher, Item
                         null,
                         null,
                         null,
-                        GameState.current.getArmorSmithLevel(),
-                        GameState.current,
+                        GameState.character.getArmorSmithLevel(),
+                        GameState.character,
                         false,
                         0);
-                GameState.current.addItemToInventoryOrMailbox(equipment);
+                GameState.character.addItemToInventoryOrMailbox(equipment);
             }
             refresh();
         } else if(skillsFilterButton.equals(view)){

@@ -88,18 +88,18 @@ public class DevStateActivity extends GameState implements CompoundButton.OnChec
         // Only the class of the marker instance matters here; its contents are never read, only
         // the name in the tag's first field is used.
         if(tag.second instanceof Quest2) {
-            if(checked) GameState.current.addQuestCompleted_DEV(tag.first);
-            else GameState.current.removeQuest_DEV(tag.first);
+            if(checked) GameState.character.addQuestCompleted_DEV(tag.first);
+            else GameState.character.removeQuest_DEV(tag.first);
         }
         if(tag.second instanceof Quest) {
-            if(checked) GameState.current.addAdventureCompleted_DEV(tag.first);
-            else GameState.current.removeAdventure_DEV(tag.first);
+            if(checked) GameState.character.addAdventureCompleted_DEV(tag.first);
+            else GameState.character.removeAdventure_DEV(tag.first);
         }
         // No checkbox built in onCreate carries a Worker marker, so the worker branch runs only
         // for tags set up elsewhere.
         if(tag.second instanceof Worker) {
-            if(checked) GameState.current.addHiredWorker_DEV(tag.first);
-            else GameState.current.removeHiredWorker_DEV(tag.first);
+            if(checked) GameState.character.addHiredWorker_DEV(tag.first);
+            else GameState.character.removeHiredWorker_DEV(tag.first);
         }
         // Each toggle refreshes at once, so every checkbox change takes effect immediately.
         refresh();
@@ -112,7 +112,7 @@ public class DevStateActivity extends GameState implements CompoundButton.OnChec
 
         adventuresContainer = (ViewGroup) findViewById(R.id.dev_adventures_cont);
         List<Quest> adventures = new ArrayList<>();
-        adventures.addAll(DamageCalculator.getAdventures(GameState.current,true));
+        adventures.addAll(DamageCalculator.getAdventures(GameState.character,true));
         // The list is reversed before the checkboxes are built, so the list comes out in the
         // opposite order from getAdventures.
         Collections.reverse(adventures);
@@ -126,13 +126,13 @@ public class DevStateActivity extends GameState implements CompoundButton.OnChec
             advCheckBox.setTag(new Pair(name, new Quest()));
             // The box is ticked before the listener is attached, so the initial state does not
             // trigger an add.
-            if(GameState.current.getAdventuresCompleted().contains(name))advCheckBox.setChecked(true);
+            if(GameState.character.getAdventuresCompleted().contains(name))advCheckBox.setChecked(true);
             advCheckBox.setOnCheckedChangeListener(this);
             adventuresContainer.addView(advCheckBox);
         }
         questsContainer = (ViewGroup) findViewById(R.id.dev_quests_cont);
         List<Quest2> quests = new ArrayList<>();
-        quests.addAll(DamageCalculator.getQuests(GameState.current,true));
+        quests.addAll(DamageCalculator.getQuests(GameState.character,true));
         Collections.reverse(quests);
         for(Quest2 q : quests) {
             String name = q.getName();
@@ -142,7 +142,7 @@ public class DevStateActivity extends GameState implements CompoundButton.OnChec
             // An empty Quest2 marks this box as a quest rather than an adventure.
             qCb.setTag(new Pair(name, new Quest2()));
             // Checked before the listener is added, for the same reason as the adventure boxes.
-            if(GameState.current.getQuestsCompleted().contains(name))qCb.setChecked(true);
+            if(GameState.character.getQuestsCompleted().contains(name))qCb.setChecked(true);
             qCb.setOnCheckedChangeListener(this);
             questsContainer.addView(qCb);
         }
@@ -152,7 +152,7 @@ public class DevStateActivity extends GameState implements CompoundButton.OnChec
         weaponLevelBar.setOnSeekBarChangeListener(this);
         // Setting the progress after the listener is attached fires onProgressChanged, which also
         // resets weapon smith experience to zero.
-        weaponLevelBar.setProgress(GameState.current.getWeaponSmithLevel());
+        weaponLevelBar.setProgress(GameState.character.getWeaponSmithLevel());
         killResurrectButton = (Button) findViewById(R.id.dev_kill_or_resurrect_npcs);
         killResurrectButton.setOnClickListener(this);
         clearNpcQuestsButton = (Button) findViewById(R.id.dev_clear_npc_quests);
@@ -201,9 +201,9 @@ public class DevStateActivity extends GameState implements CompoundButton.OnChec
     public final void onProgressChanged(SeekBar seekBar, int i, boolean b) {
         if(seekBar.equals(weaponLevelBar)) {
             // Any change, including the initial setProgress, sets the level and clears experience.
-            GameState.current.setWeaponSmithLevel(i);
-            GameState.current.setWeaponSmithExperience(0);
-            weaponLabel.setText("Weapon Crafting Level: "+GameState.current.getWeaponSmithLevel());
+            GameState.character.setWeaponSmithLevel(i);
+            GameState.character.setWeaponSmithExperience(0);
+            weaponLabel.setText("Weapon Crafting Level: "+GameState.character.getWeaponSmithLevel());
             refresh();
         }
     }
@@ -238,11 +238,11 @@ public class DevStateActivity extends GameState implements CompoundButton.OnChec
         }
         else if (view.equals(killResurrectButton)){
             // The number passed to ListenerHub identifies this dialog's callback.
-            CombatDialog rd = new CombatDialog(this, GameState.current, new ListenerHub(this, 12));
+            CombatDialog rd = new CombatDialog(this, GameState.character, new ListenerHub(this, 12));
             rd.show();
         }
         else if (view.equals(clearNpcQuestsButton)){
-            CombatTipDialog csd = new CombatTipDialog(this, GameState.current, new MultiHandler(this,6));
+            CombatTipDialog csd = new CombatTipDialog(this, GameState.character, new MultiHandler(this,6));
             csd.show();
         }
         else if (view.equals(repuMinusButton)){
@@ -256,7 +256,7 @@ public class DevStateActivity extends GameState implements CompoundButton.OnChec
                     // Lowers the checked faction's reputation by 100 through the one-argument
                     // modifyReputations.
                     reducedMap.put(id, -100);
-                    GameState.current.modifyReputations(reducedMap);
+                    GameState.character.modifyReputations(reducedMap);
                 }
             }
             refresh();
@@ -269,29 +269,29 @@ public class DevStateActivity extends GameState implements CompoundButton.OnChec
                     HashMap<String, Integer> upMap = new HashMap<>();
                     upMap.put(id, 100);
                     // Raises by 100 through the two-argument overload with true.
-                    GameState.current.modifyReputations(upMap  ,true);
+                    GameState.character.modifyReputations(upMap  ,true);
                 }
             }
             refresh();
         }
         // A plain if starts a new chain, so these checks run even after an earlier branch matched.
         if (view.equals(clearNpcStatesButton)){
-            GameState.current.setMapEnemyNPCModes(new HashMap<>());
+            GameState.character.setMapEnemyNPCModes(new HashMap<>());
             Toast.makeText(this, "all NPC reseted", Toast.LENGTH_LONG).show();
             refresh();
         }
         if (view.equals(showHideMapButton)){
             // More than one unlocked region counts as unlocked; otherwise every region is
             // unlocked.
-            if(GameState.current.getUnlockedRegions().size() > 1) {
+            if(GameState.character.getUnlockedRegions().size() > 1) {
                 ArrayList<Integer> fcr = new ArrayList<>();
                 // Locking keeps region 0 unlocked rather than emptying the list.
                 fcr.add(0);
-                GameState.current.setUnlockedRegions(fcr);
+                GameState.character.setUnlockedRegions(fcr);
                 Toast.makeText(this, "all locked", Toast.LENGTH_LONG).show();
             } else {
                 // Unlocks ids 0 to 99 in turn.
-                for(int i = 0; i < 100; i++) GameState.current.unlockRegion(i);
+                for(int i = 0; i < 100; i++) GameState.character.unlockRegion(i);
                 Toast.makeText(this, "all unlocked", Toast.LENGTH_LONG).show();
             }
             refresh();
@@ -306,7 +306,7 @@ public class DevStateActivity extends GameState implements CompoundButton.OnChec
             stacked.add(ItemCatalog.createBowlOfRice(3));
 
             // The dialog queue is given the mixed item and skill list and shows its first entry.
-            DialogQueue dq = new DialogQueue(this, stacked, GameState.current);
+            DialogQueue dq = new DialogQueue(this, stacked, GameState.character);
             dq.showCurrent();
         }
         else if (view.equals(loadCharButton)){

@@ -59,7 +59,7 @@ public class TalentHolderActivity extends GameState {
 		}
 
 		// The player is not loaded yet
-		if (GameState.player == null) {
+		if (GameState.character == null) {
 			// With no player loaded yet, the fragment is not shown here; the load result is passed
 			// to the callback handler instead.
 			TalentLoader talentLoader = new TalentLoader(util.Skills.getClient(this), util.Skills.getAccount(TalentHolderActivity.this));
@@ -70,14 +70,14 @@ public class TalentHolderActivity extends GameState {
 	}
 
 	/**
-	 * Throws if GameState.player is null, so call only after the player is loaded.
+	 * Throws if GameState.character is null, so call only after the player is loaded.
 	 */
 	public static boolean isFirstClazz(ClassDefinition clazz) {
-		return GameState.player.getClazzFirst().equals(clazz.getName());
+		return GameState.character.getClazzFirst().equals(clazz.getName());
 	}
 
 	public static boolean isSecondClazz(ClassDefinition clazz) {
-		return GameState.player.getClazzSecond().equals(clazz.getName());
+		return GameState.character.getClazzSecond().equals(clazz.getName());
 	}
 
 	/**
@@ -114,7 +114,7 @@ public class TalentHolderActivity extends GameState {
 		// Reached when the player's class matches none of the five known classes. The message
 		// always names the first class, even when the second was checked.
 		if (utilityTalentsFragment == null) {
-			throw new RuntimeException("Missing talent screen: " + GameState.player.getClazzFirst());
+			throw new RuntimeException("Missing talent screen: " + GameState.character.getClazzFirst());
 		}
 
 		b1.a_2 transaction = new b1.a_2(parentState);

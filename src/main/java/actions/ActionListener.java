@@ -1,0 +1,5 @@
+package actions;
+
+/** Listens to the game's actions. */
+public interface ActionListener {
+}

@@ -1,0 +1,5 @@
+package actions;
+
+/** Gives the game's actions. */
+public interface ActionSource {
+}

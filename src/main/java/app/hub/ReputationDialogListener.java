@@ -1,0 +1,5 @@
+package app.hub;
+
+/** A screen that opens a reputation dialog. */
+public interface ReputationDialogListener {
+}

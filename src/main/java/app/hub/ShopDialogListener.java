@@ -1,0 +1,5 @@
+package app.hub;
+
+/** A screen that opens a shop's dialog. */
+public interface ShopDialogListener {
+}

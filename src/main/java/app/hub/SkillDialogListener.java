@@ -1,0 +1,5 @@
+package app.hub;
+
+/** A screen that opens a skill dialog. */
+public interface SkillDialogListener {
+}

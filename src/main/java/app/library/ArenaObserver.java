@@ -1,0 +1,5 @@
+package app.library;
+
+/** Watches an arena. */
+public interface ArenaObserver {
+}

@@ -1,0 +1,53 @@
+package com.sollaro.duels.rpg.pvp.arena.model.util;
+
+import app.skills.o_2;
+
+/**
+ * A world event a player set off (its type, e.g. "adventure", and its message), as the global variables store it.
+ */
+public final class ActivityMessage {
+    String type;
+    String message;
+    String triggeringPlayer;
+    o_2 timestamp;
+
+    public ActivityMessage() {
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public String getTriggeringPlayer() {
+        return triggeringPlayer;
+    }
+
+    public void setTriggeringPlayer(String triggeringPlayer) {
+        this.triggeringPlayer = triggeringPlayer;
+    }
+
+    public o_2 getTimestamp() {
+        return timestamp;
+    }
+
+    public void setTimestamp(o_2 timestamp) {
+        this.timestamp = timestamp;
+    }
+
+    @Override
+    public String toString() {
+        return "ActivityMessage{" + type + ", " + message + ", " + triggeringPlayer + "}";
+    }
+}

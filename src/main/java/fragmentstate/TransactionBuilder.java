@@ -1,0 +1,23 @@
+package fragmentstate;
+
+import androidx.fragment.app.Fragment;
+
+import b1.a_2;
+
+/** A fragment transaction on a ParentState: replace, then commit. */
+public class TransactionBuilder extends a_2 {
+
+    public TransactionBuilder(ParentState manager) {
+        super(manager);
+    }
+
+    public final TransactionBuilder replace(int containerViewId, Fragment fragment) {
+        i(containerViewId, fragment);
+        return this;
+    }
+
+    /** allowStateLoss commits even after the host's state was saved. */
+    public final int commit(boolean allowStateLoss) {
+        return d(allowStateLoss);
+    }
+}

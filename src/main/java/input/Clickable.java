@@ -1,0 +1,5 @@
+package input;
+
+/** Something the player's tap can act on. */
+public interface Clickable {
+}

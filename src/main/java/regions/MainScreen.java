@@ -1,0 +1,5 @@
+package regions;
+
+/** The screen that the world map's region views report to. */
+public interface MainScreen {
+}

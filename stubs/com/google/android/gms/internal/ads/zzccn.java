@@ -1,0 +1,6 @@
+// Stand-in for an internal class of the Mobile Ads SDK (play-services-ads, not served): the receiver of attribution events.
+package com.google.android.gms.internal.ads;
+
+public interface zzccn {
+    void zzd(zzarn event);
+}

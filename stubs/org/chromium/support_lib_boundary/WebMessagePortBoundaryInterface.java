@@ -1,0 +1,5 @@
+// Stand-in for the WebView support-library boundary interface org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface (androidx.webkit's boundary with the WebView APK, not served): no WebView provider implements it here.
+package org.chromium.support_lib_boundary;
+
+public interface WebMessagePortBoundaryInterface {
+}
