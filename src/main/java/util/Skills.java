@@ -1,6 +1,18 @@
 package util;
 
 import android.app.AlertDialog;
+import android.app.Activity;
+import app.arena.util.ItemPickListener;
+import app.callbacks.ResultCallback;
+import app.quest2.Quest2;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.Source;
+import com.sollaro.duels.rpg.pvp.arena.model.pvp.Combatant;
+import com.sollaro.duels.rpg.pvp.arena.screen.activity.base.MainActivity;
+import coroutines.Continuation;
+import npc.Worker;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.res.Resources;
@@ -1620,8 +1632,14 @@ public abstract class Skills extends app.presets.Skills {
         return MovePresets.createThrive();
     }
 
-    public static Attack tormentedSpiritGuardian() {
-        return MovePresets.createTormentedSpiritGuardian();
+    /** The Tormented Spirit Form that StealLastSkill puts on the caster: a shapeshift into the spirit. */
+    public static BenignMove tormentedSpiritGuardian() {
+        BenignMove form = new BenignMove(R.drawable.tormented_spirit, "Tormented Spirit Form", 5);
+        form.setDisplayName("Tormented Spirit");
+        form.setShapeshift(true, "tormented_spirit");
+        form.setPercentMagicDamagePlus(20);
+        form.setRemovable(false);
+        return form;
     }
 
     public static Preparation getParrySkillMove() {
@@ -2845,5 +2863,112 @@ public abstract class Skills extends app.presets.Skills {
         ArrayList result = new ArrayList(items);
         result.removeAll(ignore);
         return result;
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Quests, tyrants, jobs, talents, inventory filters and the loaders' keys.
+    // ---------------------------------------------------------------------------------------
+
+    /** Turns the quest in (QuestAdapter's "removed" event): takes what it needs, grants rewards. */
+    public static void completeQuest(MainActivity activity, Quest2 quest, Player player, ItemPickListener listener) {
+        finishQuest(activity, quest, player, listener);
+    }
+
+    public static void onSkillRemoved(MainActivity activity, Quest2 quest, Player player, ItemPickListener listener) {
+        finishQuest(activity, quest, player, listener);
+    }
+
+    public static void removeSkill(MainActivity activity, Quest2 quest, Player player, ItemPickListener listener) {
+        finishQuest(activity, quest, player, listener);
+    }
+
+    /** Shows what the quest grants (QuestAdapter's "added" event): its skill or item dialog. */
+    public static void openQuest(Activity activity, Quest2 quest, Player player) {
+        showDetailsDialog(activity, quest, player);
+    }
+
+    public static void onSkillAdded(Activity activity, Quest2 quest, Player player) {
+        showDetailsDialog(activity, quest, player);
+    }
+
+    public static void showQuestDialog(Activity activity, Quest2 quest, Player player) {
+        showDetailsDialog(activity, quest, player);
+    }
+
+    /** As openQuest, from a fragment's context (its host activity). */
+    public static void showSkillAdded(Context context, Quest2 quest, Player player) {
+        showDetailsDialog((Activity) context, quest, player);
+    }
+
+    /** Reads the tyrant record of the enemy from the server and hands it to the callback. */
+    public static void requestAd(String key, int difficulty, Combatant enemy, ResultCallback callback) {
+        saveTyrantRecord(key, difficulty, enemy, callback);
+    }
+
+    /**
+     * Reads the current tyrant document of the enemy (under the region's key) from the server;
+     * the listener adds its damage record to it and writes it back.
+     */
+    public static void updateTyrantDamage(String key, int regionIndex, Combatant enemy,
+                                          OnSuccessListener<DocumentSnapshot> listener) {
+        FirebaseFirestore.getInstance().collection(key).document("tyrant_records")
+                .collection("tyrant_records_collection").document(enemy.getName())
+                .get(Source.SERVER).addOnSuccessListener(listener);
+    }
+
+    /** Every job the worker can take for this player (createJobs keeps only the worker's own). */
+    public static ArrayList getAvailableJobs(Player player, Worker worker) {
+        return createJobs(player, worker);
+    }
+
+    public static ArrayList getProductionJobs(Player player, Worker worker) {
+        return createJobs(player, worker);
+    }
+
+    /** The catalogue talent of that name, among every talent the talent screens show. */
+    public static Talent getTalentByName(String name) {
+        for (Object o : getAllTalents()) {
+            Talent talent = (Talent) o;
+            if (talent.getName().equals(name)) {
+                return talent;
+            }
+        }
+        throw new IllegalArgumentException("No talent named " + name);
+    }
+
+    /** The two keys the talent loader takes: the account id, then the character id. */
+    public static String listTalentsToLoad(Context c) { return getAccountId(c); }
+    public static String listSpellsToLoad(Context c) { return getCharacterId(c); }
+
+    /** The items of the inventory made of at least one of the material types. */
+    public static ArrayList<ItemAbs> filterByMaterialTypes(ArrayList<ItemAbs> inventory, ArrayList<String> types) {
+        ArrayList<ItemAbs> result = new ArrayList<>();
+        for (ItemAbs item : inventory) {
+            for (String type : item.getMaterialTypes()) {
+                if (types.contains(type)) {
+                    result.add(item);
+                    break;
+                }
+            }
+        }
+        return result;
+    }
+
+    public static ArrayList<ItemAbs> filterInventoryByTypes(ArrayList<ItemAbs> inventory, ArrayList<String> types) {
+        return filterByMaterialTypes(inventory, types);
+    }
+
+    /**
+     * The continuation a suspended call resumes: the platform callback resumes it directly on its
+     * own thread, as no dispatcher is installed here.
+     */
+    public static Continuation wrap(Continuation completion) {
+        return completion;
+    }
+
+    /** PvP win XP: the base, scaled by how the opponent's level compares to the winner's. */
+    public static int getXpScaled(int base, int opponentLevel, int level) {
+        int scaled = base * Math.max(1, opponentLevel) / Math.max(1, level);
+        return Math.max(1, Math.min(scaled, base * 2));
     }
 }

@@ -1,7 +1,7 @@
 package androidx.lifecycle;
 
 import android.content.Context;
-import ai.KeyHelper;
+import ai.MoveAi;
 import combat.DamageCalculator;
 import com.sollaro.duels.rpg.pvp.arena.R;
 import com.sollaro.duels.rpg.pvp.arena.model.entities.Player;
@@ -567,7 +567,7 @@ public abstract class CharacterDefinitions {
     }
 
     /**
-     * The water elixir has level 16 and uses KeyHelper(27, null) for its move AI. Like the other
+     * The water elixir has level 16 and uses MoveAi(27) for its move AI. Like the other
      * elixirs, it adds its materials before building the consumable.
      */
     public static Collectible createLesserWaterElementalElixir(Integer... useChances) {
@@ -578,7 +578,7 @@ public abstract class CharacterDefinitions {
 
         Consumable consumable = SpecialEffectsUtils.createMoveMaterial(potion, ItemCatalog2.createDistilledWater(), R.drawable.blue_potion_2, "Lesser Water Elemental Elixir");
         consumable.setOverturnerSelfTarget(ArenaPresets.createWaterElementalElixir());
-        consumable.setMoveAI(new KeyHelper(27, null));
+        consumable.setMoveAI(new MoveAi(27));
 
         potion.addSound(R.raw.se_potion_item);
         potion.setConsumable(consumable);
@@ -1220,7 +1220,7 @@ public abstract class CharacterDefinitions {
         Consumable consumable = new Consumable(R.drawable.crystalized_herb, "Crystalized Ice Radish Gem");
         consumable.setCustomTrigger(new GemTrigger(160));
         item.setConsumable(consumable);
-        consumable.setMoveAI(new KeyHelper(26, null));
+        consumable.setMoveAI(new MoveAi(26));
         return item;
     }
 
@@ -1544,7 +1544,7 @@ public abstract class CharacterDefinitions {
         item.addMadeOfMaterial(ItemCatalog2.createMightEssence());
         Consumable consumable = SpecialEffectsUtils.createMoveMaterial(item, ItemCatalog2.createDistilledWater(), R.drawable.greater_spellpower_elixir, "Greater Spellpower Elixir");
         consumable.setOverturnerSelfTarget(ArenaPresets.createGreaterSpellpowerElixir());
-        consumable.setMoveAI(new KeyHelper(21, null));
+        consumable.setMoveAI(new MoveAi(21));
         item.addSound(R.raw.se_potion_item);
         item.setConsumable(consumable);
         return item;
@@ -2108,7 +2108,7 @@ public abstract class CharacterDefinitions {
      * which is handed to addAndCreateNamed instead.
      */
     public static QuestGiver createKaelDialogue(Context context) {
-        Player kael = EnemyFactory.createKael();
+        Combatant kael = EnemyFactory.createKael();
         QuestGiver npc = new QuestGiver(kael);
         npc.setPreferredPosition(1);
         npc.behaviorMode = "MODE_FIRST_MEETING";
@@ -2132,7 +2132,7 @@ public abstract class CharacterDefinitions {
         q2.goldOverride = 0;
         Quest2 q3 = SpecialEffectsUtils.addAndCreateNamed(npc, q2, "The New Trainee", "KAEL_QUEST_3", "KAEL_QUEST_2");
         q3.setDescription("Do you see that woman over there? Her name is Ravenna, and she's a trainee. She believes she can fit into our ranks despite her youth.\n\nThe Necroviel is not for the weak-minded or the fearful. Our Master, Arkanis, won't tolerate any mistakes.\n\nGo and scare her a few times but don't hurt her. I'm curious to see if she can handle it.");
-        Player ravenna = EnemyFactory.createRavenna();
+        Combatant ravenna = EnemyFactory.createRavenna();
         String name = ravenna.getName();
         Pair<String, Integer> pair = new Pair<>(name, 3);
         q3.hostileActRequirements.add(pair);
@@ -2148,7 +2148,7 @@ public abstract class CharacterDefinitions {
         q5.addPositiveReputation(10, "Necroveil");
         npc.addQuest(q5);
         Quest2 q6 = SpecialEffectsUtils.createNamed("Dewhold Must Fall", "KAEL_QUEST_6", "KAEL_QUEST_2", "Arkanis had a little disagreement with the Earl of Dewhold recently. They say the Earl found an artifact during one of his sea trips that awakened a great power within him. He refuses to provide it to Arkanis, so... Well... Do I have to continue?\n\nNo one can be disrespectful to Arkanis and the Necroveil.");
-        Player earlOfDewhold = EnemyFactory.createEarlOfDewhold();
+        Combatant earlOfDewhold = EnemyFactory.createEarlOfDewhold();
         q6.addEnemy(context, earlOfDewhold, 1);
         q6.addPositiveReputation(15, "Necroveil");
         npc.addQuest(q6);
@@ -2159,7 +2159,7 @@ public abstract class CharacterDefinitions {
         q7.setName("KAEL_MALFORMEX_KILL_REPEATABLE_" + ServerTime.getServerDays());
         q7.addAdventure("KAEL_QUEST_2");
         q7.setDescription("So, the local big guy here is named Malformex. They say it was one of Arkanis' first experiments, and it's hard to judge whether it was a failure or a success.\n\nOne thing's for sure: that thing cannot be killed. Go and train with him as much as you like.");
-        Player malformex = EnemyFactory.createMalformex();
+        Combatant malformex = EnemyFactory.createMalformex();
         q7.addEnemy(context, malformex, 1);
         q7.addPositiveReputation(15, "Necroveil");
         npc.addQuest(q7);
@@ -2180,7 +2180,7 @@ public abstract class CharacterDefinitions {
      * EnemyFactory.createThorne.
      */
     public static QuestGiver createThorneDialogue(Context context, Player thorne) {
-        Player npc = EnemyFactory.createThorne();
+        Combatant npc = EnemyFactory.createThorne();
         QuestGiver quest = new QuestGiver(npc);
         quest.behaviorMode = "MODE_FIRST_MEETING";
         quest.deathMessage = "Mighty Warrior, Child of Autumn, Friend of Spring.";
@@ -2212,7 +2212,7 @@ public abstract class CharacterDefinitions {
         Quest2 q5 = new Quest2("Drogath The Traitor");
         q5.setName("THORNE_QUEST_5");
         q5.goldOverride = SpecialEffectsUtils.createKeyedDescription(q5, "THORNE_QUEST_4", "My offer is simple, dear. I'll let you browse the wares of Grovewatch if you take care of the traitor and send him where he belongs.\n\nWho knows, if you prove yourself valuable, I might even let you access our finest goods in the future.", 0);
-        Player drogath = EnemyFactory.createDrogath();
+        Combatant drogath = EnemyFactory.createDrogath();
         q5.addEnemy(context, drogath, 1);
         q5.addPositiveReputation(25, "Grovewatch");
         Quest2 q6 = SpecialEffectsUtils.addAndCreateNamed(quest, q5, "Quest Name", "THORNE_QUEST_6", "THORNE_QUEST_5");

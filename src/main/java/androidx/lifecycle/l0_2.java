@@ -1,6 +1,7 @@
 package androidx.lifecycle;
 
 import ai.MoveAi;
+import chat.Lock;
 import com.sollaro.duels.rpg.pvp.arena.R;
 import com.sollaro.duels.rpg.pvp.arena.model.installable.Installable;
 import com.sollaro.duels.rpg.pvp.arena.model.item.Collectible;
@@ -11,7 +12,6 @@ import effects.CooldownAdjust;
 import app.effects.SpecialEffectsUtils;
 import factions.FactionCatalog;
 import app.arena.ui2.QuestGiver;
-import helpers.KeyHelper;
 import app.items.AiPointCalculator;
 import app.items.ItemCatalog2;
 import java.lang.reflect.Method;
@@ -126,7 +126,7 @@ public abstract class l0_2 {
         Consumable move = SpecialEffectsUtils.createMoveMaterial(collectible, ItemCatalog2.createDistilledWater(), R.drawable.aiming_elixir, "Aiming Elixir");
         move.setOverturnerSelfTarget(ArenaPresets.createAimingAndHiddenTarget());
 
-        move.setMoveAI(new KeyHelper(28, null));
+        move.setMoveAI(new MoveAi(28));
         collectible.addSound(R.raw.se_potion_item);
         // Each item factory attaches the fully configured move as the collectible's consumable as
         // its last step before returning.
@@ -174,7 +174,7 @@ public abstract class l0_2 {
         Consumable move = SpecialEffectsUtils.createMoveMaterial(collectible, ItemCatalog2.createDistilledWater(), R.drawable.anti_stun_potion, "Vigilance Elixir");
 
         move.setOverturnerSelfTarget(ArenaPresets.createVigilanceElixirTarget());
-        move.setMoveAI(new KeyHelper(29, null));
+        move.setMoveAI(new MoveAi(29));
 
         collectible.addSound(R.raw.se_potion_item);
         collectible.setConsumable(move);
@@ -228,7 +228,7 @@ public abstract class l0_2 {
         move.setCustomTrigger(new CooldownAdjust(2, 2));
         // This is text shown to the player. Nothing in this method adds a fishing behaviour.
         collectible.setDescription("You can also use this item to zap fish while fishing.");
-        move.setMoveAI(new KeyHelper(25, null));
+        move.setMoveAI(new MoveAi(25));
 
         collectible.addSound(R.raw.se_zapper_potion);
         collectible.setConsumable(move);
@@ -282,7 +282,7 @@ public abstract class l0_2 {
         collectible.setConsumable(move);
         // Here the AI is set after the consumable is attached to the collectible, where the other
         // factories set it before. The move is the same object either way.
-        move.setMoveAI(new KeyHelper(24, null));
+        move.setMoveAI(new MoveAi(24));
         return collectible;
     }
 
@@ -325,7 +325,7 @@ public abstract class l0_2 {
 
         Consumable move = SpecialEffectsUtils.createMoveMaterial(collectible, ItemCatalog2.createDistilledWater(), R.drawable.lesser_mana_potion, "Lesser Mana Potion");
         move.setCustomTrigger(new ManaSpell(100));
-        move.setMoveAI(new KeyHelper(22, null));
+        move.setMoveAI(new MoveAi(22));
 
         collectible.addSound(R.raw.se_potion_item);
         collectible.setConsumable(move);
@@ -357,7 +357,7 @@ public abstract class l0_2 {
         // This is the same trigger type as the Vivid Healing Potion, with 560 passed instead of
         // 320.
         move.setCustomTrigger(new MightTrigger(560));
-        move.setMoveAI(new KeyHelper(23, null));
+        move.setMoveAI(new MoveAi(23));
 
         collectible.addSound(R.raw.se_potion_item);
         collectible.setConsumable(move);
@@ -2552,6 +2552,16 @@ public abstract class l0_2 {
         Installable tmp = EnemyFactory.createInstallable(R.drawable.omen, "Uncommon Omen Amplifier 2", "Omen Amplifier", "Omen", 18);
         tmp.addSkillDamageAmplifier("Twin Blades", 8);
         return tmp;
+    }
+
+    /** The Runic Chest's lock (the rune symbols that RuneDialogueAi reads its hints from). */
+    public static Lock o() {
+        return CharacterDefinitions.createRuneLock();
+    }
+
+    /** The Lone Tree Chest's lock (the digits that TreeDialogueAi reads its hints from). */
+    public static Lock r() {
+        return CharacterDefinitions.createTreeLock();
     }
 
     public abstract void c(r_2 p0);

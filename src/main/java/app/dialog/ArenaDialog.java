@@ -24,8 +24,8 @@ import app.support.GameUtils;
 import app.arena.util.SoundEffects;
 import app.arena.selection.ActionAdapter;
 import app.arena.selection.GuardianMatchAdapter;
-import app.arena.selection.SelectionCallback;
-import app.arena.selection.SelectionListener;
+import app.arena.selection.ItemSelectionCallback;
+import app.arena.selection.OverturnerCallback;
 import app.arena.selection.ViewHolder;
 
 import com.sollaro.duels.rpg.pvp.arena.R;
@@ -40,7 +40,7 @@ import java.util.List;
  * One dialog class serves five layouts; the final mode field picks the layout's meaning for the
  * shared Object fields and the click branch in onClick.
  */
-public final class ArenaDialog extends BaseDialog implements View.OnClickListener, ViewHolder, GuardianCallback, SelectionListener, SelectionCallback
+public final class ArenaDialog extends BaseDialog implements View.OnClickListener, ViewHolder, GuardianCallback, ItemSelectionCallback, OverturnerCallback
 {
     public Button cancelButton;
 
@@ -350,6 +350,17 @@ public final class ArenaDialog extends BaseDialog implements View.OnClickListene
         this.cancelButton.setText(label);
 
         ((Button) this.bodyView).setVisibility(View.GONE);
+    }
+
+    /** Shows the negative button, which only closes the dialog. */
+    public final void showCancelButton()
+    {
+        ((Button) this.bodyView).setVisibility(View.VISIBLE);
+    }
+
+    public final void setCancelText(String label)
+    {
+        ((Button) this.bodyView).setText(label);
     }
 
     @Override

@@ -24,7 +24,7 @@ import crash.CrashReporter;
 /**
  * Single callback covering both the record load (mode 0) and the match-history save (any other mode).
  */
-public final class MatchCallback extends app.result.ResultCallback {
+public final class MatchCallback extends app.callbacks.ResultCallback {
 
     public final int mode;
     public final MatchResultHandler owner;

@@ -25,7 +25,10 @@ import com.sollaro.duels.rpg.pvp.arena.model.item.Collectible;
 import com.sollaro.duels.rpg.pvp.arena.model.item.Eatable;
 import com.sollaro.duels.rpg.pvp.arena.model.item.Equipment;
 import com.sollaro.duels.rpg.pvp.arena.model.item.OffHandItem;
+import com.sollaro.duels.rpg.pvp.arena.model.item.ItemAbs;
+import com.sollaro.duels.rpg.pvp.arena.model.item.TreasureItem;
 import com.sollaro.duels.rpg.pvp.arena.model.item.WeaponItem;
+import com.sollaro.duels.rpg.pvp.arena.model.move.etc.Consumable;
 import com.sollaro.duels.rpg.pvp.arena.model.move.etc.Preparation;
 import ai.ArenaCallback;
 import chat.MoveType;
@@ -1527,5 +1530,171 @@ public abstract class ItemCatalog {
 		item.setPrice(4);
 		item.setDescription("The local collectors are willing to give a few gold coins for this useless thing.");
 		return item;
+	}
+
+	// ---- Items found on the quest maps ----
+
+	/**
+	 * Registers a piece of equipment built on the fly (a combatant's own weapon or shield) in the
+	 * item catalogue, so that it can be looked up by name like every other item.
+	 */
+	public static void register(ItemAbs item) {
+		ItemCatalog2.registerItem(item);
+	}
+
+	/** The catalogue's item of that name; see ItemCatalog2.findItem. */
+	public static ItemAbs findItem(String key) {
+		return ItemCatalog2.findItem(key);
+	}
+
+	/** A crop or find of a given name: level 1, in a random amount from lowest to highest. */
+	public static Collectible createItem(int icon, String name, int lowest, int highest) {
+		return ItemCatalog2.createLeveledItem(icon, name, 1, lowest, highest);
+	}
+
+	/** What the taupe gem quarry gives. */
+	public static Collectible createDropItem() {
+		return ItemCatalog2.createTaupeGem();
+	}
+
+	/** Worn in the summer garden, it makes the leaves of the garden show. */
+	public static Equipment gardenAccessory() {
+		Equipment ring = new Equipment(R.drawable.tree_bark_ring, "Gardener's Ring", "Accessory", 8);
+		ring.setUncommon();
+		ring.setBonusHealth(30);
+		ring.setDescription("The garden's leaves reveal themselves to whoever wears it.");
+		return ring;
+	}
+
+	/** A leaf of the summer garden, bound into a nature orb. */
+	public static Charm leaf() {
+		Charm leaf = new Charm(R.drawable.golden_leaf, "Orb - Garden Leaf", LevelUpPackages.natureCharm);
+		leaf.setDisplayName("Garden Leaf");
+		leaf.setBonusHealth(15);
+		return leaf;
+	}
+
+	/** The poison the talking tree keeps at the end of the summer garden. */
+	public static Collectible chikPoison() {
+		Collectible poison = ItemCatalog2.createLeveledItem(R.drawable.poison_bottle, "Chik Venom", 8);
+		poison.setDescription("Milked from the chiks of the garden. Alchemists pay well for it.");
+		poison.setPrice(12);
+		return poison;
+	}
+
+	/** A chik of the volcano slopes; its venom is prized. */
+	public static Collectible chik() {
+		Collectible chik = ItemCatalog2.createLeveledItem(R.drawable.blue_bird_1, "Chik", 14);
+		chik.setDescription("A small, nervous bird of the volcano slopes.");
+		chik.setPrice(6);
+		return chik;
+	}
+
+	/** Hidden in the Embermines: a sabre that cuts through hide and rope alike. */
+	public static WeaponItem cuttingSabre() {
+		WeaponItem sabre = new WeaponItem(R.drawable.sword_bronze_1_quality_3, "Cutting Sabre", StatTypes.physicalDamage, 28, MoveType.melee, 10);
+		sabre.setUncommon();
+		sabre.getAttack().initCooldown(2);
+		sabre.getAttack().setManaCost(40);
+		return sabre;
+	}
+
+	/** What the crazed alchemist throws with both hands. */
+	public static WeaponItem flaskOfAcid() {
+		WeaponItem flask = new WeaponItem(R.drawable.disease_flask, "Flask of Acid", StatTypes.magicDamage, 24, MoveType.ranged, 10);
+		flask.getAttack().initCooldown(2);
+		flask.getAttack().setManaCost(32);
+		return flask;
+	}
+
+	/** The crazed alchemist's rare drop. */
+	public static Collectible alchemistRareDrop() {
+		Collectible stone = ItemCatalog2.createLeveledItem(R.drawable.flux_stone, "Alchemist's Flux Stone", 10);
+		stone.setRare();
+		stone.setDescription("It hums and shifts colour. The alchemist would not say what it does.");
+		stone.setPrice(40);
+		return stone;
+	}
+
+	public static Collectible blueRock() {
+		Collectible rock = ItemCatalog2.createLeveledItem(R.drawable.winter_stone, "Blue Rock", 10);
+		rock.setDescription("A cold blue stone the alchemist grinds into his powders.");
+		rock.setPrice(3);
+		return rock;
+	}
+
+	public static Collectible redRock() {
+		Collectible rock = ItemCatalog2.createLeveledItem(R.drawable.summer_stone, "Red Rock", 10);
+		rock.setDescription("A warm red stone the alchemist grinds into his powders.");
+		rock.setPrice(3);
+		return rock;
+	}
+
+	/** An empty flask that still smells of poison. */
+	public static Collectible poisonFlask() {
+		Collectible flask = ItemCatalog2.createLeveledItem(R.drawable.sticky_poison, "Poison Flask", 10);
+		flask.setDescription("Someone could brew a poison in this again.");
+		flask.setPrice(4);
+		return flask;
+	}
+
+	/** The alchemist's purse: opening it gives a handful of gold. */
+	public static Eatable wallet() {
+		Eatable wallet = new Eatable(R.drawable.gold_coins, "Alchemist's Wallet");
+		wallet.setGoldGive(20, 45);
+		return wallet;
+	}
+
+	/** Grapes soaked in something volatile: thrown, they burst for armor-penetrating damage. */
+	public static Collectible grapeBomb(int quantity) {
+		Collectible bomb = ItemCatalog2.createLeveledItem(R.drawable.berries_olive, "Grape Bomb", 10, quantity);
+		Consumable throwBomb = new Consumable(R.drawable.berries_olive, "Grape Bomb");
+		throwBomb.setCustomTrigger(new MoveEffect(60, 24));
+		bomb.setConsumable(throwBomb);
+		bomb.setPrice(5);
+		return bomb;
+	}
+
+	/** Gold-painted lead from the murky vein; a collector still gives a little for it. */
+	public static TreasureItem lousyGoldBar() {
+		TreasureItem bar = new TreasureItem(R.drawable.bronze_bar, "Lousy Gold Bar", 15);
+		bar.setDescription("Gold on the outside, lead on the inside.");
+		return bar;
+	}
+
+	public static Collectible sharpRock(int quantity) {
+		Collectible rock = ItemCatalog2.createLeveledItem(R.drawable.rock_shot, "Sharp Rock", 5, quantity);
+		rock.setDescription("Good for throwing, or for sharpening a stick.");
+		return rock;
+	}
+
+	public static Collectible sharpStick() {
+		Collectible stick = ItemCatalog2.createLeveledItem(R.drawable.stick, "Sharp Stick", 5);
+		stick.setDescription("Someone sharpened it with a rock.");
+		return stick;
+	}
+
+	/** The stone the cold lava stone quest asks for. */
+	public static Collectible coldLavaStone() {
+		Collectible stone = ItemCatalog2.createLeveledItem(R.drawable.cooled_lava_stone, "Cold Lava Stone", 18);
+		stone.setQuestItem(true);
+		stone.setDescription("Lava that cooled without losing its glow.");
+		return stone;
+	}
+
+	/** The same stone once its glow woke up again. */
+	public static Collectible coldLavaStoneVariant() {
+		Collectible stone = ItemCatalog2.createLeveledItem(R.drawable.hot_lava_stone, "Glowing Cold Lava Stone", 18);
+		stone.setQuestItem(true);
+		stone.setDescription("The cold lava stone glows again.");
+		return stone;
+	}
+
+	/** King Makar's seal, found once he has been summoned. */
+	public static Collectible royalSeal() {
+		Collectible seal = ItemCatalog2.createLeveledItem(R.drawable.keystone_red, "Royal Seal of Makar", 22);
+		seal.setQuestItem(true);
+		seal.setDescription("The seal of the old king. It is still warm.");
+		return seal;
 	}
 }

@@ -66,7 +66,6 @@ import effects.OverturnBoostEffect;
 import app.registry.MoveRegistry;
 import com.sollaro.duels.rpg.pvp.arena.model.fishing.FishingMovement;
 import com.sollaro.duels.rpg.pvp.arena.model.item.EquipmentItem;
-import com.sollaro.duels.rpg.pvp.arena.model.item.Item;
 import com.sollaro.duels.rpg.pvp.arena.model.item.OrbItem;
 import com.sollaro.duels.rpg.pvp.arena.model.item.StackableItem;
 import com.sollaro.duels.rpg.pvp.arena.model.item.TomeItem;
@@ -6299,7 +6298,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 	 * "procedural" are built on demand. Every branch returns the result of EnemyFactory.copyItem2,
 	 * so callers never receive the cached template itself and may change what they get back.
 	 */
-	public static Item findItem(String key)
+	public static ItemAbs findItem(String key)
 	{
 		// A null key is rejected with an exception rather than being looked up or treated as
 		// missing.
@@ -6309,7 +6308,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 		}
 		else
 		{
-			Item cached = (Item) itemCache.get(key);
+			ItemAbs cached = (ItemAbs) itemCache.get(key);
 			if (cached == null)
 			{
 				// Only keys containing "procedural" can be built without a cache entry; any other
@@ -6327,7 +6326,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 						// Procedural items are rebuilt on every lookup and are not put into
 						// itemCache here, so two lookups of the same key each build the item
 						// again.
-						Item procedural = EnemyFactory.buildProceduralItem(key);
+						ItemAbs procedural = EnemyFactory.buildProceduralItem(key);
 						return EnemyFactory.copyItem2(procedural);
 					}
 				}

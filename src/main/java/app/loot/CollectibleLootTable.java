@@ -17,6 +17,18 @@ public final class CollectibleLootTable extends DropTableBase {
         entries.add(new Pair<>(weight,itemAbs));
     }
 
+    public final void add(ItemAbs itemAbs) {
+        addItem(itemAbs);
+    }
+
+    public final void addDrop(ItemAbs itemAbs) {
+        addItem(itemAbs);
+    }
+
+    public final void addDrop(ItemAbs itemAbs, int weight) {
+        addItemWithWeight(itemAbs, weight);
+    }
+
     /**
      * Throws for a collectible carrying a meal or consumable unless it can drop from an enemy;
      * other items always pass.

@@ -8,4 +8,6 @@ public abstract class DropTableBase {
      */
     public final ArrayList entries = new ArrayList<>();
     public int weight;
+    /** How many drops are rolled from the table; one unless set. */
+    public int count = 1;
 }

@@ -2823,8 +2823,8 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
         return (Sprite) RandomUtils.pick(list, new Random(seed));
     }
 	
-	public static OverturnerMove parasite() {
-		OverturnerMove m = new OverturnerMove(R.drawable.green_parasite, "Parasite");
+	public static Preparation parasite() {
+		Preparation m = new Preparation(R.drawable.green_parasite, "Parasite");
 
 		Effect overturnerEffect = new Effect(R.drawable.green_parasite, "Parasite", 10);
 		overturnerEffect.setHealingRegenPercent(-3);
@@ -7352,7 +7352,7 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
             int i = (int) (level * 0.5);
             int amount = i > 0 ? i : minimum;
             Price secondaryReward = new Price(entity.currency, amount);
-            Object item = cell.reward.getItem();
+            Object item = cell.reward.getValue();
             // By precedence this reads !(ItemAbs) || (not first && not second). So the bonus
             // reward is set for any non-ItemAbs reward, and for every ItemAbs except the two
             // no-bonus catalog items.

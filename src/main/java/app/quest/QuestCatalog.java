@@ -20,15 +20,13 @@ import app.support.GameUtils;
 import util.Skills;
 import androidx.lifecycle.l0_2;
 import overturners.OverturnerPresets;
-import skills.SkillPresets;
 import boss.vaarg.VaargMoves;
 import combat.CombatSkills;
-import quest2.TipsRunnable;
 import combat.DamageCalculator;
 import arena.bestiary.MonsterCatalog;
-import com.sollaro.duels.rpg.pvp.arena.model.entities.DialogLine;
+import com.sollaro.duels.rpg.pvp.arena.model.entities.Entity;
 import com.sollaro.duels.rpg.pvp.arena.model.move.etc.Overturner;
-import com.sollaro.duels.rpg.pvp.arena.model.pvp.Fighter;
+import com.sollaro.duels.rpg.pvp.arena.model.pvp.Combatant;
 import app.mail.ArtifactItem;
 import app.mail.Letter;
 import app.quest2.MoraleLifeGroup;
@@ -150,7 +148,7 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
 
         // attachEffect adds the dialogue to the quest and returns the EnemyGroup that the boss
         // joins. That group is still added through quest.addGroup further down.
-        EnemyGroup beastGroup = GameUtils.attachEffect(quest, SpecialEffectsUtils.addEntity(
+        EnemyGroup beastGroup = GameUtils.attachEffect(quest, SpecialEffectsUtils.addEntityAndCreateGroup(
                 R.drawable.question_mark,
                 "The Beast",
                 "A huge, tree-tall monstrous beast approach you from behind the nearby rocks.",
@@ -206,7 +204,7 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
                 "*Runs away*"));
 
         // This trailing dialogue group is added straight to the quest with no fight attached.
-        quest.addGroup(SpecialEffectsUtils.addEntity(
+        quest.addGroup(SpecialEffectsUtils.addEntityAndCreateGroup(
                 R.drawable.question_mark,
                 "Event",
                 "Something tells you that this wasn't the last encounter with it.",
@@ -235,7 +233,7 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
         text0.add(new Entity(R.drawable.forest_father, "Forest Father", "Excuse me, Forest Mother?!"));
         text0.add(new Entity(R.drawable.forest_mother, "Forest Mother", "You've heard me right. And now pray to Spring and hope the creatures of the river shall slow down the intruder."));
 
-        EnemyGroup enemyGroup0 = GameUtils.attachEffect(quest, SpecialEffectsUtils.addEntity(R.drawable.question_mark,
+        EnemyGroup enemyGroup0 = GameUtils.attachEffect(quest, SpecialEffectsUtils.addEntityAndCreateGroup(R.drawable.question_mark,
                 "Encounter",
                 "The two humanoid plant creature slowly backs away as two lizard like creatures crawl out from the nearby river.",
                 text0,
@@ -399,7 +397,7 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
 
         // The intro is added as a plain group, not through attachEffect, because no fight follows
         // it directly. The choice group comes next.
-        quest.addGroup(SpecialEffectsUtils.addEntity(R.drawable.forest_father,
+        quest.addGroup(SpecialEffectsUtils.addEntityAndCreateGroup(R.drawable.forest_father,
                 "Forest Father",
                 "YOU ARE AN UNGRATEFUL MONSTER, FOREST MOTHER! AND I TRUSTED YOU...",
                 introTexts,
@@ -419,7 +417,7 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
         stepLeft.add(new Entity(R.drawable.question_mark, "Encounter", "The Beast recognizes you. It changes direction and rushes at Forest Father."));
         stepLeft.add(new Entity(R.drawable.forest_father, "Forest Father", "I never feared death but also never ever thought it will be you who bring it to me, Forest Mother...\n\nBut you will die with me on this damned day."));
 
-        leftPath.add(SpecialEffectsUtils.addEntity(R.drawable.question_mark,
+        leftPath.add(SpecialEffectsUtils.addEntityAndCreateGroup(R.drawable.question_mark,
                 "Encounter",
                 "Forest Father rushes at Forest Mother who you are protecting. It looks like you will fight with The Beast side by side against Forest Father.",
                 stepLeft, stepLeft));
@@ -460,7 +458,7 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
         afterFather.add(new Entity(R.drawable.forest_mother, "Forest Mother", "Finally... This is what he deserved."));
         afterFather.add(new Entity(R.drawable.question_mark, "Encounter", "Forest Mother turns to you and measures you from head to toe."));
 
-        leftPath.add(SpecialEffectsUtils.addEntity(R.drawable.forest_mother,
+        leftPath.add(SpecialEffectsUtils.addEntityAndCreateGroup(R.drawable.forest_mother,
                 "Forest Mother",
                 "And now... Here is your reward. But don't come back... You've made enough mess already.",
                 afterFather,
@@ -492,7 +490,7 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
         stepRight.add(new Entity(R.drawable.question_mark, "Encounter", "The Beast recognizes you. It changes direction and rushes at Forest Mother."));
         stepRight.add(new Entity(R.drawable.forest_mother, "Forest Mother", "So be it... SO BE IT!\nYou are just worms! ALL OF YOU!\nALL OF YOU DESERVES TO DIE!"));
 
-        rightPath.add(SpecialEffectsUtils.addEntity(R.drawable.question_mark,
+        rightPath.add(SpecialEffectsUtils.addEntityAndCreateGroup(R.drawable.question_mark,
                 "Encounter",
                 "Forest Mother rushes at Forest Father who you are protecting. It looks like you will fight with The Beast side by side against Forest Mother.",
                 stepRight, stepRight));
@@ -557,7 +555,7 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
         step2Right.add(new Entity(R.drawable.question_mark, "Encounter", "This humanoid animal may be a fearsome creature but not a stupid one to say the least. It bows down slowly, then turns around and disappears in the shadows of the woods."));
 
 
-        staySidePath.add(SpecialEffectsUtils.addEntity(R.drawable.question_mark,
+        staySidePath.add(SpecialEffectsUtils.addEntityAndCreateGroup(R.drawable.question_mark,
                 "Encounter",
                 "As you approach the dead bodies of Forest Mother and Forest Father, a strange, vivid grass takes root in the soil around them.",
                 step2Right, step2Right));
@@ -682,7 +680,7 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
         entities1.add(new Entity(R.drawable.question_mark, "Encounter", "As you dive to the forest yet again you cannot ignore the fact that the birds, creeps and even the bugs are avoiding your company.\n\nAs you venture forth, a questioning voice calls you for your attention."));
         // attachEffect returns the EnemyGroup that the dialogue is attached to. That group still
         // has to be filled and added to the quest, which the next two lines do.
-        EnemyGroup step1 = GameUtils.attachEffect(quest, SpecialEffectsUtils.addEntity(R.drawable.wailing_thicket, "Wailing Thicket", "You've only caused disturbance here, intruder. Forest Mother and Forest Father are no longer the protectors of these forests.\n\nYou let me no other choice but to stop you myself.", entities1, entities1));
+        EnemyGroup step1 = GameUtils.attachEffect(quest, SpecialEffectsUtils.addEntityAndCreateGroup(R.drawable.wailing_thicket, "Wailing Thicket", "You've only caused disturbance here, intruder. Forest Mother and Forest Father are no longer the protectors of these forests.\n\nYou let me no other choice but to stop you myself.", entities1, entities1));
         step1.addEnemy(EnemyFactory.createVoiceOfWailingThicket());
         quest.addGroup(step1);
 
@@ -692,7 +690,7 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
         entities2.add(new Entity(R.drawable.question_mark, "Encounter", "The plants and vegetation starts to rot around you and the animals flee from you with hasty steps.\n\nSomething emerges from the ground in front of your feet."));
         // This dialogue group is added directly, without attachEffect, so no fight follows it. The
         // reward comes next.
-        quest.addGroup(SpecialEffectsUtils.addEntity(R.drawable.wailing_thicket, "Wailing Thicket", "Take what you were searching for and never return. Your actions caused enough devastation for us to spend years on growing back.", entities2, entities2));
+        quest.addGroup(SpecialEffectsUtils.addEntityAndCreateGroup(R.drawable.wailing_thicket, "Wailing Thicket", "Take what you were searching for and never return. Your actions caused enough devastation for us to spend years on growing back.", entities2, entities2));
 
         RewardGroup reward = new RewardGroup();
         // Only one reward is added, so requiredCount 1 grants exactly that item.
@@ -723,7 +721,7 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
         entities1.add(new Entity(R.drawable.elemental_field, "Travelling", "There is one strange detail about this place which cannot escape your attention. The temperature is vibrating between hot and cold, there are rivers of flames flowing all around and despite the infertile soil you see a bunch of flowers here and there."));
         entities1.add(new Entity(R.drawable.elemental_field, "Travelling", "It seems like the Seasons had forgotten their purpose on this particular place. The elements are cycling in a crazy dance all around."));
         // The travel dialogue is added on its own as a plain group before the conversation starts.
-        quest.addGroup(SpecialEffectsUtils.addEntity(R.drawable.question_mark, "Encounter", "As you wander around, you spot a ghostly figure in front of you.", entities1, entities1));
+        quest.addGroup(SpecialEffectsUtils.addEntityAndCreateGroup(R.drawable.question_mark, "Encounter", "As you wander around, you spot a ghostly figure in front of you.", entities1, entities1));
 
         // A choice group with a single empty option. It shows the figure's line and lets the
         // player answer, but offers no real branch.
@@ -739,7 +737,7 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
         entities3.add(new Entity(R.drawable.figure_spring, "Figure of Spring", "I can help you with the attunement... But first... Show me your worth!"));
         // The fight intro is attached through attachEffect. round3 only enters the quest at the
         // addGroup call after the combatant is configured.
-        EnemyGroup round3 = GameUtils.attachEffect(quest, SpecialEffectsUtils.addEntity(R.drawable.question_mark, "Encounter", "The figure starts pulsing with energy. Something tells you that you two are going to fight.", entities3, entities3));
+        EnemyGroup round3 = GameUtils.attachEffect(quest, SpecialEffectsUtils.addEntityAndCreateGroup(R.drawable.question_mark, "Encounter", "The figure starts pulsing with energy. Something tells you that you two are going to fight.", entities3, entities3));
 
         // Quest boss built inline rather than through EnemyFactory. The stat and skill calls below
         // make up its whole definition.
@@ -747,7 +745,7 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
         quest1Figure.setCombatBackgroundRes(R.drawable.artwork_quest_elemental_background);
         // Unlike the Summer and Autumn figures, this one gets a combat-starter overturner in
         // addition to its learned skills.
-        quest1Figure.addCombatStarterOverturner(SkillPresets.wakingSpirits());
+        quest1Figure.addCombatStarterOverturner(Skills.wakingSpirits());
         quest1Figure.setAiCleverness(100);
         // Health and mana are overridden to 2000 for all three season figures. The figures differ
         // in their damage and armor bonuses and their skill sets.
@@ -757,12 +755,12 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
         quest1Figure.setBasePhysicalDamageBonus(70);
         quest1Figure.setBasePhysicalArmorBonus(80);
         quest1Figure.setBaseMagicArmorBonus(80);
-        quest1Figure.learnSkill(SkillPresets.createThrive());
-        quest1Figure.learnSkill(SkillPresets.createSpringFigureSkill());
-        quest1Figure.learnSkill(SkillPresets.createForestSpiritSummonMove());
-        quest1Figure.learnSkill(SkillPresets.createPacifismMove());
-        quest1Figure.learnSkill(SkillPresets.createHealingZone());
-        quest1Figure.learnSkill(SkillPresets.createRandomVenomMove());
+        quest1Figure.learnSkill(Skills.createThrive());
+        quest1Figure.learnSkill(Skills.createSpringFigureSkill());
+        quest1Figure.learnSkill(Skills.createForestSpiritSummonMove());
+        quest1Figure.learnSkill(Skills.createPacifismMove());
+        quest1Figure.learnSkill(Skills.createHealingZone());
+        quest1Figure.learnSkill(Skills.createRandomVenomMove());
         quest1Figure.learnSkill(MovePresets.createAgingTouch());
         round3.addEnemy(quest1Figure);
         quest.addGroup(round3);
@@ -795,7 +793,7 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
 
         ArrayList<Entity> entities1 = new ArrayList<>();
         entities1.add(new Entity(R.drawable.elemental_field, "Travelling", "Once again you are wandering around the Glowing Reach to look for a Summer entity, just like the ghostly figure told you to do so."));
-        quest.addGroup(SpecialEffectsUtils.addEntity(R.drawable.question_mark, "Encounter", "Following the direction of scorched ground you quickly find a creature burning in slow, peaceful flames.", entities1, entities1));
+        quest.addGroup(SpecialEffectsUtils.addEntityAndCreateGroup(R.drawable.question_mark, "Encounter", "Following the direction of scorched ground you quickly find a creature burning in slow, peaceful flames.", entities1, entities1));
 
         ChoiceGroup choiceGroup1 = new ChoiceGroup(R.drawable.figure_summer, "Figure of Summer", "Stop, stranger!\n\nWhat is the aspiration of your kind in these lands?");
         choiceGroup1.addEmptyOption("I was sent by an entity of Spring. It said you can help me to attune these stones.");
@@ -807,7 +805,7 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
         entities3.add(new Entity(R.drawable.figure_summer, "Figure of Summer", "Hmmm... You ain't lying... I can help you with the attunement... But first things first.\n\nProve me your worth!"));
         // As in part I, round3 comes back from attachEffect and is added only after the figure has
         // been put in it.
-        EnemyGroup round3 = GameUtils.attachEffect(quest, SpecialEffectsUtils.addEntity(R.drawable.question_mark, "Encounter", "The temperature starts to grow around the figure. You two are going to fight.", entities3, entities3));
+        EnemyGroup round3 = GameUtils.attachEffect(quest, SpecialEffectsUtils.addEntityAndCreateGroup(R.drawable.question_mark, "Encounter", "The temperature starts to grow around the figure. You two are going to fight.", entities3, entities3));
 
         // Compared with Spring: magic damage is higher (100), physical damage is lower (50), and
         // both armors drop to 70. No combat-starter overturner is set.
@@ -820,10 +818,10 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
         quest2Figure.setBasePhysicalDamageBonus(50);
         quest2Figure.setBasePhysicalArmorBonus(70);
         quest2Figure.setBaseMagicArmorBonus(70);
-        quest2Figure.learnSkill(SkillPresets.createElementalOverloadMove());
-        quest2Figure.learnSkill(SkillPresets.createElementalBlazebladeMove());
-        quest2Figure.learnSkill(SkillPresets.createCatalyze());
-        quest2Figure.learnSkill(SkillPresets.createHellfire());
+        quest2Figure.learnSkill(Skills.createElementalOverloadMove());
+        quest2Figure.learnSkill(Skills.createElementalBlazebladeMove());
+        quest2Figure.learnSkill(Skills.createCatalyze());
+        quest2Figure.learnSkill(Skills.createHellfire());
         round3.addEnemy(quest2Figure);
         quest.addGroup(round3);
 
@@ -832,7 +830,7 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
         entities4.add(new Entity(R.drawable.question_mark, "Encounter", "The heat dissipates around the figure. It stops fighting then bows before you to acknowledge your victory."));
         entities4.add(new Entity(R.drawable.figure_summer, "Figure of Summer", "To attune the artifacts you would need someone who knows a lot.\n\nBring these stones to the figure of Autumn, for Autumn is the wisest."));
         // The outro is an addEntity group, not a CompletionGroup as in part I.
-        quest.addGroup(SpecialEffectsUtils.addEntity(R.drawable.question_mark, "Encounter", "The figure slowly dissipates in front of you, leaving a gift behind.", entities4, entities4));
+        quest.addGroup(SpecialEffectsUtils.addEntityAndCreateGroup(R.drawable.question_mark, "Encounter", "The figure slowly dissipates in front of you, leaving a gift behind.", entities4, entities4));
 
         RewardGroup reward = new RewardGroup();
         reward.requiredCount = 1;
@@ -851,7 +849,7 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
 
         ArrayList<Entity> entities1 = new ArrayList<>();
         entities1.add(new Entity(R.drawable.elemental_field, "Travelling", "After meeting with the entities of Spring and Summer you are searching for a figure of Autumn to finally have those stones attuned in your backpack."));
-        quest.addGroup(SpecialEffectsUtils.addEntity(R.drawable.question_mark, "Encounter", "The weather turns gloomy and it starts raining. As you've expected, the searched entity actually appears in front of you.", entities1, entities1));
+        quest.addGroup(SpecialEffectsUtils.addEntityAndCreateGroup(R.drawable.question_mark, "Encounter", "The weather turns gloomy and it starts raining. As you've expected, the searched entity actually appears in front of you.", entities1, entities1));
 
         ChoiceGroup choiceGroup1 = new ChoiceGroup(R.drawable.figure_autumn, "Figure of Autumn", "Well... What am I seeing? A rare visitor?\n\nWhat might you be up to on these lands, stranger?");
         choiceGroup1.addEmptyOption("I was sent by an entity of Summer. It said you can help me to attune these stones.");
@@ -862,7 +860,7 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
         entities3.add(new Entity(R.drawable.question_mark, "Encounter", "The figure carefully observes the stones, then speaks up."));
         entities3.add(new Entity(R.drawable.figure_autumn, "Figure of Autumn", "Something feels odds about these stones but I can try...\n\nYou probably already know what might happen next."));
         // round3 is filled below and added only after the figure is configured.
-        EnemyGroup round3 = GameUtils.attachEffect(quest, SpecialEffectsUtils.addEntity(R.drawable.question_mark, "Encounter", "The sky starts thundering as the figure prepares for the fight.", entities3, entities3));
+        EnemyGroup round3 = GameUtils.attachEffect(quest, SpecialEffectsUtils.addEntityAndCreateGroup(R.drawable.question_mark, "Encounter", "The sky starts thundering as the figure prepares for the fight.", entities3, entities3));
 
         // Damage is split evenly at 80/80, and both armors are at 70, the same as Summer.
         Combatant quest3Figure = new Combatant("figure_autumn", "Figure Of Autumn", 20);
@@ -874,11 +872,11 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
         quest3Figure.setBasePhysicalDamageBonus(80);
         quest3Figure.setBasePhysicalArmorBonus(70);
         quest3Figure.setBaseMagicArmorBonus(70);
-        quest3Figure.learnSkill(SkillPresets.createThunderstrike());
-        quest3Figure.learnSkill(SkillPresets.buildRigorMove());
-        quest3Figure.learnSkill(SkillPresets.createManaStorm());
-        quest3Figure.learnSkill(SkillPresets.createWindVortexMove());
-        quest3Figure.learnSkill(SkillPresets.createCarryMove());
+        quest3Figure.learnSkill(Skills.createThunderstrike());
+        quest3Figure.learnSkill(Skills.buildRigorMove());
+        quest3Figure.learnSkill(Skills.createManaStorm());
+        quest3Figure.learnSkill(Skills.createWindVortexMove());
+        quest3Figure.learnSkill(Skills.createCarryMove());
         round3.addEnemy(quest3Figure);
         quest.addGroup(round3);
 
@@ -886,7 +884,7 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
         entities4.add(new Entity(R.drawable.figure_autumn, "Figure of Autumn", "I've seen enough."));
         entities4.add(new Entity(R.drawable.question_mark, "Encounter", "The rain stops immediately as you two finishes the fight. The creature nods to acknowledge your victory."));
         entities4.add(new Entity(R.drawable.figure_autumn, "Figure of Autumn", "To attune the artifacts you would need someone who is mighty.\n\nBring these stones to the figure of Winter, for Winter is the strongest."));
-        quest.addGroup(SpecialEffectsUtils.addEntity(R.drawable.question_mark, "Encounter", "The figure slowly dissipates in front of you, leaving a gift behind.", entities4, entities4));
+        quest.addGroup(SpecialEffectsUtils.addEntityAndCreateGroup(R.drawable.question_mark, "Encounter", "The figure slowly dissipates in front of you, leaving a gift behind.", entities4, entities4));
 
         RewardGroup reward = new RewardGroup();
         reward.requiredCount = 1;
@@ -907,7 +905,7 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
         travellingToElementalField.add(new Entity(R.drawable.elemental_field,"Travelling","The three previous figures were all pointing to each other. You hope this time you can finally get what you've came for."));
         // The same list is passed as both entity-list arguments, so whatever those two parameters
         // mean, they show the same lines here.
-        q.addGroup(GameUtils.addEntity(R.drawable.question_mark,"Encounter","Something inside you tells that you just simply need to wait to fulfill your next encounter. Which turns out to be true because minutes later it starts snowing and a frigid figure starts to appear in front of you.",travellingToElementalField,travellingToElementalField));
+        q.addGroup(SpecialEffectsUtils.addEntityAndCreateGroup(R.drawable.question_mark,"Encounter","Something inside you tells that you just simply need to wait to fulfill your next encounter. Which turns out to be true because minutes later it starts snowing and a frigid figure starts to appear in front of you.",travellingToElementalField,travellingToElementalField));
         ChoiceGroup winterIntro = new ChoiceGroup(R.drawable.figure_winter,"Figure of Winter","You came for an attunement?");
         winterIntro.addEmptyOption("Yes... Finally someone who knows what is going on.");
         q.addGroup(winterIntro);
@@ -918,7 +916,7 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
         // The encounter group is passed through attachEffect together with the quest, and the
         // EnemyGroup it returns is the one that receives the enemies and is added below. Adding
         // the group from addEntity directly would skip that step.
-        EnemyGroup crimsonEnforcerBattle = SpecialEffectsUtils.attachEffect(q, GameUtils.addEntity(R.drawable.question_mark,"Encounter","As you've used to it by now, a fight is coming.",elementalFieldBattleEnd,elementalFieldBattleEnd));
+        EnemyGroup crimsonEnforcerBattle = GameUtils.attachEffect(q, SpecialEffectsUtils.addEntityAndCreateGroup(R.drawable.question_mark,"Encounter","As you've used to it by now, a fight is coming.",elementalFieldBattleEnd,elementalFieldBattleEnd));
         // The last constructor argument is the same value given to the other Craghorn-era enemies
         // in this file, either 20 or 21.
         Combatant finalBoss = new Combatant("figure_winter","Figure Of Winter",20);
@@ -946,20 +944,20 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
         elementalFieldOutro.add(new Entity(R.drawable.figure_winter,"Figure of Winter","Interesting..."));
         elementalFieldOutro.add(new Entity(R.drawable.question_mark,"Encounter","The snowing stops as well the fight. The figure starts thinking loudly."));
         elementalFieldOutro.add(new Entity(R.drawable.figure_winter,"Figure of Winter","What I'm experiencing about those stones... About you... Is... Is rare but not impossible."));
-        q.addGroup(GameUtils.addEntity(R.drawable.question_mark,"Encounter","It seems the figure gives up explaining you what is going on.",elementalFieldOutro,elementalFieldOutro));
+        q.addGroup(SpecialEffectsUtils.addEntityAndCreateGroup(R.drawable.question_mark,"Encounter","It seems the figure gives up explaining you what is going on.",elementalFieldOutro,elementalFieldOutro));
         ChoiceGroup elementalFieldOutro2 = new ChoiceGroup(R.drawable.figure_winter,"Figure of Winter","Go and seek for a figure of Spring.\n\nIt may be able to attune the stones for Spring is the most creative.");
         elementalFieldOutro2.addEmptyOption("Can you guys stop sending me to each other?");
         q.addGroup(elementalFieldOutro2);
         ArrayList<Entity> gotoSpringAreaRefused = new ArrayList<>();
         gotoSpringAreaRefused.add(new Entity(R.drawable.figure_winter,"Figure of Winter","If you were already met with the figure of Spring, none of us can help you."));
-        q.addGroup(GameUtils.addEntity(R.drawable.question_mark,"Encounter","You start thinking about how will you explain this to your contractor when the figure continues.",gotoSpringAreaRefused,gotoSpringAreaRefused));
+        q.addGroup(SpecialEffectsUtils.addEntityAndCreateGroup(R.drawable.question_mark,"Encounter","You start thinking about how will you explain this to your contractor when the figure continues.",gotoSpringAreaRefused,gotoSpringAreaRefused));
         ChoiceGroup questEndOption1Continue1 = new ChoiceGroup(R.drawable.figure_winter,"Figure of Winter","I see you still don't understand, stranger... For me it seems the stones are already attuned.");
         questEndOption1Continue1.addEmptyOption("How is that possible?");
         q.addGroup(questEndOption1Continue1);
         ArrayList<Entity> questEndOption2Continue2 = new ArrayList<>();
         questEndOption2Continue2.add(new Entity(R.drawable.figure_winter,"Figure of Winter","You charged them during your adventures. Even we don't know precisely how that can happen but wouldn't be the first time."));
         questEndOption2Continue2.add(new Entity(R.drawable.figure_winter,"Figure of Winter","One more thing before I go... The stones are attuned to your soul. Their powers will unfold as you grow..."));
-        q.addGroup(GameUtils.addEntity(R.drawable.question_mark,"Encounter","The figure starts to dissipate in front of you, leaving behind uncertainty in your head.",questEndOption2Continue2,questEndOption2Continue2));
+        q.addGroup(SpecialEffectsUtils.addEntityAndCreateGroup(R.drawable.question_mark,"Encounter","The figure starts to dissipate in front of you, leaving behind uncertainty in your head.",questEndOption2Continue2,questEndOption2Continue2));
         // With requiredCount at 1 and a single reward added, that one reward is the whole payout
         // of this group.
         RewardGroup questReward = new RewardGroup();
@@ -990,19 +988,19 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
         q.trigger = letter;
         ArrayList<Entity> hohs1 = new ArrayList<>();
         hohs1.add(new Entity(R.drawable.vaarg_place,"Travelling","This region is full of smaller houses, however all of them are abandoned. You don't see people but plenty of wolf packs patrolling the area. For your great surprise they seems neutral... At least, for now."));
-        q.addGroup(GameUtils.addEntity(R.drawable.question_mark,"Encounter","You don't have to look for too long after this mysterious being called X because in a few minutes of walking a man accosts you from behind.",hohs1,hohs1));
+        q.addGroup(SpecialEffectsUtils.addEntityAndCreateGroup(R.drawable.question_mark,"Encounter","You don't have to look for too long after this mysterious being called X because in a few minutes of walking a man accosts you from behind.",hohs1,hohs1));
         ChoiceGroup intro1 = new ChoiceGroup(R.drawable.vaarg,"Unknown","I can't believe this is finally happening.");
         intro1.addEmptyOption("Excuse me? Are you...");
         q.addGroup(intro1);
         ArrayList<Entity> hohs2 = new ArrayList<>();
         hohs2.add(new Entity(R.drawable.vaarg,"Unknown","Am I the individual called X? Well..."));
-        q.addGroup(GameUtils.addEntity(R.drawable.question_mark,"Encounter","The man takes a long break, gather his thoughts then continues with a confident grin.",hohs2,hohs2));
+        q.addGroup(SpecialEffectsUtils.addEntityAndCreateGroup(R.drawable.question_mark,"Encounter","The man takes a long break, gather his thoughts then continues with a confident grin.",hohs2,hohs2));
         ChoiceGroup intro2 = new ChoiceGroup(R.drawable.vaarg,"Unknown","Yes... And... No as well.");
         intro2.addEmptyOption("Which means?");
         q.addGroup(intro2);
         ArrayList<Entity> hohs3 = new ArrayList<>();
         // hohs3 is empty, so this group shows only its own narration line.
-        q.addGroup(GameUtils.addEntity(R.drawable.question_mark,"Encounter","He measures you from head to toe, seemingly searching for something with his gaze, then continues.",hohs3,hohs3));
+        q.addGroup(SpecialEffectsUtils.addEntityAndCreateGroup(R.drawable.question_mark,"Encounter","He measures you from head to toe, seemingly searching for something with his gaze, then continues.",hohs3,hohs3));
         ChoiceGroup intro3 = new ChoiceGroup(R.drawable.vaarg,"Vaarg The Defiler","I'm Vaarg... Vaarg The Defiler... as my enemies call me.");
         intro3.addEmptyOption("Why did you lie about your identity?");
         q.addGroup(intro3);
@@ -1011,7 +1009,7 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
         hohs4.add(new Entity(R.drawable.question_mark,"Encounter","The man's face turns into dead serious as he continues."));
         // This group's own speaker is Vaarg rather than the "Encounter" narrator, so his demand is
         // the last line before the choices that follow.
-        q.addGroup(GameUtils.addEntity(R.drawable.vaarg,"Vaarg The Defiler","And now... The stones. GIVE ME THE STONES!",hohs4,hohs4));
+        q.addGroup(SpecialEffectsUtils.addEntityAndCreateGroup(R.drawable.vaarg,"Vaarg The Defiler","And now... The stones. GIVE ME THE STONES!",hohs4,hohs4));
         ChoiceGroup hohs5 = new ChoiceGroup(R.drawable.question_mark,"Encounter","As you gather your thoughts about the stones a strange feeling comes over your body and mind. Something tells you inside that you just cannot give Vaarg theses stones, fossils, artifacts... Whatever they're called.");
         hohs5.addEmptyOption("I just... I can't.");
         q.addGroup(hohs5);
@@ -1025,7 +1023,7 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
         hohs7.add(new Entity(R.drawable.question_mark,"Encounter","Vaarg looks around, seemingly searching for something. As his gaze stops on a nearby wolf pack, he cries a loud howl."));
         hohs7.add(new Entity(R.drawable.vaarg,"Vaarg The Defiler","Say hello to my friends..."));
         // Four separate wolf() calls make four enemies in the same group.
-        EnemyGroup hohsChallenge = SpecialEffectsUtils.attachEffect(q, GameUtils.addEntity(R.drawable.question_mark,"Encounter","Vaarg turns around and leaves while the pack of wolves surrounds you.",hohs7,hohs7));
+        EnemyGroup hohsChallenge = GameUtils.attachEffect(q, SpecialEffectsUtils.addEntityAndCreateGroup(R.drawable.question_mark,"Encounter","Vaarg turns around and leaves while the pack of wolves surrounds you.",hohs7,hohs7));
         hohsChallenge.addEnemy(EnemyFactory.wolf());
         hohsChallenge.addEnemy(EnemyFactory.wolf());
         hohsChallenge.addEnemy(EnemyFactory.wolf());
@@ -1033,7 +1031,7 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
         q.addGroup(hohsChallenge);
         ArrayList<Entity> hohs8 = new ArrayList<>();
         // hohs8 is empty, so the quest ends on this narration alone.
-        q.addGroup(GameUtils.addEntity(R.drawable.question_mark,"Encounter","While you were fighting with the wolves, Vaarg successfully fled. However deep down you already know you'll come back for him...",hohs8,hohs8));
+        q.addGroup(SpecialEffectsUtils.addEntityAndCreateGroup(R.drawable.question_mark,"Encounter","While you were fighting with the wolves, Vaarg successfully fled. However deep down you already know you'll come back for him...",hohs8,hohs8));
 
         return q;
     }
@@ -1048,7 +1046,7 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
         ArrayList<Entity> hoho1 = new ArrayList<>();
         hoho1.add(new Entity(R.drawable.vaarg_place,"Travelling","You just cannot ignore this whole business with Vaarg and the artifacts so you make up your mind to come back and meet him again."));
         hoho1.add(new Entity(R.drawable.vaarg_place,"Encounter","You go back to the same glade where you fought with the wolf pack to search the area as well with a few abandoned houses but there is no sign of Vaarg at all."));
-        q.addGroup(GameUtils.addEntity(R.drawable.vaarg_place,"Encounter","When you almost give up the search, a familiar figure appears in front of your eyes.",hoho1,hoho1));
+        q.addGroup(SpecialEffectsUtils.addEntityAndCreateGroup(R.drawable.vaarg_place,"Encounter","When you almost give up the search, a familiar figure appears in front of your eyes.",hoho1,hoho1));
         ChoiceGroup hoho2 = new ChoiceGroup(R.drawable.figure_spring,"Figure of Spring","Finally... I'm so glad I've actually found you before you face him.");
         hoho2.addEmptyOption("You guys again?");
         q.addGroup(hoho2);
@@ -1071,7 +1069,7 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
         hoho7.add(new Entity(R.drawable.figure_spring,"Figure of Spring","I told you everything which you must know. And now go... Face what you must have to face."));
         hoho7.add(new Entity(R.drawable.question_mark,"Encounter","The figure dissipates in front of your eyes and you find Vaarg The Defiler exactly behind it."));
         hoho7.add(new Entity(R.drawable.vaarg,"Vaarg The Defiler","Who did you talk to, psycho?\n\nActually... I don't care. I see you came back to die..."));
-        EnemyGroup vaargChallenge = SpecialEffectsUtils.attachEffect(q, GameUtils.addEntity(R.drawable.question_mark,"Encounter","It looks like Vaarg has accepted that he cannot have the artifacts the way he wanted, yet he prepares to destroy you.",hoho7,hoho7));
+        EnemyGroup vaargChallenge = GameUtils.attachEffect(q, SpecialEffectsUtils.addEntityAndCreateGroup(R.drawable.question_mark,"Encounter","It looks like Vaarg has accepted that he cannot have the artifacts the way he wanted, yet he prepares to destroy you.",hoho7,hoho7));
         Combatant vaarg = new Combatant("vaarg","Vaarg The Defiler",20);
         // Unlike the Figure of Winter, Vaarg is flagged as a boss, so anything that checks that
         // flag treats the two fights differently.
@@ -1130,7 +1128,7 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
         ArrayList<Entity> town_gate = new ArrayList<>();
         // The tamer's line comes as the group's own text with an empty list, so it is the only
         // dialogue before the first fight.
-        EnemyGroup town_gate_battle = SpecialEffectsUtils.attachEffect(q, GameUtils.addEntity(R.drawable.orc_golem_tamer,"Orc Golem Tamer","The town is closed by Rataka's order. Turn back while you can.", town_gate, town_gate));
+        EnemyGroup town_gate_battle = GameUtils.attachEffect(q, SpecialEffectsUtils.addEntityAndCreateGroup(R.drawable.orc_golem_tamer,"Orc Golem Tamer","The town is closed by Rataka's order. Turn back while you can.", town_gate, town_gate));
         // The enemies are added as golem, tamer, golem, so the tamer sits between the two golems
         // in the group's order.
         town_gate_battle.addEnemy(EnemyFactory.stoneGolem());
@@ -1140,7 +1138,7 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
         double_lorc_gole_thralls.setMaxHealthOverridden(1200);
         // This helper is given 1200, 120, 120 and 70, after the max-health override above has also
         // been set to 1200. If the two values are changed, they should be changed together.
-        GameUtils.setCombatStats(double_lorc_gole_thralls,1200,120,120,70);
+        SpecialEffectsUtils.setManaDamageAndArmor(double_lorc_gole_thralls,1200,120,120,70);
         double_lorc_gole_thralls.setBaseMagicArmorBonus(70);
         double_lorc_gole_thralls.learnSkill(Skills.basicAttack());
         double_lorc_gole_thralls.learnSkill(Skills.tamerCommandSkill());
@@ -1163,9 +1161,9 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
         q.addGroup(town_gate_battle);
         // The blessing's text speaks of the slain golems, so it only makes sense right after the
         // town_gate_battle group.
-        TipsRunnable on_the_way_to_citadel = new TipsRunnable(R.drawable.question_mark,"Unknown Magic Source","You feel gratitude as you pass by the slain Stone Golems. Your best guess is that since those creatures were enslaved, you actually just set their spirits free.");
+        OverturnerGroup on_the_way_to_citadel = new OverturnerGroup(R.drawable.question_mark,"Unknown Magic Source","You feel gratitude as you pass by the slain Stone Golems. Your best guess is that since those creatures were enslaved, you actually just set their spirits free.");
         // The argument 12 is passed as-is to the blessing factory.
-        on_the_way_to_citadel.addItem(MovePresets.freedSpiritsBlessing(12));
+        on_the_way_to_citadel.addOverturner(MovePresets.freedSpiritsBlessing(12));
         q.addGroup(on_the_way_to_citadel);
         // This EnemyGroup is built directly, not through attachEffect, unlike the earlier fights
         // in this file.
@@ -1215,7 +1213,7 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
         ArrayList<Entity> craghorn_entrance = new ArrayList<>();
         // The closing narration sends the player to the town's districts. It is the last group, so
         // the quest ends there.
-        q.addGroup(GameUtils.addEntity(R.drawable.craghorn,"Entry to Craghorn","Now you have entry to Craghorn. It is time to look for Rataka in each of the town's districts.",craghorn_entrance,craghorn_entrance));
+        q.addGroup(SpecialEffectsUtils.addEntityAndCreateGroup(R.drawable.craghorn,"Entry to Craghorn","Now you have entry to Craghorn. It is time to look for Rataka in each of the town's districts.",craghorn_entrance,craghorn_entrance));
         return q;
     }
     /**
@@ -1233,7 +1231,7 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
         // attachEffect ties the dialogue entity to this quest and hands back the EnemyGroup that
         // holds the opponents of this step.
         EnemyGroup step0 = GameUtils.attachEffect(result,
-                SpecialEffectsUtils.addEntity(R.drawable.samson_the_massive,"Samson The Gigantic","Stop! I don't care about your business here but only true Duelists can enter the Warrior District.\n\nAre you ready for the trial?",intro, intro));
+                SpecialEffectsUtils.addEntityAndCreateGroup(R.drawable.samson_the_massive,"Samson The Gigantic","Stop! I don't care about your business here but only true Duelists can enter the Warrior District.\n\nAre you ready for the trial?",intro, intro));
         step0.addEnemy(EnemyFactory.createSamsonTheGigantic());
         result.addGroup(step0);
 
@@ -1249,7 +1247,7 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
         intermission1.add(new Entity(R.drawable.samson_the_massive,"Samson The Gigantic","What??? You cheated or... something?"));
         intermission1.add(new Entity(R.drawable.samson_the_massive,"Samson The Gigantic","Brawlers! To me! Show this intruder we are not like the soft ones in the Mage District."));
         EnemyGroup step1 = GameUtils.attachEffect(result,
-                SpecialEffectsUtils.addEntity(R.drawable.orc_w_1,"Orc Brawler","Ha ha ha! You are right chief. Show what you got, stranger!",intermission1,intermission1));
+                SpecialEffectsUtils.addEntityAndCreateGroup(R.drawable.orc_w_1,"Orc Brawler","Ha ha ha! You are right chief. Show what you got, stranger!",intermission1,intermission1));
         // Level is written as 20+1 = 21. The Orc Challenger and the False Priest use the same
         // level; the Riftwalker uses 20+3 = 23.
         Combatant orc_w_1 = new Combatant("orc_w_1","Orc Brawler",20+1);
@@ -1287,7 +1285,7 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
         intermission2.add(new Entity(R.drawable.samson_the_massive,"Samson The Gigantic","ARGH! I can't believe there isn't anyone who can put up a fight against this intruder!"));
         intermission2.add(new Entity(R.drawable.samson_the_massive,"Samson The Gigantic","Any more challengers?"));
         EnemyGroup step2 = GameUtils.attachEffect(result,
-                SpecialEffectsUtils.addEntity(R.drawable.orc_w_2,"Orc Brawler","Let me try, chief.",intermission2,intermission2));
+                SpecialEffectsUtils.addEntityAndCreateGroup(R.drawable.orc_w_2,"Orc Brawler","Let me try, chief.",intermission2,intermission2));
         // The Orc Challenger reuses the Brawler's weapon, health and defense variables. Changing
         // orc_w_1_* retunes both orcs. Unlike the Brawler, this one gets no makeShield call.
         Combatant orc_w_2 = new Combatant("orc_w_2","Orc Challenger",20+1);
@@ -1317,7 +1315,7 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
         outro.add(new Entity(R.drawable.samson_the_massive,"Samson The Gigantic","That's it. We were the top fighters of the Warrior District and you besten all of us."));
 
         // Closing dialogue is added as its own group after the last fight and before the rewards.
-        result.addGroup(SpecialEffectsUtils.addEntity(R.drawable.samson_the_massive,"Samson The Gigantic","Guess you are worthy of our yearly prize...\n\nHere, take this. It will surely help you with crafting.",outro, outro));
+        result.addGroup(SpecialEffectsUtils.addEntityAndCreateGroup(R.drawable.samson_the_massive,"Samson The Gigantic","Guess you are worthy of our yearly prize...\n\nHere, take this. It will surely help you with crafting.",outro, outro));
 
         RewardGroup rewards_craghorn_warrior_district = new RewardGroup();
         // requiredCount is set to 1 here while two rewards are added.
@@ -1347,7 +1345,7 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
         intro.add(new Entity(R.drawable.false_priest,"False Priest","WHAT?"));
         intro.add(new Entity(R.drawable.question_mark,"Encounter","You both look around and realize the acolyte isn't lying. There are numerous unholy creatures running towards you from narrow alleys."));
         EnemyGroup step0 = GameUtils.attachEffect(result,
-                SpecialEffectsUtils.addEntity(R.drawable.purple_thing_1,"Escaped Abomination","*GLRRRRG*",intro,intro));
+                SpecialEffectsUtils.addEntityAndCreateGroup(R.drawable.purple_thing_1,"Escaped Abomination","*GLRRRRG*",intro,intro));
         // Three separate createEscapedAbomination calls give three enemy objects in one group. The
         // count here sets how many appear at once.
         step0.addEnemy(EnemyFactory.createEscapedAbomination());
@@ -1368,7 +1366,7 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
         intermission1.add(new Entity(R.drawable.question_mark,"Encounter","The acolyte's skin starts to glow in purple light and he grows a pair of horns in a matter of seconds."));
         intermission1.add(new Entity(R.drawable.unholy_fanatic,"Unholy Acolyte","..."));
         EnemyGroup step1 = GameUtils.attachEffect(result,
-                SpecialEffectsUtils.addEntity(R.drawable.demon_1,"Demonic Acolyte","I... BORN... ANEW!",intermission1,intermission1));
+                SpecialEffectsUtils.addEntityAndCreateGroup(R.drawable.demon_1,"Demonic Acolyte","I... BORN... ANEW!",intermission1,intermission1));
         step1.addEnemy(EnemyFactory.createDemonicAcolyte());
         result.addGroup(step1);
 
@@ -1382,7 +1380,7 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
         intermission2.add(new Entity(R.drawable.false_priest,"False Priest","I... I failed... Again."));
         intermission2.add(new Entity(R.drawable.question_mark,"Encounter","The priest turns to you. His face slowly twists into hatred and anguish in a murderous gaze."));
         EnemyGroup step2 = GameUtils.attachEffect(result,
-                SpecialEffectsUtils.addEntity(R.drawable.false_priest,"False Priest","This must be your fault... Yes... All your fault... Your presence disturbed the ritual!\n\nYOU WILL SUFFER FOR THIS!",intermission2,intermission2));
+                SpecialEffectsUtils.addEntityAndCreateGroup(R.drawable.false_priest,"False Priest","This must be your fault... Yes... All your fault... Your presence disturbed the ritual!\n\nYOU WILL SUFFER FOR THIS!",intermission2,intermission2));
         // The False Priest copies the orc numbers: level 21, weapon 140, health and mana 1100,
         // armor 70. It has its own variables, so changing one boss does not change the other.
         Combatant priest = new Combatant("false_priest","False Priest",20+1);
@@ -1427,7 +1425,7 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
         // This list stays empty, so the closing entry has no preceding dialogue lines. Only the
         // entity text itself is shown.
         ArrayList outro = new ArrayList<>();
-        result.addGroup(SpecialEffectsUtils.addEntity(R.drawable.question_mark,"Encounter","Now that you cleared the streets from all the abominations you have time to loot the priest's belongings.",outro,outro));
+        result.addGroup(SpecialEffectsUtils.addEntityAndCreateGroup(R.drawable.question_mark,"Encounter","Now that you cleared the streets from all the abominations you have time to loot the priest's belongings.",outro,outro));
 
         RewardGroup rewards_craghorn_occultist_district = new RewardGroup();
         // Two priest loot items are added with requiredCount 2.
@@ -1452,7 +1450,7 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
         intro.add(new Entity(R.drawable.mesa,"Mesa","Hello there... Guess you are looking for Rataka don't you? Well, bad idea.\n\nConjurers! Escort the intruder back to the town gates."));
         intro.add(new Entity(R.drawable.flame_conjurer,"Flame Conjurer","Certainly! It will be a great opportunity to practice..."));
         EnemyGroup step0 = GameUtils.attachEffect(result,
-                SpecialEffectsUtils.addEntity(R.drawable.mesa,"Mesa","Whatever... Just show the way out to our new guest. We don't like strangers in the Mage District.",intro, intro));
+                SpecialEffectsUtils.addEntityAndCreateGroup(R.drawable.mesa,"Mesa","Whatever... Just show the way out to our new guest. We don't like strangers in the Mage District.",intro, intro));
         step0.addEnemy(EnemyFactory.createFlameConjurer());
         result.addGroup(step0);
 
@@ -1467,7 +1465,7 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
         intermission1.add(new Entity(R.drawable.mesa,"Mesa","That's... Interesting."));
         intermission1.add(new Entity(R.drawable.frost_conjurer,"Frost Conjurer","Let me handle this."));
         EnemyGroup step1 = GameUtils.attachEffect(result,
-                SpecialEffectsUtils.addEntity(R.drawable.mesa,"Mesa","Well I won't hold you back.",intermission1, intermission1));
+                SpecialEffectsUtils.addEntityAndCreateGroup(R.drawable.mesa,"Mesa","Well I won't hold you back.",intermission1, intermission1));
         step1.addEnemy(EnemyFactory.createFrostConjurer());
         result.addGroup(step1);
 
@@ -1482,7 +1480,7 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
         intermission2.add(new Entity(R.drawable.mesa,"Mesa","Things are getting wild here. Is there anyone who can actually stop the intruder?"));
         intermission2.add(new Entity(R.drawable.hunter_earthmancer,"Earth Conjurer","Let me try... Where Fire and Frost fails Earth shall prevail."));
         EnemyGroup step2 = GameUtils.attachEffect(result,
-                SpecialEffectsUtils.addEntity(R.drawable.mesa,"Mesa","Sure...",intermission2, intermission2));
+                SpecialEffectsUtils.addEntityAndCreateGroup(R.drawable.mesa,"Mesa","Sure...",intermission2, intermission2));
         step2.addEnemy(EnemyFactory.createEarthConjurer());
         result.addGroup(step2);
 
@@ -1497,7 +1495,7 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
         ArrayList intermission3 = new ArrayList<>();
         intermission3.add(new Entity(R.drawable.mesa,"Mesa","I think I'm not getting paid enough for this but here we go..."));
         EnemyGroup step3 = GameUtils.attachEffect(result,
-                SpecialEffectsUtils.addEntity(R.drawable.mesa,"Mesa","Show what you got, intruder!",intermission3, intermission3));
+                SpecialEffectsUtils.addEntityAndCreateGroup(R.drawable.mesa,"Mesa","Show what you got, intruder!",intermission3, intermission3));
         // Mesa appears both as the speaker in the dialogue and as the enemy of the final step.
         step3.addEnemy(EnemyFactory.createMesa());
         result.addGroup(step3);
@@ -1508,7 +1506,7 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
         outro.add(new Entity(R.drawable.mesa,"Mesa","Alright! alright! I yield!"));
         outro.add(new Entity(R.drawable.mesa,"Mesa","Such a big hustle for a wedding ring but love is love I guess and I won't get killed for it."));
 
-        result.addGroup(SpecialEffectsUtils.addEntity(R.drawable.mesa,"Mesa","Here. Take these herbs. Your winning chance against the dwellers of the Warrior District is tiny without Vigilance Elixirs.\n\nBrew plenty from these!",outro, outro));
+        result.addGroup(SpecialEffectsUtils.addEntityAndCreateGroup(R.drawable.mesa,"Mesa","Here. Take these herbs. Your winning chance against the dwellers of the Warrior District is tiny without Vigilance Elixirs.\n\nBrew plenty from these!",outro, outro));
 
         RewardGroup rewards_craghorn_mage_district = new RewardGroup();
         rewards_craghorn_mage_district.requiredCount = 2;
@@ -1537,7 +1535,7 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
         // Left empty, so the rift encounter shows only its own entity text.
         ArrayList entryPrompt = new ArrayList<>();
         EnemyGroup group1 = GameUtils.attachEffect(result,
-                SpecialEffectsUtils.addEntity(R.drawable.question_mark,"Encounter","Upon entering the rift, you catch a glimpse of a majestic and fearful creature, adorned with purple crystals, its form partly visible. With grace, it moves, a creature of enchantment and wonder.", entryPrompt, entryPrompt));
+                SpecialEffectsUtils.addEntityAndCreateGroup(R.drawable.question_mark,"Encounter","Upon entering the rift, you catch a glimpse of a majestic and fearful creature, adorned with purple crystals, its form partly visible. With grace, it moves, a creature of enchantment and wonder.", entryPrompt, entryPrompt));
 
         // Level 20+3 = 23, above the district bosses at 21.
         Combatant riftwalker = new Combatant("riftwalker","Riftwalker",20+3);
@@ -1607,9 +1605,9 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
         }
 
         {
-            ArrayList<DialogLine> prequelLines = new ArrayList<>();
+            ArrayList<Entity> prequelLines = new ArrayList<>();
             prequelLines.add(
-                    new DialogLine(
+                    new Entity(
                             R.drawable.question_mark,
                             "Encounter",
                             "Upon entering the Foul Mire a very unpleasant smell catch your senses almost immediately. Hence the name, you think."
@@ -1620,7 +1618,7 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
             // quest. The returned group is then filled with four cranes and added to the quest
             // below.
             EnemyGroup group = GameUtils.appendEnemyGroup(quest,
-                    SpecialEffectsUtils.addEntity(            R.drawable.question_mark, "Encounter", "Upon trying to follow the only road this place has, you stumble upon a tiny lake with a seemingly endless number of exotic birds.\n\nToo bad they all seem very hungry.",
+                    SpecialEffectsUtils.addEntityAndCreateGroup(            R.drawable.question_mark, "Encounter", "Upon trying to follow the only road this place has, you stumble upon a tiny lake with a seemingly endless number of exotic birds.\n\nToo bad they all seem very hungry.",
                     prequelLines, prequelLines));
             group.addEnemy(EnemyFactory.createEmeraldCrane());
             group.addEnemy(EnemyFactory.createEmeraldCrane());
@@ -1650,9 +1648,9 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
         }
         {
             // An empty list means this narration entity is shown with no prequel dialog lines.
-            ArrayList<DialogLine> prequelLines = new ArrayList<>();
+            ArrayList<Entity> prequelLines = new ArrayList<>();
 
-            quest.addGroup(SpecialEffectsUtils.addEntity(            R.drawable.question_mark, "Encounter", "Your victorious march against the aggressive birds somewhat fills you with an uplifting morale, but as you look up from your final blow it seems the birds just can't stop coming to hunt for their prey.",
+            quest.addGroup(SpecialEffectsUtils.addEntityAndCreateGroup(            R.drawable.question_mark, "Encounter", "Your victorious march against the aggressive birds somewhat fills you with an uplifting morale, but as you look up from your final blow it seems the birds just can't stop coming to hunt for their prey.",
                     prequelLines, prequelLines));
         }
         {
@@ -1674,10 +1672,10 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
             quest.addGroup(group);
         }
         {
-            ArrayList<DialogLine> prequelLines = new ArrayList<>();
+            ArrayList<Entity> prequelLines = new ArrayList<>();
 
             EnemyGroup group = GameUtils.appendEnemyGroup(quest,
-                    SpecialEffectsUtils.addEntity(            R.drawable.question_mark, "Encounter", "'NO MORE BIRDS' - You think, but it seems there are even more. The last wave of birds of prey flew over you to start their bloody food acquiring mission.",
+                    SpecialEffectsUtils.addEntityAndCreateGroup(            R.drawable.question_mark, "Encounter", "'NO MORE BIRDS' - You think, but it seems there are even more. The last wave of birds of prey flew over you to start their bloody food acquiring mission.",
                     prequelLines, prequelLines));
             group.addEnemy(EnemyFactory.createEmeraldCrane());
             group.addEnemy(EnemyFactory.createEmeraldCrane());
@@ -1687,15 +1685,15 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
             quest.addGroup(group);
         }
         {
-            ArrayList<DialogLine> prequelLines = new ArrayList<>();
+            ArrayList<Entity> prequelLines = new ArrayList<>();
 
-            quest.addGroup(SpecialEffectsUtils.addEntity(            R.drawable.question_mark, "Encounter", "At this point this place should be called Bird Mire, instead of Foul Mire but at least it is finally over. Well, maybe you shouldn't tell stories about your last adventure to people working in aviaries.",
+            quest.addGroup(SpecialEffectsUtils.addEntityAndCreateGroup(            R.drawable.question_mark, "Encounter", "At this point this place should be called Bird Mire, instead of Foul Mire but at least it is finally over. Well, maybe you shouldn't tell stories about your last adventure to people working in aviaries.",
                     prequelLines, prequelLines));
         }
         {
-            ArrayList<DialogLine> prequelLines = new ArrayList<>();
+            ArrayList<Entity> prequelLines = new ArrayList<>();
 
-            quest.addGroup(SpecialEffectsUtils.addEntity(            R.drawable.ghost_frens, "Curious Eyes", "As you wander further you feel like being watched.\n\nThe owners of those curious eyes gazes every movement of yours as you leave this part of the Foul Mire.\n\nThey let you go. For now.",
+            quest.addGroup(SpecialEffectsUtils.addEntityAndCreateGroup(            R.drawable.ghost_frens, "Curious Eyes", "As you wander further you feel like being watched.\n\nThe owners of those curious eyes gazes every movement of yours as you leave this part of the Foul Mire.\n\nThey let you go. For now.",
                     prequelLines, prequelLines));
         }
         {
@@ -1720,9 +1718,9 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
         quest.artwork = R.drawable.artwork_quest_haunted_woods_1;
 
         {
-            ArrayList<DialogLine> prequelLines = new ArrayList<>();
+            ArrayList<Entity> prequelLines = new ArrayList<>();
             prequelLines.add(
-                    new DialogLine(
+                    new Entity(
                             R.drawable.question_mark,
                             "Encounter",
                             "Your chase against the infamous jeweler called Rataka continues through the Foul Mire. You can only hope there will be no birds involved this time."
@@ -1730,7 +1728,7 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
             );
 
             EnemyGroup group = GameUtils.appendEnemyGroup(quest,
-                    SpecialEffectsUtils.addEntity(            R.drawable.question_mark, "Encounter", "The stench of this place is so bad that you actually feel worse with each step you take.",
+                    SpecialEffectsUtils.addEntityAndCreateGroup(            R.drawable.question_mark, "Encounter", "The stench of this place is so bad that you actually feel worse with each step you take.",
                     prequelLines, prequelLines));
             group.addEnemy(EnemyFactory.createBlackWillow());
             group.addEnemy(EnemyFactory.createBlackWillow());
@@ -1738,9 +1736,9 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
             quest.addGroup(group);
         }
         {
-            ArrayList<DialogLine> prequelLines = new ArrayList<>();
+            ArrayList<Entity> prequelLines = new ArrayList<>();
 
-            quest.addGroup(SpecialEffectsUtils.addEntity(            R.drawable.ghost_frens, "Curious Eyes", "Upon slaying those vile trees you feel yet again being watched from the distance. These tiny ghost like creatures has grown in numbers by the time but they still afraid to approach you.\n\nIf you walk towards them they run away, if you walk away from them they follow you. Just like a shadow.",
+            quest.addGroup(SpecialEffectsUtils.addEntityAndCreateGroup(            R.drawable.ghost_frens, "Curious Eyes", "Upon slaying those vile trees you feel yet again being watched from the distance. These tiny ghost like creatures has grown in numbers by the time but they still afraid to approach you.\n\nIf you walk towards them they run away, if you walk away from them they follow you. Just like a shadow.",
                     prequelLines, prequelLines));
         }
         {
@@ -1760,9 +1758,9 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
             quest.addGroup(group);
         }
         {
-            ArrayList<DialogLine> prequelLines = new ArrayList<>();
+            ArrayList<Entity> prequelLines = new ArrayList<>();
 
-            quest.addGroup(SpecialEffectsUtils.addEntity(            R.drawable.ghost_frens, "Curious Eyes", "Your followers are just a few steps away from you by now. They make a long stare on the slain swamp lurkers then continue with their restless gaze on you.",
+            quest.addGroup(SpecialEffectsUtils.addEntityAndCreateGroup(            R.drawable.ghost_frens, "Curious Eyes", "Your followers are just a few steps away from you by now. They make a long stare on the slain swamp lurkers then continue with their restless gaze on you.",
                     prequelLines, prequelLines));
         }
         {
@@ -1802,30 +1800,30 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
         quest.artwork = R.drawable.artwork_quest_haunted_woods_1;
 
         {
-            ArrayList<DialogLine> prequelLines = new ArrayList<>();
+            ArrayList<Entity> prequelLines = new ArrayList<>();
             prequelLines.add(
-                    new DialogLine(
+                    new Entity(
                             R.drawable.question_mark,
                             "Encounter",
                             "As you travel through the last part of the Foul Mire you just cannot ignore the stench coming from everywhere. At this point it is almost sickening now.\n\nThe whole place has this huge unwelcoming vibe drenched with the unbearable smell."
                     )
             );
             prequelLines.add(
-                    new DialogLine(
+                    new Entity(
                             R.drawable.question_mark,
                             "Encounter",
                             "While you keep walking one of your followers jumps in front of you and starts mimicking humanoid gestures, despite the creature's ghost like form."
                     )
             );
             prequelLines.add(
-                    new DialogLine(
+                    new Entity(
                             R.drawable.ghost_fren,
                             "Curious Ghost",
                             "*Stops you from moving further*"
                     )
             );
 
-            quest.addGroup(SpecialEffectsUtils.addEntity(            R.drawable.ghost_frens, "Encounter", "The next moment many other ghost joins to this one, trying to stop you from going further.\n\nYou trying to figure what they possible want as they starts glowing in a green aura.",
+            quest.addGroup(SpecialEffectsUtils.addEntityAndCreateGroup(            R.drawable.ghost_frens, "Encounter", "The next moment many other ghost joins to this one, trying to stop you from going further.\n\nYou trying to figure what they possible want as they starts glowing in a green aura.",
                     prequelLines, prequelLines));
         }
         {
@@ -1840,7 +1838,7 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
 
             // The web is built inline rather than through EnemyFactory, so its stats live only
             // here. Changing the factory will not affect it.
-            Fighter enemy = new Fighter("spider_web", "Sticky Spider Web", 16);
+            Combatant enemy = new Combatant("spider_web", "Sticky Spider Web", 16);
             {
                 // Added as a combat-starter overturner, so the web starts each fight immune to
                 // debuffs. Making it non-removable keeps dispels from stripping that immunity
@@ -1867,9 +1865,9 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
             quest.addGroup(group);
         }
         {
-            ArrayList<DialogLine> prequelLines = new ArrayList<>();
+            ArrayList<Entity> prequelLines = new ArrayList<>();
             prequelLines.add(
-                    new DialogLine(
+                    new Entity(
                             R.drawable.question_mark,
                             "Encounter",
                             "As you cut your way through the acidic spiderweb you finally meet the source of the foul stench of this place. A terrible eight legged freak descends from a nearby tree then accosts you in a deep rhyming voice."
@@ -1877,30 +1875,30 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
             );
 
             EnemyGroup group = GameUtils.appendEnemyGroup(quest,
-                    SpecialEffectsUtils.addEntity(            R.drawable.swamp_spider, "Gargalgug The Fetid", "Hasty steps, the prey stumbles,\nBeneath me, they think may cross,\nWe know well, it's really trouble,\nThe stench is grotesque, quickly grows.",
+                    SpecialEffectsUtils.addEntityAndCreateGroup(            R.drawable.swamp_spider, "Gargalgug The Fetid", "Hasty steps, the prey stumbles,\nBeneath me, they think may cross,\nWe know well, it's really trouble,\nThe stench is grotesque, quickly grows.",
                     prequelLines, prequelLines));
             group.addEnemy(EnemyFactory.createGargalgug());
 
             quest.addGroup(group);
         }
         {
-            ArrayList<DialogLine> prequelLines = new ArrayList<>();
+            ArrayList<Entity> prequelLines = new ArrayList<>();
             prequelLines.add(
-                    new DialogLine(
+                    new Entity(
                             R.drawable.question_mark,
                             "Encounter",
                             "The fetid spider collapses. Its legs drops from its writhing body one by one as the creature halts its movements, forever."
                     )
             );
             prequelLines.add(
-                    new DialogLine(
+                    new Entity(
                             R.drawable.ghost_frens,
                             "Grateful Ghosts",
                             "The ghosts gather all around you to jump in joyful manner to pay respect in front of the slayer of their swamp's public enemy."
                     )
             );
 
-            quest.addGroup(SpecialEffectsUtils.addEntity(            R.drawable.question_mark, "Encounter", "You can actually feel as the stench slowly evaporates from the swamp.",
+            quest.addGroup(SpecialEffectsUtils.addEntityAndCreateGroup(            R.drawable.question_mark, "Encounter", "You can actually feel as the stench slowly evaporates from the swamp.",
                     prequelLines, prequelLines));
         }
         {
@@ -1933,16 +1931,16 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
         }
 
         {
-            ArrayList<DialogLine> prequelLines = new ArrayList<>();
+            ArrayList<Entity> prequelLines = new ArrayList<>();
             prequelLines.add(
-                    new DialogLine(
+                    new Entity(
                             R.drawable.question_mark,
                             "Encounter",
                             "You have to enter a small, goblin-sized trap door in order to approach the Underground Workshop."
                     )
             );
             prequelLines.add(
-                    new DialogLine(
+                    new Entity(
                             R.drawable.question_mark,
                             "Encounter",
                             "As you descend into the facility, you hear hasty steps from all across this maze like place."
@@ -1950,7 +1948,7 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
             );
 
             EnemyGroup group = GameUtils.appendEnemyGroup(quest,
-                    SpecialEffectsUtils.addEntity(            R.drawable.goblin_archer, "Goblin Archer", "The visiting days are over! Leave as you came, or be holed!",
+                    SpecialEffectsUtils.addEntityAndCreateGroup(            R.drawable.goblin_archer, "Goblin Archer", "The visiting days are over! Leave as you came, or be holed!",
                     prequelLines, prequelLines));
             group.addEnemy(EnemyFactory.createGoblinArcher());
 
@@ -1966,12 +1964,12 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
         {
             EnemyGroup group = new EnemyGroup();
 
-            Fighter enemyFirst = EnemyFactory.createGoblinArcher();
+            Combatant enemyFirst = EnemyFactory.createGoblinArcher();
             group.addEnemy(enemyFirst);
 
             // The bomber sits between two archers. Fighters are added in list order, which gives
             // the archer, bomber, archer line-up.
-            Fighter enemy = new Fighter("goblin_bomber", "Goblin Bomber", 23);
+            Combatant enemy = new Combatant("goblin_bomber", "Goblin Bomber", 23);
             // The rifle goes into the "Weapon" equipment slot by that exact key, so the key must
             // match the slot name the equipment map uses.
             enemy.getEquipment().put("Weapon", ItemCatalog2.createGnomishRifle());
@@ -2031,7 +2029,7 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
             }
             group.addEnemy(enemy);
 
-            Fighter clone = EnemyFactory.createGoblinArcher();
+            Combatant clone = EnemyFactory.createGoblinArcher();
             group.addEnemy(clone);
 
             quest.addGroup(group);
@@ -2046,15 +2044,15 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
         {
             EnemyGroup group = new EnemyGroup();
 
-            Fighter enemyFirst = EnemyFactory.createGoblinArcher();
+            Combatant enemyFirst = EnemyFactory.createGoblinArcher();
             group.addEnemy(enemyFirst);
 
             // Archer, mystic, archer. The factory builds the middle fighter, unlike the inline
             // bomber in the previous wave.
-            Fighter enemy = EnemyFactory.createGoblinMystic();
+            Combatant enemy = EnemyFactory.createGoblinMystic();
             group.addEnemy(enemy);
 
-            Fighter clone = EnemyFactory.createGoblinArcher();
+            Combatant clone = EnemyFactory.createGoblinArcher();
             group.addEnemy(clone);
 
             quest.addGroup(group);
@@ -2069,13 +2067,13 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
         {
             EnemyGroup group = new EnemyGroup();
 
-            Fighter enemyFirst = EnemyFactory.createGoblinArcher();
+            Combatant enemyFirst = EnemyFactory.createGoblinArcher();
             group.addEnemy(enemyFirst);
 
-            Fighter enemy = EnemyFactory.createGoblinSage();
+            Combatant enemy = EnemyFactory.createGoblinSage();
             group.addEnemy(enemy);
 
-            Fighter clone = EnemyFactory.createGoblinArcher();
+            Combatant clone = EnemyFactory.createGoblinArcher();
             group.addEnemy(clone);
 
             quest.addGroup(group);
@@ -2088,16 +2086,16 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
             quest.addGroup(group);
         }
         {
-            ArrayList<DialogLine> prequelLines = new ArrayList<>();
+            ArrayList<Entity> prequelLines = new ArrayList<>();
             prequelLines.add(
-                    new DialogLine(
+                    new Entity(
                             R.drawable.goblin_armored,
                             "Goblin Elite",
                             "You will never find Rataka..."
                     )
             );
             prequelLines.add(
-                    new DialogLine(
+                    new Entity(
                             R.drawable.goblin_armored,
                             "Goblin Elite",
                             "Archers! To me!"
@@ -2105,14 +2103,14 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
             );
 
             EnemyGroup group = GameUtils.appendEnemyGroup(quest,
-                    SpecialEffectsUtils.addEntity(            R.drawable.goblin_archer, "Goblin Archer", "With pleasure... Ha-ha-ha!",
+                    SpecialEffectsUtils.addEntityAndCreateGroup(            R.drawable.goblin_archer, "Goblin Archer", "With pleasure... Ha-ha-ha!",
                     prequelLines, prequelLines));
 
             group.addEnemy(EnemyFactory.createGoblinArcher());
 
             // The elite is placed between two archers, so the list order gives the same
             // archer-center-archer layout as the earlier waves.
-            Fighter enemy = EnemyFactory.createGoblinElite();
+            Combatant enemy = EnemyFactory.createGoblinElite();
             group.addEnemy(enemy);
 
             group.addEnemy(EnemyFactory.createGoblinArcher());
@@ -2120,11 +2118,11 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
             quest.addGroup(group);
         }
         {
-            ArrayList<DialogLine> prequelLines = new ArrayList<>();
+            ArrayList<Entity> prequelLines = new ArrayList<>();
 
             // This closing narration has no fight or reward after it. The workshop quest ends on
             // this entity.
-            quest.addGroup(SpecialEffectsUtils.addEntity(            R.drawable.question_mark, "Encounter", "At the end of a long tunnel you find a room with the letter 'R' painted on it. After all these foes you think it is time for some rest, but you definitely know where your next adventure will lead.",
+            quest.addGroup(SpecialEffectsUtils.addEntityAndCreateGroup(            R.drawable.question_mark, "Encounter", "At the end of a long tunnel you find a room with the letter 'R' painted on it. After all these foes you think it is time for some rest, but you definitely know where your next adventure will lead.",
                     prequelLines, prequelLines));
         }
 
@@ -2248,7 +2246,7 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
             monologue3.add(rice4);
 
             // The same list is passed twice to addEntity.
-            ec2.add(SpecialEffectsUtils.addEntity(R.drawable.rice_the_mouse, "Rice The Talking Mouse",
+            ec2.add(SpecialEffectsUtils.addEntityAndCreateGroup(R.drawable.rice_the_mouse, "Rice The Talking Mouse",
                     "You are lucky that we met because these tunnels are completely impassable except for the cold season for sure when the fire spawns retract a little.\n\n*Squeaks*\n\nAnyway... Enough talk! Let's do business!",
                     monologue3,
                     monologue3));
@@ -2266,7 +2264,7 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
             // An empty list passed twice gives a plain single-text encounter with no preceding
             // scene.
             List<Entity> ec4 = new ArrayList<>();
-            ec2.add(SpecialEffectsUtils.addEntity(R.drawable.question_mark,
+            ec2.add(SpecialEffectsUtils.addEntityAndCreateGroup(R.drawable.question_mark,
                     "Encounter", "Rice The Talking Mouse disappears in the hole from where he came from. You carry on with your journey.",
                     ec4,
                     ec4));
@@ -2277,7 +2275,7 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
             ArrayList ec2 = new ArrayList<>();
             List<Entity> monologue3 = new ArrayList<>();
 
-            ec2.add(SpecialEffectsUtils.addEntity(R.drawable.question_mark,
+            ec2.add(SpecialEffectsUtils.addEntityAndCreateGroup(R.drawable.question_mark,
                     "Encounter", "As you carry on you see an endless field of burnt mouse skeletons on the floor. They are still pulsing with unholy energies. Pest necromancy? Strange.\n\nWell, time to move on.",
                     monologue3,
                     monologue3));
@@ -2436,7 +2434,7 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
             List<Entity> ec4 = new ArrayList<>();
             // This text, the shoulderwraps reward and the follow-up text belong only to the
             // Ablazus branch. They must stay after encounter12 so they play once the fight is won.
-            ogp2.add(SpecialEffectsUtils.addEntity(R.drawable.question_mark,
+            ogp2.add(SpecialEffectsUtils.addEntityAndCreateGroup(R.drawable.question_mark,
                     "Encounter", "Your once flaming foe falls into tiny cold pieces, only leaving behind his blazing shoulderwraps.",
                     ec4,
                     ec4));
@@ -2447,7 +2445,7 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
             ogp2.add(rewa2);
 
             List<Entity> ec5 = new ArrayList<>();
-            ogp2.add(SpecialEffectsUtils.addEntity(R.drawable.question_mark,
+            ogp2.add(SpecialEffectsUtils.addEntityAndCreateGroup(R.drawable.question_mark,
                     "Encounter", "For some odd reason by picking up the shoulderwraps its flames does not hurt you. Looks like this marvelous piece of magical armor found its new owner.",
                     ec5,
                     ec5));
@@ -2490,7 +2488,7 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
             ogp2.add(encounter12);
 
             List<Entity> ec4 = new ArrayList<>();
-            ogp2.add(SpecialEffectsUtils.addEntity(R.drawable.question_mark,
+            ogp2.add(SpecialEffectsUtils.addEntityAndCreateGroup(R.drawable.question_mark,
                     "Encounter", "As your foe drops dead, a magnificent crafting tool falls out from one of his loose pockets.",
                     ec4,
                     ec4));
@@ -2767,7 +2765,7 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
                 // The same dialogue list is passed in both argument positions of addEntity. The
                 // returned entity leads into the enemy group returned here.
                 EnemyGroup enemies = GameUtils.attachEnemyGroup(quest,
-                        SpecialEffectsUtils.addEntity(R.drawable.rataka, "Rataka",
+                        SpecialEffectsUtils.addEntityAndCreateGroup(R.drawable.rataka, "Rataka",
                         "I will be my own bodyguard... PREPARE TO DIE, INTRUDER!",
                         dialogue, dialogue));
 
@@ -2801,7 +2799,7 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
 
                 List<Entity> afterDialogue = new ArrayList<>();
 
-                quest.addGroup(SpecialEffectsUtils.addEntity(R.drawable.question_mark, "Encounter",
+                quest.addGroup(SpecialEffectsUtils.addEntityAndCreateGroup(R.drawable.question_mark, "Encounter",
                         "After defeating Rataka, you can finally examine the thief's room in greater details.", afterDialogue, afterDialogue));
 
                 RewardGroup rewards = new RewardGroup();
@@ -3066,7 +3064,7 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
 
                     // The Krithox groups are appended to firstBranch, not secondBranch. This
                     // places them after Zangramash's rewards and before the second exit.
-                    firstBranch.add(SpecialEffectsUtils.addEntity(R.drawable.question_mark, "Encounter", "All of a sudden from the murky depths a horrific creature with endless arms glimpsed its next dinner.\n\n" +
+                    firstBranch.add(SpecialEffectsUtils.addEntityAndCreateGroup(R.drawable.question_mark, "Encounter", "All of a sudden from the murky depths a horrific creature with endless arms glimpsed its next dinner.\n\n" +
                             "It is you.", krithoxIntro, krithoxIntro));
 
                     EnemyGroup krithoxGroup = new EnemyGroup();
@@ -3110,7 +3108,7 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
 
                     // The outro entity is added after the fight and before the reward. The text
                     // leads into the Arms of Krithox reward.
-                    firstBranch.add(SpecialEffectsUtils.addEntity(R.drawable.question_mark, "Encounter", "Your foe is dead, however its ancient and evil " +
+                    firstBranch.add(SpecialEffectsUtils.addEntityAndCreateGroup(R.drawable.question_mark, "Encounter", "Your foe is dead, however its ancient and evil " +
                             "energies are still moving the creature's endless arms. From now on these energies are only serving you.", krithoxOutro, krithoxOutro));
 
                     RewardGroup krithoxRewards = new RewardGroup();
@@ -3351,7 +3349,7 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
                     // attachEnemyGroup receives the intro entity and returns the enemy group. The
                     // intro therefore plays before this fight.
                     EnemyGroup norgalGroup = GameUtils.attachEnemyGroup(quest,
-                            SpecialEffectsUtils.addEntity(R.drawable.norgal, "Norgal The Skullbreaker", "NORGAL IS HUNGRY! NORGAL SMASH YOUR HEAD!", norgalIntro, norgalIntro));
+                            SpecialEffectsUtils.addEntityAndCreateGroup(R.drawable.norgal, "Norgal The Skullbreaker", "NORGAL IS HUNGRY! NORGAL SMASH YOUR HEAD!", norgalIntro, norgalIntro));
                     Combatant norgal = new Combatant("norgal", "Norgal The Skullbreaker", 24);
 
                     norgal.setRare(true);
@@ -3395,7 +3393,7 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
 
                     // The outro text leads into the Bloodscale Legplates reward, so the two should
                     // stay together.
-                    quest.addGroup(SpecialEffectsUtils.addEntity(R.drawable.question_mark, "Encounter", "Much to your surprise, the enemy's legplates were not damaged by " +
+                    quest.addGroup(SpecialEffectsUtils.addEntityAndCreateGroup(R.drawable.question_mark, "Encounter", "Much to your surprise, the enemy's legplates were not damaged by " +
                             "your merciless blows. Remarkable blacksmithing work. It also suits you perfectly.", norgalOutro, norgalOutro));
 
                     RewardGroup norgalRewards = new RewardGroup();

@@ -1,5 +1,7 @@
 package app.quest2;
 
+import chat.ChatLine;
+
 import com.sollaro.duels.rpg.pvp.arena.model.entities.Entity;
 
 import app.arena.spawn.EnemyFactory;
@@ -19,6 +21,8 @@ public final class Choice
 	public List< Choice > choices;
 
 	public OptionResolver resolver;
+	/** A line the choice's speaker says, or null for a plain choice. */
+	public ChatLine chat;
 
 
 

@@ -1,5 +1,7 @@
 package app.quest2;
 
+import com.sollaro.duels.rpg.pvp.arena.model.entities.Entity;
+
 import java.util.ArrayList;
 
 public final class CompletionGroup extends RequirementGroup {
@@ -12,6 +14,11 @@ public final class CompletionGroup extends RequirementGroup {
     }
 
     public int progress;
+
+    /** The entry the group goes on to next, or null once every entry was passed. */
+    public final Entity getEntityToNext() {
+        return progress < entries.size() ? (Entity) entries.get(progress) : null;
+    }
 
     @Override
     public final boolean isSatisfied() {

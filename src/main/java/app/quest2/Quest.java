@@ -80,6 +80,13 @@ public final class Quest
 
 
 
+	public static String formatRemainingTime( long startTime )
+	{
+		return formatTimeLeft( startTime );
+	}
+
+
+
 	public static boolean isExpired( long startTime )
 	{
 		// Expired exactly at the one day mark, not one millisecond after.
@@ -91,6 +98,20 @@ public final class Quest
 	public final void addGroup( RequirementGroup group )
 	{
 		groups.add( group );
+	}
+
+
+
+	public final void addCompletionGroup( CompletionGroup group )
+	{
+		addGroup( group );
+	}
+
+
+
+	public final void addEnemyGroup( EnemyGroup group )
+	{
+		addGroup( group );
 	}
 
 
@@ -129,6 +150,13 @@ public final class Quest
 		}
 
 		return new Price( Currencies.CHRONOS , 1 );
+	}
+
+
+
+	public final Price getPrice( Player player )
+	{
+		return calculateCost( player );
 	}
 
 

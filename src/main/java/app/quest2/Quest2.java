@@ -35,9 +35,11 @@ public final class Quest2 extends Entity {
 
     public final ArrayList<Pair<Pair<String, String>, Pair<String, Integer>>> toolUseRequirements = new ArrayList<>();
     public final ArrayList<Pair<Pair<String, String>, Pair<String, Integer>>> stepRequirements = new ArrayList<>();
+    public final ArrayList<Pair<Pair<String, String>, Pair<String, Integer>>> resourceRequirements = new ArrayList<>();
     public int weaponSmithLevel;
     public int alchemyLevel;
     public int cookingLevel;
+    public int craftedQuality;
     public int craftedQuality3;
     public int craftedQuality4;
     public int craftedQuality2;
@@ -55,6 +57,15 @@ public final class Quest2 extends Entity {
     public boolean sharedReward, optional;
     /** A repeatable quest is not kept among the completed ones, so it can be taken again. */
     public boolean repeatable;
+    /** A dialogue step: completed by talking to the giver, with nothing else to do. */
+    public boolean talkOnly;
+    /** The quest that must be completed before this one is offered. */
+    public String requiredQuest;
+    /** Where the giver lists the quest, and whether it is marked out there. */
+    public int sortOrder;
+    public boolean highlighted;
+    /** An item the quest gives on completion besides gold and experience. */
+    public ItemAbs rewardItem;
     public int armorSmithLevel;
 
     public Quest2() {}
@@ -106,6 +117,20 @@ public final class Quest2 extends Entity {
         Pair<Pair<String, String>, Pair<String, Integer>> pair = new Pair<>(new Pair<>(mapName, iconName),
                 new Pair<>(resource.getName(), count));
         stepRequirements.add(pair);
+    }
+
+    public final void addToolUse(int count, Resource resource, String mapName, String iconName) {
+        Pair<Pair<String, String>, Pair<String, Integer>> pair = new Pair<>(new Pair<>(mapName, iconName),
+                new Pair<>(resource.getName(), count));
+        toolUseRequirements.add(pair);
+    }
+
+    public final void addKillRequirement(Context context, Combatant combatant, int count) {
+        addEnemy(context, combatant, count);
+    }
+
+    public final Price getPrice(Player player) {
+        return calculateGoldReward(player);
     }
 
     public final Price calculateGoldReward(Player player) {
@@ -437,6 +462,27 @@ public final class Quest2 extends Entity {
 
     public final void setReputationRequirement(int rep, String factionName) {
         reputationRequirement = new Pair<>(factionName, rep);
+    }
+
+    public final void setRequiredReputation(int rep, String factionName) {
+        setReputationRequirement(rep, factionName);
+    }
+
+    /** A gain (positive) or loss (negative) of reputation with the faction on completion. */
+    public final void addReputationReward(int rep, String factionName) {
+        reputationChanges.add(new Pair<>(factionName, rep));
+    }
+
+    public final void setRequiredQuest(String requiredQuest) {
+        this.requiredQuest = requiredQuest;
+    }
+
+    public final void markAsDialogue() {
+        talkOnly = true;
+    }
+
+    public final void setTalkOnly() {
+        markAsDialogue();
     }
 
     public final void setExperienceOverride(int experienceOverride) {

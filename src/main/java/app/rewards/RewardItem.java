@@ -12,4 +12,18 @@ public interface RewardItem {
     Object getValue();
 
     int getIcon();
+
+    /** The amount, as the job screens call it. */
+    default int getQuantity() {
+        return getAmount();
+    }
+
+    /** What is given (the gold amount or the item), as the job screens call it. */
+    default Object getPrice() {
+        return getValue();
+    }
+
+    default Object getItem() {
+        return getValue();
+    }
 }

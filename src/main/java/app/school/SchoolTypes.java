@@ -36,6 +36,12 @@ public abstract class SchoolTypes {
 	public static final SchoolType shamanType      = new SchoolType( R.drawable.school_type_shaman, "Shaman");
 	public static final SchoolType occultistType   = new SchoolType( R.drawable.school_type_occultist, "Occultist");
 
+	// The same schools under the names some skill presets use.
+	public static final SchoolType commonType  = generalType;
+	public static final SchoolType rogueType   = assassinType;
+	public static final SchoolType warpathType = warriorType;
+	public static final SchoolType uniqueType  = duelistType;
+
 
 	
 	/**
@@ -50,5 +56,18 @@ public abstract class SchoolTypes {
 		if(clazz.equals("Shaman")) return shamanType;
 		if(clazz.equals("Occultist")) return occultistType;
 		throw new RuntimeException("Missing SchoolType by clazz: "+clazz);
+	}
+
+	/**
+	 * Matching is exact and case-sensitive over every school above. Any other name throws, like
+	 * forClazz.
+	 */
+	public static SchoolType fromName(String name) {
+		for (SchoolType type : new SchoolType[]{atulaType, orcType, townsfolkType, risenType, goblinType, dirkletType,
+				nativeType, duelistType, generalType, warriorType, hunterType, assassinType, elementalistType,
+				shamanType, occultistType}) {
+			if (type.getName().equals(name)) return type;
+		}
+		throw new RuntimeException("Missing SchoolType by name: "+name);
 	}
 }

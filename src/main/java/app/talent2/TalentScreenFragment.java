@@ -27,7 +27,7 @@ import crash.CrashReporter;
 
 import util.Skills;
 
-import state.ConfirmClickListener;
+import app.ui.ConfirmClickListener;
 import app.ui.GameState;
 
 import com.sollaro.duels.rpg.pvp.arena.R;

@@ -234,7 +234,7 @@ public abstract class GameState extends CompatActivity {
             dialog.setNeutralAction(new ErrorDialogListener(this, 0));
 
             dialog.setOkText("Close");
-            dialog.okAction = new ErrorDialogListener(this, 1);
+            dialog.artworkView = new ErrorDialogListener(this, 1);
 
             dialog.show();
         }

@@ -391,6 +391,11 @@ public abstract class MonsterCatalog {
     return vimpus;
   }
 
+  // The Riftwalker's guardians are the purple void crystals that adorn it.
+  public static Guardian createRiftGuardian() {
+    return createVoidCrystal();
+  }
+
   public static Guardian createVoidCrystal() {
     Guardian voidCrystal = new Guardian(R.drawable.void_crystal, "void_crystal", "Void Crystal");
     voidCrystal.setMoveToCast(MovePresets.createGrowVoidCrystalMove());

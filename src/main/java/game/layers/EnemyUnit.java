@@ -18,6 +18,8 @@ public final class EnemyUnit extends Entity {
     public final ArrayList layerStacks;
     public final ArrayList movingLayers;
     public final ArrayList dropTable;
+    /** The same lists as layerStacks (the map's tiles) and movingLayers (opponents moving onto tiles). */
+    public final ArrayList tiles, pendingReplacements;
 
     public EnemyUnit(int i, String str, String str2) {
         super(i, "[NOT_YET_SET]", str2);
@@ -25,6 +27,8 @@ public final class EnemyUnit extends Entity {
         this.dropTable = new ArrayList();
         this.groundTile = R.drawable.ground_layer_green_grass;
         this.layerStacks = new ArrayList();
+        this.tiles = this.layerStacks;
+        this.pendingReplacements = this.movingLayers;
         setDisplayName(str);
     }
 
@@ -52,6 +56,8 @@ public final class EnemyUnit extends Entity {
         this.dropTable = new ArrayList();
         this.groundTile = R.drawable.ground_layer_green_grass;
         this.layerStacks = new ArrayList();
+        this.tiles = this.layerStacks;
+        this.pendingReplacements = this.movingLayers;
         this.level = enemyUnit.level;
         this.experience = enemyUnit.experience;
         setDisplayName(enemyUnit.getDisplayName());

@@ -44,6 +44,11 @@ public final class LayerStack {
         return (Cell) layers.get(this.overlayIndex);
     }
 
+    /** The layer the player sees now, as the map screens call it. */
+    public final Cell getCurrentLayer() {
+        return getOverlayCell();
+    }
+
     public final boolean containsBlockingLayer() {
         ArrayList arrayList = this.layers;
         Iterator it = arrayList.iterator();

@@ -68,6 +68,10 @@ final class ClassMapper {
         if (value instanceof Enum) {
             return ((Enum<?>) value).name();
         }
+        if (value instanceof app.skills.o_2) {
+            // The game's records keep their time as o_2 (seconds a, nanos b): stored as a Timestamp.
+            return new Timestamp(((app.skills.o_2) value).a, ((app.skills.o_2) value).b);
+        }
         if (value instanceof Map) {
             Map<String, Object> result = new HashMap<>();
             for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
@@ -237,6 +241,9 @@ final class ClassMapper {
         if (cls == Timestamp.class && value instanceof Date) {
             return new Timestamp((Date) value);
         }
+        if (app.skills.o_2.class.isAssignableFrom(cls) && (value instanceof Timestamp || value instanceof Date)) {
+            return toRecordTime(value instanceof Date ? new Timestamp((Date) value) : (Timestamp) value, cls);
+        }
         if (cls.isInstance(value) && !(value instanceof Map) && !(value instanceof List)) {
             return value;
         }
@@ -263,6 +270,22 @@ final class ClassMapper {
         }
         throw new RuntimeException("Could not deserialize object. Can't convert " + value.getClass().getName()
                 + " to " + cls.getName());
+    }
+
+    /** A stored Timestamp as the game's o_2 (or its subclass, through its (long, int) or (Date) constructor). */
+    private static Object toRecordTime(Timestamp time, Class<?> cls) {
+        if (cls == app.skills.o_2.class) {
+            return new app.skills.o_2(time.getSeconds(), time.getNanoseconds());
+        }
+        try {
+            try {
+                return cls.getConstructor(long.class, int.class).newInstance(time.getSeconds(), time.getNanoseconds());
+            } catch (NoSuchMethodException e) {
+                return cls.getConstructor(Date.class).newInstance(time.toDate());
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException("Could not deserialize a Timestamp to " + cls.getName(), e);
+        }
     }
 
     private static Collection<Object> newCollection(Class<?> cls) {

@@ -309,9 +309,9 @@ public abstract class RaceCatalog {
 
         risenRace.dialogue = "Your kind is not the most popular but I do believe great power lies in eccentricism.";
 
-        // Risen are available but not selectable, so the two flags mean different things and both
+        // Risen are available but not living, so the two flags mean different things and both
         // must be kept.
-        risenRace.selectable = false;
+        risenRace.living = false;
         risenRace.available = true;
 
         ArrayList<StatBlock> bonuses = new ArrayList<>();

@@ -59,13 +59,10 @@ import effects.CooldownEffect;
 import effects.RemoveHealingMove;
 import effects.RemoveShapeshiftMove;
 import boss.vaarg.TargetScoringAi;
-import common.Randoms;
-import consumables.ElixirFactory;
 import duelistai.MystifyAi;
 import moves.custom.UnconsciousCure;
 import stats.StatType;
 import arena.bestiary.SummonAITiming;
-import summonai.SummonRegistry;
 import effects.HealEffect;
 import effects.MultiEffectMove;
 import effects.StealBuffMove;
@@ -94,11 +91,8 @@ import app.arena.ui2.ResurrectionManager;
 import effects.SummonPetGuardian;
 import java.util.Arrays;
 import java.util.Random;
-import common.RandomProvider;
 import effects.ChanceOverturnerEffect;
 import effects.RemoveBlockEffect;
-import elixirs.Elixirs;
-import hunterai.AiRegistry;
 import app.arena.ai.SkillAiRules;
 import behavior.MoveLinkedAi;
 import effects.VariantEffectMove;
@@ -124,7 +118,6 @@ import results.FlowResult;
 import sync.AtomicState;
 import sync.CallbackEntry;
 import sync.WaitNode;
-import talents.TalentFactory;
 import effects.BurnGuardianMove;
 import trigger.ImpostorTrigger;
 import effects.MultiModeEffect;
@@ -461,7 +454,7 @@ public abstract class ArenaPresets {
    * conditional random effect.
    */
   public static BenignMove createGreaterMightElixir() {
-    BenignMove elixir = SpecialEffectsUtils.createMoveElixir(R.drawable.greater_yellow_might_potion, "Greater Might Elixir", 10, true, false);
+    BenignMove elixir = SpecialEffectsUtils.createBenignMove(R.drawable.greater_yellow_might_potion, "Greater Might Elixir", 10, true, false);
     elixir.modifyStatAtom(StatTypes.physicalDamage, 60);
     elixir.setCustomTriggerInLastTurn(new ConditionalRandomOverturnerEffect(createRockGolemFormBuff()));
     return elixir;
@@ -545,7 +538,7 @@ public abstract class ArenaPresets {
   }
 
   public static BenignMove createDiseaseVomitElixir() {
-    BenignMove elixir = SpecialEffectsUtils.createMoveElixir(R.drawable.disease_flask, "Disease Vomit Elixir", 3, true, false);
+    BenignMove elixir = SpecialEffectsUtils.createBenignMove(R.drawable.disease_flask, "Disease Vomit Elixir", 3, true, false);
     elixir.setOvAddOnEachTurnForEnemy(Skills.createVomitOverturner(4));
     elixir.setDescription("You will throw up.");
     return elixir;
@@ -555,7 +548,7 @@ public abstract class ArenaPresets {
    * On its last turn it fires MoveEffect(340, 24).
    */
   public static BenignMove createGreaterSpellpowerElixir() {
-    BenignMove elixir = SpecialEffectsUtils.createMoveElixir(R.drawable.greater_spellpower_elixir, "Greater Spellpower Elixir", 10, true, false);
+    BenignMove elixir = SpecialEffectsUtils.createBenignMove(R.drawable.greater_spellpower_elixir, "Greater Spellpower Elixir", 10, true, false);
     elixir.setMagicCritChance(3);
     elixir.setMagicCritDamagePercentBonus(5);
     elixir.modifyStatAtom(StatTypes.magicDamage, 45);
@@ -1066,7 +1059,7 @@ public abstract class ArenaPresets {
 
     public static BenignMove createAimingElixir() {
         BenignMove aim
-                = SpecialEffectsUtils.createMoveElixir(R.drawable.aiming_elixir,
+                = SpecialEffectsUtils.createBenignMove(R.drawable.aiming_elixir,
                 "Aiming Elixir",
                 12,
                 true, false);
@@ -1353,7 +1346,7 @@ public abstract class ArenaPresets {
     public static BenignMove createVigilanceElixir() {
         // All elixirs share createMoveElixir with the flags true and false, and each grants 5
         // bonus XP on a win.
-        BenignMove benignMove = SpecialEffectsUtils.createMoveElixir(R.drawable.anti_stun_potion, "Vigilance Elixir", 6, true, false);
+        BenignMove benignMove = SpecialEffectsUtils.createBenignMove(R.drawable.anti_stun_potion, "Vigilance Elixir", 6, true, false);
         benignMove.setBonusXpOnWin(5);
         benignMove.setUnconsciousImmunity(true);
         benignMove.setVigilance(20);
@@ -1391,7 +1384,7 @@ public abstract class ArenaPresets {
     }
 
     public static BenignMove createLesserAttributeBoostElixir() {
-        BenignMove benignMove = SpecialEffectsUtils.createMoveElixir(R.drawable.blue_potion_3, "Lesser Attribute Boost Elixir", 30, true, false);
+        BenignMove benignMove = SpecialEffectsUtils.createBenignMove(R.drawable.blue_potion_3, "Lesser Attribute Boost Elixir", 30, true, false);
         benignMove.setBonusXpOnWin(5);
         benignMove.modifyStatAtom(StatTypes.physicalDamage, 6);
         benignMove.modifyStatAtom(StatTypes.magicDamage, 6);
@@ -1437,7 +1430,7 @@ public abstract class ArenaPresets {
     }
 
     public static BenignMove createAntiVenomElixir() {
-        BenignMove benignMove = SpecialEffectsUtils.createMoveElixir(R.drawable.anti_venom_elixir, "Anti-Venom Elixir", 30, true, false);
+        BenignMove benignMove = SpecialEffectsUtils.createBenignMove(R.drawable.anti_venom_elixir, "Anti-Venom Elixir", 30, true, false);
         benignMove.setBonusXpOnWin(5);
         benignMove.setDividesVenomTurns(true);
         return benignMove;
@@ -1480,7 +1473,7 @@ public abstract class ArenaPresets {
     }
 
     public static BenignMove createLesserPhysicalProtectionElixir() {
-        BenignMove benignMove = SpecialEffectsUtils.createMoveElixir(R.drawable.golden_elixir_2, "Lesser Physical Protection Elixir", 30, true, false);
+        BenignMove benignMove = SpecialEffectsUtils.createBenignMove(R.drawable.golden_elixir_2, "Lesser Physical Protection Elixir", 30, true, false);
         benignMove.setBonusXpOnWin(5);
         benignMove.modifyStatAtom(StatTypes.physicalArmor, 25);
         return benignMove;
@@ -1580,7 +1573,7 @@ public abstract class ArenaPresets {
     }
 
     public static BenignMove createLesserProtectionElixir() {
-        BenignMove benignMove = SpecialEffectsUtils.createMoveElixir(R.drawable.golden_leaf_elixir, "Lesser Protection Elixir", 30, true, false);
+        BenignMove benignMove = SpecialEffectsUtils.createBenignMove(R.drawable.golden_leaf_elixir, "Lesser Protection Elixir", 30, true, false);
         benignMove.setBonusXpOnWin(5);
         benignMove.modifyStatAtom(StatTypes.physicalArmor, 30);
         benignMove.modifyStatAtom(StatTypes.magicArmor, 30);
@@ -1692,7 +1685,7 @@ public abstract class ArenaPresets {
         return a;
     }
     public static BenignMove createLesserRegenElixir(){
-        BenignMove bm = SpecialEffectsUtils.createMoveElixir(R.drawable.elixir_green_2, "Lesser Regeneration Elixir", 30, true, false);
+        BenignMove bm = SpecialEffectsUtils.createBenignMove(R.drawable.elixir_green_2, "Lesser Regeneration Elixir", 30, true, false);
         bm.setBonusXpOnWin(5);
         bm.setHealingRegenExact(16);
         bm.setHealingEfficiencyPercent(30);
@@ -1803,7 +1796,7 @@ public abstract class ArenaPresets {
     }
 
     public static BenignMove createLesserSpellpowerElixir(){
-        BenignMove bm = SpecialEffectsUtils.createMoveElixir(R.drawable.elixir_of_lesser_spellpower, "Lesser Spellpower Elixir", 30, true, false);
+        BenignMove bm = SpecialEffectsUtils.createBenignMove(R.drawable.elixir_of_lesser_spellpower, "Lesser Spellpower Elixir", 30, true, false);
         bm.setBonusXpOnWin(5);
         bm.modifyStatAtom(StatTypes.magicDamage, 16);
         return bm;
@@ -1998,6 +1991,55 @@ public abstract class ArenaPresets {
         return a;
     }
 
+    // The twelve hunter pets, in the order the bestiary registers them.
+    public static Guardian createFirstArenaGuardian() {
+        return createIronhideGorillaEntity();
+    }
+
+    public static Guardian createSecondArenaGuardian() {
+        return createWarthogEntity();
+    }
+
+    public static Guardian createThirdArenaGuardian() {
+        return createBackwashZilla();
+    }
+
+    public static Guardian createFourthArenaGuardian() {
+        return createLion();
+    }
+
+    public static Guardian createFifthArenaGuardian() {
+        return createBloodhound();
+    }
+
+    public static Guardian createSixthArenaGuardian() {
+        return createEagle();
+    }
+
+    public static Guardian createSeventhArenaGuardian() {
+        return createBloodwolf();
+    }
+
+    public static Guardian createEighthArenaGuardian() {
+        return createBrownLurker();
+    }
+
+    public static Guardian createNinthArenaGuardian() {
+        return createCaveWolfEntity();
+    }
+
+    public static Guardian createTenthArenaGuardian() {
+        return ratEntity();
+    }
+
+    public static Guardian createEleventhArenaGuardian() {
+        return createCrocodileEntity();
+    }
+
+    public static Guardian createTwelfthArenaGuardian() {
+        return createSandRunner();
+    }
+
     public static Guardian createLion(){
         Guardian g = new Guardian(R.drawable.lion, "lion", "Lion");
         g.setMoveToCast(MovePresets.createLionMove());
@@ -2007,7 +2049,7 @@ public abstract class ArenaPresets {
     }
 
     public static BenignMove createSpellpowerElixir(){
-        BenignMove bm = SpecialEffectsUtils.createMoveElixir(R.drawable.spellpower_elixir, "Spellpower Elixir", 30, true, false);
+        BenignMove bm = SpecialEffectsUtils.createBenignMove(R.drawable.spellpower_elixir, "Spellpower Elixir", 30, true, false);
         bm.setMagicCritChance(2);
         bm.setBonusXpOnWin(5);
         bm.modifyStatAtom(StatTypes.magicDamage, 36);
@@ -2258,7 +2300,7 @@ public abstract class ArenaPresets {
     public static BenignMove createMageWaterElixir() {
         // The last three arguments are 12, true and false. The elixir's bonuses below are added on
         // top of what createMoveElixir sets up.
-        BenignMove o = SpecialEffectsUtils.createMoveElixir(R.drawable.mage_water_elixir, "Mage Water Elixir", 12, true, false);
+        BenignMove o = SpecialEffectsUtils.createBenignMove(R.drawable.mage_water_elixir, "Mage Water Elixir", 12, true, false);
         o.setBonusXpOnWin(5);
         o.setMagicCritChance(3);
         o.modifyStatAtom(StatTypes.magicDamage, 24);
@@ -2401,7 +2443,7 @@ public abstract class ArenaPresets {
     }
 
     public static BenignMove createLiquidFireElixir() {
-        BenignMove b = SpecialEffectsUtils.createMoveElixir(R.drawable.vial_of_gust, "Liquid Fire Elixir", 5, true, false);
+        BenignMove b = SpecialEffectsUtils.createBenignMove(R.drawable.vial_of_gust, "Liquid Fire Elixir", 5, true, false);
         // While the elixir lasts, each turn adds a 2-turn Burn to the enemy. A final effect fires
         // on the elixir's last turn.
         b.setOvAddOnEachTurnForEnemy(Skills.createBurn(2));
@@ -2494,7 +2536,7 @@ public abstract class ArenaPresets {
         attack.initCooldown(10);
         // nextInt(70) returns 0 to 69, so the AI points land between 30 and 99 inclusive and are
         // rolled once per created move, not per cast.
-        attack.setAiPoints(Randoms.getRandom().nextInt(70)+30);
+        attack.setAiPoints(RandomSource.getRandom().nextInt(70)+30);
         attack.setElement("Frost");
         attack.setSchoolType(SchoolTypes.hunterType);
         return attack;
@@ -2520,7 +2562,7 @@ public abstract class ArenaPresets {
     public static Preparation createSummonBloodbeakChick(){
         Preparation move = new Preparation(R.drawable.blood_beak, "Summon Bloodbeak Chick");
         // Ensures the registry class is initialized
-        HashMap registry = SummonRegistry.entries;
+        HashMap registry = MonsterCatalog.monsters;
         // The summon picks randomly from this array. With a single entry it always summons the
         // Bloodbeak Chick.
         Guardian[] guardianChoices = {new Guardian(R.drawable.blood_beak, "blood_beak", "Bloodbeak Chick")};
@@ -2589,7 +2631,7 @@ public abstract class ArenaPresets {
     public static BenignMove createMightElixir(){
         // The numeric and boolean arguments go to ElixirFactory.createMoveElixir unchanged. The
         // elixir then grants 5 bonus XP on a win and adds 16 physical damage.
-        BenignMove mightPotion = ElixirFactory.createMoveElixir(R.drawable.yellow_might_potion, "Might Elixir", 30,true, false);
+        BenignMove mightPotion = SpecialEffectsUtils.createBenignMove(R.drawable.yellow_might_potion, "Might Elixir", 30,true, false);
         mightPotion.setBonusXpOnWin(5);
         mightPotion.modifyStatAtom(StatType.physicalDamage, 16);
         return mightPotion;
@@ -2599,7 +2641,7 @@ public abstract class ArenaPresets {
         Preparation move = b_2.i(R.drawable.fire_dragon_small, "Summon Flame Drake", R.raw.se_fire_generic_spell_2);
         move.setMoveAI(new GeneralHelper(17));
         // Ensures the registry class is initialized
-        HashMap registry = SummonRegistry.entries;
+        HashMap registry = MonsterCatalog.monsters;
         // There is one choice, so the random summon always yields the Flame Drake, and its move is
         // attached before the trigger takes the array.
         Guardian[] guardianChoices = {new Guardian(R.drawable.fire_dragon_small, "fire_dragon_small", "Flame Drake")};
@@ -2684,7 +2726,7 @@ public abstract class ArenaPresets {
     public static Preparation createSummonLioness(){
         Preparation move = new Preparation(R.drawable.lioness, "Summon Lioness");
         // Ensures the registry class is initialized
-        HashMap registry = SummonRegistry.entries;
+        HashMap registry = MonsterCatalog.monsters;
         // The second constructor argument is "Lioness" here, while the other summons pass
         // lowercase keys such as "blood_beak".
         Guardian[] guardianChoices = {new Guardian(R.drawable.lioness, "Lioness", "Lioness")};
@@ -3685,7 +3727,7 @@ public abstract class ArenaPresets {
 		Preparation moar=com.google.android.gms.internal.ads.b_2.i(R.drawable.hunter_roc, "Summon Venombeak", R.raw.se_eagle);
 		// A single-entry array, so RandomGuardianSummon can only pick Venombeak.
 		Guardian[] guardians=new Guardian[1];
-		HashMap registry=AiRegistry.registry;
+		HashMap registry=MonsterCatalog.monsters;
 		Guardian venombeak=new Guardian(R.drawable.hunter_roc, "hunter_roc", "Venombeak");
 		venombeak.setMoveToCast(MovePresets.createVenombeak());
 		guardians[0]=venombeak;
@@ -3901,7 +3943,7 @@ public abstract class ArenaPresets {
 		
 		// AI points are drawn once, when the preset is built, from 0 to 29; a preset built again
 		// gets a new value.
-		trap.setAiPoints(RandomProvider.getRandom().nextInt(30));
+		trap.setAiPoints(RandomSource.getRandom().nextInt(30));
 		trap.setManaCost(72);
 		trap.initCooldown(2);
 		
@@ -3952,7 +3994,7 @@ public abstract class ArenaPresets {
 		trap.setOverturnerSelfTarget(sr);
 		
 		// AI points are drawn once per build, from 0 to 89.
-		trap.setAiPoints(RandomProvider.getRandom().nextInt(90));
+		trap.setAiPoints(RandomSource.getRandom().nextInt(90));
 		trap.setManaCost(72);
 		trap.initCooldown(5);
 		
@@ -3960,14 +4002,14 @@ public abstract class ArenaPresets {
 		return trap;
 	}
 	public static BenignMove createPocketWinterElixir(){
-		BenignMove sr=Elixirs.createMoveElixir(R.drawable.ice_potion, "Pocket Winter Elixir", 15, true, false);
+		BenignMove sr=SpecialEffectsUtils.createBenignMove(R.drawable.ice_potion, "Pocket Winter Elixir", 15, true, false);
 		sr.setBonusXpOnWin(5);
 		// Weapon attacks deal conditional damage of 27 when the target has "Freezing".
 		sr.setCustomTriggerForWeaponAttacks(new ConditionalDamageEffect(new String[]{"Freezing"}, 27, 1));
 		return sr;
 	}
 	public static BenignMove createThornsElixir(){
-		BenignMove sr=Elixirs.createMoveElixir(R.drawable.thorns_elixir, "Thorns Elixir", 30, true, false);
+		BenignMove sr=SpecialEffectsUtils.createBenignMove(R.drawable.thorns_elixir, "Thorns Elixir", 30, true, false);
 		sr.setBonusXpOnWin(5);
 		sr.setReactiveDamageExact(20);
 		return sr;
@@ -4603,7 +4645,7 @@ public abstract class ArenaPresets {
         fateMoves.add(overturnerSelfTarget2);
 
         fateMoves.add(createStealthBuff());
-        fateMoves.add(createCertainUncertaintyMove());
+        fateMoves.add(certainUncertaintyMove());
 
         // The internal name stays distinct from the shorter display name set on the next line.
         HarmfulMove harmfulMove = new HarmfulMove(R.drawable.sense_soul, "Duelist Occultist Magic Vulnerability", 4);
@@ -4969,7 +5011,7 @@ public abstract class ArenaPresets {
     public static BenignMove createProtectionElixir() {
         // The 30 and the two flags are passed to the elixir factory. On top of that, this elixir
         // grants 5 bonus XP on a win, 5 vigilance and 30 to both armor stats.
-        BenignMove protectionElixir = SpecialEffectsUtils.createMoveElixir(R.drawable.protection_elixir, "Protection Elixir", 30, true, false);
+        BenignMove protectionElixir = SpecialEffectsUtils.createBenignMove(R.drawable.protection_elixir, "Protection Elixir", 30, true, false);
         protectionElixir.setBonusXpOnWin(5);
         protectionElixir.setVigilance(5);
         protectionElixir.modifyStatAtom(StatTypes.physicalArmor, 30);
@@ -5054,7 +5096,7 @@ public abstract class ArenaPresets {
     }
 
     public static BenignMove createFastRegenerationElixir() {
-        BenignMove fastHealingElixir = SpecialEffectsUtils.createMoveElixir(R.drawable.yellow_elixir_1, "Fast Regeneration Elixir", 30, true, false);
+        BenignMove fastHealingElixir = SpecialEffectsUtils.createBenignMove(R.drawable.yellow_elixir_1, "Fast Regeneration Elixir", 30, true, false);
         fastHealingElixir.setBonusXpOnWin(5);
         fastHealingElixir.setDividesWoundTurns(true);
         fastHealingElixir.setHealingEfficiencyPercent(60);
@@ -5428,7 +5470,7 @@ public abstract class ArenaPresets {
 
         // Besides what the shared elixir factory sets, this adds unconscious immunity and
         // vigilance 25.
-        StatBlock vigilance = SpecialEffectsUtils.createMoveElixir(R.drawable.major_vigilance_potin, "Major Vigilance Elixir", 10, true, false);
+        StatBlock vigilance = SpecialEffectsUtils.createBenignMove(R.drawable.major_vigilance_potin, "Major Vigilance Elixir", 10, true, false);
         vigilance.setUnconsciousImmunity(true);
         vigilance.setVigilance(25);
         buffs.add(vigilance);
@@ -5436,7 +5478,7 @@ public abstract class ArenaPresets {
         buffs.add(createAimingElixir());
         buffs.add(createGreaterSpellpowerElixir());
 
-        buffs.add(createBonusElixir());
+        buffs.add(createAdventuringElixir());
         buffs.add(createRockGolemFormBuff());
 
         buffs.add(createRustfallWheatBeer());
@@ -5566,13 +5608,13 @@ public abstract class ArenaPresets {
      */
     public static ArrayList buildBaseList() {
         ArrayList entities = new ArrayList();
-        entities.add(shadewoodTerrorBuff());
-        entities.add(wolfPackGlobalBuff());
-        entities.add(riverbaneBuff());
-        entities.add(ironfangTributeBuff());
-        entities.add(echoingCavernsBuff());
-        entities.add(scorchwindMawBuff());
-        entities.add(mountainTuwankaBuff());
+        entities.add(createShadewoodTerrorBuff());
+        entities.add(createWolfPackGlobalBuff());
+        entities.add(createRiverbaneBuff());
+        entities.add(createIronfangTributeBuff());
+        entities.add(createEchoingCavernsBuff());
+        entities.add(createScorchwindMawBuff());
+        entities.add(createMountainTuwankaBuff());
         return entities;
     }
 
@@ -5646,21 +5688,21 @@ public abstract class ArenaPresets {
      */
     public static ArrayList buildBeastList() {
         ArrayList entities = new ArrayList();
-        entities.add(sunbarkApples());
+        entities.add(createSunbarkApples());
         BenignMove spirited = new BenignMove(R.drawable.spirited, "Spirited", 6);
         spirited.setStackTurns(false);
         spirited.setHealingEfficiencyPercent(30);
         spirited.setRemovable(false);
         entities.add(spirited);
-        entities.add(anatomyStudies());
+        entities.add(createAnatomyStudies());
         BenignMove concentration = new BenignMove(R.drawable.concentration, "Concentration", 6);
         concentration.setStackTurns(false);
         concentration.setManaRegenPercent(40);
         concentration.setRemovable(false);
         entities.add(concentration);
-        entities.add(warStudiesBuff());
-        entities.add(belongingBuff());
-        entities.add(superstitious());
+        entities.add(createWarStudiesBuff());
+        entities.add(createBelongingBuff());
+        entities.add(createSuperstitious());
 
         BenignMove sturdy = new BenignMove(R.drawable.sturdy, "Sturdy", 4);
         sturdy.setStackTurns(false);
@@ -5677,7 +5719,7 @@ public abstract class ArenaPresets {
         adaptation.setDescription("You always knew how to make the most from certain situations.");
         adaptation.setRemovable(false);
         entities.add(adaptation);
-        entities.add(talurAndVorn());
+        entities.add(createTalurAndVorn());
 
         BenignMove blackPack = new BenignMove(R.drawable.wolves_1, "The Black Pack", 3);
         blackPack.setStackTurns(false);
@@ -5686,7 +5728,7 @@ public abstract class ArenaPresets {
         blackPack.setRemovable(false);
         entities.add(blackPack);
 
-        entities.add(aimingMindset());
+        entities.add(createAimingMindset());
         return entities;
     }
 
@@ -5751,7 +5793,7 @@ public abstract class ArenaPresets {
         CombatMove atack = new Attack(R.drawable.rat_1, "Rat", StatTypes.physicalDamage, 4, MoveType.melee);
         atack.setGuardianMove(true);
         rat.setMoveToCast(atack);
-        rat.setSpecialMoveToCast(luringScent());
+        rat.setSpecialMoveToCast(createLuringScent());
         return rat;
     }
 
@@ -5781,8 +5823,8 @@ public abstract class ArenaPresets {
      */
     public static ArrayList buildRangerList() {
         ArrayList entities = new ArrayList();
-        entities.add(rainOfArrows());
-        entities.add(glacierArrowDebuff());
+        entities.add(createRainOfArrows());
+        entities.add(createGlacierArrowDebuff());
 
         HarmfulMove rangersMark = new HarmfulMove(R.drawable.hunter_talent_2, "Ranger's Mark", 10);
         rangersMark.setStacksIntensity(true);
@@ -5870,7 +5912,7 @@ public abstract class ArenaPresets {
         Preparation ig = GameUtils.createNamedSkill(R.drawable.ignition, "Razok's Ignition", "Ignition");
         // The arguments 5 and 4 are passed to MultiOverturnerEffect together with the
         // devastating-flames effect. That effect is built anew on each call to ignitionMove.
-        ig.setCustomTrigger(new MultiOverturnerEffect(5, 4, devastatingFlamesEffect()));
+        ig.setCustomTrigger(new MultiOverturnerEffect(5, 4, createDevastatingFlamesEffect()));
         ig.setManaCost(105);
         ig.initCooldown(4);
         ig.setSchoolType(SchoolTypes.generalType);
@@ -5901,7 +5943,7 @@ public abstract class ArenaPresets {
     }
 
     public static Talent createHarvestTalent() {
-        Talent talent = TalentFactory.createTalent(R.drawable.harvest, "UTILITY_TALENT_BOTTOM_7", "Classless", "Material", 1);
+        Talent talent = GameUtils.createTalent(R.drawable.harvest, "UTILITY_TALENT_BOTTOM_7", "Classless", "Material", 1);
         talent.setDisplayName("Harvest");
         // A 3 in the pair sets the extra-drop chance for the "Herb" material type. Lumberjack uses
         // 2 for "Wood".
@@ -5920,7 +5962,7 @@ public abstract class ArenaPresets {
         // Requires the self-target effect that the Moo setup move applies, so Heavy Moo can only
         // be cast while that status is on the caster. A throwaway setup move is built here only to
         // read that effect back.
-        move.setOverturnerSelfNeededForCast(createMooSetupMove().getOverturnerSelfTarget());
+        move.setOverturnerSelfNeededForCast(createMooCowMove().getOverturnerSelfTarget());
         move.setAiPoints(10);
         move.setSchoolType(SchoolTypes.generalType);
         return move;
@@ -5997,12 +6039,29 @@ public abstract class ArenaPresets {
     }
 
     public static Talent createPathfinderTalent() {
-        Talent talent = TalentFactory.createTalent(R.drawable.pathfinder, "UTILITY_TALENT_BOTTOM_8", "Classless", "Material", 1);
+        Talent talent = GameUtils.createTalent(R.drawable.pathfinder, "UTILITY_TALENT_BOTTOM_8", "Classless", "Material", 1);
         talent.setMaxStacks(1);
         talent.setDisplayName("Pathfinder");
         // A 30 percent discount means an adventure costing 100 gold costs 70 with this talent.
         talent.setDecreaseAdventureGoldCostByPercent(30);
         return talent;
+    }
+
+    // The townsfolk class kit shares the hunter's moves in slots 3, 4, 6 and 7.
+    public static Attack createTownsfolkMove3() {
+        return createVenomArrow();
+    }
+
+    public static CombatMove createTownsfolkMove4() {
+        return createChaseMove();
+    }
+
+    public static CombatMove createTownsfolkMove6() {
+        return createBlindingLantern();
+    }
+
+    public static CombatMove createTownsfolkMove7() {
+        return createFrostArrowMove2();
     }
 
     public static UtilityMove createMooCowMove() {
@@ -6045,7 +6104,7 @@ public abstract class ArenaPresets {
     }
 
     public static BenignMove createRegenerationElixir() {
-        BenignMove move = SpecialEffectsUtils.createMoveElixir(R.drawable.elixir_green_3, "Regeneration Elixir", 30, true, false);
+        BenignMove move = SpecialEffectsUtils.createBenignMove(R.drawable.elixir_green_3, "Regeneration Elixir", 30, true, false);
         move.setBonusXpOnWin(5);
         move.setHealingRegenExact(32);
         move.setHealingEfficiencyPercent(40);
@@ -6070,7 +6129,7 @@ public abstract class ArenaPresets {
         // A one-slot spawn array is built inline, unlike the Raptor egg, which takes its spawn
         // from the monster catalog.
         Guardian[] spawns = new Guardian[1];
-        HashMap entityMap = MonsterCatalog.registry;
+        HashMap entityMap = MonsterCatalog.monsters;
         Guardian roc = new Guardian(R.drawable.emerald_roc, "emerald_roc", "Emerald Roc");
         roc.setMoveToCast(MovePresets.createEmeraldRoc());
         spawns[0] = roc;
@@ -6094,7 +6153,7 @@ public abstract class ArenaPresets {
     }
 
     public static Talent createLumberjackTalent() {
-        Talent talent = TalentFactory.createTalent(R.drawable.lumberjack, "UTILITY_TALENT_BOTTOM_9", "Classless", "Material", 1);
+        Talent talent = GameUtils.createTalent(R.drawable.lumberjack, "UTILITY_TALENT_BOTTOM_9", "Classless", "Material", 1);
         talent.setChanceToDropExtraMaterialType(new Pair<>(2, "Wood"));
         talent.setDisplayName("Lumberjack");
         return talent;
@@ -6143,7 +6202,7 @@ public abstract class ArenaPresets {
         move.initCooldown(999);
         // Applies the Spirit Visage buff through a trigger with argument 3. The cooldown of 999
         // and zero mana cost leave the timing to the triggered AI.
-        move.setCustomTrigger(new OverturnerMove(createSpiritVisageBuff(), 3));
+        move.setCustomTrigger(new OverturnerMove(createKingMakarSpiritVisage(), 3));
         move.setMoveAI(new TriggeredMoveAi(8));
         move.setSchoolType(SchoolTypes.generalType);
         return move;
@@ -6173,7 +6232,7 @@ public abstract class ArenaPresets {
     }
 
     public static Talent createReshapingTalent() {
-        Talent talent = TalentFactory.createTalent(R.drawable.reshaping, "CRAFTING_TOP_TALENT_8", "Crafting", "Innovation", 1);
+        Talent talent = GameUtils.createTalent(R.drawable.reshaping, "CRAFTING_TOP_TALENT_8", "Crafting", "Innovation", 1);
         talent.setMaxStacks(1);
         talent.setDisplayName("Reshaping");
         talent.setDecreaseCraftingMaterialType("weapons", "Trophy", 1);
@@ -6208,7 +6267,7 @@ public abstract class ArenaPresets {
     }
 
     public static BenignMove createFrostboundElixir() {
-        BenignMove move = SpecialEffectsUtils.createMoveElixir(R.drawable.some_blue_elixir, "Frostbound Elixir", 12, true, false);
+        BenignMove move = SpecialEffectsUtils.createBenignMove(R.drawable.some_blue_elixir, "Frostbound Elixir", 12, true, false);
         move.setReactiveDamageExact(10);
         move.setOvAddUponMeleeHit(Skills.createFrostHitEffect(2));
         return move;

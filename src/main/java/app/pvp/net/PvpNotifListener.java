@@ -2,7 +2,7 @@ package app.pvp.net;
 
 import android.util.Log;
 
-import app.callbacks2.ResultCallback;
+import app.callbacks.ResultCallback;
 import adventure.FragmentCallback;
 
 import com.sollaro.duels.rpg.pvp.arena.model.entities.Player;

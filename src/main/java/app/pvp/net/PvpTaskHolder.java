@@ -7,7 +7,7 @@ import android.util.Log;
 
 import androidx.datastore.preferences.protobuf.j0_2;
 
-import app.callbacks2.ResultCallback;
+import app.callbacks.ResultCallback;
 import app.duels.DispatchTask;
 import app.listeners.DocumentWriteListener;
 import app.listeners.ResultListener;

@@ -1,6 +1,6 @@
 package app.pvp.net;
 
-import app.callbacks2.ResultCallback;
+import app.callbacks.ResultCallback;
 import app.flow.RoomSession;
 import app.rooms.RoomRequest;
 

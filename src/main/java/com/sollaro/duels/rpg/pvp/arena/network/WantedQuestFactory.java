@@ -442,8 +442,8 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
         // The wolf is built inline with eight skills and its own drop table. It is then placed as
         // the guaranteed entry of wolfPool.
         Combatant enemy =
-                SpecialEffectsUtils.createEntityWithAi("wolf_deformed", "Deformed Wolf", 8, 50, 900);
-        SpecialEffectsUtils.setCombatStats(enemy, 900, 85, 85, 0);
+                SpecialEffectsUtils.createCombatantWithAi("wolf_deformed", "Deformed Wolf", 8, 50, 900);
+        SpecialEffectsUtils.setManaDamageAndArmor(enemy, 900, 85, 85, 0);
         enemy.setBaseMagicArmorBonus(4);
         enemy.learnSkill(ArenaPresets.createWerewolfHumanForm());
         enemy.learnSkill(ArenaPresets.createBiteMove2());
@@ -873,7 +873,7 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
         aiDiffCrazed.setAiCleverness(70);
         aiDiffCrazed.setMaxHealthOverridden(700);
         // The 700 here matches the overridden max health set just above.
-        SpecialEffectsUtils.applyBaseStats(aiDiffCrazed, 700, 100, 100, 12);
+        SpecialEffectsUtils.setManaDamageAndArmor(aiDiffCrazed, 700, 100, 100, 12);
         aiDiffCrazed.setBaseMagicArmorBonus(12);
         aiDiffCrazed.learnSkill(ArenaPresets.alchemistPrimarySkill());
         aiDiffCrazed.learnSkill(ArenaPresets.alchemistSecondarySkill());
@@ -1291,8 +1291,8 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
         // Contents of the Gravestone ListCell, in this order: the Risen Skeleton, then two grave
         // foods, each from its own createGraveFood call.
         ArrayList<CellSlot> cells = new ArrayList<>();
-        Combatant unit = SpecialEffectsUtils.createEntityWithAi("skeleton_vampire", "Risen Skeleton", 11, 80, 800);
-        SpecialEffectsUtils.setCombatStats(unit, 800, 120, 120, 30);
+        Combatant unit = SpecialEffectsUtils.createCombatantWithAi("skeleton_vampire", "Risen Skeleton", 11, 80, 800);
+        SpecialEffectsUtils.setManaDamageAndArmor(unit, 800, 120, 120, 30);
         unit.setBaseMagicArmorBonus(30);
         unit.learnSkill(ArenaPresets.createSharedMonsterSkill());
         unit.learnSkill(MovePresets.createRisenSkeletonMove());
@@ -1430,7 +1430,7 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
         skeletonGardener.getEquipment().put("Weapon", ItemCatalog2.createGardenerWeapon());
         skeletonGardener.setAiCleverness(80);
         skeletonGardener.setMaxHealthOverridden(800);
-        SpecialEffectsUtils.setCombatStats(skeletonGardener, 800, 90, 90, 20);
+        SpecialEffectsUtils.setManaDamageAndArmor(skeletonGardener, 800, 90, 90, 20);
         skeletonGardener.setBaseMagicArmorBonus(16);
         skeletonGardener.learnSkill(ArenaPresets.createSharedMonsterSkill());
         skeletonGardener.learnSkill(Skills.createGardenerSkill());
@@ -1455,8 +1455,8 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
         Resource midDamthorn = GameState.createCuttingCost(1);
         TrapPassageCell thornyBushes = new TrapPassageCell(R.drawable.thorny_bush, "Thorny Bush", "The vegetation here is too thick and thorny to move on.", midDamthorn, true);
         layerPool.addCertain(thornyBushes);
-        Combatant fatalmoss = SpecialEffectsUtils.createEntityWithAi("plant_monster_1", "Fatalmoss", 13, 40, 800);
-        SpecialEffectsUtils.setCombatStats(fatalmoss, 800, 170, 170, 15);
+        Combatant fatalmoss = SpecialEffectsUtils.createCombatantWithAi("plant_monster_1", "Fatalmoss", 13, 40, 800);
+        SpecialEffectsUtils.setManaDamageAndArmor(fatalmoss, 800, 170, 170, 15);
         fatalmoss.setBaseMagicArmorBonus(20);
         fatalmoss.learnSkill(ArenaPresets.createFatalmossSkill());
         fatalmoss.learnSkill(ArenaPresets.createSharedMonsterSkill());
@@ -1793,7 +1793,7 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
         // setCombatStats and setBaseMagicArmorBonus. The spider (900/15) and the archer (1000/16)
         // repeat the same pairing.
         bard.setMaxHealthOverridden(1200);
-        SpecialEffectsUtils.setCombatStats(bard, 1200, 110, 110, 20);
+        SpecialEffectsUtils.setManaDamageAndArmor(bard, 1200, 110, 110, 20);
         bard.setBaseMagicArmorBonus(20);
         bard.learnSkill(Skills.boneArrow());
         bard.learnSkill(Skills.createSummonZombie());
@@ -1819,8 +1819,8 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
         LayerPool spiderPool = new LayerPool();
         Resource trapDamage = GameState.createDamage(3);
         spiderPool = SpecialEffectsUtils.bindAndAdd(spiderPool, new TrapCell(trapDamage), context, 20, spiderPool);
-        Combatant spider = SpecialEffectsUtils.createEntityWithAi("spider_moss_walker", "Moss Walker Spider", 16, 55, 900);
-        SpecialEffectsUtils.setCombatStats(spider, 900, 155, 155, 15);
+        Combatant spider = SpecialEffectsUtils.createCombatantWithAi("spider_moss_walker", "Moss Walker Spider", 16, 55, 900);
+        SpecialEffectsUtils.setManaDamageAndArmor(spider, 900, 155, 155, 15);
         spider.setBaseMagicArmorBonus(15);
         spider.learnSkill(ArenaPresets.createBloodyBite());
         spider.learnSkill(MovePresets.createSpitVenom());
@@ -1896,7 +1896,7 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
         archer.getEquipment().put("Off Hand", ItemCatalog2.createOliveBranch());
         archer.setAiCleverness(50);
         archer.setMaxHealthOverridden(1000);
-        SpecialEffectsUtils.setCombatStats(archer, 1000, 130, 130, 16);
+        SpecialEffectsUtils.setManaDamageAndArmor(archer, 1000, 130, 130, 16);
         archer.setBaseMagicArmorBonus(16);
         archer.learnSkill(Skills.createRise());
         archer.learnSkill(Skills.makeManaShield());
@@ -2970,9 +2970,9 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
                 // into that pool, not necessarily the one passed in.
                 p = SpecialEffectsUtils.addAndReturn(area, 10, p);
 
-                Combatant enemy = SpecialEffectsUtils.createEntityWithAi("glacier_dweller", "Glacier Dweller", 20, 60, 1400);
+                Combatant enemy = SpecialEffectsUtils.createCombatantWithAi("glacier_dweller", "Glacier Dweller", 20, 60, 1400);
 
-                SpecialEffectsUtils.setCombatStats(enemy, 1400, 120, 120, 24);
+                SpecialEffectsUtils.setManaDamageAndArmor(enemy, 1400, 120, 120, 24);
                 enemy.setBaseMagicArmorBonus(24);
 
                 enemy.learnSkill(MovePresets.createFrostbolt());

@@ -1145,7 +1145,7 @@ public final class Player {
             throw new IllegalStateException("Can't check if job " + cellView.getName() + " is done because it is null.");
         }
 
-        return aLong + cellView.duration <= now;
+        return aLong + cellView.durationMillis <= now;
     }
 
     /**

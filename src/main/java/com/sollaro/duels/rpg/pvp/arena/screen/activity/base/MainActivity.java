@@ -59,7 +59,7 @@ import permissions.PermissionHelper;
 
 import util.Skills;
 
-import game.ConfirmClickListener;
+import app.ui.ConfirmClickListener;
 import game.ConsentCallback;
 import app.ui.GameState;
 import game.LoadCallback;
@@ -147,8 +147,8 @@ public class MainActivity extends GameState implements View.OnClickListener, Mai
         // update bg image
         final ClassDefinition classDef = DamageCalculator.getClassDefinition(GameState.character.getClazzFirst());
 
-        topBackgroundImage.setImageResource(classDef.iconRes);
-        bottomBackgroundImage.setImageResource(classDef.iconRes);
+        topBackgroundImage.setImageResource(classDef.backgroundArt);
+        bottomBackgroundImage.setImageResource(classDef.backgroundArt);
 
         loadingContent.setVisibility(View.GONE);
         gameContent.setVisibility(View.VISIBLE);
@@ -258,8 +258,8 @@ public class MainActivity extends GameState implements View.OnClickListener, Mai
         ConsentRequest params = new ConsentRequest(builder);
 
         // The consent request runs on every create, independent of whether the player has loaded.
-        consentInfo = zza.zza(this).zzb();
-        consentInfo.requestConsentInfoUpdate(this, params, new ConsentCallback(this), new ArenaListener());
+        consentInformation = zza.zza(this).zzb();
+        consentInformation.requestConsentInfoUpdate(this, params, new ConsentCallback(this), new ArenaListener());
     }
 
     @Override
@@ -650,7 +650,7 @@ public class MainActivity extends GameState implements View.OnClickListener, Mai
         super.onPause();
         // The game is saved on every pause, which is the last callback guaranteed before the
         // process may be killed.
-        saveGame();
+        verifyCharacter();
     }
 
     @Override public final void onResume() {

@@ -82,7 +82,7 @@ public class CharacterSelectionActivity extends GameState implements android.vie
             // none is shown then.
             if (!this.isDestroyed() && !this.isFinishing()) {
                 ArenaDialog logoutDialog = new ArenaDialog(this, "Signing out", "Are you sure you want to sign out from this account?");
-                logoutDialog.confirmListener = logoutListener;
+                logoutDialog.artworkView = logoutListener;
                 logoutDialog.show();
             }
         } else if (v.equals(settingsButton)) {

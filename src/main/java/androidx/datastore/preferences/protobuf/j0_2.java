@@ -1,0 +1,27 @@
+// An unmodifiable iterator of the protobuf-lite runtime under its minified name: walks the wrapped iterator and refuses remove().
+package androidx.datastore.preferences.protobuf;
+
+import java.util.Iterator;
+
+public final class j0_2 implements Iterator<Object> {
+    private final Iterator<?> iterator;
+
+    public j0_2(Iterator<?> iterator) {
+        this.iterator = iterator;
+    }
+
+    @Override
+    public boolean hasNext() {
+        return iterator.hasNext();
+    }
+
+    @Override
+    public Object next() {
+        return iterator.next();
+    }
+
+    @Override
+    public void remove() {
+        throw new UnsupportedOperationException();
+    }
+}

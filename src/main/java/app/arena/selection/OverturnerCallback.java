@@ -1,0 +1,5 @@
+package app.arena.selection;
+
+/** Marks the dialog an effect list reports its picks to. */
+public interface OverturnerCallback {
+}

@@ -1,0 +1,30 @@
+package game;
+
+import app.callbacks.ResultCallback;
+import app.ui.GameState;
+
+import com.sollaro.duels.rpg.pvp.arena.screen.activity.base.MainActivity;
+
+/**
+ * Hears the save being loaded for MainActivity: action 2 (from onCreate) shows the game once the
+ * player is loaded, action 0 (loadPlayerData) redraws the top bar.
+ */
+public final class LoadCallback extends ResultCallback {
+
+    public final MainActivity activity;
+    public final int action;
+
+    public LoadCallback(MainActivity activity, int action) {
+        this.activity = activity;
+        this.action = action;
+    }
+
+    @Override
+    public void onResult(Object... result) {
+        if (action == 2) {
+            activity.showMainContent();
+        } else {
+            activity.topBar.refresh(GameState.currentPlayer);
+        }
+    }
+}
