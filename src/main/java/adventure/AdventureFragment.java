@@ -21,7 +21,7 @@ import com.sollaro.duels.rpg.pvp.arena.screen.activity.combat.AdventureActivity;
 import app.arena.spawn.XpNotifier;
 import util.Skills;
 import app.items.ItemCatalog2;
-import g.TalentLoader;
+import loader.TalentLoader;
 import app.util.BillingUtils;
 import app.arena.util.SoundEffects;
 import app.skills.MovePresets;

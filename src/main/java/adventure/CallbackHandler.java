@@ -185,11 +185,11 @@ public final class CallbackHandler extends ResultCallback {
         public final void onResult(Object... params) {
             switch (code) {
                 case 0: {
-                    MainActivity.currentPlayer = (Player) params[0];
+                    MainActivity.character = (Player) params[0];
                     ((ShopFragment) ob).refreshShop();
                 } break;
                 case 1: {
-                    MainActivity.currentPlayer = (Player) params[0];
+                    MainActivity.character = (Player) params[0];
                     ((AdventureFragment) ob).update();
                 } break;
                 // params[0] is the gold count as an Integer; nothing happens once the owner cannot
@@ -247,29 +247,29 @@ public final class CallbackHandler extends ResultCallback {
                 case 4: {
                     EssencePurchaseCallback ccb = (EssencePurchaseCallback) ob;
                     String releaseKey = MovePresets.getReleaseUsersKey(ccb.owner.requireHostActivity());
-                    String accountIdentifier = MainActivity.currentPlayer.getAccountIdentifier();
+                    String accountIdentifier = MainActivity.character.getAccountIdentifier();
                     new EnchantApplyCallback(releaseKey, accountIdentifier, "iap_gold", 10)
                             .execute(new CallbackHandler(this, 3));
                 } break;
                 case 5: {
-                    MainActivity.currentPlayer = (Player) params[0];
+                    MainActivity.character = (Player) params[0];
                     ((DungeonFragment) ob).refresh();
                 } break;
                 case 6: {
-                    MainActivity.currentPlayer = (Player) params[0];
+                    MainActivity.character = (Player) params[0];
                     ((AlchemyFragment) ob).refreshBadge();
                 } break;
                 case 7: {
-                    MainActivity.currentPlayer = (Player) params[0];
+                    MainActivity.character = (Player) params[0];
                     ((WorkersFragment) ob).drawWorkers();
                 } break;
                 case 8: {
-                    MainActivity.currentPlayer = (Player) params[0];
+                    MainActivity.character = (Player) params[0];
                     ((BlacksmithFragment) ob).updateCounts();
                 } break;
                 case 9: {
 
-                    MainActivity.currentPlayer = (Player) params[0];
+                    MainActivity.character = (Player) params[0];
 
                     CraftingFragment f = ((CraftingFragment) ob);
                     f.populateCategories();
@@ -282,25 +282,25 @@ public final class CallbackHandler extends ResultCallback {
                     button.silent = false;
                 } break;
                 case 10: {
-                    MainActivity.currentPlayer = (Player) params[0];
+                    MainActivity.character = (Player) params[0];
                     ((ProcessingFragment) ob).updateDoButton();
-                    ((ProcessingFragment) ob).badgeView.update(MainActivity.currentPlayer);
+                    ((ProcessingFragment) ob).badgeView.update(MainActivity.character);
                     ProcessingFragment.refreshToolView(((ProcessingFragment) ob).toolView1);
                     ProcessingFragment.refreshToolView(((ProcessingFragment) ob).toolView2);
                 } break;
                 case 11: {
-                    MainActivity.currentPlayer = (Player) params[0];
+                    MainActivity.character = (Player) params[0];
                     WitcheryFragment fr = (WitcheryFragment) ob;
                     fr.refreshCraftingState();
                 } break;
                 case 12: {
-                    MainActivity.currentPlayer = (Player) params[0];
+                    MainActivity.character = (Player) params[0];
                     ((PvpOverviewFragment) ob).setupOverview();
                 } break;
                 case 13: {
-                    MainActivity.currentPlayer = (Player) params[0];
+                    MainActivity.character = (Player) params[0];
                     PvpStartFragment fragment = (PvpStartFragment) ob;
-                    fragment.pvpSession = new PvpSession(MainActivity.currentPlayer);
+                    fragment.pvpSession = new PvpSession(MainActivity.character);
                     // A true "KEY_INSTANT_SEARCH" argument starts a search as soon as the session
                     // is made.
                     Bundle arguments = fragment.arguments;
@@ -309,52 +309,52 @@ public final class CallbackHandler extends ResultCallback {
                     }
                 } break;
                 case 14: {
-                    MainActivity.currentPlayer = (Player) params[0];
+                    MainActivity.character = (Player) params[0];
                     ((WarriorTalentsFragment) ob).refreshTalents();
                 } break;
                 case 15: {
-                    MainActivity.currentPlayer = (Player) params[0];
+                    MainActivity.character = (Player) params[0];
                     ((HunterTalentsFragment) ob).refreshTalents();
                 } break;
                 case 16: {
-                    MainActivity.currentPlayer = (Player) params[0];
+                    MainActivity.character = (Player) params[0];
                     ((ElementalistTalentsFragment) ob).refreshTalents();
                 } break;
                 case 17: {
-                    MainActivity.currentPlayer = (Player) params[0];
+                    MainActivity.character = (Player) params[0];
                     ((OccultistTalentsFragment) ob).refreshTalents();
                 } break;
                 case 18: {
-                    MainActivity.currentPlayer = (Player) params[0];
+                    MainActivity.character = (Player) params[0];
                     ((AnomalyTalentsFragment) ob).refreshTalents();
                 } break;
                 case 19: {
-                    MainActivity.currentPlayer = (Player) params[0];
+                    MainActivity.character = (Player) params[0];
                     ((CraftingTalentsFragment) ob).refreshTalents();
                 } break;
                 case 20: {
-                    MainActivity.currentPlayer = (Player) params[0];
+                    MainActivity.character = (Player) params[0];
                     ((SkillsFragment) ob).refreshSkills();
                 } break;
                 case 21: {
-                    MainActivity.currentPlayer = (Player) params[0];
+                    MainActivity.character = (Player) params[0];
                     ((TalentHolderActivity) ob).showTalentFragment();
                 } break;
                 case 22: {
-                    MainActivity.currentPlayer = (Player) params[0];
+                    MainActivity.character = (Player) params[0];
                     ((StatsFragment) ob).refreshStats();
                 } break;
                 case 23: {
-                    MainActivity.currentPlayer = (Player) params[0];
+                    MainActivity.character = (Player) params[0];
                     MatchHistoryFragment history = (MatchHistoryFragment) ob;
                     history.showHistory(history.selectedTab);
                 } break;
                 case 24: {
-                    MainActivity.currentPlayer = (Player) params[0];
+                    MainActivity.character = (Player) params[0];
                     ((WorldFragment) ob).updateSectionVisibility();
                 } break;
                 case 25: {
-                    MainActivity.currentPlayer = (Player) params[0];
+                    MainActivity.character = (Player) params[0];
                     ((CouncilFragment) ob).populateFactions();
                 } break;
                 // Unlisted codes expect two Boolean params, passed on to the ResultListener.

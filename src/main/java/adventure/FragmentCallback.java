@@ -3,7 +3,7 @@ package adventure;
 import com.sollaro.duels.rpg.pvp.arena.screen.activity.base.MainActivity;
 
 import util.Skills;
-import g.TalentLoader;
+import loader.TalentLoader;
 import app.callbacks.ResultCallback;
 import v4.ActivityLoadCallback;
 import app.ui.GameState;

@@ -22,7 +22,7 @@ import com.sollaro.duels.rpg.pvp.arena.gui.skill.SwitchButton;
 import com.sollaro.duels.rpg.pvp.arena.model.entities.Entity;
 import com.sollaro.duels.rpg.pvp.arena.screen.activity.base.MainActivity;
 import com.sollaro.duels.rpg.pvp.arena.screen.activity.combat.MapActivity;
-import g.TalentLoader;
+import loader.TalentLoader;
 import prefs.PreferenceStore;
 import app.skills.MovePresets;
 import l4.MapCatalog;

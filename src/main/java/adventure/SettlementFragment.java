@@ -49,7 +49,7 @@ public class SettlementFragment extends BaseArenaFragment implements View.OnClic
 
         // The tabs read the current player's level and shop items, so they are built only once a
         // player is present; otherwise they are built after the player loads.
-        if (MainActivity.currentPlayer == null) {
+        if (MainActivity.character == null) {
             // Load the player first.
             new TalentLoader(Skills.getUserId(requireHostActivity()), Skills.getUserToken(requireHostActivity()))
                     .load(new DispatchCallback(this, 29));
@@ -75,7 +75,7 @@ public class SettlementFragment extends BaseArenaFragment implements View.OnClic
         generalButton.setOnClickListener(this);
         generalButton.setLayoutParams(lpGeneral);
         categoriesContainer.addView(generalButton);
-        EnemyFactory.updateNotificationButton(generalButton, MainActivity.currentPlayer, l0_2.q(MainActivity.currentPlayer).filterShopItems(MainActivity.currentPlayer));
+        EnemyFactory.updateNotificationButton(generalButton, MainActivity.character, l0_2.q(MainActivity.character).filterShopItems(MainActivity.character));
 
         LinearLayout.LayoutParams lpLeft = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
         lpLeft.weight = 1.0f;
@@ -85,10 +85,10 @@ public class SettlementFragment extends BaseArenaFragment implements View.OnClic
         categoriesContainer.addView(armoryButton);
         // Armory unlocks at level 6; a locked tab gets no notification state, and clicking it only
         // shows a level-up message.
-        if (MainActivity.currentPlayer.getLevel() < 6) {
+        if (MainActivity.character.getLevel() < 6) {
             armoryButton.setLocked(true);
         } else {
-            EnemyFactory.updateNotificationButton(armoryButton, MainActivity.currentPlayer, l0_2.p(MainActivity.currentPlayer).filterShopItems(MainActivity.currentPlayer));
+            EnemyFactory.updateNotificationButton(armoryButton, MainActivity.character, l0_2.p(MainActivity.character).filterShopItems(MainActivity.character));
         }
 
         LinearLayout.LayoutParams lpMid = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -98,10 +98,10 @@ public class SettlementFragment extends BaseArenaFragment implements View.OnClic
         arcaneButton.setLayoutParams(lpMid);
         categoriesContainer.addView(arcaneButton);
         // Arcane unlocks at level 7.
-        if (MainActivity.currentPlayer.getLevel() < 7) {
+        if (MainActivity.character.getLevel() < 7) {
             arcaneButton.setLocked(true);
         } else {
-            EnemyFactory.updateNotificationButton(arcaneButton, MainActivity.currentPlayer, DamageCalculator.getArcaneShop(MainActivity.currentPlayer).filterShopItems(MainActivity.currentPlayer));
+            EnemyFactory.updateNotificationButton(arcaneButton, MainActivity.character, DamageCalculator.getArcaneShop(MainActivity.character).filterShopItems(MainActivity.character));
         }
 
         // This tab alone matches the parent height while the other three wrap their content.
@@ -112,10 +112,10 @@ public class SettlementFragment extends BaseArenaFragment implements View.OnClic
         reliquaryButton.setLayoutParams(lpRight);
         categoriesContainer.addView(reliquaryButton);
         // Reliquary unlocks at level 24, so a level 23 player still sees it locked.
-        if (MainActivity.currentPlayer.getLevel() < 24) {
+        if (MainActivity.character.getLevel() < 24) {
             reliquaryButton.setLocked(true);
         } else {
-            EnemyFactory.updateNotificationButton(reliquaryButton, MainActivity.currentPlayer, DamageCalculator.getReliquaryShop().filterShopItems(MainActivity.currentPlayer));
+            EnemyFactory.updateNotificationButton(reliquaryButton, MainActivity.character, DamageCalculator.getReliquaryShop().filterShopItems(MainActivity.character));
         }
 
         // open the general tab without feedback
@@ -159,8 +159,8 @@ public class SettlementFragment extends BaseArenaFragment implements View.OnClic
 
             // ShopFragment reads its items from this static field, so it must be set before the
             // new ShopFragment is created and committed below.
-            ShopFragment.shopData = l0_2.q(MainActivity.currentPlayer);
-            EnemyFactory.updateNotificationState(getMainActivity(), clicked, l0_2.q(MainActivity.currentPlayer).filterShopItems(MainActivity.currentPlayer), MainActivity.currentPlayer);
+            ShopFragment.shopData = l0_2.q(MainActivity.character);
+            EnemyFactory.updateNotificationState(getMainActivity(), clicked, l0_2.q(MainActivity.character).filterShopItems(MainActivity.character), MainActivity.character);
 
             // Each tab replaces whatever shop the inner container held, so only one shop is shown
             // at a time.
@@ -173,7 +173,7 @@ public class SettlementFragment extends BaseArenaFragment implements View.OnClic
 
             ShopFragment.shopData = DamageCalculator.getReliquaryShop();
 
-            EnemyFactory.updateNotificationState(getMainActivity(), clicked, DamageCalculator.getReliquaryShop().filterShopItems(MainActivity.currentPlayer), MainActivity.currentPlayer);
+            EnemyFactory.updateNotificationState(getMainActivity(), clicked, DamageCalculator.getReliquaryShop().filterShopItems(MainActivity.character), MainActivity.character);
 
             ParentState fm = getInnerFragmentManager();
             TransactionBuilder ft = new TransactionBuilder(fm);
@@ -182,9 +182,9 @@ public class SettlementFragment extends BaseArenaFragment implements View.OnClic
 
         } else if (v.equals(arcaneButton)) {
 
-            ShopFragment.shopData = DamageCalculator.getArcaneShop(MainActivity.currentPlayer);
+            ShopFragment.shopData = DamageCalculator.getArcaneShop(MainActivity.character);
 
-            EnemyFactory.updateNotificationState(getMainActivity(), clicked, DamageCalculator.getArcaneShop(MainActivity.currentPlayer).filterShopItems(MainActivity.currentPlayer), MainActivity.currentPlayer);
+            EnemyFactory.updateNotificationState(getMainActivity(), clicked, DamageCalculator.getArcaneShop(MainActivity.character).filterShopItems(MainActivity.character), MainActivity.character);
 
             ParentState fm = getInnerFragmentManager();
             TransactionBuilder ft = new TransactionBuilder(fm);
@@ -193,8 +193,8 @@ public class SettlementFragment extends BaseArenaFragment implements View.OnClic
 
         } else if (v.equals(armoryButton)) {
 
-            ShopFragment.shopData = l0_2.p(MainActivity.currentPlayer);
-            EnemyFactory.updateNotificationState(getMainActivity(), clicked, l0_2.p(MainActivity.currentPlayer).filterShopItems(MainActivity.currentPlayer), MainActivity.currentPlayer);
+            ShopFragment.shopData = l0_2.p(MainActivity.character);
+            EnemyFactory.updateNotificationState(getMainActivity(), clicked, l0_2.p(MainActivity.character).filterShopItems(MainActivity.character), MainActivity.character);
 
             ParentState fm = getInnerFragmentManager();
             TransactionBuilder ft = new TransactionBuilder(fm);

@@ -52,12 +52,12 @@ public class ShopFragment extends BaseArenaFragment implements ItemActionListene
     public final void onItemChosen(final ItemAbs item, final int position) {
         // Buying runs through AppHelpers; the result comes back through a DispatchListener built
         // with code 14.
-        AppHelpers.buyItem(getMainActivity(), MainActivity.currentPlayer, item, position, new DispatchListener(this, 14));
+        AppHelpers.buyItem(getMainActivity(), MainActivity.character, item, position, new DispatchListener(this, 14));
     }
 
     @Override
     public final void showDetails(final ItemAbs item, final int position) {
-        ItemDialog itemDialog = new ItemDialog(requireHostActivity(), MainActivity.currentPlayer, item, this);
+        ItemDialog itemDialog = new ItemDialog(requireHostActivity(), MainActivity.character, item, this);
         // The details dialog is opened for buying, so discarding is hidden.
         itemDialog.itemView.buttonRow.discardItemButton.setVisibility(View.GONE);
         itemDialog.buying = true;
@@ -77,7 +77,7 @@ public class ShopFragment extends BaseArenaFragment implements ItemActionListene
 
         // Items are filtered for the current player, so the list waits for the player to load;
         // code 0 calls refreshShop when it arrives.
-        if (MainActivity.currentPlayer == null) {
+        if (MainActivity.character == null) {
             // Load the player first.
             new TalentLoader(Skills.getUserId(requireHostActivity()), Skills.getUserToken(requireHostActivity()))
                     .load(new CallbackHandler(this, 0));
@@ -97,7 +97,7 @@ public class ShopFragment extends BaseArenaFragment implements ItemActionListene
         // current; skipped without a MainActivity host.
         if (getMainActivity() != null) {
             MainActivity main = getMainActivity();
-            Player player = MainActivity.currentPlayer;
+            Player player = MainActivity.character;
             player.getNotificationsState().put("shop_tab_level_key", EnemyFactory.getShopTabLevel(player));
             player.getNotificationsState().put("shop_tab_size_key", EnemyFactory.getShopTabSize(player));
             main.updateBadges();
@@ -110,10 +110,10 @@ public class ShopFragment extends BaseArenaFragment implements ItemActionListene
      */
     public final void reloadItems() {
         // shopData must be set before this runs, or this throws NullPointerException.
-        ArrayList items = shopData.filterShopItems(MainActivity.currentPlayer);
+        ArrayList items = shopData.filterShopItems(MainActivity.character);
         // The first load builds the adapter; later loads reuse it and swap in a fresh list.
         if (adapter == null) {
-            adapter = new ItemListAdapter(requireHostActivity(), MainActivity.currentPlayer, items, this);
+            adapter = new ItemListAdapter(requireHostActivity(), MainActivity.character, items, this);
             adapter.pricesVisible = true;
             recyclerView.setAdapter(adapter);
         } else {

@@ -35,7 +35,7 @@ import app.dialog.SkillCallback;
 import app.dialog.SkillDialog;
 import combat.DamageCalculator;
 
-import loaders.TalentLoader;
+import loader.TalentLoader;
 
 import java.util.AbstractCollection;
 import java.util.ArrayList;

@@ -22,7 +22,7 @@ import app.task.ScrollRunnable;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import talents.TalentLoader;
+import loader.TalentLoader;
 
 import enchant.EnchantApplyCallback;
 

@@ -17,6 +17,10 @@ import androidx.lifecycle.m_2;
 import androidx.lifecycle.n_2;
 import androidx.lifecycle.s_2;
 
+import fragmentstate.ParentState;
+
+import host.HostActivity;
+
 /**
  * The game's fragment base over androidx's Fragment. The game overrides the short and alias names
  * below; the real Fragment callbacks are routed to them, so the FragmentManager drives them:
@@ -162,12 +166,21 @@ public class q_2 extends Fragment implements s_2 {
         return (u_2) getActivity();
     }
 
-    public final FragmentActivity getHostActivity() {
-        return getActivity();
+    public final HostActivity getHostActivity() {
+        return (HostActivity) getActivity();
     }
 
-    public final FragmentActivity requireHostActivity() {
-        return requireActivity();
+    public final HostActivity requireHostActivity() {
+        return (HostActivity) requireActivity();
+    }
+
+    /** The child fragment manager as the screens hold it. */
+    public final ParentState getInnerFragmentManager() {
+        return new ParentState(getChildFragmentManager(), this);
+    }
+
+    public final ParentState getInnerManager() {
+        return new ParentState(getChildFragmentManager(), this);
     }
 
     /** The child fragment manager. */

@@ -1,12 +1,12 @@
 package b1;
 
-import androidx.appcompat.app.AppCompatActivity;
+import host.HostActivity;
 
 /**
- * The game's activity base over AppCompatActivity, the host type its fragments return from J().
+ * The game's activity base over AppCompatActivity (through host.HostActivity), the host type its fragments return from J().
  * y.e() is the activity's own fragment manager.
  */
-public class u_2 extends AppCompatActivity {
+public class u_2 extends HostActivity {
 
     public final Fragments y = new Fragments();
 

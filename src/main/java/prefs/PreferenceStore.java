@@ -11,14 +11,22 @@ import android.content.SharedPreferences;
 public final class PreferenceStore {
     private static final String FILE = "duels_rpg_preferences";
 
+    private static Context applicationContext;
+
     private final SharedPreferences preferences;
 
     private PreferenceStore(Context context) {
+        applicationContext = context.getApplicationContext();
         this.preferences = context.getApplicationContext().getSharedPreferences(FILE, Context.MODE_PRIVATE);
     }
 
     public static PreferenceStore getInstance(Context context) {
         return new PreferenceStore(context);
+    }
+
+    /** The application, as last seen by a settings read (the loaders read the ids from here first). */
+    public static Context appContext() {
+        return applicationContext;
     }
 
     public static PreferenceStore of(Context context) {

@@ -20,7 +20,8 @@ import java.util.Comparator;
  * 8 equipment, by slot;
  * 9 items, by shown name;
  * 10 items and recipes, lowest level first;
- * 11 (slot, AI points) pairs of the castable moves, most points first.
+ * 11 (slot, AI points) pairs of the castable moves, most points first;
+ * 12 (school, skill count) pairs, fewest first (an AI duelist's classes are taken from the end).
  */
 public final class AiPointsComparator implements Comparator<Object> {
 
@@ -52,6 +53,8 @@ public final class AiPointsComparator implements Comparator<Object> {
                 return ((ItemAbs) a).getDisplayName().compareTo(((ItemAbs) b).getDisplayName());
             case 11:
                 return Integer.compare((Integer) ((Pair<?, ?>) b).second, (Integer) ((Pair<?, ?>) a).second);
+            case 12:
+                return Integer.compare((Integer) ((Pair<?, ?>) a).second, (Integer) ((Pair<?, ?>) b).second);
             default:
                 throw new IllegalStateException("No order for mode " + mode);
         }

@@ -2925,15 +2925,9 @@ public abstract class Skills extends app.presets.Skills {
         return createJobs(player, worker);
     }
 
-    /** The catalogue talent of that name, among every talent the talent screens show. */
+    /** The catalogue talent of that name (a talent's name is its id, e.g. "FIRE_TALENT_13"). */
     public static Talent getTalentByName(String name) {
-        for (Object o : getAllTalents()) {
-            Talent talent = (Talent) o;
-            if (talent.getName().equals(name)) {
-                return talent;
-            }
-        }
-        throw new IllegalArgumentException("No talent named " + name);
+        return createTalent(name);
     }
 
     /** The two keys the talent loader takes: the account id, then the character id. */

@@ -55,7 +55,7 @@ import com.sollaro.duels.rpg.pvp.arena.model.item.ItemAbs;
 import com.sollaro.duels.rpg.pvp.arena.model.move.etc.Overturner;
 import history.HistoryDefinition;
 import graphics.PathDataParser;
-import items.ItemFactory;
+import app.arena.util.ItemFactory;
 import items.SpellpowerMoveAI;
 import npcs.NpcFactory;
 import overturners.OverturnerFactory;

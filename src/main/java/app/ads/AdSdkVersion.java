@@ -6,15 +6,15 @@ import android.os.Parcelable;
 import app.skills.MovePresets;
 import app.support.GameUtils;
 
-import creators.ParcelableCreator;
-import parcel.ParcelableBase;
+import app.creators.IndexedCreator;
+import app.parcel.BaseParcelable;
 
-public final class AdSdkVersion extends ParcelableBase {
+public final class AdSdkVersion extends BaseParcelable {
     /**
      * The creator is built from a numeric id shared with the parcelable registry; changing it
      * alters which type is read back.
      */
-    public static final Parcelable.Creator<AdSdkVersion> CREATOR = new ParcelableCreator(29);
+    public static final Parcelable.Creator<AdSdkVersion> CREATOR = new IndexedCreator(29);
     public final boolean isDebug;
     public final boolean isPreview;
     public final int major;
@@ -37,7 +37,7 @@ public final class AdSdkVersion extends ParcelableBase {
         // The header is written first and its returned position closes the length prefix at the
         // end; fields 2 to 6 follow in this fixed order.
         int writeMaskedInt = MovePresets.writeMaskedInt(20293, parcel);
-        MovePresets.writeNullableString(parcel, 2, this.versionName, false);
+        MovePresets.writeString(parcel, 2, this.versionName, false);
         // Each int field gets a packed tag with id and size 4 before its value; booleans are
         // written as 4-byte ints.
         MovePresets.writePackedInts(parcel, 3, 4);

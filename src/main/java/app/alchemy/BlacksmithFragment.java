@@ -42,7 +42,7 @@ import adventure.DismissListener;
 import util.Skills;
 import app.ui.GameState;
 import logging.LogTags;
-import loading.TalentLoader;
+import loader.TalentLoader;
 import sorting.AiPointsComparator;
 import listeners.MaterialClickListener;
 import listeners.OnMaterialClickListener;

@@ -36,7 +36,7 @@ import combat.DamageCalculator;
 
 import listeners.MaterialClickListener;
 
-import loading.TalentLoader;
+import loader.TalentLoader;
 
 import util.Skills;
 

@@ -16,7 +16,7 @@ import com.sollaro.duels.rpg.pvp.arena.R;
 import com.sollaro.duels.rpg.pvp.arena.gui.skill.SwitchButton;
 import com.sollaro.duels.rpg.pvp.arena.model.entities.Entity;
 
-import loading.TalentLoader;
+import loader.TalentLoader;
 
 import prefs.PreferenceStore;
 

@@ -34,8 +34,8 @@ import app.item.ItemDialog;
 import app.items.ItemCatalog2;
 import logging.LogTags;
 import app.ui.GameState;
-import app.talent.TalentLoader;
-import util.GameUtils;
+import loader.TalentLoader;
+import app.support.GameUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

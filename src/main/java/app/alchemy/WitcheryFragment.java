@@ -37,7 +37,7 @@ import common.Utils;
 
 import listeners.MaterialClickListener;
 
-import loaders.TalentLoader;
+import loader.TalentLoader;
 
 import util.Skills;
 

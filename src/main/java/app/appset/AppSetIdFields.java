@@ -1,6 +1,6 @@
 package app.appset;
 
-import app.features.FeatureDescriptor;
+import com.google.android.gms.common.Feature;
 
 /**
  * Feature descriptors for the app set ID.
@@ -9,6 +9,6 @@ public abstract class AppSetIdFields {
     /**
      * A single descriptor named app_set_id with version 1, also exposed as a one-element array.
      */
-    public static final FeatureDescriptor appSetIdDescriptor = new FeatureDescriptor("app_set_id", 1L);
-    public static final FeatureDescriptor[] descriptors = {AppSetIdFields.appSetIdDescriptor};
+    public static final Feature appSetIdDescriptor = new Feature("app_set_id", 1L);
+    public static final Feature[] descriptors = {AppSetIdFields.appSetIdDescriptor};
 }

@@ -24,7 +24,7 @@ public final class StringIntPairParcelable extends BaseParcelable {
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         int start = MovePresets.writeMaskedInt(20293, parcel);
-        MovePresets.writeNullableString(parcel, 1, this.label, false);
+        MovePresets.writeString(parcel, 1, this.label, false);
         // Writes the header for field 2 with a 4-byte size; the int written next must follow it
         // directly.
         MovePresets.writePackedInts(parcel, 2, 4);

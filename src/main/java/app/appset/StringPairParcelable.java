@@ -25,8 +25,8 @@ public final class StringPairParcelable extends BaseParcelable {
         // The returned position is passed to writeLengthPrefix at the end, so every field write
         // must come between these two calls.
         int start = MovePresets.writeMaskedInt(20293, parcel);
-        MovePresets.writeNullableString(parcel, 1, this.firstValue, false);
-        MovePresets.writeNullableString(parcel, 2, this.secondValue, false);
+        MovePresets.writeString(parcel, 1, this.firstValue, false);
+        MovePresets.writeString(parcel, 2, this.secondValue, false);
         MovePresets.writeLengthPrefix(start, parcel);
     }
 }

@@ -2,46 +2,101 @@ package app.callbacks;
 
 /**
  * The callback every request, listener and task of the game reports to: a result, an error, and
- * the loading state around them. The dispatchers call onResult, onError and setLoading; the
- * callbacks override those or their other names (onSuccess/onComplete, onFailure/reportError,
- * onLoading/onUpdated/onFinished), which each call reaches as well.
+ * the loading state around them. Each of the three has several names in the callers (onResult,
+ * onSuccess, onComplete; onError, onFailure, reportError, showError; setLoading, onLoading,
+ * onUpdated, onFinished): a subclass overrides one name of a group, and a call under any name of
+ * that group reaches it once.
  */
 public abstract class ResultCallback {
 
+    private boolean inResult;
+    private boolean inError;
+    private boolean inLoading;
+
+    private void deliverResult(Object[] result) {
+        if (inResult) {
+            return;
+        }
+        inResult = true;
+        try {
+            onResult(result);
+            onSuccess(result);
+            onComplete(result);
+        } finally {
+            inResult = false;
+        }
+    }
+
+    private void deliverError(String message) {
+        if (inError) {
+            return;
+        }
+        inError = true;
+        try {
+            onError(message);
+            onFailure(message);
+            reportError(message);
+        } finally {
+            inError = false;
+        }
+    }
+
+    private void deliverLoading(boolean loading) {
+        if (inLoading) {
+            return;
+        }
+        inLoading = true;
+        try {
+            setLoading(loading);
+            onLoading(loading);
+            onUpdated(loading);
+            onFinished(loading);
+        } finally {
+            inLoading = false;
+        }
+    }
+
     public void onResult(Object... result) {
-        onSuccess(result);
-        onComplete(result);
+        deliverResult(result);
     }
 
     public void onSuccess(Object... result) {
+        deliverResult(result);
     }
 
     public void onComplete(Object... result) {
+        deliverResult(result);
     }
 
     public void onError(String message) {
-        onFailure(message);
-        reportError(message);
+        deliverError(message);
     }
 
     public void onFailure(String message) {
+        deliverError(message);
     }
 
     public void reportError(String message) {
+        deliverError(message);
+    }
+
+    public void showError(String message) {
+        deliverError(message);
     }
 
     public void setLoading(boolean loading) {
-        onLoading(loading);
-        onUpdated(loading);
-        onFinished(loading);
+        deliverLoading(loading);
     }
 
     public void onLoading(boolean loading) {
+        deliverLoading(loading);
     }
 
     public void onUpdated(boolean loading) {
+        deliverLoading(loading);
     }
 
     public void onFinished(boolean loading) {
+        deliverLoading(loading);
     }
 }

@@ -3,7 +3,6 @@ package app.callbacks;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import app.handlers.ResultHandler;
 import app.callbacks.ResultCallback;
 
 /**
@@ -20,7 +19,7 @@ public final class TaskCallback
 
 
 
-	public TaskCallback( ResultHandler listener )
+	public TaskCallback( ResultCallback listener )
 	{
 		this.listener = listener;
 	}

@@ -11,9 +11,9 @@ import java.util.HashMap;
 import app.core.SwitchingHandler;
 import app.dispatch.InterstitialClearListener;
 import app.duels.DispatchTask;
-import app.listeners.ResultListener;
+import pvp.clone.ResultListener;
 import app.callbacks.ResultCallback;
-import app.talents.TalentLoader;
+import loader.TalentLoader;
 
 import app.store.Document;
 import com.google.firebase.firestore.DocumentReference;

@@ -68,7 +68,7 @@ import app.dialog.TalentCallback;
 import app.dispatch.MultiHandler;
 import app.dispatch.PendingAction;
 import app.flow.TaskCallback;
-import app.loaders.TalentLoader;
+import loader.TalentLoader;
 import lobby.PvpStartFragment;
 import app.ui.GameState;
 import app.tasks.TipsRunnable;
@@ -436,7 +436,7 @@ public final class ListenerHub
                 exc.printStackTrace();
                 return;
             case 3:
-                ((ResultCallback) ((TalentLoader) this.target).callback).onError("Error 101 - There was an error during loading the characters.\n\n" + exc.getLocalizedMessage());
+                ((ResultCallback) ((TalentLoader) this.target).target).onError("Error 101 - There was an error during loading the characters.\n\n" + exc.getLocalizedMessage());
                 return;
             case 4:
                 ((ResultCallback) ((DepositDialogLoader) this.target).tertiary).onError(exc.getLocalizedMessage());
@@ -457,7 +457,7 @@ public final class ListenerHub
             default:
                 Boolean bool = (Boolean) ((h_2) obj).f(Boolean.class, "ads_turned_off");
                 boolean booleanValue = bool != null ? bool.booleanValue() : false;
-                ResultCallback resultCallback = (ResultCallback) ((TalentLoader) this.target).callback;
+                ResultCallback resultCallback = (ResultCallback) ((TalentLoader) this.target).target;
                 if (resultCallback != null) {
                     resultCallback.onSuccess(booleanValue);
                 }

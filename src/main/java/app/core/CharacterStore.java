@@ -12,7 +12,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.util.HashMap;
 
-import listener.ResultListener;
+import pvp.clone.ResultListener;
 
 import app.callbacks.ResultCallback;
 

@@ -13,7 +13,7 @@ import app.cell.DialogCell;
 import com.sollaro.duels.rpg.pvp.arena.model.entities.Entity;
 import com.sollaro.duels.rpg.pvp.arena.network.ServerTime;
 import com.sollaro.duels.rpg.pvp.arena.screen.activity.combat.MapActivity;
-import tasks.TalentLoader;
+import loader.TalentLoader;
 
 /**
  * A single-choice list of opponents. Confirming starts a background load for the checked entity,

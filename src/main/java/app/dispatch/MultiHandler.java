@@ -46,7 +46,7 @@ import app.item.ItemDialog;
 import app.quest2.Quest2;
 import app.skills.MovePresets;
 import app.ui.GameState;
-import app.talents.TalentLoader;
+import loader.TalentLoader;
 import app.task.ScrollRunnable;
 import app.threads.BackgroundThread;
 import app.ui.listeners.CharacterSelectionCallback;

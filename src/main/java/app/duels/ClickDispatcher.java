@@ -35,7 +35,7 @@ import app.arena.selection.CharacterAdapter;
 import app.arena.selection.GuardianMatchAdapter;
 import app.arena.selection.JobListAdapter;
 import app.arena.selection.MoveViewContainer;
-import app.arena.selection.QuestSelectionListener;
+import app.arena.selection.SkillListener;
 import app.arena.selection.SelectionScreen;
 import app.arena.selection.ViewHolder;
 import app.arena.util.SoundEffects;
@@ -240,7 +240,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 9: {
-                QuestSelectionListener listener = (QuestSelectionListener) ((ArenaListAdapter) target).listener;
+                SkillListener listener = (SkillListener) ((ArenaListAdapter) target).listener;
                 Quest2 quest = (Quest2) payload;
 
                 MapEnemyDialog adventureFragment = (MapEnemyDialog) listener;

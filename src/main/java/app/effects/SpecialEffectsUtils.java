@@ -338,4 +338,17 @@ public abstract class SpecialEffectsUtils {
         combatant.setBasePhysicalDamageBonus(i3);
         combatant.setBasePhysicalArmorBonus(i4);
     }
+
+    public static StringBuilder newStringBuilder(int i, String str) {
+        StringBuilder sb = new StringBuilder();
+        sb.append(i);
+        sb.append(str);
+        return sb;
+    }
+
+    public static String appendToString(StringBuilder sb, String str, String str2) {
+        sb.append(str);
+        sb.append(str2);
+        return sb.toString();
+    }
 }

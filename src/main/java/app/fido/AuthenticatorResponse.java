@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.Arrays;
 
 import app.parcel.BaseParcelable;
-import app.parcelables.ParcelCreator;
+import app.creators.IndexedCreator;
 import app.skills.MovePresets;
 
 /**
@@ -14,7 +14,7 @@ import app.skills.MovePresets;
  */
 public final class AuthenticatorResponse extends BaseParcelable {
 
-    public static final Parcelable.Creator<AuthenticatorResponse> CREATOR = new ParcelCreator(20);
+    public static final Parcelable.Creator<AuthenticatorResponse> CREATOR = new IndexedCreator(20);
     public final int id;
     public final ProtocolVersion version;
     public final byte[] signature;
@@ -74,9 +74,9 @@ public final class AuthenticatorResponse extends BaseParcelable {
         int start = MovePresets.writeMaskedInt(20293, parcel);
         MovePresets.writePackedInts(parcel, 1, 4);
         parcel.writeInt(this.id);
-        MovePresets.writeNullableString(parcel, 2, this.version.name, false);
+        MovePresets.writeString(parcel, 2, this.version.name, false);
         MovePresets.writeByteArrayNullable(parcel, 3, this.signature, false);
-        MovePresets.writeNullableString(parcel, 4, this.clientData, false);
+        MovePresets.writeString(parcel, 4, this.clientData, false);
         MovePresets.writeLengthPrefix(start, parcel);
     }
 }

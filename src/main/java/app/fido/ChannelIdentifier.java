@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.parcel.BaseParcelable;
-import app.parcelables.ParcelCreator;
+import app.creators.IndexedCreator;
 import app.skills.MovePresets;
 
 /**
@@ -12,7 +12,7 @@ import app.skills.MovePresets;
  * compared only for the matching type.
  */
 public final class ChannelIdentifier extends BaseParcelable {
-    public static final Parcelable.Creator<ChannelIdentifier> CREATOR = new ParcelCreator(17);
+    public static final Parcelable.Creator<ChannelIdentifier> CREATOR = new IndexedCreator(17);
     public final ChannelIdValueType type;
     public final String stringValue;
     public final String otherValue;
@@ -114,8 +114,8 @@ public final class ChannelIdentifier extends BaseParcelable {
         // The type code is field 2; fields 3 and 4 are the two strings.
         MovePresets.writePackedInts(parcel, 2, 4);
         parcel.writeInt(typeValue);
-        MovePresets.writeNullableString(parcel, 3, this.stringValue, false);
-        MovePresets.writeNullableString(parcel, 4, this.otherValue, false);
+        MovePresets.writeString(parcel, 3, this.stringValue, false);
+        MovePresets.writeString(parcel, 4, this.otherValue, false);
         MovePresets.writeLengthPrefix(start, parcel);
     }
 }

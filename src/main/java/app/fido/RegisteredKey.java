@@ -8,7 +8,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.parcel.BaseParcelable;
-import app.parcelables.ParcelCreator;
+import app.creators.IndexedCreator;
 import app.play.services.PlayServicesUtils;
 import app.skills.MovePresets;
 
@@ -18,7 +18,7 @@ import app.skills.MovePresets;
  */
 public final class RegisteredKey extends BaseParcelable {
 
-    public static final Parcelable.Creator<RegisteredKey> CREATOR = new ParcelCreator(18);
+    public static final Parcelable.Creator<RegisteredKey> CREATOR = new IndexedCreator(18);
     public final int id;
     public final byte[] keyHandle;
     public final ProtocolVersion version;
@@ -94,7 +94,7 @@ public final class RegisteredKey extends BaseParcelable {
         }
 
         // Shows the handle as Base64 and prints "null" for a missing transport list.
-        return String.format("{keyHandle: %s, version: %s, transports: %s}", PlayServicesUtils.toBase64(this.keyHandle), this.version, transportsText);
+        return String.format("{keyHandle: %s, version: %s, transports: %s}", PlayServicesUtils.encodeBase64Safe(this.keyHandle), this.version, transportsText);
     }
 
     @Override
@@ -104,8 +104,8 @@ public final class RegisteredKey extends BaseParcelable {
         parcel.writeInt(this.id);
         MovePresets.writeByteArrayNullable(parcel, 2, this.keyHandle, false);
         // The version is parcelled by its name string, not by its enum position.
-        MovePresets.writeNullableString(parcel, 3, this.version.name, false);
-        MovePresets.writeParcelableListField(parcel, 4, this.transports, false);
+        MovePresets.writeString(parcel, 3, this.version.name, false);
+        MovePresets.writeParcelableList(parcel, 4, this.transports, false);
         MovePresets.writeLengthPrefix(start, parcel);
     }
 }

@@ -8,7 +8,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.parcel.BaseParcelable;
-import app.parcelables.ParcelCreator;
+import app.creators.IndexedCreator;
 import app.skills.MovePresets;
 
 /**
@@ -22,7 +22,7 @@ public final class SignRequestParams extends BaseParcelable {
     public final String appId;
 
     static {
-        CREATOR = new ParcelCreator(22);
+        CREATOR = new IndexedCreator(22);
     }
 
     public SignRequestParams(RegisteredKey registeredKey, String challenge, String appId) {
@@ -128,9 +128,9 @@ public final class SignRequestParams extends BaseParcelable {
     public void writeToParcel(Parcel parcel, int flags) {
         int start = MovePresets.writeMaskedInt(20293, parcel);
         // Field numbering starts at 2; field 1 is never written.
-        MovePresets.writeNullableParcelable(parcel, 2, this.registeredKey, flags, false);
-        MovePresets.writeNullableString(parcel, 3, this.challenge, false);
-        MovePresets.writeNullableString(parcel, 4, this.appId, false);
+        MovePresets.writeParcelable(parcel, 2, this.registeredKey, flags, false);
+        MovePresets.writeString(parcel, 3, this.challenge, false);
+        MovePresets.writeString(parcel, 4, this.appId, false);
         MovePresets.writeLengthPrefix(start, parcel);
     }
 }

@@ -50,7 +50,7 @@ import chat.ClassDefinition;
 import history.HistoryDefinition;
 import chat.RaceDefinition;
 
-import talents.TalentLoader;
+import loader.TalentLoader;
 
 import game.stats.StatTypes;
 

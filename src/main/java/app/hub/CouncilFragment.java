@@ -20,7 +20,7 @@ import app.arena.ui2.FactionView;
 import app.dispatch.MultiHandler;
 import app.quest2.Quest2;
 
-import g.TalentLoader;
+import loader.TalentLoader;
 
 import combat.DamageCalculator;
 

@@ -18,7 +18,7 @@ import adventure.BaseArenaFragment;
 import adventure.CallbackHandler;
 import adventure.WorkersFragment;
 
-import g.TalentLoader;
+import loader.TalentLoader;
 
 import util.Skills;
 

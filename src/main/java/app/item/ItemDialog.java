@@ -16,7 +16,7 @@ import adventure.InventoryFragment;
 import app.arena.util.SoundEffects;
 import app.arena.util.TextFormatter;
 import resources.ColorResources;
-import dialog.BaseDialog;
+import app.dialog.BaseDialog;
 import app.dialog.GuardianSelectCallback;
 import app.items.ItemCatalog;
 import app.items.ItemCatalog2;
@@ -24,7 +24,7 @@ import prefs.PreferenceStore;
 import app.arena.spawn.EnemyFactory;
 import app.ui.GameState;
 import text.CostText;
-import ui.ColoredText;
+import logging.LogTags;
 import util.Skills;
 
 import com.sollaro.duels.rpg.pvp.arena.R;
@@ -41,7 +41,7 @@ import com.sollaro.duels.rpg.pvp.arena.model.item.Equipment;
 import com.sollaro.duels.rpg.pvp.arena.model.item.ItemAbs;
 import com.sollaro.duels.rpg.pvp.arena.model.item.OffHandItem;
 import com.sollaro.duels.rpg.pvp.arena.model.item.WeaponItem;
-import com.sollaro.duels.rpg.pvp.arena.model.move.etc.EnchantTrigger;
+import com.sollaro.duels.rpg.pvp.arena.model.move.etc.MoveSkill;
 import com.sollaro.duels.rpg.pvp.arena.model.move.etc.Overturner;
 import com.sollaro.duels.rpg.pvp.arena.model.move.ovsource.PreparationOverturnSource;
 import com.sollaro.duels.rpg.pvp.arena.model.pvp.Combatant;
@@ -95,9 +95,9 @@ public final class ItemDialog extends BaseDialog implements View.OnClickListener
     }
 
     public final void bindItem(final Player player, ItemAbs item) {
-        itemView.player = player;
+        itemView.entity = player;
         itemView.item = item;
-        itemView.moveView.setQualityColors(item.getItemQuality());
+        itemView.mMoveView.setQualityColors(item.getItemQuality());
         ItemAbs shown = itemView.item;
         if (shown instanceof Charm) {
             Charm charm = (Charm) shown;
@@ -105,29 +105,29 @@ public final class ItemDialog extends BaseDialog implements View.OnClickListener
             // Renders only the charm's type row, label, colour and icon; charms get no move view.
             itemView.charmTypeText.setText(charm.getCharmType().label);
             itemView.charmTypeText.setTextColor(ColorResources.getColor(itemView.getContext(), charm.getCharmType().colorRes));
-            itemView.charmIcon.setBorderColor(ColorResources.getColor(itemView.getContext(), charm.getCharmType().colorRes));
-            itemView.charmIcon.setImageResource(charm.getCharmType().iconRes);
+            itemView.charmTypeIcon.setBorderColor(ColorResources.getColor(itemView.getContext(), charm.getCharmType().colorRes));
+            itemView.charmTypeIcon.setImageResource(charm.getCharmType().iconRes);
         } else if (shown instanceof OffHandItem) {
             OffHandItem offHandItem = (OffHandItem) shown;
-            itemView.moveView.setVisibility(View.VISIBLE);
+            itemView.mMoveView.setVisibility(View.VISIBLE);
             // Off-hand items show their preparation move bound to a fresh Combatant for the
             // viewing player, so the numbers reflect that player's stats.
-            itemView.moveView.bind(offHandItem.getPreparation(), new Combatant(itemView.player));
-            itemView.moveView.update();
+            itemView.mMoveView.bindMove(offHandItem.getPreparation(), new Combatant(itemView.entity));
+            itemView.mMoveView.invalidate();
             // The move view replaces the generic details block for off-hand items and weapons, and
             // the top padding is dropped to sit flush under the header.
-            itemView.detailsContainer.setVisibility(View.GONE);
+            itemView.headerContainer.setVisibility(View.GONE);
             int padding = itemView.getContext().getResources().getDimensionPixelSize(R.dimen.sixteen_dp);
-            itemView.moveView.setPadding(padding, padding, padding, 0);
+            itemView.mMoveView.setPadding(padding, padding, padding, 0);
         } else if (shown instanceof WeaponItem) {
             WeaponItem weaponItem = (WeaponItem) shown;
-            itemView.moveView.setVisibility(View.VISIBLE);
+            itemView.mMoveView.setVisibility(View.VISIBLE);
             // Weapons show their attack move in the same layout as off-hand preparations.
-            itemView.moveView.bind(weaponItem.getAttack(), new Combatant(itemView.player));
-            itemView.moveView.update();
-            itemView.detailsContainer.setVisibility(View.GONE);
+            itemView.mMoveView.bindMove(weaponItem.getAttack(), new Combatant(itemView.entity));
+            itemView.mMoveView.invalidate();
+            itemView.headerContainer.setVisibility(View.GONE);
             int padding = itemView.getContext().getResources().getDimensionPixelSize(R.dimen.sixteen_dp);
-            itemView.moveView.setPadding(padding, padding, padding, 0);
+            itemView.mMoveView.setPadding(padding, padding, padding, 0);
         } else if (shown instanceof Collectible) {
             Collectible collectible = (Collectible) shown;
             // A collectible shows either its consumable or its meal, never both; the consumable
@@ -137,33 +137,33 @@ public final class ItemDialog extends BaseDialog implements View.OnClickListener
                 // A zero mana cost hides the cost text and icon, leaving them at their layout
                 // default.
                 if (manaCost != 0) {
-                    CostText.apply(manaCost, "", itemView.manaCostText);
-                    itemView.manaCostText.setVisibility(View.VISIBLE);
+                    CostText.apply(manaCost, "", itemView.manaText);
+                    itemView.manaText.setVisibility(View.VISIBLE);
                     itemView.manaIcon.setVisibility(View.VISIBLE);
                 }
-                ((View) itemView.moveTypeText.getParent()).setVisibility(View.VISIBLE);
-                itemView.moveTypeText.setText(Skills.moveTypeName(collectible.getConsumable().getMoveType()));
+                ((View) itemView.skillTypeText.getParent()).setVisibility(View.VISIBLE);
+                itemView.skillTypeText.setText(Skills.moveTypeName(collectible.getConsumable().getMoveType()));
                 itemView.moveTypeIcon.setImageResource(Skills.moveTypeIcon(collectible.getConsumable().getMoveType()));
-                itemView.moveView.setVisibility(View.VISIBLE);
-                itemView.moveView.bind(collectible.getConsumable(), new Combatant(itemView.player));
-                itemView.moveView.update();
+                itemView.mMoveView.setVisibility(View.VISIBLE);
+                itemView.mMoveView.bindMove(collectible.getConsumable(), new Combatant(itemView.entity));
+                itemView.mMoveView.invalidate();
                 // The move's own header is hidden because the dialog already shows the item name
                 // and move type above it.
-                itemView.moveView.findViewById(R.id.header).setVisibility(View.GONE);
+                itemView.mMoveView.findViewById(R.id.header).setVisibility(View.GONE);
             } else if (collectible.getMeal() != null) {
                 int manaCost = collectible.getMeal().getManaCost();
                 if (manaCost != 0) {
-                    itemView.manaCostText.setVisibility(View.VISIBLE);
+                    itemView.manaText.setVisibility(View.VISIBLE);
                     itemView.manaIcon.setVisibility(View.VISIBLE);
-                    CostText.apply(manaCost, "", itemView.manaCostText);
+                    CostText.apply(manaCost, "", itemView.manaText);
                 }
-                ((View) itemView.moveTypeText.getParent()).setVisibility(View.VISIBLE);
-                itemView.moveTypeText.setText(Skills.moveTypeName(collectible.getMeal().getMoveType()));
+                ((View) itemView.skillTypeText.getParent()).setVisibility(View.VISIBLE);
+                itemView.skillTypeText.setText(Skills.moveTypeName(collectible.getMeal().getMoveType()));
                 itemView.moveTypeIcon.setImageResource(Skills.moveTypeIcon(collectible.getMeal().getMoveType()));
-                itemView.moveView.setVisibility(View.VISIBLE);
-                itemView.moveView.bind(collectible.getMeal(), new Combatant(itemView.player));
-                itemView.moveView.update();
-                itemView.moveView.findViewById(R.id.header).setVisibility(View.GONE);
+                itemView.mMoveView.setVisibility(View.VISIBLE);
+                itemView.mMoveView.bindMove(collectible.getMeal(), new Combatant(itemView.entity));
+                itemView.mMoveView.invalidate();
+                itemView.mMoveView.findViewById(R.id.header).setVisibility(View.GONE);
             }
         }
         // Passing null as the first argument sets only the item on the slot view; show() later
@@ -174,39 +174,39 @@ public final class ItemDialog extends BaseDialog implements View.OnClickListener
             if (overturner != null) {
                 // The overturner row appears only for equipment that defines one; without one it
                 // stays at its layout default.
-                itemView.overturnerView.bind(new PreparationOverturnSource(new Combatant(itemView.player), overturner));
-                itemView.overturnerView.setVisibility(View.VISIBLE);
+                itemView.moveOvDataListView.bindOverturnerSource(new PreparationOverturnSource(new Combatant(itemView.entity), overturner));
+                itemView.moveOvDataListView.setVisibility(View.VISIBLE);
             }
         }
-        itemView.fillStats(itemView.statsContainer, itemView.item, false);
+        itemView.fillStatViews(itemView.statContainer, itemView.item, false);
         if (itemView.item.getSecondaryStatable() != null) {
             // Secondary stats unlock once the kill count with this item equipped reaches the
             // threshold. For example, 5 of 5 shows "Unlocked extra stats:", while 3 of 5 shows
             // "Defeat 3/5 ...".
             if (itemView.item.getKillDoneWithThisItemEquipped() >= itemView.item.getKillNeededToUnlockSecondaryStatable()) {
-                itemView.secondaryStatsTitle.setText("Unlocked extra stats:");
-                itemView.fillStats(itemView.secondaryStatsContainer, itemView.item.getSecondaryStatable(), false);
+                itemView.hiddenForKillsText.setText("Unlocked extra stats:");
+                itemView.fillStatViews(itemView.hiddenForKillsStatContainer, itemView.item.getSecondaryStatable(), false);
             } else {
                 // When a specific enemy type is required, its name is pluralised by appending "s".
                 // Otherwise the text falls back to "worthy enemies".
                 if (itemView.item.getEnemyNeededToKillToUnlockSecStats() != null) {
-                    itemView.secondaryStatsTitle.setText("Defeat " + itemView.item.getKillDoneWithThisItemEquipped() + "/"
+                    itemView.hiddenForKillsText.setText("Defeat " + itemView.item.getKillDoneWithThisItemEquipped() + "/"
                             + itemView.item.getKillNeededToUnlockSecondaryStatable() + " "
                             + itemView.item.getEnemyNeededToKillToUnlockSecStats() + "s to unlock:");
                 } else {
-                    itemView.secondaryStatsTitle.setText("Defeat " + itemView.item.getKillDoneWithThisItemEquipped() + "/"
+                    itemView.hiddenForKillsText.setText("Defeat " + itemView.item.getKillDoneWithThisItemEquipped() + "/"
                             + itemView.item.getKillNeededToUnlockSecondaryStatable() + " worthy enemies to unlock:");
                 }
                 // The final true argument renders the still-locked stats differently from the
                 // unlocked branch above.
-                itemView.fillStats(itemView.secondaryStatsContainer, itemView.item.getSecondaryStatable(), true);
+                itemView.fillStatViews(itemView.hiddenForKillsStatContainer, itemView.item.getSecondaryStatable(), true);
             }
         } else {
-            itemView.secondaryStatsTitle.setVisibility(View.GONE);
+            itemView.hiddenForKillsText.setVisibility(View.GONE);
         }
         // Enchant rows are built dynamically, so existing ones are cleared first to keep a rebind
         // from duplicating them.
-        itemView.enchantStatsLayout.removeAllViews();
+        itemView.installedStatContainer.removeAllViews();
         Installable installable = ItemCatalog.findEnchant(itemView.item.getEnchantName());
         // An Eatable's own installable replaces any enchant looked up by name, even when it is
         // null.
@@ -216,38 +216,38 @@ public final class ItemDialog extends BaseDialog implements View.OnClickListener
                 // The slot list's toString brackets are stripped. For example, "[Head, Chest]"
                 // becomes "Head, Chest", and "Slot"/"Slots" follows the list size.
                 String slots = installable.getSlots().toString().replaceAll("\\[", "").replaceAll("]", "");
-                itemView.categoryText.setVisibility(View.VISIBLE);
+                itemView.itemTypeListText.setVisibility(View.VISIBLE);
                 if (installable.getSlots().size() == 1) {
-                    itemView.categoryText.setText("Slot: " + slots);
+                    itemView.itemTypeListText.setText("Slot: " + slots);
                 } else {
-                    itemView.categoryText.setText("Slots: " + slots);
+                    itemView.itemTypeListText.setText("Slots: " + slots);
                 }
             }
         }
         if (installable != null) {
-            itemView.enchantContainer.setVisibility(View.VISIBLE);
-            itemView.enchantNameText.setText(installable.getDisplayName());
-            itemView.enchantIcon.setImageResource(installable.getIcon());
+            itemView.installedContainer.setVisibility(View.VISIBLE);
+            itemView.installedText.setText(installable.getDisplayName());
+            itemView.installedIcon.setImageResource(installable.getIcon());
             if (installable.getDescription() != null) {
-                itemView.enchantDescriptionText.setVisibility(View.VISIBLE);
-                itemView.enchantDescriptionText.setText(installable.getDescription());
+                itemView.enchantDescText.setVisibility(View.VISIBLE);
+                itemView.enchantDescText.setText(installable.getDescription());
                 // Newlines become <br> because Html.fromHtml collapses plain newlines. In
                 // accessibility mode all tags are stripped instead, and plain text is shown.
                 String description = installable.getDescription().replaceAll("\\n", "<br>");
                 if (PreferenceStore.getInstance(itemView.getContext()).getBoolean("KEY_ACCESSIBILITY_MODE")) {
-                    itemView.enchantDescriptionText.setText(description.replaceAll("<[^>]*>", ""));
+                    itemView.enchantDescText.setText(description.replaceAll("<[^>]*>", ""));
                 } else {
-                    itemView.enchantDescriptionText.setText(Html.fromHtml(description));
+                    itemView.enchantDescText.setText(Html.fromHtml(description));
                 }
             }
             for (StatValue stat : installable.getAllStats()) {
                 TextView statView = new TextView(itemView.getContext());
                 // -16711936 is the ARGB int for opaque pure green (0xFF00FF00), used for every
                 // bonus row below.
-                statView.setText(ColoredText.start(statView, -16711936, "+").append(stat.getValue_ScaleToLevel()).append(" ")
+                statView.setText(LogTags.startColoredText(statView, -16711936, "+").append(stat.getValue_ScaleToLevel()).append(" ")
                         .append(stat.getStatType().getName()).toString());
-                itemView.enchantStatsLayout.addView(statView);
-                itemView.enchantStatsLayout.setVisibility(View.VISIBLE);
+                itemView.installedStatContainer.addView(statView);
+                itemView.installedStatContainer.setVisibility(View.VISIBLE);
             }
             // Each bonus below adds a row only when it is non-zero, so an installable with no
             // bonuses leaves the stats layout at its default visibility.
@@ -256,24 +256,24 @@ public final class ItemDialog extends BaseDialog implements View.OnClickListener
                 TextView statView = new TextView(itemView.getContext());
                 statView.setTextColor(-16711936);
                 statView.setText("+" + bonusHealth + " Health");
-                itemView.enchantStatsLayout.addView(statView);
-                itemView.enchantStatsLayout.setVisibility(View.VISIBLE);
+                itemView.installedStatContainer.addView(statView);
+                itemView.installedStatContainer.setVisibility(View.VISIBLE);
             }
             int bonusMana = installable.getBonusMana();
             if (bonusMana != 0) {
                 TextView statView = new TextView(itemView.getContext());
                 statView.setTextColor(-16711936);
                 statView.setText("+" + bonusMana + " Mana");
-                itemView.enchantStatsLayout.addView(statView);
-                itemView.enchantStatsLayout.setVisibility(View.VISIBLE);
+                itemView.installedStatContainer.addView(statView);
+                itemView.installedStatContainer.setVisibility(View.VISIBLE);
             }
             int manaRegenPercent = installable.getManaRegenPercent();
             if (manaRegenPercent != 0) {
                 TextView statView = new TextView(itemView.getContext());
                 statView.setTextColor(-16711936);
                 statView.setText("+" + manaRegenPercent + "% Mana regeneration");
-                itemView.enchantStatsLayout.addView(statView);
-                itemView.enchantStatsLayout.setVisibility(View.VISIBLE);
+                itemView.installedStatContainer.addView(statView);
+                itemView.installedStatContainer.setVisibility(View.VISIBLE);
             }
             int extraVenomTurns = installable.getExtraVenomTurns();
             if (extraVenomTurns != 0) {
@@ -281,112 +281,112 @@ public final class ItemDialog extends BaseDialog implements View.OnClickListener
                 statView.setTextColor(-16711936);
                 // TextFormatter.turnLabel picks the word for the count, so 1 and 3 turns may read
                 // differently.
-                statView.setText("+" + extraVenomTurns + " " + TextFormatter.turnLabel(extraVenomTurns) + " for Venom");
-                itemView.enchantStatsLayout.addView(statView);
-                itemView.enchantStatsLayout.setVisibility(View.VISIBLE);
+                statView.setText("+" + extraVenomTurns + " " + TextFormatter.turnsLabel(extraVenomTurns) + " for Venom");
+                itemView.installedStatContainer.addView(statView);
+                itemView.installedStatContainer.setVisibility(View.VISIBLE);
             }
             int extraHealingTurns = installable.getExtraHealingTurns();
             if (extraHealingTurns != 0) {
                 TextView statView = new TextView(itemView.getContext());
                 statView.setTextColor(-16711936);
-                statView.setText("+" + extraHealingTurns + " " + TextFormatter.turnLabel(extraHealingTurns) + " for Healings");
-                itemView.enchantStatsLayout.addView(statView);
-                itemView.enchantStatsLayout.setVisibility(View.VISIBLE);
+                statView.setText("+" + extraHealingTurns + " " + TextFormatter.turnsLabel(extraHealingTurns) + " for Healings");
+                itemView.installedStatContainer.addView(statView);
+                itemView.installedStatContainer.setVisibility(View.VISIBLE);
             }
             int extraFreezingTurns = installable.getExtraFreezingTurns();
             if (extraFreezingTurns != 0) {
                 TextView statView = new TextView(itemView.getContext());
                 statView.setTextColor(-16711936);
-                statView.setText("+" + extraFreezingTurns + " " + TextFormatter.turnLabel(extraFreezingTurns) + " for Freezing");
-                itemView.enchantStatsLayout.addView(statView);
-                itemView.enchantStatsLayout.setVisibility(View.VISIBLE);
+                statView.setText("+" + extraFreezingTurns + " " + TextFormatter.turnsLabel(extraFreezingTurns) + " for Freezing");
+                itemView.installedStatContainer.addView(statView);
+                itemView.installedStatContainer.setVisibility(View.VISIBLE);
             }
             int extraWoundTurns = installable.getExtraWoundTurns();
             if (extraWoundTurns != 0) {
                 TextView statView = new TextView(itemView.getContext());
                 statView.setTextColor(-16711936);
-                statView.setText("+" + extraWoundTurns + " " + TextFormatter.turnLabel(extraWoundTurns) + " for Wounds");
-                itemView.enchantStatsLayout.addView(statView);
-                itemView.enchantStatsLayout.setVisibility(View.VISIBLE);
+                statView.setText("+" + extraWoundTurns + " " + TextFormatter.turnsLabel(extraWoundTurns) + " for Wounds");
+                itemView.installedStatContainer.addView(statView);
+                itemView.installedStatContainer.setVisibility(View.VISIBLE);
             }
             int extraShapeshiftTurns = installable.getExtraShapeshiftTurns();
             if (extraShapeshiftTurns != 0) {
                 TextView statView = new TextView(itemView.getContext());
                 statView.setTextColor(-16711936);
-                statView.setText("+" + extraShapeshiftTurns + " " + TextFormatter.turnLabel(extraShapeshiftTurns) + " for Shapeshifts");
-                itemView.enchantStatsLayout.addView(statView);
-                itemView.enchantStatsLayout.setVisibility(View.VISIBLE);
+                statView.setText("+" + extraShapeshiftTurns + " " + TextFormatter.turnsLabel(extraShapeshiftTurns) + " for Shapeshifts");
+                itemView.installedStatContainer.addView(statView);
+                itemView.installedStatContainer.setVisibility(View.VISIBLE);
             }
             int healingEfficiencyPercent = installable.getHealingEfficiencyPercent();
             if (healingEfficiencyPercent != 0) {
                 TextView statView = new TextView(itemView.getContext());
                 statView.setTextColor(-16711936);
                 statView.setText("+" + healingEfficiencyPercent + "% Healing efficiency");
-                itemView.enchantStatsLayout.addView(statView);
-                itemView.enchantStatsLayout.setVisibility(View.VISIBLE);
+                itemView.installedStatContainer.addView(statView);
+                itemView.installedStatContainer.setVisibility(View.VISIBLE);
             }
             if (installable.getVigilance() != 0) {
                 TextView statView = new TextView(itemView.getContext());
-                statView.setText(ColoredText.start(statView, -16711936, "Decrease enemy's critical strike efficiency by ")
+                statView.setText(LogTags.startColoredText(statView, -16711936, "Decrease enemy's critical strike efficiency by ")
                         .append(installable.getVigilance()).append("%").toString());
-                itemView.enchantStatsLayout.addView(statView);
-                itemView.enchantStatsLayout.setVisibility(View.VISIBLE);
+                itemView.installedStatContainer.addView(statView);
+                itemView.installedStatContainer.setVisibility(View.VISIBLE);
             }
             int meleeCritChance = installable.getMeleeCritChance();
             if (meleeCritChance != 0) {
                 TextView statView = new TextView(itemView.getContext());
                 statView.setTextColor(-16711936);
                 statView.setText("+" + meleeCritChance + "% Melee critical strike chance");
-                itemView.enchantStatsLayout.addView(statView);
-                itemView.enchantStatsLayout.setVisibility(View.VISIBLE);
+                itemView.installedStatContainer.addView(statView);
+                itemView.installedStatContainer.setVisibility(View.VISIBLE);
             }
             int rangedCritChance = installable.getRangedCritChance();
             if (rangedCritChance != 0) {
                 TextView statView = new TextView(itemView.getContext());
                 statView.setTextColor(-16711936);
                 statView.setText("+" + rangedCritChance + "% Ranged critical strike chance");
-                itemView.enchantStatsLayout.addView(statView);
-                itemView.enchantStatsLayout.setVisibility(View.VISIBLE);
+                itemView.installedStatContainer.addView(statView);
+                itemView.installedStatContainer.setVisibility(View.VISIBLE);
             }
             int reactiveDamageExact = installable.getReactiveDamageExact();
             if (reactiveDamageExact != 0) {
                 TextView statView = new TextView(itemView.getContext());
                 statView.setTextColor(-16711936);
                 statView.setText("Causes " + reactiveDamageExact + " damage to attackers when hit.");
-                itemView.enchantStatsLayout.addView(statView);
-                itemView.enchantStatsLayout.setVisibility(View.VISIBLE);
+                itemView.installedStatContainer.addView(statView);
+                itemView.installedStatContainer.setVisibility(View.VISIBLE);
             }
             if (installable.getSkillDamageAmplifiers() != null) {
-                itemView.enchantNameText.setText(installable.getDisplayName());
-                itemView.enchantIcon.setImageResource(installable.getIcon());
+                itemView.installedText.setText(installable.getDisplayName());
+                itemView.installedIcon.setImageResource(installable.getIcon());
                 // Each pair is cast as a (String skill name, Integer damage) entry. A pair of any
                 // other types throws ClassCastException here.
                 for (Pair pair : installable.getSkillDamageAmplifiers()) {
                     String skillName = (String) pair.first;
                     int damage = (Integer) pair.second;
-                    itemView.enchantContainer.setVisibility(View.VISIBLE);
+                    itemView.installedContainer.setVisibility(View.VISIBLE);
                     TextView statView = new TextView(itemView.getContext());
                     statView.setTextColor(-16711936);
                     statView.setText("+" + damage + " Damage for " + skillName);
-                    itemView.enchantStatsLayout.addView(statView);
-                    itemView.enchantStatsLayout.setVisibility(View.VISIBLE);
+                    itemView.installedStatContainer.addView(statView);
+                    itemView.installedStatContainer.setVisibility(View.VISIBLE);
                 }
             }
-            EnchantTrigger enchantCustomTrigger = installable.getEnchantCustomTrigger();
+            MoveSkill enchantCustomTrigger = installable.getEnchantCustomTrigger();
             if (enchantCustomTrigger != null) {
                 TextView statView = new TextView(itemView.getContext());
-                statView.setText(ColoredText.start(statView, -16711936, "On successful cast: ")
+                statView.setText(LogTags.startColoredText(statView, -16711936, "On successful cast: ")
                         .append(enchantCustomTrigger.getDescription().replaceAll("<br>", "\n")).toString());
-                itemView.enchantStatsLayout.addView(statView);
-                itemView.enchantStatsLayout.setVisibility(View.VISIBLE);
+                itemView.installedStatContainer.addView(statView);
+                itemView.installedStatContainer.setVisibility(View.VISIBLE);
             }
         } else {
-            itemView.enchantContainer.setVisibility(View.GONE);
+            itemView.installedContainer.setVisibility(View.GONE);
         }
         // Some installables on Eatables hide the whole enchant block, even after it was filled
         // above.
         if (itemView.item instanceof Eatable && installable != null && installable.isIconHidden()) {
-            itemView.enchantContainer.setVisibility(View.GONE);
+            itemView.installedContainer.setVisibility(View.GONE);
         }
         ArrayList<String> materialTypes = itemView.item.getMaterialTypes();
         // Material types are listed bracket-free, and several ingredient names are renamed for
@@ -394,9 +394,9 @@ public final class ItemDialog extends BaseDialog implements View.OnClickListener
         // does "Extract" become "Herb". Swapping those two calls would turn extracts into
         // "Alchemy".
         if (materialTypes.size() != 0) {
-            ((View) itemView.categoryText.getParent()).setVisibility(View.VISIBLE);
-            itemView.tierText.setText(Skills.tierLabel(itemView.item.getTier()).concat("."));
-            itemView.categoryText.setText(materialTypes.toString().replaceAll("\\[", "").replaceAll("]", "")
+            ((View) itemView.itemTypeListText.getParent()).setVisibility(View.VISIBLE);
+            itemView.itemTypeTierText.setText(Skills.tierLabel(itemView.item.getTier()).concat("."));
+            itemView.itemTypeListText.setText(materialTypes.toString().replaceAll("\\[", "").replaceAll("]", "")
                     .replaceAll("Primary Ingredient", "Cooking Ingredient")
                     .replaceAll("Secondary Ingredient", "Cooking Ingredient")
                     .replaceAll("Supplementary Ingredient", "Cooking Ingredient").replaceAll("Herb", "Alchemy")
@@ -422,18 +422,18 @@ public final class ItemDialog extends BaseDialog implements View.OnClickListener
 
     public final void refreshPrice() {
         // Seek bar progress is zero-based, so progress 0 means a quantity of 1.
-        int quantity = itemView.quantityBar.getProgress() + 1;
+        int quantity = itemView.quantitySeekBar.getProgress() + 1;
         Price priceCurrency = itemView.item.getPriceCurrency();
         if (buying) {
             // This adds to the Price object returned by the item. If that is the item's own
             // instance, calling refreshPrice repeatedly while buying keeps raising it, and that
             // happens on every seek bar change.
-            priceCurrency.increasePrice(Skills.priceIncrease(itemView.player, itemView.item));
+            priceCurrency.increasePrice(Skills.priceIncrease(itemView.entity, itemView.item));
         }
         // Unit price times the chosen quantity. For example, 12 per unit with progress 2 gives 36.
         Price price = new Price(priceCurrency.getType(), priceCurrency.getValue() * quantity);
-        itemView.nameText.setText("");
-        itemView.nameText.setTextColor(Skills.qualityColor(itemView.getContext(), itemView.item.getItemQuality()));
+        itemView.itemNameText.setText("");
+        itemView.itemNameText.setTextColor(Skills.qualityColor(itemView.getContext(), itemView.item.getItemQuality()));
         itemView.qualityText.setTextColor(Skills.qualityColor(itemView.getContext(), itemView.item.getItemQuality()));
         itemView.qualityText.setText(Skills.qualityLabel(itemView.item.getItemQuality()));
         if (itemView.item.isQuestItem()) {
@@ -450,56 +450,56 @@ public final class ItemDialog extends BaseDialog implements View.OnClickListener
         // A buyback is priced for the whole stack, ignoring the seek bar. For example, 3 items at
         // 10 each gives 30, which matches what the Buy click charges.
         if (buybackIndex != -1) {
-            itemView.nameText.setText(itemView.item.getDisplayName());
+            itemView.itemNameText.setText(itemView.item.getDisplayName());
             if (itemView.item.getQuantity() > 1) {
                 price = new Price(priceCurrency.getType(), itemView.item.getQuantity() * priceCurrency.getValue());
             }
         } else {
             if (itemView.item.getQuantity() <= 1 && tradeListener == null) {
-                itemView.nameText.setText(itemView.item.getDisplayName());
+                itemView.itemNameText.setText(itemView.item.getDisplayName());
             } else {
                 price = new Price(priceCurrency.getType(), priceCurrency.getValue() * quantity);
                 // The "xN" suffix is only shown when the dialog can act on a quantity, which
                 // requires a controller or a trade listener.
                 if (controller == null && tradeListener == null) {
-                    itemView.nameText.setText(itemView.item.getDisplayName());
+                    itemView.itemNameText.setText(itemView.item.getDisplayName());
                 } else {
-                    itemView.nameText.setText(itemView.item.getDisplayName());
-                    itemView.nameText.append(" x" + quantity);
+                    itemView.itemNameText.setText(itemView.item.getDisplayName());
+                    itemView.itemNameText.append(" x" + quantity);
                 }
             }
         }
         // A hidden seek bar means the quantity is fixed, so the suffix is dropped again.
-        if (itemView.quantityBar.getVisibility() == View.GONE) {
-            itemView.nameText.setText(itemView.item.getDisplayName());
+        if (itemView.quantitySeekBar.getVisibility() == View.GONE) {
+            itemView.itemNameText.setText(itemView.item.getDisplayName());
         }
         if (itemView.item.getDescription() != null) {
-            itemView.descriptionText.setVisibility(View.VISIBLE);
-            itemView.descriptionText.setText(itemView.item.getDescription());
+            itemView.descText.setVisibility(View.VISIBLE);
+            itemView.descText.setText(itemView.item.getDescription());
             String description = itemView.item.getDescription().replaceAll("\\n", "<br>");
             if (PreferenceStore.getInstance(itemView.getContext()).getBoolean("KEY_ACCESSIBILITY_MODE")) {
-                itemView.descriptionText.setText(description.replaceAll("<[^>]*>", ""));
+                itemView.descText.setText(description.replaceAll("<[^>]*>", ""));
             } else {
-                itemView.descriptionText.setText(Html.fromHtml(description));
+                itemView.descText.setText(Html.fromHtml(description));
             }
         }
         // The currency price is the default. The reputation cost, and then the price item,
         // override it when buying.
-        itemView.priceText.setText((buying ? "Buy for: " : "Sell for: ") + TextFormatter.formatAmount(price) + " "
+        itemView.priceText.setText((buying ? "Buy for: " : "Sell for: ") + TextFormatter.formatValue(price) + " "
                 + price.getName());
         if (itemView.item.getReputationCost() != 0) {
             if (buying) {
                 itemView.priceText.setText("Buy for: " + itemView.item.getReputationCost() * quantity + " "
                         + itemView.item.getFaction() + " Influence");
             } else {
-                itemView.priceText.setText("Sell for: " + TextFormatter.formatAmount(price) + " " + price.getName());
+                itemView.priceText.setText("Sell for: " + TextFormatter.formatValue(price) + " " + price.getName());
             }
         } else if (itemView.item.getPriceItem() != null) {
             if (buying) {
                 itemView.priceText.setText("Buy for: " + itemView.item.getPriceItem().getQuantity() * quantity + " "
                         + itemView.item.getPriceItem().getDisplayName());
             } else {
-                itemView.priceText.setText("Sell for: " + TextFormatter.formatAmount(price) + " " + price.getName());
+                itemView.priceText.setText("Sell for: " + TextFormatter.formatValue(price) + " " + price.getName());
             }
         }
         // Unsellable items show no price unless the dialog is in buying mode.
@@ -552,7 +552,7 @@ public final class ItemDialog extends BaseDialog implements View.OnClickListener
                         // the buyback list was not reordered while the dialog was open.
                         GameState.character.getBuyback().remove(index);
 
-                        inventoryFragment.inventoryView.refresh(GameState.character, false);
+                        inventoryFragment.inventoryView.drawInventory(GameState.character, false);
 
                         dialog.dismiss();
 
@@ -596,7 +596,7 @@ public final class ItemDialog extends BaseDialog implements View.OnClickListener
                 // inventory index, and otherwise an equipment slot keyed by equipSlotKey.
                 if (index != -1) {
                     GameState.character.getCharms().set(index, null);
-                    inventoryFragment.charmsView.refresh(GameState.character);
+                    inventoryFragment.charmsView.showCharms(GameState.character);
                 } else if (inventoryIndex != -1) {
                     if (item instanceof Collectible) {
                         if (item.getQuantity() == 0)
@@ -606,10 +606,10 @@ public final class ItemDialog extends BaseDialog implements View.OnClickListener
                     } else {
                         GameState.character.getInventory().set(inventoryIndex, null);
                     }
-                    inventoryFragment.inventoryView.refresh(GameState.character, false);
+                    inventoryFragment.inventoryView.drawInventory(GameState.character, false);
                 } else {
                     GameState.character.getEquipment().put(equipSlotKey, null);
-                    inventoryFragment.equipmentView.refresh(GameState.character);
+                    inventoryFragment.equipmentView.populateEquipment(GameState.character);
                 }
 
                 inventoryFragment.refreshUi();
@@ -674,7 +674,7 @@ public final class ItemDialog extends BaseDialog implements View.OnClickListener
                 }
 
                 GameState.character.addItemToInventoryOrMailbox(assembled);
-                inventoryFragment.inventoryView.refresh(GameState.character, false);
+                inventoryFragment.inventoryView.drawInventory(GameState.character, false);
                 inventoryFragment.submitAdventureResult();
 
             } else {
@@ -704,8 +704,8 @@ public final class ItemDialog extends BaseDialog implements View.OnClickListener
                             }
                         }
                         if (found) {
-                            inventoryFragment.charmsView.refresh(GameState.character);
-                            inventoryFragment.inventoryView.refresh(GameState.character, false);
+                            inventoryFragment.charmsView.showCharms(GameState.character);
+                            inventoryFragment.inventoryView.drawInventory(GameState.character, false);
                         } else {
                             Skills.showToast(inventoryFragment.getHostActivity(), "Your Orb are full. Unequip one of them first.");
                         }
@@ -742,23 +742,23 @@ public final class ItemDialog extends BaseDialog implements View.OnClickListener
                             }
                         }
                         SoundEffects.playItemSound(inventoryFragment.getHostActivity(), equipment);
-                        inventoryFragment.inventoryView.refresh(GameState.character, false);
-                        inventoryFragment.equipmentView.refresh(GameState.character);
+                        inventoryFragment.inventoryView.drawInventory(GameState.character, false);
+                        inventoryFragment.equipmentView.populateEquipment(GameState.character);
                     }
                 } else if (GameState.character.hasSpaceInInventory()) {
                     if (equipment instanceof Charm) {
                         GameState.character.getCharms().set(i, null);
                         GameState.character.addItemToInventoryOrMailbox(equipment);
                         SoundEffects.playItemSound(inventoryFragment.getHostActivity(), equipment);
-                        inventoryFragment.charmsView.refresh(GameState.character);
-                        inventoryFragment.inventoryView.refresh(GameState.character, false);
+                        inventoryFragment.charmsView.showCharms(GameState.character);
+                        inventoryFragment.inventoryView.drawInventory(GameState.character, false);
                         inventoryFragment.updateOrbIcon();
                     } else {
                         GameState.character.getEquipment().put(equipSlotKey, null);
                         GameState.character.addItemToInventoryOrMailbox(equipment);
                         SoundEffects.playItemSound(inventoryFragment.getHostActivity(), equipment);
-                        inventoryFragment.equipmentView.refresh(GameState.character);
-                        inventoryFragment.inventoryView.refresh(GameState.character, false);
+                        inventoryFragment.equipmentView.populateEquipment(GameState.character);
+                        inventoryFragment.inventoryView.drawInventory(GameState.character, false);
 
                     }
                 } else {

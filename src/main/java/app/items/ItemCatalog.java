@@ -1,5 +1,7 @@
 package app.items;
 
+import moves.custom.HealTrigger;
+import moves.custom.ManaSpell;
 import androidx.lifecycle.l0_2;
 import com.sollaro.duels.rpg.pvp.arena.R;
 import com.sollaro.duels.rpg.pvp.arena.model.installable.Installable;
@@ -1697,4 +1699,708 @@ public abstract class ItemCatalog {
 		seal.setDescription("The seal of the old king. It is still warm.");
 		return seal;
 	}
+
+    // ---- Catalogue items written from their callers: what each creator is called and what
+    // its callers do with it decide its kind, name, icon and level. ----
+
+    public static Installable lesserFrostWard() {
+        Installable item = new Installable(R.drawable.skull_hex_ward, "Lesser Frost Ward");
+        item.setHelmetSlot();
+        item.modifyStatAtom(StatTypes.physicalDamage, 7);
+        return item;
+    }
+
+    public static Installable randomItem() {
+        Installable item = new Installable(R.drawable.dragon_gold_random, "Random Item");
+        item.setHelmetSlot();
+        item.modifyStatAtom(StatTypes.physicalDamage, 5);
+        return item;
+    }
+
+    public static ChestItem createDefaultChest(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.chest_1, "Default Chest");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(ItemCatalog2.createTaupeGem(5));
+        loot.addItem(ItemCatalog2.createThickLeather(4));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    public static Collectible createLowTierComponent(Integer... quantity) {
+        Collectible item = ItemCatalog2.createLeveledItem(R.drawable.bag_of_resources, "Low Tier Component", 3, quantity);
+        item.setPrice(5);
+        return item;
+    }
+
+    public static Collectible createHumpwort(Integer... quantity) {
+        Collectible item = ItemCatalog2.createLeveledItem(R.drawable.bag_of_resources, "Humpwort", 15, quantity);
+        item.setPrice(17);
+        return item;
+    }
+
+    public static Collectible createFadeblow(Integer... quantity) {
+        Collectible item = ItemCatalog2.createLeveledItem(R.drawable.bag_of_resources, "Fadeblow", 15, quantity);
+        item.setPrice(17);
+        return item;
+    }
+
+    public static Collectible createSparkmoss(Integer... quantity) {
+        Collectible item = ItemCatalog2.createLeveledItem(R.drawable.bag_of_resources, "Sparkmoss", 16, quantity);
+        item.setPrice(18);
+        return item;
+    }
+
+    public static Collectible createMudBlock(Integer... quantity) {
+        Collectible item = ItemCatalog2.createLeveledItem(R.drawable.wall_block, "Mud Block", 15, quantity);
+        item.setPrice(17);
+        return item;
+    }
+
+    public static Collectible createFirebloomPetal(Integer... quantity) {
+        Collectible item = ItemCatalog2.createLeveledItem(R.drawable.bag_of_resources, "Firebloom Petal", 1, quantity);
+        item.setPrice(3);
+        return item;
+    }
+
+    public static Collectible createMidTierResource(Integer... quantity) {
+        Collectible item = ItemCatalog2.createLeveledItem(R.drawable.bag_of_resources, "Mid Tier Resource", 12, quantity);
+        item.setPrice(14);
+        return item;
+    }
+
+    public static Collectible createMidTierMaterial(Integer... quantity) {
+        Collectible item = ItemCatalog2.createLeveledItem(R.drawable.bag_of_resources, "Mid Tier Material", 12, quantity);
+        item.setPrice(14);
+        return item;
+    }
+
+    public static Collectible createMidTierComponent(Integer... quantity) {
+        Collectible item = ItemCatalog2.createLeveledItem(R.drawable.bag_of_resources, "Mid Tier Component", 12, quantity);
+        item.setPrice(14);
+        return item;
+    }
+
+    public static ChestItem createLesserPrizeOne(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.box_of_goods, "Lesser Prize One");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(ItemCatalog2.createCopperOre(1));
+        loot.addItem(ItemCatalog2.goldenLeaf(1));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    public static ChestItem createLesserPrizeTwo(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.box_of_goods, "Lesser Prize Two");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(ItemCatalog2.createCopperOre(1));
+        loot.addItem(ItemCatalog2.createSmallFur(1));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    public static ChestItem createLesserPrizeThree(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.box_of_goods, "Lesser Prize Three");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(ItemCatalog2.createOakBranch(1));
+        loot.addItem(ItemCatalog2.createCopperOre(1));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    public static ChestItem createLesserPrizeFour(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.box_of_goods, "Lesser Prize Four");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(ItemCatalog2.hillPepper(1));
+        loot.addItem(ItemCatalog2.createSmallFur(1));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    public static ChestItem createLesserPrizeFive(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.box_of_goods, "Lesser Prize Five");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(ItemCatalog2.createIronOre(1));
+        loot.addItem(ItemCatalog2.hillPepper(1));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    public static ChestItem createChestUsable(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.chest_1, "Chest Usable");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(ItemCatalog2.createArsicGem(5));
+        loot.addItem(ItemCatalog2.createSilkCloth(4));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    public static ChestItem createChestRareUsable(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.chest_1, "Chest Rare Usable");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(ItemCatalog2.createSteelBar(6));
+        loot.addItem(ItemCatalog2.createTaupeGem(5));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    public static Collectible createSpringleaf(Integer... quantity) {
+        Collectible item = ItemCatalog2.createLeveledItem(R.drawable.bag_of_resources, "Springleaf", 17, quantity);
+        item.setPrice(19);
+        return item;
+    }
+
+    public static Collectible createCopperRock(Integer... quantity) {
+        Collectible item = ItemCatalog2.createLeveledItem(R.drawable.rock_shot, "Copper Rock", 17, quantity);
+        item.setPrice(19);
+        return item;
+    }
+
+    public static Collectible createDandelionFluff(Integer... quantity) {
+        Collectible item = ItemCatalog2.createLeveledItem(R.drawable.bag_of_resources, "Dandelion Fluff", 1, quantity);
+        item.setPrice(3);
+        return item;
+    }
+
+    public static Collectible createLowTierMaterial(Integer... quantity) {
+        Collectible item = ItemCatalog2.createLeveledItem(R.drawable.bag_of_resources, "Low Tier Material", 3, quantity);
+        item.setPrice(5);
+        return item;
+    }
+
+    public static Collectible createHighTierResource(Integer... quantity) {
+        Collectible item = ItemCatalog2.createLeveledItem(R.drawable.bag_of_resources, "High Tier Resource", 20, quantity);
+        item.setPrice(22);
+        return item;
+    }
+
+    public static Collectible createHighTierMaterial(Integer... quantity) {
+        Collectible item = ItemCatalog2.createLeveledItem(R.drawable.bag_of_resources, "High Tier Material", 20, quantity);
+        item.setPrice(22);
+        return item;
+    }
+
+    public static Collectible createHighTierComponent(Integer... quantity) {
+        Collectible item = ItemCatalog2.createLeveledItem(R.drawable.bag_of_resources, "High Tier Component", 20, quantity);
+        item.setPrice(22);
+        return item;
+    }
+
+    public static ChestItem createGreaterPrizeOne(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.box_of_goods, "Greater Prize One");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(ItemCatalog2.createIronBar(6));
+        loot.addItem(ItemCatalog2.createTaupeGem(5));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    public static ChestItem createGreaterPrizeTwo(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.box_of_goods, "Greater Prize Two");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(ItemCatalog2.createThickLeather(6));
+        loot.addItem(ItemCatalog2.createTaupeGem(5));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    public static ChestItem createGreaterPrizeThree(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.box_of_goods, "Greater Prize Three");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(ItemCatalog2.createSteelBar(6));
+        loot.addItem(ItemCatalog2.createArsicGem(5));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    public static ChestItem createGreaterPrizeFour(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.box_of_goods, "Greater Prize Four");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(ItemCatalog2.createCedarBranch(6));
+        loot.addItem(ItemCatalog2.createTaupeGem(5));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    public static ChestItem createGreaterPrizeFive(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.box_of_goods, "Greater Prize Five");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(ItemCatalog2.createThickLeather(6));
+        loot.addItem(ItemCatalog2.createSteelBar(5));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    public static Installable glovesSigil1() {
+        Installable item = new Installable(R.drawable.mace_sigil, "Gloves Sigil 1");
+        item.setGlovesSlot();
+        item.setHealingRegenExact(2);
+        return item;
+    }
+
+    public static Installable glovesSigil2() {
+        Installable item = new Installable(R.drawable.mace_sigil, "Gloves Sigil 2");
+        item.setGlovesSlot();
+        item.setBonusHealth(40);
+        return item;
+    }
+
+    public static Installable glovesSigil3() {
+        Installable item = new Installable(R.drawable.mace_sigil, "Gloves Sigil 3");
+        item.setGlovesSlot();
+        item.modifyStatAtom(StatTypes.magicDamage, 9);
+        return item;
+    }
+
+    public static Installable glovesSigil4() {
+        Installable item = new Installable(R.drawable.mace_sigil, "Gloves Sigil 4");
+        item.setGlovesSlot();
+        item.setHealingRegenExact(1);
+        return item;
+    }
+
+    public static Installable glovesSigil5() {
+        Installable item = new Installable(R.drawable.mace_sigil, "Gloves Sigil 5");
+        item.setGlovesSlot();
+        item.setBonusHealth(34);
+        return item;
+    }
+
+    public static Installable uncommonSigil() {
+        Installable item = new Installable(R.drawable.mace_sigil, "Uncommon Sigil");
+        item.setAccessorySlot();
+        item.modifyStatAtom(StatTypes.physicalDamage, 6);
+        return item;
+    }
+
+    public static Installable rareSigil() {
+        Installable item = new Installable(R.drawable.mace_sigil, "Rare Sigil");
+        item.setAccessorySlot();
+        item.modifyStatAtom(StatTypes.physicalDamage, 5);
+        return item;
+    }
+
+    public static Installable majorRegeneration() {
+        Installable item = new Installable(R.drawable.major_health_potion, "Major Regeneration");
+        item.setGlovesSlot();
+        item.modifyStatAtom(StatTypes.magicDamage, 8);
+        return item;
+    }
+
+    public static Installable enchantSigil1() {
+        Installable item = new Installable(R.drawable.mace_sigil, "Enchant Sigil 1");
+        item.setAccessorySlot();
+        item.setHealingRegenExact(2);
+        return item;
+    }
+
+    public static Installable enchantSigil2() {
+        Installable item = new Installable(R.drawable.mace_sigil, "Enchant Sigil 2");
+        item.setAccessorySlot();
+        item.setBonusHealth(40);
+        return item;
+    }
+
+    public static Installable enchantSigil3() {
+        Installable item = new Installable(R.drawable.mace_sigil, "Enchant Sigil 3");
+        item.setAccessorySlot();
+        item.modifyStatAtom(StatTypes.magicDamage, 9);
+        return item;
+    }
+
+    public static Installable venombaste() {
+        Installable item = new Installable(R.drawable.sigil_magic_amp, "Venombaste");
+        item.setAccessorySlot();
+        item.setBonusHealth(32);
+        return item;
+    }
+
+    public static Installable enchantSigil4() {
+        Installable item = new Installable(R.drawable.mace_sigil, "Enchant Sigil 4");
+        item.setAccessorySlot();
+        item.modifyStatAtom(StatTypes.physicalDamage, 3);
+        return item;
+    }
+
+    public static Installable enchantSigil5() {
+        Installable item = new Installable(R.drawable.mace_sigil, "Enchant Sigil 5");
+        item.setAccessorySlot();
+        item.modifyStatAtom(StatTypes.magicDamage, 6);
+        return item;
+    }
+
+    public static Installable toughSkin() {
+        Installable item = new Installable(R.drawable.golem_skin, "Tough Skin");
+        item.setAccessorySlot();
+        item.modifyStatAtom(StatTypes.magicDamage, 5);
+        return item;
+    }
+
+    public static Installable gored() {
+        Installable item = new Installable(R.drawable.sigil_magic_amp, "Gored");
+        item.setHelmetSlot();
+        item.modifyStatAtom(StatTypes.physicalDamage, 4);
+        return item;
+    }
+
+    public static Installable goblinRage() {
+        Installable item = new Installable(R.drawable.goblin_1, "Goblin Rage");
+        item.setGlovesSlot();
+        item.setHealingRegenExact(2);
+        return item;
+    }
+
+    public static Installable enchantSigil6() {
+        Installable item = new Installable(R.drawable.mace_sigil, "Enchant Sigil 6");
+        item.setAccessorySlot();
+        item.modifyStatAtom(StatTypes.magicDamage, 8);
+        return item;
+    }
+
+    public static Installable enchantSigil7() {
+        Installable item = new Installable(R.drawable.mace_sigil, "Enchant Sigil 7");
+        item.setAccessorySlot();
+        item.setHealingRegenExact(1);
+        return item;
+    }
+
+    public static Installable enchantSigil8() {
+        Installable item = new Installable(R.drawable.mace_sigil, "Enchant Sigil 8");
+        item.setAccessorySlot();
+        item.modifyStatAtom(StatTypes.physicalDamage, 5);
+        return item;
+    }
+
+    public static Installable enchantSigil9() {
+        Installable item = new Installable(R.drawable.mace_sigil, "Enchant Sigil 9");
+        item.setAccessorySlot();
+        item.setHealingRegenExact(3);
+        return item;
+    }
+
+    public static Installable vengeance() {
+        Installable item = new Installable(R.drawable.sigil_magic_amp, "Vengeance");
+        item.setHelmetSlot();
+        item.modifyStatAtom(StatTypes.physicalDamage, 5);
+        return item;
+    }
+
+    public static Installable forBloodAndGlory() {
+        Installable item = new Installable(R.drawable.blood_eye, "For Blood And Glory");
+        item.setAccessorySlot();
+        item.modifyStatAtom(StatTypes.magicDamage, 7);
+        return item;
+    }
+
+    public static Installable enchantSigil10() {
+        Installable item = new Installable(R.drawable.mace_sigil, "Enchant Sigil 10");
+        item.setAccessorySlot();
+        item.modifyStatAtom(StatTypes.physicalDamage, 9);
+        return item;
+    }
+
+    public static Installable enchantSigil11() {
+        Installable item = new Installable(R.drawable.mace_sigil, "Enchant Sigil 11");
+        item.setAccessorySlot();
+        item.setBonusHealth(22);
+        return item;
+    }
+
+    public static Installable enchantSigil12() {
+        Installable item = new Installable(R.drawable.mace_sigil, "Enchant Sigil 12");
+        item.setAccessorySlot();
+        item.modifyStatAtom(StatTypes.physicalDamage, 6);
+        return item;
+    }
+
+    public static Installable frozenHeart() {
+        Installable item = new Installable(R.drawable.iap_heart, "Frozen Heart");
+        item.setHelmetSlot();
+        item.modifyStatAtom(StatTypes.magicDamage, 6);
+        return item;
+    }
+
+    public static Installable enchantSigil13() {
+        Installable item = new Installable(R.drawable.mace_sigil, "Enchant Sigil 13");
+        item.setAccessorySlot();
+        item.modifyStatAtom(StatTypes.physicalDamage, 8);
+        return item;
+    }
+
+    public static Installable tatteredRobe() {
+        Installable item = new Installable(R.drawable.unholy_fire_robe, "Tattered Robe");
+        item.setGlovesSlot();
+        item.setHealingRegenExact(2);
+        return item;
+    }
+
+    public static Installable phantomSigil() {
+        Installable item = new Installable(R.drawable.mace_sigil, "Phantom Sigil");
+        item.setAccessorySlot();
+        item.modifyStatAtom(StatTypes.physicalDamage, 6);
+        return item;
+    }
+
+    public static Installable burningFaith() {
+        Installable item = new Installable(R.drawable.burning, "Burning Faith");
+        item.setHelmetSlot();
+        item.modifyStatAtom(StatTypes.magicDamage, 6);
+        return item;
+    }
+
+    public static Installable stillWater() {
+        Installable item = new Installable(R.drawable.liquid_water, "Still Water");
+        item.setHelmetSlot();
+        item.setHealingRegenExact(2);
+        return item;
+    }
+
+    public static Installable minorVoltLightningAmplifier() {
+        Installable item = new Installable(R.drawable.lightning_reflexes, "Minor Volt Lightning Amplifier");
+        item.setGlovesSlot();
+        item.setBonusHealth(26);
+        return item;
+    }
+
+    public static Installable findEnchant(String name) {
+        return items.get(name);
+    }
+
+    public static Installable createEmberInstallable() {
+        Installable item = new Installable(R.drawable.ember_circle, "Ember Installable");
+        item.setGlovesSlot();
+        item.setBonusHealth(16);
+        return item;
+    }
+
+    public static Installable createStoneskinInstallable() {
+        Installable item = new Installable(R.drawable.sigil_magic_amp, "Stoneskin Installable");
+        item.setAccessorySlot();
+        item.modifyStatAtom(StatTypes.physicalDamage, 4);
+        return item;
+    }
+
+    public static Installable createVampiricInstallable() {
+        Installable item = new Installable(R.drawable.sigil_magic_amp, "Vampiric Installable");
+        item.setAccessorySlot();
+        item.modifyStatAtom(StatTypes.magicDamage, 4);
+        return item;
+    }
+
+    public static Installable createStormInstallable() {
+        Installable item = new Installable(R.drawable.living_storm, "Storm Installable");
+        item.setGlovesSlot();
+        item.modifyStatAtom(StatTypes.magicDamage, 3);
+        return item;
+    }
+
+    public static Installable createVenomInstallable() {
+        Installable item = new Installable(R.drawable.spit_venom, "Venom Installable");
+        item.setHelmetSlot();
+        item.modifyStatAtom(StatTypes.magicDamage, 3);
+        return item;
+    }
+
+    public static Installable createWardInstallable() {
+        Installable item = new Installable(R.drawable.skull_hex_ward, "Ward Installable");
+        item.setGlovesSlot();
+        item.modifyStatAtom(StatTypes.magicDamage, 2);
+        return item;
+    }
+
+    public static Installable createSwiftnessInstallable() {
+        Installable item = new Installable(R.drawable.sigil_magic_amp, "Swiftness Installable");
+        item.setAccessorySlot();
+        item.setBonusHealth(24);
+        return item;
+    }
+
+    public static Installable createBerserkInstallable() {
+        Installable item = new Installable(R.drawable.art_talent_berserker, "Berserk Installable");
+        item.setHelmetSlot();
+        item.modifyStatAtom(StatTypes.physicalDamage, 3);
+        return item;
+    }
+
+    public static Installable createFocusInstallable() {
+        Installable item = new Installable(R.drawable.focus, "Focus Installable");
+        item.setHelmetSlot();
+        item.setHealingRegenExact(1);
+        return item;
+    }
+
+    public static Installable createThornsInstallable() {
+        Installable item = new Installable(R.drawable.thorns, "Thorns Installable");
+        item.setAccessorySlot();
+        item.modifyStatAtom(StatTypes.magicDamage, 3);
+        return item;
+    }
+
+    public static Installable createRadianceInstallable() {
+        Installable item = new Installable(R.drawable.sigil_magic_amp, "Radiance Installable");
+        item.setAccessorySlot();
+        item.modifyStatAtom(StatTypes.magicDamage, 4);
+        return item;
+    }
+
+    public static Installable firstVellumSkill() {
+        Installable item = new Installable(R.drawable.lizard_blue_skill, "First Vellum Skill");
+        item.setHelmetSlot();
+        item.setHealingRegenExact(2);
+        return item;
+    }
+
+    public static Installable secondVellumSkill() {
+        Installable item = new Installable(R.drawable.lizard_blue_skill, "Second Vellum Skill");
+        item.setHelmetSlot();
+        item.setBonusHealth(40);
+        return item;
+    }
+
+    public static Installable thirdVellumSkill() {
+        Installable item = new Installable(R.drawable.lizard_blue_skill, "Third Vellum Skill");
+        item.setGlovesSlot();
+        item.modifyStatAtom(StatTypes.physicalDamage, 9);
+        return item;
+    }
+
+    public static Installable fourthVellumSkill() {
+        Installable item = new Installable(R.drawable.lizard_blue_skill, "Fourth Vellum Skill");
+        item.setHelmetSlot();
+        item.setHealingRegenExact(1);
+        return item;
+    }
+
+    public static Installable fifthVellumSkill() {
+        Installable item = new Installable(R.drawable.lizard_blue_skill, "Fifth Vellum Skill");
+        item.setAccessorySlot();
+        item.setHealingRegenExact(2);
+        return item;
+    }
+
+    public static Installable sixthVellumSkill() {
+        Installable item = new Installable(R.drawable.lizard_blue_skill, "Sixth Vellum Skill");
+        item.setAccessorySlot();
+        item.modifyStatAtom(StatTypes.physicalDamage, 8);
+        return item;
+    }
+
+    public static Installable seventhVellumSkill() {
+        Installable item = new Installable(R.drawable.lizard_blue_skill, "Seventh Vellum Skill");
+        item.setAccessorySlot();
+        item.setHealingRegenExact(1);
+        return item;
+    }
+
+    public static Installable eighthVellumSkill() {
+        Installable item = new Installable(R.drawable.lizard_blue_skill, "Eighth Vellum Skill");
+        item.setAccessorySlot();
+        item.modifyStatAtom(StatTypes.physicalDamage, 5);
+        return item;
+    }
+
+    public static Installable ninthVellumSkill() {
+        Installable item = new Installable(R.drawable.lizard_blue_skill, "Ninth Vellum Skill");
+        item.setAccessorySlot();
+        item.modifyStatAtom(StatTypes.physicalDamage, 7);
+        return item;
+    }
+
+    public static Installable tenthVellumSkill() {
+        Installable item = new Installable(R.drawable.lizard_blue_skill, "Tenth Vellum Skill");
+        item.setHelmetSlot();
+        item.setHealingRegenExact(3);
+        return item;
+    }
+
+    public static Installable eleventhVellumSkill() {
+        Installable item = new Installable(R.drawable.lizard_blue_skill, "Eleventh Vellum Skill");
+        item.setAccessorySlot();
+        item.setBonusHealth(22);
+        return item;
+    }
+
+    public static Equipment createHonorGloves() {
+        Equipment item = new Equipment(R.drawable.gloves_1, "Honor Gloves", "Gloves", 18);
+        item.modifyStatAtom(StatTypes.physicalArmor, 22);
+        item.modifyStatAtom(StatTypes.magicArmor, 11);
+        item.setUncommon();
+        item.setPrice(82);
+        return item;
+    }
+
+    public static Collectible createBootTemplate(Integer... quantity) {
+        Collectible item = ItemCatalog2.createLeveledItem(R.drawable.boots_1, "Boot Template", 19, quantity);
+        item.setPrice(21);
+        return item;
+    }
+
+    /** Same as bronzeBar. */
+    public static Collectible bronzeBar(Integer... quantity) {
+        return ItemCatalog2.bronzeBar(quantity);
+    }
 }

@@ -1,5 +1,6 @@
 package app.items;
 
+import moves.custom.ManaSpell;
 import androidx.lifecycle.l0_2;
 import com.sollaro.duels.rpg.pvp.arena.R;
 import com.sollaro.duels.rpg.pvp.arena.model.installable.Installable;
@@ -9,7 +10,7 @@ import com.sollaro.duels.rpg.pvp.arena.model.item.CraftingTool;
 import com.sollaro.duels.rpg.pvp.arena.model.item.Eatable;
 import com.sollaro.duels.rpg.pvp.arena.model.item.Equipment;
 import com.sollaro.duels.rpg.pvp.arena.model.item.ItemAbs;
-import com.sollaro.duels.rpg.pvp.arena.model.item.Material;
+import com.sollaro.duels.rpg.pvp.arena.model.item.Collectible;
 import com.sollaro.duels.rpg.pvp.arena.model.move.etc.Buff;
 import com.sollaro.duels.rpg.pvp.arena.model.move.etc.Overturner;
 import com.sollaro.duels.rpg.pvp.arena.model.talent.Talent;
@@ -28,7 +29,6 @@ import static stats.StatAtom.magicArmor;
 import static stats.StatAtom.magicDamage;
 import static stats.StatAtom.physicalArmor;
 import static stats.StatAtom.physicalDamage;
-import com.sollaro.duels.rpg.pvp.arena.model.item.Collectible;
 import com.sollaro.duels.rpg.pvp.arena.model.item.OffHandItem;
 import com.sollaro.duels.rpg.pvp.arena.model.item.WeaponItem;
 import com.sollaro.duels.rpg.pvp.arena.model.move.etc.BenignMove;
@@ -40,10 +40,6 @@ import com.sollaro.duels.rpg.pvp.arena.model.move.etc.HarmfulMove;
 import com.sollaro.duels.rpg.pvp.arena.model.stat.StatBlock;
 import app.arena.util.ItemFactory;
 import effects.CooldownAdjust;
-import com.sollaro.duels.rpg.pvp.arena.model.item.Orb;
-import com.sollaro.duels.rpg.pvp.arena.model.item.UsableItem;
-import equipment.EquipmentFactory;
-import installables.InstallableFactory;
 import arena.bestiary.MonsterCatalog;
 import com.sollaro.duels.rpg.pvp.arena.model.fishing.FishingConfig;
 import com.sollaro.duels.rpg.pvp.arena.model.move.etc.Consumable;
@@ -55,27 +51,16 @@ import app.effects.SpecialEffectsUtils;
 import effects.MultiModeEffect;
 import effects.RandomOverturnerEffect2;
 import com.sollaro.duels.rpg.pvp.arena.model.util.ArenaTileGroup;
-import com.sollaro.duels.rpg.pvp.arena.model.util.PuzzlePiece;
+import com.sollaro.duels.rpg.pvp.arena.model.util.LootEntry;
 import java.util.ArrayList;
 import java.util.Collections;
-import com.sollaro.duels.rpg.pvp.arena.model.util.LootEntry;
 import java.util.List;
 import menu.TabInfo;
 import app.hub.WorldFragment;
 import effects.OverturnBoostEffect;
 import app.registry.MoveRegistry;
-import com.sollaro.duels.rpg.pvp.arena.model.fishing.FishingMovement;
-import com.sollaro.duels.rpg.pvp.arena.model.item.EquipmentItem;
-import com.sollaro.duels.rpg.pvp.arena.model.item.OrbItem;
-import com.sollaro.duels.rpg.pvp.arena.model.item.StackableItem;
-import com.sollaro.duels.rpg.pvp.arena.model.item.TomeItem;
-import com.sollaro.duels.rpg.pvp.arena.model.move.etc.BuffOverturner;
-import com.sollaro.duels.rpg.pvp.arena.model.move.etc.ConsumableMove;
-import com.sollaro.duels.rpg.pvp.arena.model.move.etc.DebuffOverturner;
-import com.sollaro.duels.rpg.pvp.arena.model.move.etc.TomeMove;
 import app.arena.spawn.EnemyFactory;
 import app.util.AppHelpers;
-import gear.GearFactory;
 import effects.TransferFreezingMove;
 import moves.custom.ElixirTrigger;
 import moves.custom.HealTrigger;
@@ -89,7 +74,6 @@ import com.google.android.gms.internal.ads.b_2;
 import effects.RemoveCursesMove;
 import world.Occupations;
 import app.ui.GameState;
-import com.sollaro.duels.rpg.pvp.arena.model.move.etc.EffectOverturner;
 import l4.OrbType;
 
 /*
@@ -230,7 +214,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 		registerItem(createAgedTuwankaHide());
 		// Created inline because this item needs a description that the shared leveled creator
 		// does not set.
-		final Material rareEarth = createLeveledItem(R.drawable.rare_earth, "Rare Earth", 18);
+		final Collectible rareEarth = createLeveledItem(R.drawable.rare_earth, "Rare Earth", 18);
 		rareEarth.setDescription("A coveted object of geologists.");
 		registerItem(rareEarth);
 		registerItem(createHookHand());
@@ -269,17 +253,17 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 		registerItem(createGoblinBlood());
 		// The description ties this material to a Rustfall character, so it is set before
 		// registration.
-		final Material riverbaneGland = createLeveledItem(R.drawable.riverbane_gland, "Riverbane Gland", 25);
+		final Collectible riverbaneGland = createLeveledItem(R.drawable.riverbane_gland, "Riverbane Gland", 25);
 		riverbaneGland.setDescription("Rurik of Rustfall would be grateful for such items.");
 		registerItem(riverbaneGland);
-		final Material wolfJaw = createLeveledItem(R.drawable.wolf_jaw, "Wolf Jaw", 25);
+		final Collectible wolfJaw = createLeveledItem(R.drawable.wolf_jaw, "Wolf Jaw", 25);
 		wolfJaw.setDescription("Garrick of Rustfall would be grateful for such items.");
 		registerItem(wolfJaw);
 		registerItem(createLeveledItem(R.drawable.milk, "Bucket of Milk", 1));
 		registerItem(createBundleOfWood());
 		registerItem(createGlacierWater());
 		registerItem(createLeveledItem(R.drawable.dna_purple, "Malformed Living Essence", 25));
-		final Material fertilizer = createLeveledItem(R.drawable.sack_of_fertilizer, "Fertilizer", 25);
+		final Collectible fertilizer = createLeveledItem(R.drawable.sack_of_fertilizer, "Fertilizer", 25);
 		fertilizer.setDescription("Basic resource for the town of Rustfall.");
 		registerItem(fertilizer);
 		registerItem(createLeveledItem(R.drawable.terror_cone, "Terror Cone", 25));
@@ -1083,17 +1067,17 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 		registerItem(createReagent10());
 		registerItem(createReagent11());
 		registerItem(createReagent12());
-		final Material wasteBar = createLeveledItem(R.drawable.waste_bar, "Waste Bar", 1);
+		final Collectible wasteBar = createLeveledItem(R.drawable.waste_bar, "Waste Bar", 1);
 		// One Boolean is shared by every junk item below, including Swill further down.
 		Boolean isJunk = Boolean.TRUE;
 		wasteBar.setJunk(isJunk);
 		wasteBar.setDescription("A bad quality alloy. Good for nothing except for selling.");
 		registerItem(wasteBar);
-		final Material wasteConcoction = createLeveledItem(R.drawable.waste_potion, "Waste Concoction", 1);
+		final Collectible wasteConcoction = createLeveledItem(R.drawable.waste_potion, "Waste Concoction", 1);
 		wasteConcoction.setJunk(isJunk);
 		wasteConcoction.setDescription("The contents of this vial evaporated. Good for nothing except for selling.");
 		registerItem(wasteConcoction);
-		final Material taintedJunk = createLeveledItem(R.drawable.tainted_junk, "Tainted Junk", 1);
+		final Collectible taintedJunk = createLeveledItem(R.drawable.tainted_junk, "Tainted Junk", 1);
 		taintedJunk.setJunk(isJunk);
 		taintedJunk.setDescription("The worthless end product of an experiment gone wrong.");
 		registerItem(taintedJunk);
@@ -1669,7 +1653,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 		registerItem(DamageCalculator.createScroll8());
 		registerItem(DamageCalculator.createScroll9());
 		registerItem(DamageCalculator.createScroll10());
-		final Material swill = createLeveledItem(R.drawable.swill, "Swill", 1);
+		final Collectible swill = createLeveledItem(R.drawable.swill, "Swill", 1);
 		swill.setJunk(isJunk);
 		swill.setDescription("'You gonna eat that?' - Probably a pig.");
 		registerItem(swill);
@@ -1710,14 +1694,14 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 		registerItem(l0_2.F());
 		registerItem(l0_2.G0());
 		registerItem(l0_2.X());
-		final Material scrapMetal = createLeveledItem(R.drawable.scrap_metal, "Scrap Metal", 1);
+		final Collectible scrapMetal = createLeveledItem(R.drawable.scrap_metal, "Scrap Metal", 1);
 		scrapMetal.setDescription("'Someone's trash is someone else's treasure.' - Unknown");
 		registerItem(scrapMetal);
-		final Material manaExtract = createLeveledItem(R.drawable.mana_extract, "Mana Extract", 1);
+		final Collectible manaExtract = createLeveledItem(R.drawable.mana_extract, "Mana Extract", 1);
 		manaExtract.setDescription("'The Goblin Mystics' utility resource' - The Town Sage");
 		registerItem(manaExtract);
 		registerItem(createGoblinMaterial1());
-		final Material seanceJar = createLeveledItem(R.drawable.seance_jar, "Goblin Seance Jar", 1);
+		final Collectible seanceJar = createLeveledItem(R.drawable.seance_jar, "Goblin Seance Jar", 1);
 		seanceJar.setDescription("Collection of various scents used for Goblin Invention Rituals.");
 		registerItem(seanceJar);
 		registerItem(createGoblinMaterial2());
@@ -1734,7 +1718,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 		registerItem(createGoblinMaterial13());
 		registerItem(createGoblinMaterial14());
 		// The internal name omits the hyphen, while the display name shows "Anti-Venom".
-		final Material recipeAntiVenom = createLeveledItem(R.drawable.recipe_any, "Recipe: Anti Venom Potion", 1);
+		final Collectible recipeAntiVenom = createLeveledItem(R.drawable.recipe_any, "Recipe: Anti Venom Potion", 1);
 		recipeAntiVenom.setDisplayName("Recipe: Anti-Venom Potion");
 		recipeAntiVenom.setDescription("You can brew an Anti-Venom Potion from Common Mint, Hill Pepper and Distilled Water.");
 		recipeAntiVenom.setMaxQuantity(1);
@@ -1757,7 +1741,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 		registerItem(createRecipe16());
 		registerItem(createRecipe17());
 		
-		final Material drogathHealingTea = createLeveledItem(R.drawable.healing_tea, "Healing Tea", 25);
+		final Collectible drogathHealingTea = createLeveledItem(R.drawable.healing_tea, "Healing Tea", 25);
 		drogathHealingTea.setDescription("A general remedy for colds and other ailments, crafted by Drogath using his secret recipe.");
 		registerItem(drogathHealingTea);
 		registerItem(createRemedy());
@@ -1779,7 +1763,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 		registerItem(createLeveledItem(R.drawable.spider_silk_purple, "Spider Silk", 15));
 		registerItem(createCraftMaterial1());
 		registerItem(createLeveledItem(R.drawable.nails, "Steel Nails", 15));
-		final Material venomMixerTools = createLeveledItem(R.drawable.venom_mixer_tools, "Venom Mixer Tools", 15);
+		final Collectible venomMixerTools = createLeveledItem(R.drawable.venom_mixer_tools, "Venom Mixer Tools", 15);
 		venomMixerTools.setDescription("Used by the Goblin Henchman to brew various toxins.");
 		registerItem(venomMixerTools);
 		registerItem(createCraftMaterial2());
@@ -3079,8 +3063,8 @@ public abstract class ItemCatalog2 extends ItemCatalog {
      * The amount values are passed straight to createUsableItem, which decides what happens when
      * none are given.
      */
-    public static UsableItem createCraftingBookBoots(Integer... amount) {
-        UsableItem item = createUsableItem(R.drawable.book_crafting, "Crafting Book: Boots", amount);
+    public static Eatable createCraftingBookBoots(Integer... amount) {
+        Eatable item = createBasicItem(R.drawable.book_crafting, "Crafting Book: Boots", amount);
         item.setLevel(5);
         // A single copy per stack, since the book only unlocks the boots crafting category.
         item.setMaxQuantity(1);
@@ -3097,8 +3081,8 @@ public abstract class ItemCatalog2 extends ItemCatalog {
         return item;
     }
 
-    public static UsableItem createPlusTenInventory(Integer... amount) {
-        UsableItem item = createUsableItem(R.drawable.inventory_big, "+10 Inventory", amount);
+    public static Eatable createPlusTenInventory(Integer... amount) {
+        Eatable item = createBasicItem(R.drawable.inventory_big, "+10 Inventory", amount);
         item.setPlusInventorySlots(10);
         item.setMaxQuantity(1);
         return item;
@@ -3161,8 +3145,8 @@ public abstract class ItemCatalog2 extends ItemCatalog {
      * The two nature orbs scale up in strength and intelligence. Orb 1 grants exact healing
      * regeneration, while orb 2 grants mana instead.
      */
-    public static Orb createNatureOrb1() {
-        Orb item = new Orb(R.drawable.orb_spring, "Orb - Nature - 1", Names.orb);
+    public static Charm createNatureOrb1() {
+        Charm item = new Charm(R.drawable.orb_spring, "Orb - Nature - 1", Names.orb);
         item.setDisplayName("Orb");
         item.setUncommon();
         item.modifyStatAtom(StatTypes.strength, 4);
@@ -3213,8 +3197,8 @@ public abstract class ItemCatalog2 extends ItemCatalog {
         return item;
     }
 
-    public static UsableItem createCraftingBookBows(Integer... amount) {
-        UsableItem item = createUsableItem(R.drawable.book_crafting, "Crafting Book: Bows", amount);
+    public static Eatable createCraftingBookBows(Integer... amount) {
+        Eatable item = createBasicItem(R.drawable.book_crafting, "Crafting Book: Bows", amount);
         item.setMaxQuantity(1);
         item.setWeaponCraftingCategoryUnlock("WEAPON_SMITH_BOW");
         return item;
@@ -3280,8 +3264,8 @@ public abstract class ItemCatalog2 extends ItemCatalog {
         return item;
     }
 
-    public static Orb createNatureOrb2() {
-        Orb item = new Orb(R.drawable.orb_spring_2, "Orb - Nature - 2", Names.orb);
+    public static Charm createNatureOrb2() {
+        Charm item = new Charm(R.drawable.orb_spring_2, "Orb - Nature - 2", Names.orb);
         item.setDisplayName("Orb");
         item.setUncommon();
         item.modifyStatAtom(StatTypes.strength, 6);
@@ -3329,8 +3313,8 @@ public abstract class ItemCatalog2 extends ItemCatalog {
     /**
      * An instant item, so the reward of 1 Chronos is granted as soon as it is picked up.
      */
-    public static UsableItem createChronometer(Integer... amount) {
-        UsableItem item = createUsableItem(R.drawable.watch_stopwatch_chronos_res, "Chronometer", amount);
+    public static Eatable createChronometer(Integer... amount) {
+        Eatable item = createBasicItem(R.drawable.watch_stopwatch_chronos_res, "Chronometer", amount);
         item.setInstant(true);
         item.setSellable(false);
         item.setDescription("Earns you Chronos.");
@@ -3403,8 +3387,8 @@ public abstract class ItemCatalog2 extends ItemCatalog {
         return item;
     }
 
-    public static Orb createSpringEpicOrb1() {
-        Orb item = new Orb(R.drawable.orb_spring_4, "Orb - Spring Epic - 1", Names.orb);
+    public static Charm createSpringEpicOrb1() {
+        Charm item = new Charm(R.drawable.orb_spring_4, "Orb - Spring Epic - 1", Names.orb);
         item.setEpic();
         item.setDisplayName("Orb");
         item.modifyStatAtom(StatTypes.strength, 32);
@@ -3458,8 +3442,8 @@ public abstract class ItemCatalog2 extends ItemCatalog {
     /**
      * The same as the Chronometer, except that it grants 1000 Chronos.
      */
-    public static UsableItem createDevChronometer(Integer... amount) {
-        UsableItem item = createUsableItem(R.drawable.watch_stopwatch_chronos_res, "DEV - Chronometer", amount);
+    public static Eatable createDevChronometer(Integer... amount) {
+        Eatable item = createBasicItem(R.drawable.watch_stopwatch_chronos_res, "DEV - Chronometer", amount);
         item.setInstant(true);
         item.setSellable(false);
         item.setDescription("Earns you 1000 Chronos. - TEST item only");
@@ -3491,8 +3475,8 @@ public abstract class ItemCatalog2 extends ItemCatalog {
      * Stacks to one and cannot be sold. Using it teaches the Blinding Strike move built by
      * MovePresets.
      */
-    public static UsableItem createNewSkillBlindingStrike(Integer... amount) {
-        UsableItem item = createUsableItem(R.drawable.new_skill_scroll, "New Skill - Blinding Strike", amount);
+    public static Eatable createNewSkillBlindingStrike(Integer... amount) {
+        Eatable item = createBasicItem(R.drawable.new_skill_scroll, "New Skill - Blinding Strike", amount);
         item.setSecondaryIcon(R.drawable.effect_blind);
         item.setUncommon();
         item.setMaxQuantity(1);
@@ -3725,13 +3709,13 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 		item.setGem(0, 20, Skills.eternalGemSkill(1));
 		// The four Omen amplifiers rise from 26 to 32 in steps of 2. Two come from the factory and
 		// two are built by hand as off-hand installables.
-		item.addCraftInstallable(InstallableFactory.createInstallable(R.drawable.omen, "Rare Omen Amplifier 1", "Omen Amplifier", "Omen", 26));
+		item.addCraftInstallable(EnemyFactory.createInstallable(R.drawable.omen, "Rare Omen Amplifier 1", "Omen Amplifier", "Omen", 26));
 		Installable installable = new Installable(R.drawable.omen, "Rare Omen Amplifier 2");
 		installable.setDisplayName("Omen Amplifier");
 		installable.setOffhandSlot();
 		installable.addSkillDamageAmplifier("Omen", 28);
 		item.addCraftInstallable(installable);
-		item.addCraftInstallable(InstallableFactory.createInstallable(R.drawable.omen, "Rare Omen Amplifier 3", "Omen Amplifier", "Omen", 30));
+		item.addCraftInstallable(EnemyFactory.createInstallable(R.drawable.omen, "Rare Omen Amplifier 3", "Omen Amplifier", "Omen", 30));
 		Installable installable2 = new Installable(R.drawable.omen, "Rare Omen Amplifier 4");
 		installable2.setDisplayName("Omen Amplifier");
 		installable2.setOffhandSlot();
@@ -3762,7 +3746,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 	}
 
 	public static Equipment createAzurePearlRing() {
-		Equipment item = EquipmentFactory.createUncommonItem(R.drawable.ring_1, "Azure Pearl Ring", "Accessory", 7);
+		Equipment item = GameUtils.createUncommonItem(R.drawable.ring_1, "Azure Pearl Ring", "Accessory", 7);
 		item.modifyStatAtom(StatTypes.magicArmor, 4);
 		item.setHealingRegenExact(2);
 		item.setHonorPrice(12);
@@ -3855,13 +3839,13 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 		item.setGem(20, 0, Skills.taupeGemSkill(2));
 		// The Drain amplifiers rise from 30 to 36 in steps of 2, built the same mixed way as the
 		// Eternal Gem's amplifiers.
-		item.addCraftInstallable(InstallableFactory.createInstallable(R.drawable.drain, "Rare Drain Amplifier 1", "Drain Amplifier", "Drain", 30));
+		item.addCraftInstallable(EnemyFactory.createInstallable(R.drawable.drain, "Rare Drain Amplifier 1", "Drain Amplifier", "Drain", 30));
 		Installable installable = new Installable(R.drawable.drain, "Rare Drain Amplifier 3");
 		installable.setDisplayName("Drain Amplifier");
 		installable.setOffhandSlot();
 		installable.addSkillDamageAmplifier("Drain", 32);
 		item.addCraftInstallable(installable);
-		item.addCraftInstallable(InstallableFactory.createInstallable(R.drawable.drain, "Rare Drain Amplifier 3", "Drain Amplifier", "Drain", 34));
+		item.addCraftInstallable(EnemyFactory.createInstallable(R.drawable.drain, "Rare Drain Amplifier 3", "Drain Amplifier", "Drain", 34));
 		Installable installable2 = new Installable(R.drawable.drain, "Rare Drain Amplifier 3");
 		installable2.setDisplayName("Drain Amplifier");
 		installable2.setOffhandSlot();
@@ -4387,7 +4371,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 	public static Charm createUnholyOrb() {
 		Charm charm = new Charm(
 				R.drawable.orb_unholy_5, "Orb - Unholy with Assassin Sigil - 2",
-				Orb.unholy);
+				Elements.unholy);
 		charm.setRare();
 		charm.setDisplayName("Orb");
 		
@@ -4564,7 +4548,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 	public static Charm createUnholyOrb3() {
 		Charm charm = new Charm(
 				R.drawable.orb_unholy_5, "Orb - Unholy with Assassin Sigil - 3",
-				Orb.unholy);
+				Elements.unholy);
 		charm.setRare();
 		charm.setDisplayName("Orb");
 		
@@ -4729,7 +4713,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 	public static Charm createUnholyOrb4() {
 		Charm charm = new Charm(
 				R.drawable.orb_unholy_5, "Orb - Unholy with Assassin Sigil - 4",
-				Orb.unholy);
+				Elements.unholy);
 		charm.setRare();
 		charm.setDisplayName("Orb");
 		
@@ -4886,7 +4870,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 	public static Charm createUnholyOrb5() {
 		Charm charm = new Charm(
 				R.drawable.orb_unholy_5, "Orb - Unholy with Assassin Sigil - 5",
-				Orb.unholy);
+				Elements.unholy);
 		charm.setRare();
 		charm.setDisplayName("Orb");
 		
@@ -5041,11 +5025,11 @@ public abstract class ItemCatalog2 extends ItemCatalog {
     chestItem.setSellable(false);
 
     // Nine shuffled pieces form the sliding puzzle shown on opening.
-    ArrayList<PuzzlePiece> pieces = new ArrayList<>();
+    ArrayList<LootEntry> pieces = new ArrayList<>();
     // Pieces are named catalus_part_1 to catalus_part_9, and the index starts at 1 to match those
     // names.
     for (int i = 1; i <= 9; i++) {
-      pieces.add(new PuzzlePiece("catalus_part_" + i));
+      pieces.add(new LootEntry("catalus_part_" + i));
     }
     // Uses Collections.shuffle's own randomness rather than the shared random field, so every call
     // yields a fresh piece order.
@@ -6259,10 +6243,10 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 	 * Builds the green healing potion. The consumable move shares the item's icon and name, and
 	 * its HealTrigger is given 104.
 	 */
-	public static StackableItem createRegenerativeBalm(Integer...alternativeDescriptions)
+	public static Collectible createRegenerativeBalm(Integer...alternativeDescriptions)
 	{
-		StackableItem item = createLeveledItem(R.drawable.potion_green_small, "Regenerative Balm", 6, alternativeDescriptions);
-		ConsumableMove consume = new ConsumableMove(R.drawable.potion_green_small, "Regenerative Balm");
+		Collectible item = createLeveledItem(R.drawable.potion_green_small, "Regenerative Balm", 6, alternativeDescriptions);
+		Consumable consume = new Consumable(R.drawable.potion_green_small, "Regenerative Balm");
 		consume.setCustomTrigger(new HealTrigger(104));
 		item.addSound(R.raw.se_potion_item);
 		item.setConsumable(consume);
@@ -6271,23 +6255,23 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 		return item;
 	}
 
-	public static StackableItem createPhoenixFeather(Integer...alternativeDescriptions)
+	public static Collectible createPhoenixFeather(Integer...alternativeDescriptions)
 	{
-		StackableItem mat = createLeveledItem(R.drawable.phoenix_feather, "Phoenix Feather", 25, alternativeDescriptions);
+		Collectible mat = createLeveledItem(R.drawable.phoenix_feather, "Phoenix Feather", 25, alternativeDescriptions);
 		mat.setDescription("The warm, friendly flames tickle your fingers without burning them.");
 		return mat;
 	}
 
-	public static StackableItem createScorchedOre(Integer...alternativeDescriptions)
+	public static Collectible createScorchedOre(Integer...alternativeDescriptions)
 	{
-		StackableItem mat = createLeveledItem(R.drawable.scorched_ore, "Scorched Ore", 25, alternativeDescriptions);
+		Collectible mat = createLeveledItem(R.drawable.scorched_ore, "Scorched Ore", 25, alternativeDescriptions);
 		mat.setDescription("Unsuitable for crafting, more of a curiosity for geologists and rock collectors.");
 		return mat;
 	}
 
-	public static StackableItem createVarmythiusToken(Integer...alternativeDescriptions)
+	public static Collectible createVarmythiusToken(Integer...alternativeDescriptions)
 	{
-		StackableItem mat = createLeveledItem(R.drawable.malformed_token, "Token of Varmythius", 24, alternativeDescriptions);
+		Collectible mat = createLeveledItem(R.drawable.malformed_token, "Token of Varmythius", 24, alternativeDescriptions);
 		mat.setPrice(50);
 		mat.setDescription("The faded currency of Varmythius' worshippers.");
 		return mat;
@@ -6342,11 +6326,11 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 		}
 	}
 
-	public static OrbItem createEarthOrbVariant3()
+	public static Charm createEarthOrbVariant3()
 	{
 		// The Earth orb variants share the icon, the earthCharm package and level 14, and differ
 		// only in their bonuses. Variant 6 is also marked uncommon.
-		OrbItem orb = new OrbItem(R.drawable.orb_earth, "Orb - Earth - 3", LevelUpPackages.earthCharm);
+		Charm orb = new Charm(R.drawable.orb_earth, "Orb - Earth - 3", LevelUpPackages.earthCharm);
 		orb.setLevel(14);
 		orb.setDisplayName("Orb");
 		orb.setBonusHealth(12);
@@ -6354,20 +6338,20 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 		return orb;
 	}
 
-	public static OrbItem createUnholyOrbElementalist()
+	public static Charm createUnholyOrbElementalist()
 	{
 		// Unholy sigil orbs take only the name of their enchant, read from an EnchantCatalog
 		// factory call, so each call here builds an enchant object just to read its name.
-		OrbItem orb = new OrbItem(R.drawable.orb_unholy_5, "Orb - Unholy with Elementalist Sigil - 7", LevelUpPackages.unholyCharm);
+		Charm orb = new Charm(R.drawable.orb_unholy_5, "Orb - Unholy with Elementalist Sigil - 7", LevelUpPackages.unholyCharm);
 		orb.setRare();
 		orb.setDisplayName("Orb");
 		orb.setEnchantName(EnchantCatalog.minorFlamestrikeAmplifier().getName());
 		return orb;
 	}
 
-	public static StackableItem createGreenArcaneSpark(Integer...alternativeDescriptions)
+	public static Collectible createGreenArcaneSpark(Integer...alternativeDescriptions)
 	{
-		StackableItem material = createLeveledItem(R.drawable.arcane_green, "Green Arcane Spark", 1, alternativeDescriptions);
+		Collectible material = createLeveledItem(R.drawable.arcane_green, "Green Arcane Spark", 1, alternativeDescriptions);
 		material.setUncommon();
 		material.setTier(2);
 		material.setPlusCraftQualityChance(15);
@@ -6380,9 +6364,9 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 		return material;
 	}
 
-	public static EquipmentItem createRidgeplatePauldrons()
+	public static Equipment createRidgeplatePauldrons()
 	{
-		EquipmentItem gear = new EquipmentItem(R.drawable.red_shoulders, "Ridgeplate Pauldrons", "Shoulders", 24);
+		Equipment gear = new Equipment(R.drawable.red_shoulders, "Ridgeplate Pauldrons", "Shoulders", 24);
 		gear.setRare();
 		gear.modifyStatAtom(StatTypes.physicalArmor, 7);
 		gear.modifyStatAtom(StatTypes.magicArmor, 7);
@@ -6392,9 +6376,9 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 		return gear;
 	}
 
-	public static StackableItem createDiminishedBlueArcaneSpark(Integer...alternativeDescriptions)
+	public static Collectible createDiminishedBlueArcaneSpark(Integer...alternativeDescriptions)
 	{
-		StackableItem material = createLeveledItem(R.drawable.diminshed_arcane_blue, "Diminished Blue Arcane Spark", 8, alternativeDescriptions);
+		Collectible material = createLeveledItem(R.drawable.diminshed_arcane_blue, "Diminished Blue Arcane Spark", 8, alternativeDescriptions);
 		// The diminished sparks carry an OverturnBoostEffect of 8, 16, and the uncommon ones use
 		// 10, 20. The pulsing green spark uses 15, 20. Diminished sparks have an honor price of 5
 		// and no tier or rarity set.
@@ -6403,20 +6387,20 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 		return material;
 	}
 
-	public static EquipmentItem createCharredPendant()
+	public static Equipment createCharredPendant()
 	{
-		EquipmentItem gear = new EquipmentItem(R.drawable.pendant_fire, "Charred Pendant", "Accessory", 20);
+		Equipment gear = new Equipment(R.drawable.pendant_fire, "Charred Pendant", "Accessory", 20);
 		gear.setUncommon();
 		gear.setUniqueInDrop(true);
 		gear.setDescription("<i>\'Superstitious people often keep this thing in their pockets when dealing with bombs to protect themselves. Little they know the only usage of such thing is to see invisible Fire Ghosts, Spirits and whatnot.\'</i> - The Town Sage");
 		return gear;
 	}
 
-	public static EquipmentItem createElementalistVambraces()
+	public static Equipment createElementalistVambraces()
 	{
 		// The elite vambraces are built through the b_2.f factory, which takes an extra display
 		// base name ("Elite Vambraces") after the item level.
-		EquipmentItem gear = com.google.android.gms.internal.ads.b_2.f(R.drawable.bracers_fire, "Elite Vambraces - Elementalist - 8", "Wrist", 24, "Elite Vambraces");
+		Equipment gear = com.google.android.gms.internal.ads.b_2.f(R.drawable.bracers_fire, "Elite Vambraces - Elementalist - 8", "Wrist", 24, "Elite Vambraces");
 		gear.setHealingRegenExact(3);
 		gear.setMagicCritChance(2);
 		gear.setRare();
@@ -6426,12 +6410,12 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 		return gear;
 	}
 
-	public static StackableItem createLesserMagicElixir(Integer...alternativeDescriptions)
+	public static Collectible createLesserMagicElixir(Integer...alternativeDescriptions)
 	{
-		StackableItem item = createLeveledItem(R.drawable.potion_medium_magic, "Lesser Magic Elixir", 5, alternativeDescriptions);
-		ConsumableMove consume = new ConsumableMove(R.drawable.potion_medium_magic, "Lesser Magic Elixir");
+		Collectible item = createLeveledItem(R.drawable.potion_medium_magic, "Lesser Magic Elixir", 5, alternativeDescriptions);
+		Consumable consume = new Consumable(R.drawable.potion_medium_magic, "Lesser Magic Elixir");
 		consume.setCustomTrigger(new ElixirTrigger(160, 48));
-		BuffOverturner enchant = new BuffOverturner(R.drawable.potion_medium_magic, "Lesser Magic Elixir", 4);
+		BenignMove enchant = new BenignMove(R.drawable.potion_medium_magic, "Lesser Magic Elixir", 4);
 		enchant.modifyStatAtom(StatTypes.magicDamage, 2);
 		enchant.setElixir(true);
 		consume.setOverturnerSelfTarget(enchant);
@@ -6445,13 +6429,13 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 		return item;
 	}
 
-	public static StackableItem createPiebaldSeedAutumn(Integer...alternativeDescriptions)
+	public static Collectible createPiebaldSeedAutumn(Integer...alternativeDescriptions)
 	{
-		StackableItem seed = createLeveledItem(R.drawable.piebald_seed, "Piebald Seed - Autumn", 20, alternativeDescriptions);
+		Collectible seed = createLeveledItem(R.drawable.piebald_seed, "Piebald Seed - Autumn", 20, alternativeDescriptions);
 		seed.setDisplayName("Piebald Seed - Autumn");
 		// The infusion item is created only to read its name for the addendum key. It is capped at
 		// a quantity of 1 and cannot be sold.
-		StackableItem autumn = createLeveledItem(R.drawable.season_autumn, "Infusion: Autumn", 1);
+		Collectible autumn = createLeveledItem(R.drawable.season_autumn, "Infusion: Autumn", 1);
 		autumn.setMaxQuantity(1);
 		autumn.setSellable(false);
 		// The seed stores only the addendum's name, not the item object, so the key has to resolve
@@ -6460,33 +6444,33 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 		return seed;
 	}
 
-	public static StackableItem createScrollOfResurrection(Integer...alternativeDescriptions)
+	public static Collectible createScrollOfResurrection(Integer...alternativeDescriptions)
 	{
-		StackableItem item = createLeveledItem(R.drawable.scroll_of_resurrection, "Scroll Of Resurrection", 25, alternativeDescriptions);
+		Collectible item = createLeveledItem(R.drawable.scroll_of_resurrection, "Scroll Of Resurrection", 25, alternativeDescriptions);
 		item.setRare();
 		item.setDescription("Use this item on a gravestone in an attempt to resurrect the fallen who lie beneath it.");
 		return item;
 	}
 
-	public static TomeItem createBanefulGrimoire()
+	public static OffHandItem createBanefulGrimoire()
 	{
 		// The tome's move has cooldown 7 and mana cost 48, and applies a debuff to the enemy for 4
 		// (third overturner argument) that gives -4% healing regen and -8 magic armor.
-		TomeMove ultimate = new TomeMove(R.drawable.tome_red_1, "Baneful Grimoire");
+		Preparation ultimate = new Preparation(R.drawable.tome_red_1, "Baneful Grimoire");
 		ultimate.initCooldown(7);
 		ultimate.setManaCost(48);
-		DebuffOverturner debuff = new DebuffOverturner(R.drawable.tome_red_1, "Baneful Grimoire", 4);
+		HarmfulMove debuff = new HarmfulMove(R.drawable.tome_red_1, "Baneful Grimoire", 4);
 		debuff.setHealingRegenPercent(-4);
 		debuff.modifyStatAtom(StatTypes.magicArmor, -8);
 		ultimate.setOverturnerEnemyTarget(debuff);
-		TomeItem book = new TomeItem(R.drawable.tome_red_1, "Baneful Grimoire", ultimate, "Tome", 7);
+		OffHandItem book = new OffHandItem(R.drawable.tome_red_1, "Baneful Grimoire", ultimate, "Tome", 7);
 		book.setUncommon();
 		return book;
 	}
 
-	public static OrbItem createEarthOrbVariant5()
+	public static Charm createEarthOrbVariant5()
 	{
-		OrbItem orb = new OrbItem(R.drawable.orb_earth, "Orb - Earth - 5", LevelUpPackages.earthCharm);
+		Charm orb = new Charm(R.drawable.orb_earth, "Orb - Earth - 5", LevelUpPackages.earthCharm);
 		orb.setLevel(14);
 		orb.setDisplayName("Orb");
 		orb.setBonusHealth(10);
@@ -6494,24 +6478,24 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 		return orb;
 	}
 
-	public static OrbItem createUnholyOrbOccultistOne()
+	public static Charm createUnholyOrbOccultistOne()
 	{
-		OrbItem orb = new OrbItem(R.drawable.orb_unholy_5, "Orb - Unholy with Occultist Sigil - 1", LevelUpPackages.unholyCharm);
+		Charm orb = new Charm(R.drawable.orb_unholy_5, "Orb - Unholy with Occultist Sigil - 1", LevelUpPackages.unholyCharm);
 		orb.setRare();
 		orb.setDisplayName("Orb");
 		orb.setEnchantName(EnchantCatalog.minorOmenAmplifier().getName());
 		return orb;
 	}
 
-	public static StackableItem createPulsingGreenArcaneSpark(Integer...alternativeDescriptions)
+	public static Collectible createPulsingGreenArcaneSpark(Integer...alternativeDescriptions)
 	{
-		StackableItem material = createLeveledItem(R.drawable.arcane_green_2, "Pulsing Green Arcane Spark", 1, alternativeDescriptions);
+		Collectible material = createLeveledItem(R.drawable.arcane_green_2, "Pulsing Green Arcane Spark", 1, alternativeDescriptions);
 		material.setRare();
 		material.setTier(3);
 		material.setPlusCraftQualityChance(17);
 		// Instead of a MovePresets entry, the pulsing spark builds its own "Mending" buff, which
 		// has 60% healing efficiency, divides wound turns and grants venom immunity.
-		BuffOverturner buff = new BuffOverturner(R.drawable.mending, "Mending", 7);
+		BenignMove buff = new BenignMove(R.drawable.mending, "Mending", 7);
 		buff.setHealingEfficiencyPercent(60);
 		buff.setDividesWoundTurns(true);
 		buff.setVenomImmunity(true);
@@ -6532,17 +6516,17 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 		return gear;
 	}
 
-	public static StackableItem createDiminishedGreenArcaneSpark(Integer...alternativeDescriptions)
+	public static Collectible createDiminishedGreenArcaneSpark(Integer...alternativeDescriptions)
 	{
-		StackableItem material = createLeveledItem(R.drawable.diminished_arcane_green, "Diminished Green Arcane Spark", 9, alternativeDescriptions);
+		Collectible material = createLeveledItem(R.drawable.diminished_arcane_green, "Diminished Green Arcane Spark", 9, alternativeDescriptions);
 		material.setArcane("Green", 0, 2, 0, 0, MovePresets.aid (), new OverturnBoostEffect(new String[] {"Venom"}, 8, 16));
 		material.setHonorPrice(5);
 		return material;
 	}
 
-	public static EquipmentItem createForgottenTunic()
+	public static Equipment createForgottenTunic()
 	{
-		EquipmentItem gear = GearFactory.createUncommonItem(R.drawable.vestment_of_bloodbeak, "Forgotten Tunic", "Chest", 7);
+		Equipment gear = GameUtils.createUncommonItem(R.drawable.vestment_of_bloodbeak, "Forgotten Tunic", "Chest", 7);
 		gear.modifyStatAtom(StatTypes.physicalArmor, 4);
 		gear.modifyStatAtom(StatTypes.magicArmor, 4);
 		gear.setRangedCritChance(4);
@@ -6551,9 +6535,9 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 		return gear;
 	}
 
-	public static EquipmentItem createHunterVambraces()
+	public static Equipment createHunterVambraces()
 	{
-		EquipmentItem gear = com.google.android.gms.internal.ads.b_2.f(R.drawable.bracers_hunter, "Elite Vambraces - Hunter - 1", "Wrist", 24, "Elite Vambraces");
+		Equipment gear = com.google.android.gms.internal.ads.b_2.f(R.drawable.bracers_hunter, "Elite Vambraces - Hunter - 1", "Wrist", 24, "Elite Vambraces");
 		gear.setHealingEfficiencyPercent(30);
 		gear.setRangedCritChance(1);
 		gear.setBonusHealth(40);
@@ -6564,16 +6548,16 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 		return gear;
 	}
 
-	public static StackableItem createLesserMightElixir(Integer...alternativeDescriptions)
+	public static Collectible createLesserMightElixir(Integer...alternativeDescriptions)
 	{
-		StackableItem item = createLeveledItem(R.drawable.potion_lesser_red, "Lesser Might Elixir", 5, alternativeDescriptions);
-		ConsumableMove consume = new ConsumableMove(R.drawable.potion_lesser_red, "Lesser Might Elixir");
+		Collectible item = createLeveledItem(R.drawable.potion_lesser_red, "Lesser Might Elixir", 5, alternativeDescriptions);
+		Consumable consume = new Consumable(R.drawable.potion_lesser_red, "Lesser Might Elixir");
 		consume.setCustomTrigger(new MightTrigger(184));
 		consume.setMoveAI(new AiPointCalculator(9));
 		// This is built like the magic elixir, but the buff raises physical damage and the trigger
 		// is MightTrigger(184). Here the AI helper is set before the buff is attached, whereas the
 		// magic elixir sets it after.
-		BuffOverturner enchant = new BuffOverturner(R.drawable.potion_lesser_red, "Lesser Might Elixir", 4);
+		BenignMove enchant = new BenignMove(R.drawable.potion_lesser_red, "Lesser Might Elixir", 4);
 		enchant.modifyStatAtom(StatTypes.physicalDamage, 2);
 		enchant.setElixir(true);
 		consume.setOverturnerSelfTarget(enchant);
@@ -6583,46 +6567,46 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 		return item;
 	}
 
-	public static StackableItem createPiebaldSeedSpring(Integer...alternativeDescriptions)
+	public static Collectible createPiebaldSeedSpring(Integer...alternativeDescriptions)
 	{
 		// Unlike the Autumn seed, this item name has no season suffix. The season appears only in
 		// the display name set on the next line.
-		StackableItem seed = createLeveledItem(R.drawable.piebald_seed, "Piebald Seed", 20, alternativeDescriptions);
+		Collectible seed = createLeveledItem(R.drawable.piebald_seed, "Piebald Seed", 20, alternativeDescriptions);
 		seed.setDisplayName("Piebald Seed - Spring");
-		StackableItem spring = createLeveledItem(R.drawable.season_spring, "Infusion: Spring", 1);
+		Collectible spring = createLeveledItem(R.drawable.season_spring, "Infusion: Spring", 1);
 		spring.setMaxQuantity(1);
 		spring.setSellable(false);
 		seed.setAddendumItemKey(spring.getName());
 		return seed;
 	}
 
-	public static StackableItem createBloodRay(Integer...alternativeDescriptions)
+	public static Collectible createBloodRay(Integer...alternativeDescriptions)
 	{
-		StackableItem material = createLeveledItem(R.drawable.blood_ray, "Blood Ray", 25, alternativeDescriptions);
+		Collectible material = createLeveledItem(R.drawable.blood_ray, "Blood Ray", 25, alternativeDescriptions);
 		// The five FishingMovement arguments are passed as given (20, 30, 30, 1500, 8), and this
 		// is the only item here with fishing behaviour.
-		material.setFishingMovement(new FishingMovement(20, 30, 30, 1500, 8));
+		material.setFishingMovement(new FishingConfig(20, 30, 30, 1500, 8));
 		material.setUncommon();
 		return material;
 	}
 
-	public static TomeItem createTomeOfHealing()
+	public static OffHandItem createTomeOfHealing()
 	{
 		// The healing tome uses a plain Overturner on the user, not a BuffOverturner, with +4%
 		// healing regen. Its item level is 1 and no rarity is set.
-		TomeMove ultimate = new TomeMove(R.drawable.book_healing, "Tome of Healing");
+		Preparation ultimate = new Preparation(R.drawable.book_healing, "Tome of Healing");
 		ultimate.initCooldown(5);
 		ultimate.setManaCost(20);
 		Overturner buff = new Overturner(R.drawable.book_healing, "Tome of Healing", 4);
 		buff.setHealingRegenPercent(4);
 		ultimate.setOverturnerSelfTarget(buff);
-		TomeItem book = new TomeItem(R.drawable.book_healing, "Tome of Healing", ultimate, "Tome", 1);
+		OffHandItem book = new OffHandItem(R.drawable.book_healing, "Tome of Healing", ultimate, "Tome", 1);
 		return book;
 	}
 
-	public static OrbItem createEarthOrbVariant6()
+	public static Charm createEarthOrbVariant6()
 	{
-		OrbItem orb = new OrbItem(R.drawable.orb_earth, "Orb - Earth - 6", LevelUpPackages.earthCharm);
+		Charm orb = new Charm(R.drawable.orb_earth, "Orb - Earth - 6", LevelUpPackages.earthCharm);
 		orb.setLevel(14);
 		orb.setUncommon();
 		orb.setDisplayName("Orb");
@@ -6630,18 +6614,18 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 		return orb;
 	}
 
-	public static OrbItem createUnholyOrbOccultistTwo()
+	public static Charm createUnholyOrbOccultistTwo()
 	{
-		OrbItem orb = new OrbItem(R.drawable.orb_unholy_5, "Orb - Unholy with Occultist Sigil - 2", LevelUpPackages.unholyCharm);
+		Charm orb = new Charm(R.drawable.orb_unholy_5, "Orb - Unholy with Occultist Sigil - 2", LevelUpPackages.unholyCharm);
 		orb.setRare();
 		orb.setDisplayName("Orb");
 		orb.setEnchantName(EnchantCatalog.minorEnchantAmplifier().getName());
 		return orb;
 	}
 
-	public static StackableItem createPurpleArcaneSpark(Integer...alternativeDescriptions)
+	public static Collectible createPurpleArcaneSpark(Integer...alternativeDescriptions)
 	{
-		StackableItem material = createLeveledItem(R.drawable.arcane_purple, "Purple Arcane Spark", 1, alternativeDescriptions);
+		Collectible material = createLeveledItem(R.drawable.arcane_purple, "Purple Arcane Spark", 1, alternativeDescriptions);
 		material.setUncommon();
 		material.setTier(2);
 		material.setPlusCraftQualityChance(15);
@@ -6660,18 +6644,18 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 		return gear;
 	}
 
-	public static StackableItem createDiminishedPurpleArcaneSpark(Integer...alternativeDescriptions)
+	public static Collectible createDiminishedPurpleArcaneSpark(Integer...alternativeDescriptions)
 	{
-		StackableItem material = createLeveledItem(R.drawable.diminished_arcane_purple, "Diminished Purple Arcane Spark", 10, alternativeDescriptions);
+		Collectible material = createLeveledItem(R.drawable.diminished_arcane_purple, "Diminished Purple Arcane Spark", 10, alternativeDescriptions);
 		material.setArcane("Purple", 1, 1, 0, 0, MovePresets.feebleMove (), new OverturnBoostEffect(new String[] {"Feeble"}, 8, 16));
 		material.setHonorPrice(5);
 		return material;
 	}
 
-	public static StackableItem createWinterWardingPotion(Integer...alternativeDescriptions)
+	public static Collectible createWinterWardingPotion(Integer...alternativeDescriptions)
 	{
-		StackableItem item = createLeveledItem(R.drawable.potion_blue_2, "Winter Warding Potion", 1, alternativeDescriptions);
-		ConsumableMove conume = new ConsumableMove(R.drawable.potion_blue_2, "Winter Warding Potion");
+		Collectible item = createLeveledItem(R.drawable.potion_blue_2, "Winter Warding Potion", 1, alternativeDescriptions);
+		Consumable conume = new Consumable(R.drawable.potion_blue_2, "Winter Warding Potion");
 		// The freezing transfer move is created with 0, and its public limit field is set to 2
 		// directly before it is installed as the custom trigger.
 		TransferFreezingMove freeze = new TransferFreezingMove(0);
@@ -6686,9 +6670,9 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 		return item;
 	}
 
-	public static EquipmentItem createHunterVambracesTwo()
+	public static Equipment createHunterVambracesTwo()
 	{
-		EquipmentItem gear = com.google.android.gms.internal.ads.b_2.f(R.drawable.bracers_hunter, "Elite Vambraces - Hunter - 2", "Wrist", 24, "Elite Vambraces");
+		Equipment gear = com.google.android.gms.internal.ads.b_2.f(R.drawable.bracers_hunter, "Elite Vambraces - Hunter - 2", "Wrist", 24, "Elite Vambraces");
 		gear.setRangedCritChance(4);
 		gear.setRare();
 		gear.modifyStatAtom(StatTypes.magicDamage, 7);
@@ -8281,7 +8265,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
         return createLeveledItem(R.drawable.shattered_red_spellstone, "Spellstone Fragments", 1, quantity);
     }
     public static Equipment outriderLeggings() {
-        Equipment leggings = GameUtils.createEquipment(R.drawable.outrider_leggings, "Outrider's Leggings", "Pants", 12);
+        Equipment leggings = GameUtils.createUncommonItem(R.drawable.outrider_leggings, "Outrider's Leggings", "Pants", 12);
         leggings.modifyStatAtom(game.stats.StatTypes.physicalArmor, 4);
         leggings.modifyStatAtom(game.stats.StatTypes.magicArmor, 1);
         leggings.modifyStatAtom(game.stats.StatTypes.physicalDamage, 3);
@@ -8320,12 +8304,12 @@ public abstract class ItemCatalog2 extends ItemCatalog {
         alchemy.addItem(createFirstTierBulkReagent(10));
         alchemy.addItem(createFirstTierReagent(4));
 
-        // The inner table's weight is set before it is passed to chainDropTable, so the value is
+        // The inner table's weight is set before it is passed to attachDropTable, so the value is
         // in place when it is chained into the chest.
         alchemy.weight = 3;
-        // The table returned by chainDropTable is the one registered on the chest. Distilled water
+        // The table returned by attachDropTable is the one registered on the chest. Distilled water
         // goes into that outer table with weight 1, beside the weight-3 inner table.
-        LootTable alchemyTable = GameUtils.chainDropTable(chest, alchemy);
+        LootTable alchemyTable = GameUtils.attachDropTable(chest, alchemy);
         alchemyTable.addItem(createDistilledWater(3));
         // The same layout as alchemyResources, but with the second-tier reagents in the inner
         // table.
@@ -8419,7 +8403,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
         return eatable;
     }
     public static Equipment spikedShoulderpads() {
-        Equipment shoulderpads =  GameUtils.createEquipment(R.drawable.spike_shoulders, "Spiked Shoulderpads", "Shoulders", 12);
+        Equipment shoulderpads =  GameUtils.createUncommonItem(R.drawable.spike_shoulders, "Spiked Shoulderpads", "Shoulders", 12);
         shoulderpads.modifyStatAtom(game.stats.StatTypes.physicalArmor, 5);
         shoulderpads.modifyStatAtom(game.stats.StatTypes.magicArmor, 5);
         shoulderpads.modifyStatAtom(game.stats.StatTypes.physicalDamage, 4);
@@ -8505,7 +8489,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
         alchemy.weight = 3;
         // Chained the same way as alchemyResources: inner weight 3, outer table with distilled
         // water at weight 1.
-        LootTable alchemyTable = GameUtils.chainDropTable(chest, alchemy);
+        LootTable alchemyTable = GameUtils.attachDropTable(chest, alchemy);
         alchemyTable.addItem(createDistilledWater(3));
         alchemyTable.weight = 1;
         chest.addDropTable(alchemyTable);
@@ -8520,9 +8504,9 @@ public abstract class ItemCatalog2 extends ItemCatalog {
         return chalice;
     }
     public static Equipment rangersGreaves() {
-        // Built with createEquipmentWithOption and flag true, unlike the plain createEquipment
+        // Built with createRareItem and flag true, unlike the plain createUncommonItem
         // pieces. It is priced in dragon currency (7).
-        Equipment greaves = GameUtils.createEquipmentWithOption(R.drawable.pants_7, "Ranger's Greaves", "Pants", 24, true);
+        Equipment greaves = GameUtils.createRareItem(R.drawable.pants_7, "Ranger's Greaves", "Pants", 24, true);
         greaves.modifyStatAtom(game.stats.StatTypes.physicalArmor, 9);
         greaves.modifyStatAtom(game.stats.StatTypes.magicArmor, 7);
         greaves.setRangedCritDamagePercentBonus(5);
@@ -8604,9 +8588,9 @@ public abstract class ItemCatalog2 extends ItemCatalog {
         Collectible elixir = createLeveledItem(R.drawable.spirit_visage_elixir, "Spirit Visage Elixir", 1, keyBase);
         // Kept out of PVP copies of the inventory.
         elixir.setClonableForPVP(false);
-        ConsumableMove drinkMove = new ConsumableMove(R.drawable.spirit_visage_elixir, "Spirit Visage Elixir");
+        Consumable drinkMove = new Consumable(R.drawable.spirit_visage_elixir, "Spirit Visage Elixir");
         drinkMove.setMoveAI(new GeneralHelper(10));
-        EffectOverturner elixirEffect = new EffectOverturner(R.drawable.spirit_visage_elixir, "Spirit Visage Elixir");
+        BenignMove elixirEffect = new BenignMove(R.drawable.spirit_visage_elixir, "Spirit Visage Elixir");
         // The effect stacks its intensity when applied again, rather than being replaced.
         elixirEffect.setStacksIntensity(true);
         elixirEffect.setElixir(true);
@@ -8633,54 +8617,54 @@ public abstract class ItemCatalog2 extends ItemCatalog {
         OrbType unholyType = OrbTypes.unholy;
         // All twelve orbs reuse one drawable and the display name "Orb". Only the numbered name
         // separates them, so each new orb needs the next free number.
-        Orb orb1 = new Orb(R.drawable.orb_unholy_1, "Orb - Unholy - 1", unholyType);
+        Charm orb1 = new Charm(R.drawable.orb_unholy_1, "Orb - Unholy - 1", unholyType);
         orb1.setDisplayName("Orb");
         // Orbs 1 to 6 step bonus health by one: 7, 8, 9, 10, 11, 12. Orb 12 later pairs 7 health
         // with 7 mana.
         orb1.setBonusHealth(7);
         orbs.addItem(orb1);
-        Orb orb2 = new Orb(R.drawable.orb_unholy_1, "Orb - Unholy - 2", unholyType);
+        Charm orb2 = new Charm(R.drawable.orb_unholy_1, "Orb - Unholy - 2", unholyType);
         orb2.setDisplayName("Orb");
         orb2.setBonusHealth(8);
         orbs.addItem(orb2);
-        Orb orb3 = new Orb(R.drawable.orb_unholy_1, "Orb - Unholy - 3", unholyType);
+        Charm orb3 = new Charm(R.drawable.orb_unholy_1, "Orb - Unholy - 3", unholyType);
         orb3.setDisplayName("Orb");
         orb3.setBonusHealth(9);
         orbs.addItem(orb3);
-        Orb orb4 = new Orb(R.drawable.orb_unholy_1, "Orb - Unholy - 4", unholyType);
+        Charm orb4 = new Charm(R.drawable.orb_unholy_1, "Orb - Unholy - 4", unholyType);
         orb4.setDisplayName("Orb");
         orb4.setBonusHealth(10);
         orbs.addItem(orb4);
-        Orb orb5 = new Orb(R.drawable.orb_unholy_1, "Orb - Unholy - 5", unholyType);
+        Charm orb5 = new Charm(R.drawable.orb_unholy_1, "Orb - Unholy - 5", unholyType);
         orb5.setDisplayName("Orb");
         orb5.setBonusHealth(11);
         orbs.addItem(orb5);
-        Orb orb6 = new Orb(R.drawable.orb_unholy_1, "Orb - Unholy - 6", unholyType);
+        Charm orb6 = new Charm(R.drawable.orb_unholy_1, "Orb - Unholy - 6", unholyType);
         orb6.setDisplayName("Orb");
         orb6.setBonusHealth(12);
         orbs.addItem(orb6);
-        Orb orb7 = new Orb(R.drawable.orb_unholy_1, "Orb - Unholy - 7", unholyType);
+        Charm orb7 = new Charm(R.drawable.orb_unholy_1, "Orb - Unholy - 7", unholyType);
         orb7.setDisplayName("Orb");
         // Orbs 7 to 10 each give a single point of one stat in place of health.
         orb7.setMagicCritChance(1);
         orbs.addItem(orb7);
-        Orb orb8 = new Orb(R.drawable.orb_unholy_1, "Orb - Unholy - 8", unholyType);
+        Charm orb8 = new Charm(R.drawable.orb_unholy_1, "Orb - Unholy - 8", unholyType);
         orb8.setDisplayName("Orb");
         orb8.setMeleeCritChance(1);
         orbs.addItem(orb8);
-        Orb orb9 = new Orb(R.drawable.orb_unholy_1, "Orb - Unholy - 9", unholyType);
+        Charm orb9 = new Charm(R.drawable.orb_unholy_1, "Orb - Unholy - 9", unholyType);
         orb9.setDisplayName("Orb");
         orb9.setWeaponCritChance(1);
         orbs.addItem(orb9);
-        Orb orb10 = new Orb(R.drawable.orb_unholy_1, "Orb - Unholy - 10", unholyType);
+        Charm orb10 = new Charm(R.drawable.orb_unholy_1, "Orb - Unholy - 10", unholyType);
         orb10.setDisplayName("Orb");
         orb10.setManaRegenPercent(1);
         orbs.addItem(orb10);
-        Orb orb11 = new Orb(R.drawable.orb_unholy_1, "Orb - Unholy - 11", unholyType);
+        Charm orb11 = new Charm(R.drawable.orb_unholy_1, "Orb - Unholy - 11", unholyType);
         orb11.setDisplayName("Orb");
         orb11.setBonusMana(10);
         orbs.addItem(orb11);
-        Orb orb12 = new Orb(R.drawable.orb_unholy_1, "Orb - Unholy - 12", unholyType);
+        Charm orb12 = new Charm(R.drawable.orb_unholy_1, "Orb - Unholy - 12", unholyType);
         orb12.setDisplayName("Orb");
         orb12.setBonusMana(7);
         orb12.setBonusHealth(7);
@@ -8690,8 +8674,8 @@ public abstract class ItemCatalog2 extends ItemCatalog {
         return cache;
     }
 
-    public static Orb createFrostOrb1() {
-        Orb orb = new Orb(R.drawable.orb_frost, "Orb - Frost - 1", OrbTypes.frost);
+    public static Charm createFrostOrb1() {
+        Charm orb = new Charm(R.drawable.orb_frost, "Orb - Frost - 1", OrbTypes.frost);
         orb.setDisplayName("Orb");
         orb.modifyStatAtom(StatTypes.physicalDamage, 1);
         return orb;
@@ -8828,8 +8812,8 @@ public abstract class ItemCatalog2 extends ItemCatalog {
         return adventure;
     }
 
-    public static Orb createFrostOrb2() {
-        Orb orb = new Orb(R.drawable.orb_frost_black_ice, "Orb - Frost - 2", OrbTypes.frost);
+    public static Charm createFrostOrb2() {
+        Charm orb = new Charm(R.drawable.orb_frost_black_ice, "Orb - Frost - 2", OrbTypes.frost);
         orb.setUncommon();
         orb.setDisplayName("Orb");
         orb.modifyStatAtom(StatTypes.physicalDamage, 4);
@@ -8954,5 +8938,6982 @@ public abstract class ItemCatalog2 extends ItemCatalog {
         adventure.setVariablePair("WAILING_THICKET_SECRET_PASSAGE");
         adventure.setDescription("Unlocks an Adventure.");
         return adventure;
+    }
+
+    // ---- Catalogue items written from their callers: what each creator is called and what
+    // its callers do with it decide its kind, name, icon and level. ----
+
+    public static WeaponItem getUnarmedWeapon() {
+        WeaponItem item = new WeaponItem(R.drawable.eq_weapon, "Unarmed Weapon", StatTypes.physicalDamage, 34, MoveType.melee, 17);
+        item.setUncommon();
+        return item;
+    }
+
+    public static OffHandItem getUnarmedOffhand() {
+        Preparation guard = new Preparation(R.drawable.shield_basic, "Unarmed Offhand");
+        guard.initCooldown(4);
+        guard.setManaCost(42);
+        Overturner block = new Overturner(R.drawable.shield_basic, "Unarmed Offhand", 2);
+        block.setMeleeBlock(true);
+        guard.setOverturnerSelfTarget(block);
+        OffHandItem item = new OffHandItem(R.drawable.shield_basic, "Unarmed Offhand", guard, "Shield", 18);
+        return item;
+    }
+
+    public static OffHandItem getRechargeOffhand() {
+        Preparation guard = new Preparation(R.drawable.shield_basic, "Recharge Offhand");
+        guard.initCooldown(4);
+        guard.setManaCost(43);
+        Overturner block = new Overturner(R.drawable.shield_basic, "Recharge Offhand", 2);
+        block.setMeleeBlock(true);
+        guard.setOverturnerSelfTarget(block);
+        OffHandItem item = new OffHandItem(R.drawable.shield_basic, "Recharge Offhand", guard, "Shield", 19);
+        return item;
+    }
+
+    public static WeaponItem createJab() {
+        WeaponItem item = new WeaponItem(R.drawable.rusty_sword, "Jab", StatTypes.physicalDamage, 27, MoveType.melee, 10);
+        return item;
+    }
+
+    public static WeaponItem createRightCross() {
+        WeaponItem item = new WeaponItem(R.drawable.reveal_icon_cross, "Right Cross", StatTypes.physicalDamage, 34, MoveType.melee, 17);
+        item.setUncommon();
+        return item;
+    }
+
+    public static Collectible getTutorialItem(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.bag_of_resources, "Tutorial Item", 3, quantity);
+        item.setPrice(5);
+        return item;
+    }
+
+    public static Collectible firstNoBonusItem(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.bag_of_resources, "First No Bonus Item", 8, quantity);
+        item.setPrice(10);
+        return item;
+    }
+
+    public static Collectible secondNoBonusItem(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.bag_of_resources, "Second No Bonus Item", 15, quantity);
+        item.setPrice(17);
+        return item;
+    }
+
+    public static Eatable createSkillBook(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.book_leaf, "Skill Book", quantity);
+        item.setLevel(16);
+        item.setMaxQuantity(1);
+        item.setPrice(80);
+        return item;
+    }
+
+    public static Collectible createStargazeValleyItem(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.ground_layer_stargaze_valley, "Stargaze Valley Item", 5, quantity);
+        item.setPrice(7);
+        return item;
+    }
+
+    public static Collectible createBlackIceForestItem(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.forest_father, "Black Ice Forest Item", 5, quantity);
+        item.setPrice(7);
+        return item;
+    }
+
+    public static Collectible createBeastHide(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.hide_expert, "Beast Hide", 16, quantity);
+        item.setPrice(18);
+        return item;
+    }
+
+    public static Collectible createSmallAnimalFang(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.vampire_fang, "Small Animal Fang", 3, quantity);
+        item.setPrice(5);
+        return item;
+    }
+
+    public static Collectible createRunefieldItem(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.bag_of_resources, "Runefield Item", 20, quantity);
+        item.setPrice(22);
+        return item;
+    }
+
+    public static Collectible createGardenItem(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.bag_of_resources, "Garden Item", 17, quantity);
+        item.setPrice(19);
+        return item;
+    }
+
+    public static Collectible createGardenBonusItem(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.bag_of_resources, "Garden Bonus Item", 2, quantity);
+        item.setPrice(4);
+        return item;
+    }
+
+    public static Collectible createShard(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.ice_shards, "Shard", 12, quantity);
+        item.setPrice(14);
+        return item;
+    }
+
+    public static Collectible createPouch(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.herbalist_belt_pouch, "Pouch", 12, quantity);
+        item.setPrice(14);
+        return item;
+    }
+
+    /** Same as createLostMinerBelongings. */
+    public static ChestItem lostMinerBelongings() {
+        return createLostMinerBelongings();
+    }
+
+    public static Collectible createCoconut(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.coconut, "Coconut", 14, quantity);
+        item.setPrice(16);
+        return item;
+    }
+
+    public static ChestItem createUndeadDrop(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.box_of_goods, "Undead Drop");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(createSturdyLeather(5));
+        loot.addItem(createSilkCloth(4));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    public static Eatable createGraveFood(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.grave_headstone, "Grave Food", quantity);
+        item.setLevel(16);
+        item.setGoldGive(80, 160);
+        item.setPrice(80);
+        return item;
+    }
+
+    public static ChestItem createHerbDrop(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.herb_blue_1, "Herb Drop");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(createSteelBar(4));
+        loot.addItem(createSilkCloth(4));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    public static WeaponItem createGardenerWeapon() {
+        WeaponItem item = new WeaponItem(R.drawable.eq_weapon, "Gardener Weapon", StatTypes.physicalDamage, 17, MoveType.melee, 1);
+        return item;
+    }
+
+    public static ChestItem createGardenerDrop(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.box_of_goods, "Gardener Drop");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(createSturdyLeather(5));
+        loot.addItem(createSteelBar(4));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    public static Eatable createRawSpiderMeat(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.meat_plus, "Raw Spider Meat", quantity);
+        item.setLevel(20);
+        item.setGoldGive(100, 200);
+        item.setPrice(100);
+        return item;
+    }
+
+    public static WeaponItem createSkeletonHandBow() {
+        WeaponItem item = new WeaponItem(R.drawable.bow_1, "Skeleton Hand Bow", StatTypes.physicalDamage, 18, MoveType.ranged, 2);
+        return item;
+    }
+
+    public static Collectible createLinenCloth(Integer... quantity) {
+        return createLeveledItem(R.drawable.cloth_1, "Linen Cloth", 5, quantity);
+    }
+
+    public static ChestItem createWantedReward(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.box_of_goods, "Wanted Reward");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(createThickLeather(5));
+        loot.addItem(createTaupeGem(4));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    public static ChestItem createHuntReward(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.hunter_fox, "Hunt Reward");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(createThickLeather(5));
+        loot.addItem(createTaupeGem(4));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    public static ChestItem createStormReward(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.living_storm, "Storm Reward");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(createSteelBar(5));
+        loot.addItem(createArsicGem(4));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    public static ChestItem createRewardBundle(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.bundle_of_wood, "Reward Bundle");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(createCedarBranch(5));
+        loot.addItem(createTaupeGem(4));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    public static ChestItem createBeastReward(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.beast_fur, "Beast Reward");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(createThickLeather(5));
+        loot.addItem(createSturdyLeather(4));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    public static ChestItem createRareReward(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.box_of_goods, "Rare Reward");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(createCedarBranch(6));
+        loot.addItem(createArsicGem(5));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    public static ChestItem createBushesReward(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.toxic_bushes, "Bushes Reward");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(createTaupeGem(5));
+        loot.addItem(createCedarBranch(4));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    public static Eatable createEatable(int drawable, String name) {
+        return createBasicItem(drawable, name);
+    }
+
+    public static ChestItem createBossReward(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.box_of_goods, "Boss Reward");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(createCedarBranch(5));
+        loot.addItem(createSilkCloth(4));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    public static ChestItem createRewardStack(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.stacking_poison, "Reward Stack");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(createSturdyLeather(5));
+        loot.addItem(createTaupeGem(4));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    public static ChestItem createCommonReward(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.box_of_goods, "Common Reward");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(createArsicGem(5));
+        loot.addItem(createCedarBranch(4));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    public static ChestItem createPixieReward(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.box_of_goods, "Pixie Reward");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(createSteelBar(5));
+        loot.addItem(createThickLeather(4));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    public static ChestItem createSpiritReward(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.mana_spirit, "Spirit Reward");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(createThickLeather(5));
+        loot.addItem(createSteelBar(4));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    public static ChestItem createOddityReward(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.box_of_goods, "Oddity Reward");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(createSteelBar(5));
+        loot.addItem(createIronBar(4));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    public static ChestItem createExoticReward(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.box_of_goods, "Exotic Reward");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(createSteelBar(5));
+        loot.addItem(createSilkCloth(4));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    public static Collectible createFrozenCrystal(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.void_crystal, "Frozen Crystal", 20, quantity);
+        item.setPrice(22);
+        return item;
+    }
+
+    public static Collectible createToxicVial(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.vial_of_gust, "Toxic Vial", 16, quantity);
+        Consumable drink = new Consumable(R.drawable.vial_of_gust, "Toxic Vial");
+        drink.setCustomTrigger(new ManaSpell(126));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(19);
+        return item;
+    }
+
+    public static WeaponItem createBlazingFists() {
+        WeaponItem item = new WeaponItem(R.drawable.blazing_fists, "Blazing Fists", StatTypes.physicalDamage, 36, MoveType.melee, 19);
+        item.setUncommon();
+        return item;
+    }
+
+    public static Eatable createSigningDeed(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.deed, "Signing Deed", quantity);
+        item.setLevel(18);
+        item.setDragon(1);
+        item.setPrice(90);
+        return item;
+    }
+
+    public static Collectible createExplorersPack(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.pack_leader, "Explorers Pack", 20, quantity);
+        item.setPrice(22);
+        return item;
+    }
+
+    public static Collectible createAgedTuwankaHide(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.hide_expert, "Aged Tuwanka Hide", 2, quantity);
+        item.setPrice(4);
+        return item;
+    }
+
+    public static Collectible createRedArcaneSparks(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.arcane_red, "Red Arcane Sparks", 2, quantity);
+        item.setPrice(4);
+        return item;
+    }
+
+    /** Same as coldLavaStone. */
+    public static Collectible createColdLavaStone() {
+        return coldLavaStone();
+    }
+
+    public static Eatable createPerkBookRowFour(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.book_leaf, "Perk Book Row Four", quantity);
+        item.setLevel(5);
+        item.setMaxQuantity(1);
+        item.setPrice(25);
+        return item;
+    }
+
+    public static Collectible createPulverizedReagent(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.reagent_inactive, "Pulverized Reagent", 4, quantity);
+        item.setPrice(6);
+        return item;
+    }
+
+    public static Equipment createDevotionRing() {
+        Equipment item = new Equipment(R.drawable.ring_1, "Devotion Ring", "Accessory", 19);
+        item.modifyStatAtom(StatTypes.magicDamage, 11);
+        item.setBonusHealth(95);
+        item.setUncommon();
+        item.setPrice(86);
+        return item;
+    }
+
+    public static Collectible createChronosItem(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.watch_stopwatch_chronos_res, "Chronos Item", 18, quantity);
+        item.setPrice(20);
+        return item;
+    }
+
+    public static Eatable inventorySlotConsumable(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.inventory_big, "Inventory Slot Consumable", quantity);
+        item.setLevel(4);
+        item.setPlusInventorySlots(1);
+        item.setPrice(20);
+        return item;
+    }
+
+    /** Same as createDeed. */
+    public static Eatable deed(Integer... quantity) {
+        return createDeed(quantity);
+    }
+
+    public static Collectible gold(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.gold_few, "Gold", 5, quantity);
+        item.setPrice(7);
+        return item;
+    }
+
+    public static Eatable inventorySlot(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.inventory_big, "Inventory Slot", quantity);
+        item.setLevel(14);
+        item.setPlusInventorySlots(1);
+        item.setPrice(70);
+        return item;
+    }
+
+    public static Eatable deedStack(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.deed, "Deed Stack", quantity);
+        item.setLevel(10);
+        item.setGoldGive(100, 200);
+        item.setPrice(50);
+        return item;
+    }
+
+    public static Eatable goldStack(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.gold_few, "Gold Stack", quantity);
+        item.setLevel(10);
+        item.setGoldGive(100, 200);
+        item.setPrice(50);
+        return item;
+    }
+
+    public static Eatable giftSkillBook(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.book_leaf, "Gift Skill Book", quantity);
+        item.setLevel(14);
+        item.setMaxQuantity(1);
+        item.setPrice(70);
+        return item;
+    }
+
+    public static ChestItem commonGift(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.gift_ring_1, "Common Gift");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(createCopperOre(3));
+        loot.addItem(createTannedLeather(3));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    public static ChestItem rareGift(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.gift_ring_1, "Rare Gift");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(createIronOre(3));
+        loot.addItem(goldenLeaf(2));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    public static ChestItem uncommonGift(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.gift_ring_1, "Uncommon Gift");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(createThickLeather(4));
+        loot.addItem(createSturdyLeather(3));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    public static Eatable newConsumable(int drawable, String name) {
+        return createBasicItem(drawable, name);
+    }
+
+    public static ChestItem earlyLevelGift(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.gift_ring_1, "Early Level Gift");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(createSilkCloth(4));
+        loot.addItem(createIronBar(4));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    public static Collectible createTradeGood(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.box_of_goods, "Trade Good", 16, quantity);
+        item.setPrice(18);
+        return item;
+    }
+
+    public static Collectible createPortWare(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.bag_of_resources, "Port Ware", 15, quantity);
+        item.setPrice(17);
+        return item;
+    }
+
+    public static Collectible createMarketGood(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.box_of_goods, "Market Good", 17, quantity);
+        item.setPrice(19);
+        return item;
+    }
+
+    public static ChestItem createEternalGemDrop(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.gem_lava, "Eternal Gem Drop");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(createOakBranch(1));
+        loot.addItem(createWoolCloth(1));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    public static Collectible createEssence(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.bag_of_resources, "Essence", 14, quantity);
+        item.setPrice(16);
+        return item;
+    }
+
+    public static Collectible createQuestTarget(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.red_target, "Quest Target", 18, quantity);
+        item.setPrice(20);
+        return item;
+    }
+
+    public static Collectible createRegionCollectible(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.region_locked_texture, "Region Collectible", 4, quantity);
+        item.setPrice(6);
+        return item;
+    }
+
+    public static ChestItem createYetiDrop(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.yeti_roar_ic, "Yeti Drop");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(createThickLeather(4));
+        loot.addItem(createSilkCloth(4));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    public static Collectible createSelfHealPotion(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.ice_potion, "Self Heal Potion", 1, quantity);
+        Consumable drink = new Consumable(R.drawable.ice_potion, "Self Heal Potion");
+        drink.setCustomTrigger(new HealTrigger(48));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(4);
+        return item;
+    }
+
+    public static Collectible createSickNoMore(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.goblin_armored, "Sick No More", 17, quantity);
+        item.setPrice(19);
+        return item;
+    }
+
+    public static Collectible createPoisonRegionItem(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.region_locked_texture, "Poison Region Item", 3, quantity);
+        item.setPrice(5);
+        return item;
+    }
+
+    public static Collectible createSpiritShard(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.mana_spirit, "Spirit Shard", 18, quantity);
+        item.setPrice(20);
+        return item;
+    }
+
+    public static Collectible createMixedReagents(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.bag_of_resources, "Mixed Reagents", 20, quantity);
+        item.setPrice(22);
+        return item;
+    }
+
+    public static Equipment createHelmetCraftingBook() {
+        Equipment item = new Equipment(R.drawable.book_leaf, "Helmet Crafting Book", "Helmet", 5);
+        item.modifyStatAtom(StatTypes.physicalArmor, 6);
+        item.modifyStatAtom(StatTypes.magicArmor, 12);
+        item.setPrice(30);
+        return item;
+    }
+
+    public static Collectible createPoisonVial(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.vial_of_gust, "Poison Vial", 17, quantity);
+        Consumable drink = new Consumable(R.drawable.vial_of_gust, "Poison Vial");
+        drink.setCustomTrigger(new HealTrigger(176));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(20);
+        return item;
+    }
+
+    public static Collectible createSoothingHerb(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.herb_blue_1, "Soothing Herb", 19, quantity);
+        item.setPrice(21);
+        return item;
+    }
+
+    public static Collectible createArcaneSpark(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.arcane_red, "Arcane Spark", 18, quantity);
+        item.setPrice(20);
+        return item;
+    }
+
+    public static ChestItem createForestFatherReward(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.forest_father, "Forest Father Reward");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(createOakBranch(2));
+        loot.addItem(createWoolCloth(2));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    public static Collectible createMoonstone(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.moonstone_band, "Moonstone", 16, quantity);
+        item.setPrice(18);
+        return item;
+    }
+
+    public static ChestItem createFirstThicketReward(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.wailing_thicket, "First Thicket Reward");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(goldenLeaf(3));
+        loot.addItem(createSmallFur(2));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    public static ChestItem createSecondThicketReward(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.wailing_thicket, "Second Thicket Reward");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(createThickLeather(4));
+        loot.addItem(createSturdyLeather(4));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    public static ChestItem createThirdThicketReward(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.wailing_thicket, "Third Thicket Reward");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(createIronBar(6));
+        loot.addItem(createSturdyLeather(5));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    public static ChestItem createFourthThicketReward(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.wailing_thicket, "Fourth Thicket Reward");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(createIronOre(2));
+        loot.addItem(hillPepper(2));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    public static ChestItem createLuringVoiceReward(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.luring_scent, "Luring Voice Reward");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(createTannedLeather(2));
+        loot.addItem(goldenLeaf(1));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    public static ChestItem createSpringFigureReward(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.figure_autumn, "Spring Figure Reward");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(hillPepper(2));
+        loot.addItem(createWoolCloth(2));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    public static ChestItem createSummerFigureReward(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.figure_autumn, "Summer Figure Reward");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(goldenLeaf(2));
+        loot.addItem(createCopperOre(2));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    public static ChestItem glowingReachReward(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.goldstream_reach, "Glowing Reach Reward");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(createTaupeGem(5));
+        loot.addItem(createSteelBar(4));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    public static ChestItem defilerReward(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.box_of_goods, "Defiler Reward");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(createSilkCloth(4));
+        loot.addItem(createSteelBar(3));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    public static Collectible golemHeart(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.iap_heart, "Golem Heart", 11, quantity);
+        item.setPrice(13);
+        return item;
+    }
+
+    public static Collectible stoneShard(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.stone_egg, "Stone Shard", 11, quantity);
+        item.setPrice(13);
+        return item;
+    }
+
+    public static Collectible orcTusk(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.orc_1, "Orc Tusk", 8, quantity);
+        item.setPrice(10);
+        return item;
+    }
+
+    public static Collectible tamingWhip(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.flame_whip_ov, "Taming Whip", 11, quantity);
+        item.setPrice(13);
+        return item;
+    }
+
+    /** Same as createGoldCoins. */
+    public static Eatable goldCoins(Integer... quantity) {
+        return createGoldCoins(quantity);
+    }
+
+    public static Collectible woodenPlanks(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.bag_of_resources, "Wooden Planks", 13, quantity);
+        item.setPrice(15);
+        return item;
+    }
+
+    public static ChestItem priestFirstLoot(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.false_priest, "Priest First Loot");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(createIronOre(3));
+        loot.addItem(createTannedLeather(2));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    public static ChestItem priestSecondLoot(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.false_priest, "Priest Second Loot");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(createThickLeather(4));
+        loot.addItem(createCedarBranch(4));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    public static Collectible firstVigilanceHerb(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.herb_blue_1, "First Vigilance Herb", 8, quantity);
+        item.setPrice(10);
+        return item;
+    }
+
+    public static Collectible secondVigilanceHerb(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.herb_blue_1, "Second Vigilance Herb", 15, quantity);
+        item.setPrice(17);
+        return item;
+    }
+
+    public static ChestItem firstRiftReward(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.rift_rune, "First Rift Reward");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(createOakBranch(3));
+        loot.addItem(createWoolCloth(2));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    public static ChestItem secondRiftReward(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.rift_rune, "Second Rift Reward");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(createSilkCloth(4));
+        loot.addItem(createThickLeather(4));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    public static ChestItem thirdRiftReward(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.rift_rune, "Third Rift Reward");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(createThickLeather(6));
+        loot.addItem(createIronBar(5));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    public static Collectible createCoal(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.coal, "Coal", 11, quantity);
+        item.setPrice(13);
+        return item;
+    }
+
+    public static Collectible createBlazlarFragmentOne(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.blazlar_fragment, "Blazlar Fragment One", 8, quantity);
+        item.setPrice(10);
+        return item;
+    }
+
+    public static Collectible createBlazlarFragmentTwo(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.blazlar_fragment, "Blazlar Fragment Two", 15, quantity);
+        item.setPrice(17);
+        return item;
+    }
+
+    public static ChestItem createThiefRoomReward(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.green_shrooms, "Thief Room Reward");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(createSmallFur(1));
+        loot.addItem(createCopperOre(1));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    public static ChestItem createThiefRoomTreasure(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.gift_treasure, "Thief Room Treasure");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(createSmallFur(2));
+        loot.addItem(createTannedLeather(1));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    public static ChestItem createRewardCharges(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.box_of_goods, "Reward Charges");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(createThickLeather(6));
+        loot.addItem(createSteelBar(5));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    public static ChestItem createHerbBundle(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.bundle_of_wood, "Herb Bundle");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(createCedarBranch(5));
+        loot.addItem(createTaupeGem(4));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    public static Equipment createAssassinVambracesOne() {
+        Equipment item = new Equipment(R.drawable.bracers_assassin, "Assassin Vambraces One", "Wrist", 8);
+        item.modifyStatAtom(StatTypes.physicalArmor, 3);
+        item.modifyStatAtom(StatTypes.magicArmor, 6);
+        item.setPrice(42);
+        return item;
+    }
+
+    public static Equipment createAssassinVambracesTwo() {
+        Equipment item = new Equipment(R.drawable.bracers_assassin, "Assassin Vambraces Two", "Wrist", 15);
+        item.modifyStatAtom(StatTypes.physicalArmor, 9);
+        item.modifyStatAtom(StatTypes.magicArmor, 4);
+        item.setUncommon();
+        item.setPrice(70);
+        return item;
+    }
+
+    public static Equipment createEliteVambracesThree() {
+        Equipment item = new Equipment(R.drawable.eq_wrist, "Elite Vambraces Three", "Wrist", 22);
+        item.modifyStatAtom(StatTypes.physicalArmor, 6);
+        item.modifyStatAtom(StatTypes.magicArmor, 13);
+        item.setRare();
+        item.setPrice(98);
+        return item;
+    }
+
+    public static Equipment createEliteVambracesFour() {
+        Equipment item = new Equipment(R.drawable.eq_wrist, "Elite Vambraces Four", "Wrist", 5);
+        item.modifyStatAtom(StatTypes.physicalArmor, 4);
+        item.modifyStatAtom(StatTypes.magicArmor, 2);
+        item.setPrice(30);
+        return item;
+    }
+
+    public static Equipment createEliteVambracesFive() {
+        Equipment item = new Equipment(R.drawable.eq_wrist, "Elite Vambraces Five", "Wrist", 12);
+        item.modifyStatAtom(StatTypes.physicalArmor, 4);
+        item.modifyStatAtom(StatTypes.magicArmor, 8);
+        item.setUncommon();
+        item.setPrice(58);
+        return item;
+    }
+
+    /** Same as eliteVambracesWarrior. */
+    public static Equipment createEliteVambracesWarrior() {
+        return eliteVambracesWarrior();
+    }
+
+    public static Collectible createPigHide(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.hide_expert, "Pig Hide", 14, quantity);
+        item.setPrice(16);
+        return item;
+    }
+
+    public static ChestItem createCookingResourcesBag(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.bag_white, "Cooking Resources Bag");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(createTannedLeather(2));
+        loot.addItem(createCopperOre(2));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    public static Eatable createBasicConsumable(int drawable, String name) {
+        return createBasicItem(drawable, name);
+    }
+
+    public static ChestItem createRunicChest(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.chest_1, "Runic Chest");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(createSturdyLeather(5));
+        loot.addItem(createThickLeather(4));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    public static Collectible createWinterRoot(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.vivid_root, "Winter Root", 17, quantity);
+        item.setPrice(19);
+        return item;
+    }
+
+    public static Equipment specialGlovesBase() {
+        Equipment item = new Equipment(R.drawable.gloves_1, "Special Gloves Base", "Gloves", 18);
+        item.modifyStatAtom(StatTypes.physicalArmor, 11);
+        item.modifyStatAtom(StatTypes.magicArmor, 22);
+        item.setUncommon();
+        item.setPrice(82);
+        return item;
+    }
+
+    public static Equipment specialGlovesPart() {
+        Equipment item = new Equipment(R.drawable.gloves_1, "Special Gloves Part", "Gloves", 18);
+        item.modifyStatAtom(StatTypes.physicalArmor, 11);
+        item.modifyStatAtom(StatTypes.magicArmor, 22);
+        item.setUncommon();
+        item.setPrice(82);
+        return item;
+    }
+
+    public static Equipment specialGloves() {
+        Equipment item = new Equipment(R.drawable.gloves_1, "Special Gloves", "Gloves", 14);
+        item.modifyStatAtom(StatTypes.physicalArmor, 18);
+        item.modifyStatAtom(StatTypes.magicArmor, 9);
+        item.setUncommon();
+        item.setPrice(66);
+        return item;
+    }
+
+    public static ChestItem createLevelOneReward(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.box_of_goods, "Level One Reward");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(createIronOre(1));
+        loot.addItem(createTannedLeather(1));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    public static ChestItem createLevelTwoReward(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.box_of_goods, "Level Two Reward");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(createWoolCloth(1));
+        loot.addItem(createIronOre(1));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    public static ChestItem createLevelSevenThirdReward(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.box_of_goods, "Level Seven Third Reward");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(hillPepper(2));
+        loot.addItem(createCopperOre(2));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    public static ChestItem createLevelFourReward(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.box_of_goods, "Level Four Reward");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(createOakBranch(2));
+        loot.addItem(createCopperOre(1));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    public static ChestItem createLevelFiveFirstReward(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.box_of_goods, "Level Five First Reward");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(createOakBranch(2));
+        loot.addItem(createWoolCloth(2));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    public static ChestItem createLevelFiveSecondReward(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.box_of_goods, "Level Five Second Reward");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(createCopperOre(2));
+        loot.addItem(createSmallFur(2));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    public static ChestItem createLevelSixReward(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.box_of_goods, "Level Six Reward");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(createOakBranch(2));
+        loot.addItem(createSmallFur(2));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    public static ChestItem createLevelSevenFirstReward(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.box_of_goods, "Level Seven First Reward");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(hillPepper(2));
+        loot.addItem(goldenLeaf(2));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    public static ChestItem createLevelSevenSecondReward(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.box_of_goods, "Level Seven Second Reward");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(createTannedLeather(2));
+        loot.addItem(createWoolCloth(2));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    public static ChestItem createLevelEightFirstReward(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.weight, "Level Eight First Reward");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(goldenLeaf(3));
+        loot.addItem(createWoolCloth(2));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    public static ChestItem createLevelEightSecondReward(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.weight, "Level Eight Second Reward");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(goldenLeaf(3));
+        loot.addItem(hillPepper(2));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    public static ChestItem createLevelEightThirdReward(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.weight, "Level Eight Third Reward");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(createIronOre(3));
+        loot.addItem(createOakBranch(2));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    public static ChestItem createLevelEightFourthReward(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.weight, "Level Eight Fourth Reward");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(createIronOre(3));
+        loot.addItem(createWoolCloth(2));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    public static ChestItem createAssassinLevelSevenReward(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.bracers_assassin, "Assassin Level Seven Reward");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(createWoolCloth(2));
+        loot.addItem(createSmallFur(2));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    public static ChestItem createLevelThreeReward(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.box_of_goods, "Level Three Reward");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(createOakBranch(1));
+        loot.addItem(hillPepper(1));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    public static ChestItem createElementalistLevelSevenReward(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.bag_elementalist, "Elementalist Level Seven Reward");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(goldenLeaf(2));
+        loot.addItem(createWoolCloth(2));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    public static ChestItem createShamanLevelSevenReward(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.shaman_axe, "Shaman Level Seven Reward");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(createIronOre(2));
+        loot.addItem(createCopperOre(2));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    public static ChestItem createTownsfolkLevelSevenReward(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.townsfolk_1, "Townsfolk Level Seven Reward");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(goldenLeaf(2));
+        loot.addItem(createTannedLeather(2));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    public static ChestItem createRisenLevelSevenReward(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.risen_1, "Risen Level Seven Reward");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(createTannedLeather(2));
+        loot.addItem(createCopperOre(2));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    public static Collectible createHookHand(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.acid_hand, "Hook Hand", 15, quantity);
+        item.setPrice(17);
+        return item;
+    }
+
+    public static Collectible createQuestMaterial1(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.goblin_statue, "Strange Idol", 1, quantity);
+        item.setPrice(3);
+        return item;
+    }
+
+    public static Collectible createRootsOfOakenhart(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.roots_of_oakenhart, "Roots Of Oakenhart", 3, quantity);
+        item.setPrice(5);
+        return item;
+    }
+
+    public static Collectible createQuestMaterial2(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.map_item_icon, "Torn Map Piece", 4, quantity);
+        item.setPrice(6);
+        return item;
+    }
+
+    public static Collectible createRitualScepter(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.occ_ritualist_face, "Ritual Scepter", 20, quantity);
+        item.setPrice(22);
+        return item;
+    }
+
+    public static Collectible createQuestMaterial3(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.ic_mail_letter_transparent, "Sealed Letter", 7, quantity);
+        item.setPrice(9);
+        return item;
+    }
+
+    public static Collectible createQuestMaterial4(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.keystone_purple, "Old Signet", 10, quantity);
+        item.setPrice(12);
+        return item;
+    }
+
+    public static Collectible createWebbedHand(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.acid_hand, "Webbed Hand", 17, quantity);
+        item.setPrice(19);
+        return item;
+    }
+
+    public static Equipment createEquipment1() {
+        Equipment item = new Equipment(R.drawable.eq_shoulders, "Duskwalker's Pauldrons", "Shoulders", 8);
+        item.modifyStatAtom(StatTypes.physicalArmor, 9);
+        item.modifyStatAtom(StatTypes.magicArmor, 18);
+        item.setPrice(42);
+        return item;
+    }
+
+    public static Equipment createEquipment2() {
+        Equipment item = new Equipment(R.drawable.eq_chest, "Ironclad Hauberk", "Chest", 15);
+        item.modifyStatAtom(StatTypes.physicalArmor, 45);
+        item.modifyStatAtom(StatTypes.magicArmor, 22);
+        item.setUncommon();
+        item.setPrice(70);
+        return item;
+    }
+
+    public static Equipment createEquipment3() {
+        Equipment item = new Equipment(R.drawable.eq_gloves, "Silvered Gauntlets", "Gloves", 22);
+        item.modifyStatAtom(StatTypes.physicalArmor, 13);
+        item.modifyStatAtom(StatTypes.magicArmor, 26);
+        item.setRare();
+        item.setPrice(98);
+        return item;
+    }
+
+    public static Equipment createEquipment4() {
+        Equipment item = new Equipment(R.drawable.eq_wrist, "Bloodstained Bracers", "Wrist", 5);
+        item.modifyStatAtom(StatTypes.physicalArmor, 2);
+        item.modifyStatAtom(StatTypes.magicArmor, 4);
+        item.setPrice(30);
+        return item;
+    }
+
+    public static Equipment createEquipment5() {
+        Equipment item = new Equipment(R.drawable.eq_waist, "Moonlit Belt", "Waist", 12);
+        item.modifyStatAtom(StatTypes.physicalArmor, 8);
+        item.modifyStatAtom(StatTypes.magicArmor, 4);
+        item.setUncommon();
+        item.setPrice(58);
+        return item;
+    }
+
+    public static Equipment createEquipment6() {
+        Equipment item = new Equipment(R.drawable.eq_pants, "Ashen Legplates", "Pants", 19);
+        item.modifyStatAtom(StatTypes.physicalArmor, 22);
+        item.modifyStatAtom(StatTypes.magicArmor, 44);
+        item.setUncommon();
+        item.setPrice(86);
+        return item;
+    }
+
+    public static Equipment createEquipment7() {
+        Equipment item = new Equipment(R.drawable.eq_boots, "Starlit Boots", "Boots", 2);
+        item.modifyStatAtom(StatTypes.physicalArmor, 3);
+        item.modifyStatAtom(StatTypes.magicArmor, 6);
+        item.setPrice(18);
+        return item;
+    }
+
+    public static Equipment createEquipment8() {
+        Equipment item = new Equipment(R.drawable.eq_cape, "Oakheart Cloak", "Cape", 9);
+        item.modifyStatAtom(StatTypes.physicalArmor, 12);
+        item.modifyStatAtom(StatTypes.magicArmor, 6);
+        item.setPrice(46);
+        return item;
+    }
+
+    public static Equipment createEquipment9() {
+        Equipment item = new Equipment(R.drawable.eq_helmet, "Windswept Iron Helm", "Helmet", 16);
+        item.modifyStatAtom(StatTypes.physicalArmor, 30);
+        item.modifyStatAtom(StatTypes.magicArmor, 15);
+        item.setUncommon();
+        item.setPrice(74);
+        return item;
+    }
+
+    public static Equipment createEquipment10() {
+        Equipment item = new Equipment(R.drawable.eq_shoulders, "Weathered Pauldrons", "Shoulders", 23);
+        item.modifyStatAtom(StatTypes.physicalArmor, 39);
+        item.modifyStatAtom(StatTypes.magicArmor, 19);
+        item.setRare();
+        item.setPrice(102);
+        return item;
+    }
+
+    public static Equipment createEquipment11() {
+        Equipment item = new Equipment(R.drawable.eq_chest, "Sturdy Hauberk", "Chest", 6);
+        item.modifyStatAtom(StatTypes.physicalArmor, 25);
+        item.modifyStatAtom(StatTypes.magicArmor, 12);
+        item.setPrice(34);
+        return item;
+    }
+
+    public static Equipment createEquipment12() {
+        Equipment item = new Equipment(R.drawable.eq_gloves, "Hunter's Gauntlets", "Gloves", 13);
+        item.modifyStatAtom(StatTypes.physicalArmor, 8);
+        item.modifyStatAtom(StatTypes.magicArmor, 16);
+        item.setUncommon();
+        item.setPrice(62);
+        return item;
+    }
+
+    public static Equipment createEquipment13() {
+        Equipment item = new Equipment(R.drawable.eq_wrist, "Scholar's Bracers", "Wrist", 20);
+        item.modifyStatAtom(StatTypes.physicalArmor, 12);
+        item.modifyStatAtom(StatTypes.magicArmor, 6);
+        item.setRare();
+        item.setPrice(90);
+        return item;
+    }
+
+    public static Equipment createEquipment14() {
+        Equipment item = new Equipment(R.drawable.eq_waist, "Guard's Belt", "Waist", 3);
+        item.modifyStatAtom(StatTypes.physicalArmor, 1);
+        item.modifyStatAtom(StatTypes.magicArmor, 3);
+        item.setPrice(22);
+        return item;
+    }
+
+    public static Equipment createEquipment15() {
+        Equipment item = new Equipment(R.drawable.eq_pants, "Wayfarer's Legplates", "Pants", 10);
+        item.modifyStatAtom(StatTypes.physicalArmor, 14);
+        item.modifyStatAtom(StatTypes.magicArmor, 28);
+        item.setPrice(50);
+        return item;
+    }
+
+    public static Equipment createEquipment16() {
+        Equipment item = new Equipment(R.drawable.eq_boots, "Runed Boots", "Boots", 17);
+        item.modifyStatAtom(StatTypes.physicalArmor, 20);
+        item.modifyStatAtom(StatTypes.magicArmor, 10);
+        item.setUncommon();
+        item.setPrice(78);
+        return item;
+    }
+
+    public static Equipment createEquipment17() {
+        Equipment item = new Equipment(R.drawable.eq_cape, "Blackened Cloak", "Cape", 24);
+        item.modifyStatAtom(StatTypes.physicalArmor, 28);
+        item.modifyStatAtom(StatTypes.magicArmor, 14);
+        item.setRare();
+        item.setPrice(106);
+        return item;
+    }
+
+    public static Equipment createEquipment18() {
+        Equipment item = new Equipment(R.drawable.eq_helmet, "Gilded Iron Helm", "Helmet", 7);
+        item.modifyStatAtom(StatTypes.physicalArmor, 7);
+        item.modifyStatAtom(StatTypes.magicArmor, 15);
+        item.setPrice(38);
+        return item;
+    }
+
+    public static Equipment createEquipment19() {
+        Equipment item = new Equipment(R.drawable.eq_shoulders, "Thornwoven Pauldrons", "Shoulders", 14);
+        item.modifyStatAtom(StatTypes.physicalArmor, 13);
+        item.modifyStatAtom(StatTypes.magicArmor, 27);
+        item.setUncommon();
+        item.setPrice(66);
+        return item;
+    }
+
+    public static Equipment createEquipment20() {
+        Equipment item = new Equipment(R.drawable.eq_chest, "Emberforged Hauberk", "Chest", 21);
+        item.modifyStatAtom(StatTypes.physicalArmor, 60);
+        item.modifyStatAtom(StatTypes.magicArmor, 30);
+        item.setRare();
+        item.setPrice(94);
+        return item;
+    }
+
+    public static Equipment createEquipment21() {
+        Equipment item = new Equipment(R.drawable.eq_gloves, "Frostbound Gauntlets", "Gloves", 4);
+        item.modifyStatAtom(StatTypes.physicalArmor, 4);
+        item.modifyStatAtom(StatTypes.magicArmor, 8);
+        item.setPrice(26);
+        return item;
+    }
+
+    public static Equipment createEquipment22() {
+        Equipment item = new Equipment(R.drawable.eq_wrist, "Stormtouched Bracers", "Wrist", 11);
+        item.modifyStatAtom(StatTypes.physicalArmor, 7);
+        item.modifyStatAtom(StatTypes.magicArmor, 3);
+        item.setPrice(54);
+        return item;
+    }
+
+    public static Equipment createEquipment23() {
+        Equipment item = new Equipment(R.drawable.eq_waist, "Gravewarden's Belt", "Waist", 18);
+        item.modifyStatAtom(StatTypes.physicalArmor, 5);
+        item.modifyStatAtom(StatTypes.magicArmor, 11);
+        item.setUncommon();
+        item.setPrice(82);
+        return item;
+    }
+
+    public static Equipment createEquipment24() {
+        Equipment item = new Equipment(R.drawable.eq_pants, "Verdant Legplates", "Pants", 1);
+        item.modifyStatAtom(StatTypes.physicalArmor, 4);
+        item.modifyStatAtom(StatTypes.magicArmor, 8);
+        item.setPrice(14);
+        return item;
+    }
+
+    public static Equipment createEquipment25() {
+        Equipment item = new Equipment(R.drawable.eq_boots, "Duskwalker's Sabatons 2", "Boots", 8);
+        item.modifyStatAtom(StatTypes.physicalArmor, 6);
+        item.modifyStatAtom(StatTypes.magicArmor, 12);
+        item.setPrice(42);
+        return item;
+    }
+
+    public static Equipment createEquipment26() {
+        Equipment item = new Equipment(R.drawable.eq_cape, "Ironclad Cape 2", "Cape", 15);
+        item.modifyStatAtom(StatTypes.physicalArmor, 18);
+        item.modifyStatAtom(StatTypes.magicArmor, 9);
+        item.setUncommon();
+        item.setPrice(70);
+        return item;
+    }
+
+    public static Equipment createEquipment27() {
+        Equipment item = new Equipment(R.drawable.eq_helmet, "Silvered Scout Cap 2", "Helmet", 22);
+        item.modifyStatAtom(StatTypes.physicalArmor, 39);
+        item.modifyStatAtom(StatTypes.magicArmor, 19);
+        item.setRare();
+        item.setPrice(98);
+        return item;
+    }
+
+    public static Equipment createEquipment28() {
+        Equipment item = new Equipment(R.drawable.eq_shoulders, "Bloodstained Spaulders 2", "Shoulders", 5);
+        item.modifyStatAtom(StatTypes.physicalArmor, 12);
+        item.modifyStatAtom(StatTypes.magicArmor, 6);
+        item.setPrice(30);
+        return item;
+    }
+
+    public static Equipment createEquipment29() {
+        Equipment item = new Equipment(R.drawable.eq_chest, "Moonlit Jerkin 2", "Chest", 12);
+        item.modifyStatAtom(StatTypes.physicalArmor, 40);
+        item.modifyStatAtom(StatTypes.magicArmor, 20);
+        item.setUncommon();
+        item.setPrice(58);
+        return item;
+    }
+
+    public static Equipment createEquipment30() {
+        Equipment item = new Equipment(R.drawable.eq_gloves, "Ashen Gloves 2", "Gloves", 19);
+        item.modifyStatAtom(StatTypes.physicalArmor, 11);
+        item.modifyStatAtom(StatTypes.magicArmor, 22);
+        item.setUncommon();
+        item.setPrice(86);
+        return item;
+    }
+
+    public static Equipment createEquipment31() {
+        Equipment item = new Equipment(R.drawable.eq_wrist, "Starlit Cuffs 2", "Wrist", 2);
+        item.modifyStatAtom(StatTypes.physicalArmor, 3);
+        item.modifyStatAtom(StatTypes.magicArmor, 1);
+        item.setPrice(18);
+        return item;
+    }
+
+    public static Equipment createEquipment32() {
+        Equipment item = new Equipment(R.drawable.eq_waist, "Oakheart Girdle 2", "Waist", 9);
+        item.modifyStatAtom(StatTypes.physicalArmor, 6);
+        item.modifyStatAtom(StatTypes.magicArmor, 3);
+        item.setPrice(46);
+        return item;
+    }
+
+    public static Equipment createEquipment33() {
+        Equipment item = new Equipment(R.drawable.eq_pants, "Windswept Leggings 2", "Pants", 16);
+        item.modifyStatAtom(StatTypes.physicalArmor, 40);
+        item.modifyStatAtom(StatTypes.magicArmor, 20);
+        item.setUncommon();
+        item.setPrice(74);
+        return item;
+    }
+
+    public static Equipment createEquipment34() {
+        Equipment item = new Equipment(R.drawable.eq_boots, "Weathered Sabatons 2", "Boots", 23);
+        item.modifyStatAtom(StatTypes.physicalArmor, 26);
+        item.modifyStatAtom(StatTypes.magicArmor, 13);
+        item.setRare();
+        item.setPrice(102);
+        return item;
+    }
+
+    public static Equipment createEquipment35() {
+        Equipment item = new Equipment(R.drawable.eq_cape, "Sturdy Cape 2", "Cape", 6);
+        item.modifyStatAtom(StatTypes.physicalArmor, 10);
+        item.modifyStatAtom(StatTypes.magicArmor, 5);
+        item.setPrice(34);
+        return item;
+    }
+
+    public static Equipment createEquipment36() {
+        Equipment item = new Equipment(R.drawable.eq_helmet, "Hunter's Scout Cap 2", "Helmet", 13);
+        item.modifyStatAtom(StatTypes.physicalArmor, 24);
+        item.modifyStatAtom(StatTypes.magicArmor, 12);
+        item.setUncommon();
+        item.setPrice(62);
+        return item;
+    }
+
+    public static Equipment createEquipment37() {
+        Equipment item = new Equipment(R.drawable.eq_shoulders, "Scholar's Spaulders 2", "Shoulders", 20);
+        item.modifyStatAtom(StatTypes.physicalArmor, 18);
+        item.modifyStatAtom(StatTypes.magicArmor, 36);
+        item.setRare();
+        item.setPrice(90);
+        return item;
+    }
+
+    public static Equipment createEquipment38() {
+        Equipment item = new Equipment(R.drawable.eq_chest, "Guard's Jerkin 2", "Chest", 3);
+        item.modifyStatAtom(StatTypes.physicalArmor, 7);
+        item.modifyStatAtom(StatTypes.magicArmor, 15);
+        item.setPrice(22);
+        return item;
+    }
+
+    public static Equipment createEquipment39() {
+        Equipment item = new Equipment(R.drawable.eq_gloves, "Wayfarer's Gloves 2", "Gloves", 10);
+        item.modifyStatAtom(StatTypes.physicalArmor, 14);
+        item.modifyStatAtom(StatTypes.magicArmor, 7);
+        item.setPrice(50);
+        return item;
+    }
+
+    public static Equipment createEquipment40() {
+        Equipment item = new Equipment(R.drawable.eq_wrist, "Runed Cuffs 2", "Wrist", 17);
+        item.modifyStatAtom(StatTypes.physicalArmor, 10);
+        item.modifyStatAtom(StatTypes.magicArmor, 5);
+        item.setUncommon();
+        item.setPrice(78);
+        return item;
+    }
+
+    public static Equipment createEquipment41() {
+        Equipment item = new Equipment(R.drawable.eq_waist, "Blackened Girdle 2", "Waist", 24);
+        item.modifyStatAtom(StatTypes.physicalArmor, 14);
+        item.modifyStatAtom(StatTypes.magicArmor, 7);
+        item.setRare();
+        item.setPrice(106);
+        return item;
+    }
+
+    public static Equipment createEquipment42() {
+        Equipment item = new Equipment(R.drawable.eq_pants, "Gilded Leggings 2", "Pants", 7);
+        item.modifyStatAtom(StatTypes.physicalArmor, 10);
+        item.modifyStatAtom(StatTypes.magicArmor, 20);
+        item.setPrice(38);
+        return item;
+    }
+
+    public static Equipment createEquipment43() {
+        Equipment item = new Equipment(R.drawable.eq_boots, "Thornwoven Sabatons 2", "Boots", 14);
+        item.modifyStatAtom(StatTypes.physicalArmor, 9);
+        item.modifyStatAtom(StatTypes.magicArmor, 18);
+        item.setUncommon();
+        item.setPrice(66);
+        return item;
+    }
+
+    public static Equipment createEquipment44() {
+        Equipment item = new Equipment(R.drawable.eq_cape, "Emberforged Cape 2", "Cape", 21);
+        item.modifyStatAtom(StatTypes.physicalArmor, 24);
+        item.modifyStatAtom(StatTypes.magicArmor, 12);
+        item.setRare();
+        item.setPrice(94);
+        return item;
+    }
+
+    public static Equipment createEquipment45() {
+        Equipment item = new Equipment(R.drawable.eq_helmet, "Frostbound Scout Cap 2", "Helmet", 4);
+        item.modifyStatAtom(StatTypes.physicalArmor, 6);
+        item.modifyStatAtom(StatTypes.magicArmor, 12);
+        item.setPrice(26);
+        return item;
+    }
+
+    public static Equipment createEquipment46() {
+        Equipment item = new Equipment(R.drawable.eq_shoulders, "Stormtouched Spaulders 2", "Shoulders", 11);
+        item.modifyStatAtom(StatTypes.physicalArmor, 21);
+        item.modifyStatAtom(StatTypes.magicArmor, 10);
+        item.setPrice(54);
+        return item;
+    }
+
+    public static Equipment createEquipment47() {
+        Equipment item = new Equipment(R.drawable.eq_chest, "Gravewarden's Jerkin 2", "Chest", 18);
+        item.modifyStatAtom(StatTypes.physicalArmor, 27);
+        item.modifyStatAtom(StatTypes.magicArmor, 55);
+        item.setUncommon();
+        item.setPrice(82);
+        return item;
+    }
+
+    public static Equipment createEquipment48() {
+        Equipment item = new Equipment(R.drawable.eq_gloves, "Verdant Gloves 2", "Gloves", 1);
+        item.modifyStatAtom(StatTypes.physicalArmor, 4);
+        item.modifyStatAtom(StatTypes.magicArmor, 2);
+        item.setPrice(14);
+        return item;
+    }
+
+    public static Equipment createEquipment49() {
+        Equipment item = new Equipment(R.drawable.eq_wrist, "Duskwalker's Vambraces 3", "Wrist", 8);
+        item.modifyStatAtom(StatTypes.physicalArmor, 3);
+        item.modifyStatAtom(StatTypes.magicArmor, 6);
+        item.setPrice(42);
+        return item;
+    }
+
+    public static Equipment createEquipment50() {
+        Equipment item = new Equipment(R.drawable.eq_waist, "Ironclad Sash 3", "Waist", 15);
+        item.modifyStatAtom(StatTypes.physicalArmor, 4);
+        item.modifyStatAtom(StatTypes.magicArmor, 9);
+        item.setUncommon();
+        item.setPrice(70);
+        return item;
+    }
+
+    public static Equipment createEquipment51() {
+        Equipment item = new Equipment(R.drawable.eq_pants, "Silvered Trousers 3", "Pants", 22);
+        item.modifyStatAtom(StatTypes.physicalArmor, 52);
+        item.modifyStatAtom(StatTypes.magicArmor, 26);
+        item.setRare();
+        item.setPrice(98);
+        return item;
+    }
+
+    public static Equipment createEquipment52() {
+        Equipment item = new Equipment(R.drawable.eq_boots, "Bloodstained Treads 3", "Boots", 5);
+        item.modifyStatAtom(StatTypes.physicalArmor, 8);
+        item.modifyStatAtom(StatTypes.magicArmor, 4);
+        item.setPrice(30);
+        return item;
+    }
+
+    public static Equipment createEquipment53() {
+        Equipment item = new Equipment(R.drawable.eq_cape, "Moonlit Mantle 3", "Cape", 12);
+        item.modifyStatAtom(StatTypes.physicalArmor, 16);
+        item.modifyStatAtom(StatTypes.magicArmor, 8);
+        item.setUncommon();
+        item.setPrice(58);
+        return item;
+    }
+
+    public static Equipment createEquipment54() {
+        Equipment item = new Equipment(R.drawable.eq_helmet, "Ashen Wool Hood 3", "Helmet", 19);
+        item.modifyStatAtom(StatTypes.physicalArmor, 33);
+        item.modifyStatAtom(StatTypes.magicArmor, 16);
+        item.setUncommon();
+        item.setPrice(86);
+        return item;
+    }
+
+    public static Equipment createEquipment55() {
+        Equipment item = new Equipment(R.drawable.eq_shoulders, "Starlit Mantle 3", "Shoulders", 2);
+        item.modifyStatAtom(StatTypes.physicalArmor, 4);
+        item.modifyStatAtom(StatTypes.magicArmor, 9);
+        item.setPrice(18);
+        return item;
+    }
+
+    public static Equipment createRing1() {
+        Equipment item = new Equipment(R.drawable.ring_1, "Emberforged Band", "Accessory", 8);
+        item.modifyStatAtom(StatTypes.magicDamage, 6);
+        item.setPrice(42);
+        return item;
+    }
+
+    public static Equipment createRing2() {
+        Equipment item = new Equipment(R.drawable.ring_1, "Frostbound Band", "Accessory", 15);
+        item.modifyStatAtom(StatTypes.magicDamage, 9);
+        item.setBonusHealth(75);
+        item.setUncommon();
+        item.setPrice(70);
+        return item;
+    }
+
+    public static Equipment createRing3() {
+        Equipment item = new Equipment(R.drawable.ring_1, "Stormtouched Band", "Accessory", 22);
+        item.modifyStatAtom(StatTypes.physicalDamage, 13);
+        item.setBonusHealth(110);
+        item.setRare();
+        item.setPrice(98);
+        return item;
+    }
+
+    public static Charm createOrb1(Integer... quantity) {
+        Charm item = new Charm(R.drawable.orb_fire, "Orb - Fire - Rune 1", LevelUpPackages.fireCharm);
+        item.setDisplayName("Orb");
+        item.setLevel(8);
+        item.setBonusHealth(14);
+        return item;
+    }
+
+    public static Charm createOrb2(Integer... quantity) {
+        Charm item = new Charm(R.drawable.orb_fire, "Orb - Frost - Rune 2", LevelUpPackages.frostCharm);
+        item.setDisplayName("Orb");
+        item.setLevel(15);
+        item.modifyStatAtom(StatTypes.physicalDamage, 4);
+        item.setUncommon();
+        return item;
+    }
+
+    public static Charm createOrb3(Integer... quantity) {
+        Charm item = new Charm(R.drawable.orb_earth, "Orb - Earth - Rune 3", LevelUpPackages.earthCharm);
+        item.setDisplayName("Orb");
+        item.setLevel(22);
+        item.modifyStatAtom(StatTypes.physicalDamage, 6);
+        item.setRare();
+        return item;
+    }
+
+    public static Charm createOrb4(Integer... quantity) {
+        Charm item = new Charm(R.drawable.orb_spring, "Orb - Nature - Rune 4", LevelUpPackages.natureCharm);
+        item.setDisplayName("Orb");
+        item.setLevel(5);
+        item.modifyStatAtom(StatTypes.magicDamage, 2);
+        return item;
+    }
+
+    public static Charm createUnholyHighOrb1(Integer... quantity) {
+        Charm item = new Charm(R.drawable.orb_unholy_1, "Orb - Unholy - Unholy High Orb 1", LevelUpPackages.unholyCharm);
+        item.setDisplayName("Orb");
+        item.setLevel(20);
+        item.setBonusHealth(26);
+        item.setRare();
+        return item;
+    }
+
+    public static Charm createUnholyHighOrb2(Integer... quantity) {
+        Charm item = new Charm(R.drawable.orb_unholy_1, "Orb - Unholy - Unholy High Orb 2", LevelUpPackages.unholyCharm);
+        item.setDisplayName("Orb");
+        item.setLevel(20);
+        item.setBonusHealth(26);
+        item.setRare();
+        return item;
+    }
+
+    public static Charm createUnholyRareOrb5(Integer... quantity) {
+        Charm item = new Charm(R.drawable.orb_unholy_1, "Orb - Unholy - Unholy Rare Orb 5", LevelUpPackages.unholyCharm);
+        item.setDisplayName("Orb");
+        item.setLevel(20);
+        item.modifyStatAtom(StatTypes.physicalDamage, 6);
+        item.setRare();
+        return item;
+    }
+
+    public static Charm createUnholyRareOrb6(Integer... quantity) {
+        Charm item = new Charm(R.drawable.orb_unholy_1, "Orb - Unholy - Unholy Rare Orb 6", LevelUpPackages.unholyCharm);
+        item.setDisplayName("Orb");
+        item.setLevel(20);
+        item.modifyStatAtom(StatTypes.magicDamage, 6);
+        item.setRare();
+        return item;
+    }
+
+    public static Charm createOrb5(Integer... quantity) {
+        Charm item = new Charm(R.drawable.orb_unholy_1, "Orb - Unholy - Rune 5", LevelUpPackages.unholyCharm);
+        item.setDisplayName("Orb");
+        item.setLevel(12);
+        item.setMagicCritChance(1);
+        item.setUncommon();
+        return item;
+    }
+
+    public static Charm createOrb6(Integer... quantity) {
+        Charm item = new Charm(R.drawable.orb_fire, "Orb - Fire - Rune 6", LevelUpPackages.fireCharm);
+        item.setDisplayName("Orb");
+        item.setLevel(19);
+        item.setMagicCritChance(1);
+        item.setUncommon();
+        return item;
+    }
+
+    public static Charm createOrb7(Integer... quantity) {
+        Charm item = new Charm(R.drawable.orb_fire, "Orb - Frost - Rune 7", LevelUpPackages.frostCharm);
+        item.setDisplayName("Orb");
+        item.setLevel(2);
+        item.modifyStatAtom(StatTypes.magicDamage, 1);
+        return item;
+    }
+
+    public static Charm createOrb8(Integer... quantity) {
+        Charm item = new Charm(R.drawable.orb_earth, "Orb - Earth - Rune 8", LevelUpPackages.earthCharm);
+        item.setDisplayName("Orb");
+        item.setLevel(9);
+        item.setMagicCritChance(1);
+        return item;
+    }
+
+    public static Charm createOrb9(Integer... quantity) {
+        Charm item = new Charm(R.drawable.orb_spring, "Orb - Nature - Rune 9", LevelUpPackages.natureCharm);
+        item.setDisplayName("Orb");
+        item.setLevel(16);
+        item.setMagicCritChance(1);
+        item.setUncommon();
+        return item;
+    }
+
+    public static Charm createOrb10(Integer... quantity) {
+        Charm item = new Charm(R.drawable.orb_unholy_1, "Orb - Unholy - Rune 10", LevelUpPackages.unholyCharm);
+        item.setDisplayName("Orb");
+        item.setLevel(23);
+        item.setBonusHealth(29);
+        item.setRare();
+        return item;
+    }
+
+    public static Charm createOrb11(Integer... quantity) {
+        Charm item = new Charm(R.drawable.orb_fire, "Orb - Fire - Rune 11", LevelUpPackages.fireCharm);
+        item.setDisplayName("Orb");
+        item.setLevel(6);
+        item.setMagicCritChance(1);
+        return item;
+    }
+
+    public static Charm createOrb12(Integer... quantity) {
+        Charm item = new Charm(R.drawable.orb_fire, "Orb - Frost - Rune 12", LevelUpPackages.frostCharm);
+        item.setDisplayName("Orb");
+        item.setLevel(13);
+        item.setBonusHealth(19);
+        item.setUncommon();
+        return item;
+    }
+
+    public static Charm createOrb13(Integer... quantity) {
+        Charm item = new Charm(R.drawable.orb_earth, "Orb - Earth - Rune 13", LevelUpPackages.earthCharm);
+        item.setDisplayName("Orb");
+        item.setLevel(20);
+        item.setBonusHealth(26);
+        item.setRare();
+        return item;
+    }
+
+    public static Charm createOrb14(Integer... quantity) {
+        Charm item = new Charm(R.drawable.orb_spring, "Orb - Nature - Rune 14", LevelUpPackages.natureCharm);
+        item.setDisplayName("Orb");
+        item.setLevel(3);
+        item.setMagicCritChance(1);
+        return item;
+    }
+
+    public static Charm createOrb15(Integer... quantity) {
+        Charm item = new Charm(R.drawable.orb_unholy_1, "Orb - Unholy - Rune 15", LevelUpPackages.unholyCharm);
+        item.setDisplayName("Orb");
+        item.setLevel(10);
+        item.modifyStatAtom(StatTypes.magicDamage, 3);
+        return item;
+    }
+
+    public static Charm createOrb16(Integer... quantity) {
+        Charm item = new Charm(R.drawable.orb_fire, "Orb - Fire - Rune 16", LevelUpPackages.fireCharm);
+        item.setDisplayName("Orb");
+        item.setLevel(17);
+        item.modifyStatAtom(StatTypes.physicalDamage, 5);
+        item.setUncommon();
+        return item;
+    }
+
+    public static Charm createOrb17(Integer... quantity) {
+        Charm item = new Charm(R.drawable.orb_fire, "Orb - Frost - Rune 17", LevelUpPackages.frostCharm);
+        item.setDisplayName("Orb");
+        item.setLevel(24);
+        item.modifyStatAtom(StatTypes.physicalDamage, 7);
+        item.setRare();
+        return item;
+    }
+
+    public static Charm createOrb18(Integer... quantity) {
+        Charm item = new Charm(R.drawable.orb_earth, "Orb - Earth - Rune 18", LevelUpPackages.earthCharm);
+        item.setDisplayName("Orb");
+        item.setLevel(7);
+        item.modifyStatAtom(StatTypes.magicDamage, 2);
+        return item;
+    }
+
+    public static Charm createOrb19(Integer... quantity) {
+        Charm item = new Charm(R.drawable.orb_spring, "Orb - Nature - Rune 19", LevelUpPackages.natureCharm);
+        item.setDisplayName("Orb");
+        item.setLevel(14);
+        item.setBonusHealth(20);
+        item.setUncommon();
+        return item;
+    }
+
+    public static Charm createOrb20(Integer... quantity) {
+        Charm item = new Charm(R.drawable.orb_unholy_1, "Orb - Unholy - Rune 20", LevelUpPackages.unholyCharm);
+        item.setDisplayName("Orb");
+        item.setLevel(21);
+        item.modifyStatAtom(StatTypes.physicalDamage, 6);
+        item.setRare();
+        return item;
+    }
+
+    public static Charm createOrb21(Integer... quantity) {
+        Charm item = new Charm(R.drawable.orb_fire, "Orb - Fire - Rune 21", LevelUpPackages.fireCharm);
+        item.setDisplayName("Orb");
+        item.setLevel(4);
+        item.setMagicCritChance(1);
+        return item;
+    }
+
+    public static Charm createOrb22(Integer... quantity) {
+        Charm item = new Charm(R.drawable.orb_fire, "Orb - Frost - Rune 22", LevelUpPackages.frostCharm);
+        item.setDisplayName("Orb");
+        item.setLevel(11);
+        item.modifyStatAtom(StatTypes.magicDamage, 3);
+        return item;
+    }
+
+    public static Charm createOrb23(Integer... quantity) {
+        Charm item = new Charm(R.drawable.orb_earth, "Orb - Earth - Rune 23", LevelUpPackages.earthCharm);
+        item.setDisplayName("Orb");
+        item.setLevel(18);
+        item.setMagicCritChance(1);
+        item.setUncommon();
+        return item;
+    }
+
+    public static Charm createOrb24(Integer... quantity) {
+        Charm item = new Charm(R.drawable.orb_spring, "Orb - Nature - Rune 24", LevelUpPackages.natureCharm);
+        item.setDisplayName("Orb");
+        item.setLevel(1);
+        item.setMagicCritChance(1);
+        return item;
+    }
+
+    public static Charm createOrb25(Integer... quantity) {
+        Charm item = new Charm(R.drawable.orb_unholy_1, "Orb - Unholy - Rune 25", LevelUpPackages.unholyCharm);
+        item.setDisplayName("Orb");
+        item.setLevel(8);
+        item.setBonusHealth(14);
+        return item;
+    }
+
+    public static Charm createOrb26(Integer... quantity) {
+        Charm item = new Charm(R.drawable.orb_fire, "Orb - Fire - Rune 26", LevelUpPackages.fireCharm);
+        item.setDisplayName("Orb");
+        item.setLevel(15);
+        item.modifyStatAtom(StatTypes.physicalDamage, 4);
+        item.setUncommon();
+        return item;
+    }
+
+    public static Charm createOrb27(Integer... quantity) {
+        Charm item = new Charm(R.drawable.orb_fire, "Orb - Frost - Rune 27", LevelUpPackages.frostCharm);
+        item.setDisplayName("Orb");
+        item.setLevel(22);
+        item.setMagicCritChance(1);
+        item.setRare();
+        return item;
+    }
+
+    public static Charm createOrb28(Integer... quantity) {
+        Charm item = new Charm(R.drawable.orb_earth, "Orb - Earth - Rune 28", LevelUpPackages.earthCharm);
+        item.setDisplayName("Orb");
+        item.setLevel(5);
+        item.setBonusHealth(11);
+        return item;
+    }
+
+    public static Charm createOrb29(Integer... quantity) {
+        Charm item = new Charm(R.drawable.orb_spring, "Orb - Nature - Rune 29", LevelUpPackages.natureCharm);
+        item.setDisplayName("Orb");
+        item.setLevel(12);
+        item.setMagicCritChance(1);
+        item.setUncommon();
+        return item;
+    }
+
+    public static Charm createOrb30(Integer... quantity) {
+        Charm item = new Charm(R.drawable.orb_unholy_1, "Orb - Unholy - Rune 30", LevelUpPackages.unholyCharm);
+        item.setDisplayName("Orb");
+        item.setLevel(19);
+        item.modifyStatAtom(StatTypes.magicDamage, 5);
+        item.setUncommon();
+        return item;
+    }
+
+    public static Charm createSpringRareOrb2(Integer... quantity) {
+        Charm item = new Charm(R.drawable.orb_spring, "Orb - Nature - Spring Rare Orb 2", LevelUpPackages.natureCharm);
+        item.setDisplayName("Orb");
+        item.setLevel(20);
+        item.modifyStatAtom(StatTypes.physicalDamage, 6);
+        item.setRare();
+        return item;
+    }
+
+    public static Charm createSpringRareOrb3(Integer... quantity) {
+        Charm item = new Charm(R.drawable.orb_spring, "Orb - Nature - Spring Rare Orb 3", LevelUpPackages.natureCharm);
+        item.setDisplayName("Orb");
+        item.setLevel(20);
+        item.modifyStatAtom(StatTypes.physicalDamage, 6);
+        item.setRare();
+        return item;
+    }
+
+    public static Charm createSpringRareOrb4(Integer... quantity) {
+        Charm item = new Charm(R.drawable.orb_spring, "Orb - Nature - Spring Rare Orb 4", LevelUpPackages.natureCharm);
+        item.setDisplayName("Orb");
+        item.setLevel(20);
+        item.modifyStatAtom(StatTypes.physicalDamage, 6);
+        item.setRare();
+        return item;
+    }
+
+    public static Charm createSpringRareOrb5(Integer... quantity) {
+        Charm item = new Charm(R.drawable.orb_spring, "Orb - Nature - Spring Rare Orb 5", LevelUpPackages.natureCharm);
+        item.setDisplayName("Orb");
+        item.setLevel(20);
+        item.modifyStatAtom(StatTypes.physicalDamage, 6);
+        item.setRare();
+        return item;
+    }
+
+    public static Charm createOrb31(Integer... quantity) {
+        Charm item = new Charm(R.drawable.orb_fire, "Orb - Fire - Rune 31", LevelUpPackages.fireCharm);
+        item.setDisplayName("Orb");
+        item.setLevel(2);
+        item.setMagicCritChance(1);
+        return item;
+    }
+
+    public static Charm createOrb32(Integer... quantity) {
+        Charm item = new Charm(R.drawable.orb_fire, "Orb - Frost - Rune 32", LevelUpPackages.frostCharm);
+        item.setDisplayName("Orb");
+        item.setLevel(9);
+        item.modifyStatAtom(StatTypes.physicalDamage, 3);
+        return item;
+    }
+
+    public static Charm createOrb33(Integer... quantity) {
+        Charm item = new Charm(R.drawable.orb_earth, "Orb - Earth - Rune 33", LevelUpPackages.earthCharm);
+        item.setDisplayName("Orb");
+        item.setLevel(16);
+        item.modifyStatAtom(StatTypes.magicDamage, 5);
+        item.setUncommon();
+        return item;
+    }
+
+    public static Charm createOrb34(Integer... quantity) {
+        Charm item = new Charm(R.drawable.orb_spring, "Orb - Nature - Rune 34", LevelUpPackages.natureCharm);
+        item.setDisplayName("Orb");
+        item.setLevel(23);
+        item.setBonusHealth(29);
+        item.setRare();
+        return item;
+    }
+
+    public static Charm createOrb35(Integer... quantity) {
+        Charm item = new Charm(R.drawable.orb_unholy_1, "Orb - Unholy - Rune 35", LevelUpPackages.unholyCharm);
+        item.setDisplayName("Orb");
+        item.setLevel(6);
+        item.setMagicCritChance(1);
+        return item;
+    }
+
+    public static Charm createOrb36(Integer... quantity) {
+        Charm item = new Charm(R.drawable.orb_fire, "Orb - Fire - Rune 36", LevelUpPackages.fireCharm);
+        item.setDisplayName("Orb");
+        item.setLevel(13);
+        item.setBonusHealth(19);
+        item.setUncommon();
+        return item;
+    }
+
+    public static Charm createOrb37(Integer... quantity) {
+        Charm item = new Charm(R.drawable.orb_fire, "Orb - Frost - Rune 37", LevelUpPackages.frostCharm);
+        item.setDisplayName("Orb");
+        item.setLevel(20);
+        item.setMagicCritChance(1);
+        item.setRare();
+        return item;
+    }
+
+    public static Charm createOrb38(Integer... quantity) {
+        Charm item = new Charm(R.drawable.orb_earth, "Orb - Earth - Rune 38", LevelUpPackages.earthCharm);
+        item.setDisplayName("Orb");
+        item.setLevel(3);
+        item.setMagicCritChance(1);
+        return item;
+    }
+
+    public static Charm createOrb39(Integer... quantity) {
+        Charm item = new Charm(R.drawable.orb_spring, "Orb - Nature - Rune 39", LevelUpPackages.natureCharm);
+        item.setDisplayName("Orb");
+        item.setLevel(10);
+        item.modifyStatAtom(StatTypes.physicalDamage, 3);
+        return item;
+    }
+
+    public static Charm createOrb40(Integer... quantity) {
+        Charm item = new Charm(R.drawable.orb_unholy_1, "Orb - Unholy - Rune 40", LevelUpPackages.unholyCharm);
+        item.setDisplayName("Orb");
+        item.setLevel(17);
+        item.modifyStatAtom(StatTypes.physicalDamage, 5);
+        item.setUncommon();
+        return item;
+    }
+
+    public static Charm createOrb41(Integer... quantity) {
+        Charm item = new Charm(R.drawable.orb_fire, "Orb - Fire - Rune 41", LevelUpPackages.fireCharm);
+        item.setDisplayName("Orb");
+        item.setLevel(24);
+        item.setBonusHealth(30);
+        item.setRare();
+        return item;
+    }
+
+    public static Charm createOrb42(Integer... quantity) {
+        Charm item = new Charm(R.drawable.orb_fire, "Orb - Frost - Rune 42", LevelUpPackages.frostCharm);
+        item.setDisplayName("Orb");
+        item.setLevel(7);
+        item.modifyStatAtom(StatTypes.physicalDamage, 2);
+        return item;
+    }
+
+    public static Charm createOrb43(Integer... quantity) {
+        Charm item = new Charm(R.drawable.orb_earth, "Orb - Earth - Rune 43", LevelUpPackages.earthCharm);
+        item.setDisplayName("Orb");
+        item.setLevel(14);
+        item.modifyStatAtom(StatTypes.physicalDamage, 4);
+        item.setUncommon();
+        return item;
+    }
+
+    public static Charm createOrb44(Integer... quantity) {
+        Charm item = new Charm(R.drawable.orb_spring, "Orb - Nature - Rune 44", LevelUpPackages.natureCharm);
+        item.setDisplayName("Orb");
+        item.setLevel(21);
+        item.setBonusHealth(27);
+        item.setRare();
+        return item;
+    }
+
+    public static Charm createOrb45(Integer... quantity) {
+        Charm item = new Charm(R.drawable.orb_unholy_1, "Orb - Unholy - Rune 45", LevelUpPackages.unholyCharm);
+        item.setDisplayName("Orb");
+        item.setLevel(4);
+        item.setBonusHealth(10);
+        return item;
+    }
+
+    public static Charm createOrb46(Integer... quantity) {
+        Charm item = new Charm(R.drawable.orb_fire, "Orb - Fire - Rune 46", LevelUpPackages.fireCharm);
+        item.setDisplayName("Orb");
+        item.setLevel(11);
+        item.setMagicCritChance(1);
+        return item;
+    }
+
+    public static Charm createOrb47(Integer... quantity) {
+        Charm item = new Charm(R.drawable.orb_fire, "Orb - Frost - Rune 47", LevelUpPackages.frostCharm);
+        item.setDisplayName("Orb");
+        item.setLevel(18);
+        item.setMagicCritChance(1);
+        item.setUncommon();
+        return item;
+    }
+
+    public static Charm createOrb48(Integer... quantity) {
+        Charm item = new Charm(R.drawable.orb_earth, "Orb - Earth - Rune 48", LevelUpPackages.earthCharm);
+        item.setDisplayName("Orb");
+        item.setLevel(1);
+        item.setMagicCritChance(1);
+        return item;
+    }
+
+    public static Charm createOrb49(Integer... quantity) {
+        Charm item = new Charm(R.drawable.orb_spring, "Orb - Nature - Rune 49", LevelUpPackages.natureCharm);
+        item.setDisplayName("Orb");
+        item.setLevel(8);
+        item.modifyStatAtom(StatTypes.physicalDamage, 3);
+        return item;
+    }
+
+    public static Charm createOrb50(Integer... quantity) {
+        Charm item = new Charm(R.drawable.orb_unholy_1, "Orb - Unholy - Rune 50", LevelUpPackages.unholyCharm);
+        item.setDisplayName("Orb");
+        item.setLevel(15);
+        item.modifyStatAtom(StatTypes.magicDamage, 4);
+        item.setUncommon();
+        return item;
+    }
+
+    public static Charm createOrb51(Integer... quantity) {
+        Charm item = new Charm(R.drawable.orb_fire, "Orb - Fire - Rune 51", LevelUpPackages.fireCharm);
+        item.setDisplayName("Orb");
+        item.setLevel(22);
+        item.setMagicCritChance(1);
+        item.setRare();
+        return item;
+    }
+
+    public static Charm createOrb52(Integer... quantity) {
+        Charm item = new Charm(R.drawable.orb_fire, "Orb - Frost - Rune 52", LevelUpPackages.frostCharm);
+        item.setDisplayName("Orb");
+        item.setLevel(5);
+        item.setBonusHealth(11);
+        return item;
+    }
+
+    public static Charm createOrb53(Integer... quantity) {
+        Charm item = new Charm(R.drawable.orb_earth, "Orb - Earth - Rune 53", LevelUpPackages.earthCharm);
+        item.setDisplayName("Orb");
+        item.setLevel(12);
+        item.modifyStatAtom(StatTypes.magicDamage, 4);
+        item.setUncommon();
+        return item;
+    }
+
+    public static Charm createOrb54(Integer... quantity) {
+        Charm item = new Charm(R.drawable.orb_spring, "Orb - Nature - Rune 54", LevelUpPackages.natureCharm);
+        item.setDisplayName("Orb");
+        item.setLevel(19);
+        item.setMagicCritChance(1);
+        item.setUncommon();
+        return item;
+    }
+
+    public static Charm createOrb55(Integer... quantity) {
+        Charm item = new Charm(R.drawable.orb_unholy_1, "Orb - Unholy - Rune 55", LevelUpPackages.unholyCharm);
+        item.setDisplayName("Orb");
+        item.setLevel(2);
+        item.setMagicCritChance(1);
+        return item;
+    }
+
+    public static Charm createOrb56(Integer... quantity) {
+        Charm item = new Charm(R.drawable.orb_fire, "Orb - Fire - Rune 56", LevelUpPackages.fireCharm);
+        item.setDisplayName("Orb");
+        item.setLevel(9);
+        item.setBonusHealth(15);
+        return item;
+    }
+
+    public static Charm createOrb57(Integer... quantity) {
+        Charm item = new Charm(R.drawable.orb_fire, "Orb - Frost - Rune 57", LevelUpPackages.frostCharm);
+        item.setDisplayName("Orb");
+        item.setLevel(16);
+        item.setMagicCritChance(1);
+        item.setUncommon();
+        return item;
+    }
+
+    public static Charm createOrb58(Integer... quantity) {
+        Charm item = new Charm(R.drawable.orb_earth, "Orb - Earth - Rune 58", LevelUpPackages.earthCharm);
+        item.setDisplayName("Orb");
+        item.setLevel(23);
+        item.setBonusHealth(29);
+        item.setRare();
+        return item;
+    }
+
+    public static Charm createOrb59(Integer... quantity) {
+        Charm item = new Charm(R.drawable.orb_spring, "Orb - Nature - Rune 59", LevelUpPackages.natureCharm);
+        item.setDisplayName("Orb");
+        item.setLevel(6);
+        item.setBonusHealth(12);
+        return item;
+    }
+
+    public static Equipment createTrinket1() {
+        Equipment item = new Equipment(R.drawable.eq_accessory, "Gravewarden's Charm", "Accessory", 8);
+        item.modifyStatAtom(StatTypes.physicalDamage, 6);
+        item.setPrice(42);
+        return item;
+    }
+
+    public static Equipment createTrinket2() {
+        Equipment item = new Equipment(R.drawable.eq_accessory, "Verdant Charm", "Accessory", 15);
+        item.modifyStatAtom(StatTypes.physicalDamage, 9);
+        item.setBonusHealth(75);
+        item.setUncommon();
+        item.setPrice(70);
+        return item;
+    }
+
+    public static Equipment createTrinket3() {
+        Equipment item = new Equipment(R.drawable.eq_accessory, "Duskwalker's Charm", "Accessory", 22);
+        item.modifyStatAtom(StatTypes.magicDamage, 13);
+        item.setBonusHealth(110);
+        item.setRare();
+        item.setPrice(98);
+        return item;
+    }
+
+    public static Equipment createTrinket4() {
+        Equipment item = new Equipment(R.drawable.eq_accessory, "Ironclad Charm", "Accessory", 5);
+        item.modifyStatAtom(StatTypes.magicDamage, 4);
+        item.setPrice(30);
+        return item;
+    }
+
+    public static Equipment createSetItem1() {
+        Equipment item = new Equipment(R.drawable.eq_shoulders, "Gravewarden's Shoulderguards", "Shoulders", 8);
+        item.modifyStatAtom(StatTypes.physicalArmor, 18);
+        item.modifyStatAtom(StatTypes.magicArmor, 9);
+        item.setPrice(42);
+        return item;
+    }
+
+    public static Equipment createSetItem2() {
+        Equipment item = new Equipment(R.drawable.eq_chest, "Verdant Brigandine", "Chest", 15);
+        item.modifyStatAtom(StatTypes.physicalArmor, 22);
+        item.modifyStatAtom(StatTypes.magicArmor, 45);
+        item.setUncommon();
+        item.setPrice(70);
+        return item;
+    }
+
+    public static Equipment createSetItem3() {
+        Equipment item = new Equipment(R.drawable.eq_gloves, "Duskwalker's Handwraps", "Gloves", 22);
+        item.modifyStatAtom(StatTypes.physicalArmor, 26);
+        item.modifyStatAtom(StatTypes.magicArmor, 13);
+        item.setRare();
+        item.setPrice(98);
+        return item;
+    }
+
+    public static Equipment createSetItem4() {
+        Equipment item = new Equipment(R.drawable.eq_wrist, "Ironclad Armguards", "Wrist", 5);
+        item.modifyStatAtom(StatTypes.physicalArmor, 2);
+        item.modifyStatAtom(StatTypes.magicArmor, 4);
+        item.setPrice(30);
+        return item;
+    }
+
+    public static Equipment createSetItem5() {
+        Equipment item = new Equipment(R.drawable.eq_waist, "Silvered Cord", "Waist", 12);
+        item.modifyStatAtom(StatTypes.physicalArmor, 4);
+        item.modifyStatAtom(StatTypes.magicArmor, 8);
+        item.setUncommon();
+        item.setPrice(58);
+        return item;
+    }
+
+    public static Equipment createSetItem6() {
+        Equipment item = new Equipment(R.drawable.eq_pants, "Bloodstained Breeches", "Pants", 19);
+        item.modifyStatAtom(StatTypes.physicalArmor, 22);
+        item.modifyStatAtom(StatTypes.magicArmor, 44);
+        item.setUncommon();
+        item.setPrice(86);
+        return item;
+    }
+
+    public static Equipment createSetItem7() {
+        Equipment item = new Equipment(R.drawable.eq_boots, "Moonlit Slippers", "Boots", 2);
+        item.modifyStatAtom(StatTypes.physicalArmor, 6);
+        item.modifyStatAtom(StatTypes.magicArmor, 3);
+        item.setPrice(18);
+        return item;
+    }
+
+    public static Equipment createSetItem8() {
+        Equipment item = new Equipment(R.drawable.eq_cape, "Ashen Shroud", "Cape", 9);
+        item.modifyStatAtom(StatTypes.physicalArmor, 12);
+        item.modifyStatAtom(StatTypes.magicArmor, 6);
+        item.setPrice(46);
+        return item;
+    }
+
+    public static Equipment createSetItem9() {
+        Equipment item = new Equipment(R.drawable.eq_helmet, "Starlit Plated Helm", "Helmet", 16);
+        item.modifyStatAtom(StatTypes.physicalArmor, 15);
+        item.modifyStatAtom(StatTypes.magicArmor, 30);
+        item.setUncommon();
+        item.setPrice(74);
+        return item;
+    }
+
+    public static Equipment createSetItem10() {
+        Equipment item = new Equipment(R.drawable.eq_shoulders, "Oakheart Shoulderguards", "Shoulders", 23);
+        item.modifyStatAtom(StatTypes.physicalArmor, 19);
+        item.modifyStatAtom(StatTypes.magicArmor, 39);
+        item.setRare();
+        item.setPrice(102);
+        return item;
+    }
+
+    public static Equipment createSetItem11() {
+        Equipment item = new Equipment(R.drawable.eq_chest, "Windswept Brigandine", "Chest", 6);
+        item.modifyStatAtom(StatTypes.physicalArmor, 25);
+        item.modifyStatAtom(StatTypes.magicArmor, 12);
+        item.setPrice(34);
+        return item;
+    }
+
+    public static Equipment createSetItem12() {
+        Equipment item = new Equipment(R.drawable.eq_gloves, "Weathered Handwraps", "Gloves", 13);
+        item.modifyStatAtom(StatTypes.physicalArmor, 8);
+        item.modifyStatAtom(StatTypes.magicArmor, 16);
+        item.setUncommon();
+        item.setPrice(62);
+        return item;
+    }
+
+    public static Equipment createSetItem13() {
+        Equipment item = new Equipment(R.drawable.eq_wrist, "Sturdy Armguards", "Wrist", 20);
+        item.modifyStatAtom(StatTypes.physicalArmor, 12);
+        item.modifyStatAtom(StatTypes.magicArmor, 6);
+        item.setRare();
+        item.setPrice(90);
+        return item;
+    }
+
+    public static Equipment createSetItem14() {
+        Equipment item = new Equipment(R.drawable.eq_waist, "Hunter's Cord", "Waist", 3);
+        item.modifyStatAtom(StatTypes.physicalArmor, 3);
+        item.modifyStatAtom(StatTypes.magicArmor, 1);
+        item.setPrice(22);
+        return item;
+    }
+
+    public static Equipment createSetItem15() {
+        Equipment item = new Equipment(R.drawable.eq_pants, "Scholar's Breeches", "Pants", 10);
+        item.modifyStatAtom(StatTypes.physicalArmor, 28);
+        item.modifyStatAtom(StatTypes.magicArmor, 14);
+        item.setPrice(50);
+        return item;
+    }
+
+    public static Equipment createSetItem16() {
+        Equipment item = new Equipment(R.drawable.eq_boots, "Guard's Slippers", "Boots", 17);
+        item.modifyStatAtom(StatTypes.physicalArmor, 10);
+        item.modifyStatAtom(StatTypes.magicArmor, 20);
+        item.setUncommon();
+        item.setPrice(78);
+        return item;
+    }
+
+    public static Equipment createSetItem17() {
+        Equipment item = new Equipment(R.drawable.eq_cape, "Wayfarer's Shroud", "Cape", 24);
+        item.modifyStatAtom(StatTypes.physicalArmor, 28);
+        item.modifyStatAtom(StatTypes.magicArmor, 14);
+        item.setRare();
+        item.setPrice(106);
+        return item;
+    }
+
+    public static Equipment createSetItem18() {
+        Equipment item = new Equipment(R.drawable.eq_helmet, "Runed Plated Helm", "Helmet", 7);
+        item.modifyStatAtom(StatTypes.physicalArmor, 7);
+        item.modifyStatAtom(StatTypes.magicArmor, 15);
+        item.setPrice(38);
+        return item;
+    }
+
+    public static Equipment createSetItem19() {
+        Equipment item = new Equipment(R.drawable.eq_shoulders, "Blackened Shoulderguards", "Shoulders", 14);
+        item.modifyStatAtom(StatTypes.physicalArmor, 27);
+        item.modifyStatAtom(StatTypes.magicArmor, 13);
+        item.setUncommon();
+        item.setPrice(66);
+        return item;
+    }
+
+    public static Equipment createSetItem20() {
+        Equipment item = new Equipment(R.drawable.eq_chest, "Gilded Brigandine", "Chest", 21);
+        item.modifyStatAtom(StatTypes.physicalArmor, 30);
+        item.modifyStatAtom(StatTypes.magicArmor, 60);
+        item.setRare();
+        item.setPrice(94);
+        return item;
+    }
+
+    public static Equipment createSetItem21() {
+        Equipment item = new Equipment(R.drawable.eq_gloves, "Thornwoven Handwraps", "Gloves", 4);
+        item.modifyStatAtom(StatTypes.physicalArmor, 8);
+        item.modifyStatAtom(StatTypes.magicArmor, 4);
+        item.setPrice(26);
+        return item;
+    }
+
+    public static Equipment createSetItem22() {
+        Equipment item = new Equipment(R.drawable.eq_wrist, "Emberforged Armguards", "Wrist", 11);
+        item.modifyStatAtom(StatTypes.physicalArmor, 7);
+        item.modifyStatAtom(StatTypes.magicArmor, 3);
+        item.setPrice(54);
+        return item;
+    }
+
+    public static Equipment createSetItem23() {
+        Equipment item = new Equipment(R.drawable.eq_waist, "Frostbound Cord", "Waist", 18);
+        item.modifyStatAtom(StatTypes.physicalArmor, 11);
+        item.modifyStatAtom(StatTypes.magicArmor, 5);
+        item.setUncommon();
+        item.setPrice(82);
+        return item;
+    }
+
+    public static Equipment createSetItem24() {
+        Equipment item = new Equipment(R.drawable.eq_pants, "Stormtouched Breeches", "Pants", 1);
+        item.modifyStatAtom(StatTypes.physicalArmor, 4);
+        item.modifyStatAtom(StatTypes.magicArmor, 8);
+        item.setPrice(14);
+        return item;
+    }
+
+    public static Equipment createSetItem25() {
+        Equipment item = new Equipment(R.drawable.eq_boots, "Gravewarden's Striders 2", "Boots", 8);
+        item.modifyStatAtom(StatTypes.physicalArmor, 12);
+        item.modifyStatAtom(StatTypes.magicArmor, 6);
+        item.setPrice(42);
+        return item;
+    }
+
+    public static Equipment createSetItem26() {
+        Equipment item = new Equipment(R.drawable.eq_cape, "Verdant Drape 2", "Cape", 15);
+        item.modifyStatAtom(StatTypes.physicalArmor, 18);
+        item.modifyStatAtom(StatTypes.magicArmor, 9);
+        item.setUncommon();
+        item.setPrice(70);
+        return item;
+    }
+
+    public static Equipment createSetItem27() {
+        Equipment item = new Equipment(R.drawable.eq_helmet, "Duskwalker's Ridge Helm 2", "Helmet", 22);
+        item.modifyStatAtom(StatTypes.physicalArmor, 19);
+        item.modifyStatAtom(StatTypes.magicArmor, 39);
+        item.setRare();
+        item.setPrice(98);
+        return item;
+    }
+
+    public static Equipment createSetItem28() {
+        Equipment item = new Equipment(R.drawable.eq_shoulders, "Ironclad Epaulets 2", "Shoulders", 5);
+        item.modifyStatAtom(StatTypes.physicalArmor, 6);
+        item.modifyStatAtom(StatTypes.magicArmor, 12);
+        item.setPrice(30);
+        return item;
+    }
+
+    public static Equipment createSetItem29() {
+        Equipment item = new Equipment(R.drawable.eq_chest, "Silvered Vestments 2", "Chest", 12);
+        item.modifyStatAtom(StatTypes.physicalArmor, 40);
+        item.modifyStatAtom(StatTypes.magicArmor, 20);
+        item.setUncommon();
+        item.setPrice(58);
+        return item;
+    }
+
+    public static Equipment createSetItem30() {
+        Equipment item = new Equipment(R.drawable.eq_gloves, "Bloodstained Mitts 2", "Gloves", 19);
+        item.modifyStatAtom(StatTypes.physicalArmor, 22);
+        item.modifyStatAtom(StatTypes.magicArmor, 11);
+        item.setUncommon();
+        item.setPrice(86);
+        return item;
+    }
+
+    public static Equipment createSetItem31() {
+        Equipment item = new Equipment(R.drawable.eq_wrist, "Moonlit Wristwraps 2", "Wrist", 2);
+        item.modifyStatAtom(StatTypes.physicalArmor, 3);
+        item.modifyStatAtom(StatTypes.magicArmor, 1);
+        item.setPrice(18);
+        return item;
+    }
+
+    public static Equipment createSetItem32() {
+        Equipment item = new Equipment(R.drawable.eq_waist, "Ashen Waistguard 2", "Waist", 9);
+        item.modifyStatAtom(StatTypes.physicalArmor, 6);
+        item.modifyStatAtom(StatTypes.magicArmor, 3);
+        item.setPrice(46);
+        return item;
+    }
+
+    public static Equipment createSetItem33() {
+        Equipment item = new Equipment(R.drawable.eq_pants, "Starlit Greaves 2", "Pants", 16);
+        item.modifyStatAtom(StatTypes.physicalArmor, 20);
+        item.modifyStatAtom(StatTypes.magicArmor, 40);
+        item.setUncommon();
+        item.setPrice(74);
+        return item;
+    }
+
+    public static Equipment createSetItem34() {
+        Equipment item = new Equipment(R.drawable.eq_boots, "Oakheart Striders 2", "Boots", 23);
+        item.modifyStatAtom(StatTypes.physicalArmor, 13);
+        item.modifyStatAtom(StatTypes.magicArmor, 26);
+        item.setRare();
+        item.setPrice(102);
+        return item;
+    }
+
+    public static Collectible createVoodooItem1(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.goblin_statue, "Voodoo Doll", 1, quantity);
+        item.setPrice(3);
+        return item;
+    }
+
+    public static Collectible createVoodooItem2(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.thorns, "Voodoo Pin", 4, quantity);
+        item.setPrice(6);
+        return item;
+    }
+
+    public static Collectible createVoodooItem3(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.skull_curse, "Voodoo Mask", 7, quantity);
+        item.setPrice(9);
+        return item;
+    }
+
+    public static Collectible createVoodooItem4(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.skull_hex_ward, "Voodoo Charm", 10, quantity);
+        item.setPrice(12);
+        return item;
+    }
+
+    public static Collectible createVoodooItem5(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.blood_offering, "Voodoo Candle", 13, quantity);
+        item.setPrice(15);
+        return item;
+    }
+
+    public static Equipment createRelic1() {
+        Equipment item = new Equipment(R.drawable.relic_shop_ic, "Frostbound Signet", "Accessory", 8);
+        item.modifyStatAtom(StatTypes.magicDamage, 6);
+        item.setPrice(42);
+        return item;
+    }
+
+    public static Equipment createRelic2() {
+        Equipment item = new Equipment(R.drawable.relic_shop_ic, "Stormtouched Signet", "Accessory", 15);
+        item.modifyStatAtom(StatTypes.physicalDamage, 9);
+        item.setBonusHealth(75);
+        item.setUncommon();
+        item.setPrice(70);
+        return item;
+    }
+
+    public static Equipment createRelic3() {
+        Equipment item = new Equipment(R.drawable.relic_shop_ic, "Gravewarden's Signet", "Accessory", 22);
+        item.modifyStatAtom(StatTypes.physicalDamage, 13);
+        item.setBonusHealth(110);
+        item.setRare();
+        item.setPrice(98);
+        return item;
+    }
+
+    public static Equipment createRelic4() {
+        Equipment item = new Equipment(R.drawable.relic_shop_ic, "Verdant Signet", "Accessory", 5);
+        item.modifyStatAtom(StatTypes.physicalDamage, 4);
+        item.setPrice(30);
+        return item;
+    }
+
+    public static Equipment createRelic5() {
+        Equipment item = new Equipment(R.drawable.relic_shop_ic, "Duskwalker's Signet", "Accessory", 12);
+        item.modifyStatAtom(StatTypes.physicalDamage, 8);
+        item.setBonusHealth(60);
+        item.setUncommon();
+        item.setPrice(58);
+        return item;
+    }
+
+    public static Equipment createRelic6() {
+        Equipment item = new Equipment(R.drawable.relic_shop_ic, "Ironclad Signet", "Accessory", 19);
+        item.modifyStatAtom(StatTypes.physicalDamage, 11);
+        item.setBonusHealth(95);
+        item.setUncommon();
+        item.setPrice(86);
+        return item;
+    }
+
+    public static Equipment createRelic7() {
+        Equipment item = new Equipment(R.drawable.relic_shop_ic, "Silvered Signet", "Accessory", 2);
+        item.modifyStatAtom(StatTypes.physicalDamage, 3);
+        item.setPrice(18);
+        return item;
+    }
+
+    public static Equipment createRelic8() {
+        Equipment item = new Equipment(R.drawable.relic_shop_ic, "Bloodstained Signet", "Accessory", 9);
+        item.modifyStatAtom(StatTypes.physicalDamage, 6);
+        item.setPrice(46);
+        return item;
+    }
+
+    public static Equipment createRelic9() {
+        Equipment item = new Equipment(R.drawable.relic_shop_ic, "Moonlit Signet", "Accessory", 16);
+        item.modifyStatAtom(StatTypes.magicDamage, 10);
+        item.setBonusHealth(80);
+        item.setUncommon();
+        item.setPrice(74);
+        return item;
+    }
+
+    public static Equipment createRelic10() {
+        Equipment item = new Equipment(R.drawable.relic_shop_ic, "Ashen Signet", "Accessory", 23);
+        item.modifyStatAtom(StatTypes.magicDamage, 13);
+        item.setBonusHealth(115);
+        item.setRare();
+        item.setPrice(102);
+        return item;
+    }
+
+    public static Equipment createRelic11() {
+        Equipment item = new Equipment(R.drawable.relic_shop_ic, "Starlit Signet", "Accessory", 6);
+        item.modifyStatAtom(StatTypes.physicalDamage, 5);
+        item.setPrice(34);
+        return item;
+    }
+
+    public static Equipment createRelic12() {
+        Equipment item = new Equipment(R.drawable.relic_shop_ic, "Oakheart Signet", "Accessory", 13);
+        item.modifyStatAtom(StatTypes.physicalDamage, 8);
+        item.setBonusHealth(65);
+        item.setUncommon();
+        item.setPrice(62);
+        return item;
+    }
+
+    public static Equipment createRelic13() {
+        Equipment item = new Equipment(R.drawable.relic_shop_ic, "Windswept Signet", "Accessory", 20);
+        item.modifyStatAtom(StatTypes.magicDamage, 12);
+        item.setBonusHealth(100);
+        item.setRare();
+        item.setPrice(90);
+        return item;
+    }
+
+    public static Equipment createRelic14() {
+        Equipment item = new Equipment(R.drawable.relic_shop_ic, "Weathered Signet", "Accessory", 3);
+        item.modifyStatAtom(StatTypes.magicDamage, 3);
+        item.setPrice(22);
+        return item;
+    }
+
+    public static Equipment createRelic15() {
+        Equipment item = new Equipment(R.drawable.relic_shop_ic, "Sturdy Signet", "Accessory", 10);
+        item.modifyStatAtom(StatTypes.physicalDamage, 7);
+        item.setBonusHealth(50);
+        item.setPrice(50);
+        return item;
+    }
+
+    public static Equipment createRelic16() {
+        Equipment item = new Equipment(R.drawable.relic_shop_ic, "Hunter's Signet", "Accessory", 17);
+        item.modifyStatAtom(StatTypes.magicDamage, 10);
+        item.setBonusHealth(85);
+        item.setUncommon();
+        item.setPrice(78);
+        return item;
+    }
+
+    public static Equipment createRelic17() {
+        Equipment item = new Equipment(R.drawable.relic_shop_ic, "Scholar's Signet", "Accessory", 24);
+        item.modifyStatAtom(StatTypes.physicalDamage, 14);
+        item.setBonusHealth(120);
+        item.setRare();
+        item.setPrice(106);
+        return item;
+    }
+
+    public static Equipment createRelic18() {
+        Equipment item = new Equipment(R.drawable.relic_shop_ic, "Guard's Signet", "Accessory", 7);
+        item.modifyStatAtom(StatTypes.physicalDamage, 5);
+        item.setPrice(38);
+        return item;
+    }
+
+    public static Equipment createRelic19() {
+        Equipment item = new Equipment(R.drawable.relic_shop_ic, "Wayfarer's Signet", "Accessory", 14);
+        item.modifyStatAtom(StatTypes.magicDamage, 9);
+        item.setBonusHealth(70);
+        item.setUncommon();
+        item.setPrice(66);
+        return item;
+    }
+
+    public static Equipment createRelic20() {
+        Equipment item = new Equipment(R.drawable.relic_shop_ic, "Runed Signet", "Accessory", 21);
+        item.modifyStatAtom(StatTypes.magicDamage, 12);
+        item.setBonusHealth(105);
+        item.setRare();
+        item.setPrice(94);
+        return item;
+    }
+
+    public static Equipment createRelic21() {
+        Equipment item = new Equipment(R.drawable.relic_shop_ic, "Blackened Signet", "Accessory", 4);
+        item.modifyStatAtom(StatTypes.physicalDamage, 4);
+        item.setPrice(26);
+        return item;
+    }
+
+    public static Equipment createRelic22() {
+        Equipment item = new Equipment(R.drawable.relic_shop_ic, "Gilded Signet", "Accessory", 11);
+        item.modifyStatAtom(StatTypes.magicDamage, 7);
+        item.setBonusHealth(55);
+        item.setPrice(54);
+        return item;
+    }
+
+    public static Equipment createRelic23() {
+        Equipment item = new Equipment(R.drawable.relic_shop_ic, "Thornwoven Signet", "Accessory", 18);
+        item.modifyStatAtom(StatTypes.magicDamage, 11);
+        item.setBonusHealth(90);
+        item.setUncommon();
+        item.setPrice(82);
+        return item;
+    }
+
+    public static Equipment createRelic24() {
+        Equipment item = new Equipment(R.drawable.relic_shop_ic, "Emberforged Signet", "Accessory", 1);
+        item.modifyStatAtom(StatTypes.magicDamage, 2);
+        item.setPrice(14);
+        return item;
+    }
+
+    public static Equipment createRelic25() {
+        Equipment item = new Equipment(R.drawable.relic_shop_ic, "Frostbound Amulet 2", "Accessory", 8);
+        item.modifyStatAtom(StatTypes.physicalDamage, 6);
+        item.setPrice(42);
+        return item;
+    }
+
+    public static Equipment createRelic26() {
+        Equipment item = new Equipment(R.drawable.relic_shop_ic, "Stormtouched Amulet 2", "Accessory", 15);
+        item.modifyStatAtom(StatTypes.physicalDamage, 9);
+        item.setBonusHealth(75);
+        item.setUncommon();
+        item.setPrice(70);
+        return item;
+    }
+
+    public static Equipment createRelic27() {
+        Equipment item = new Equipment(R.drawable.relic_shop_ic, "Gravewarden's Amulet 2", "Accessory", 22);
+        item.modifyStatAtom(StatTypes.physicalDamage, 13);
+        item.setBonusHealth(110);
+        item.setRare();
+        item.setPrice(98);
+        return item;
+    }
+
+    public static Equipment createRelic28() {
+        Equipment item = new Equipment(R.drawable.relic_shop_ic, "Verdant Amulet 2", "Accessory", 5);
+        item.modifyStatAtom(StatTypes.magicDamage, 4);
+        item.setPrice(30);
+        return item;
+    }
+
+    public static Equipment createRelic29() {
+        Equipment item = new Equipment(R.drawable.relic_shop_ic, "Duskwalker's Amulet 2", "Accessory", 12);
+        item.modifyStatAtom(StatTypes.magicDamage, 8);
+        item.setBonusHealth(60);
+        item.setUncommon();
+        item.setPrice(58);
+        return item;
+    }
+
+    public static Equipment createRelic30() {
+        Equipment item = new Equipment(R.drawable.relic_shop_ic, "Ironclad Amulet 2", "Accessory", 19);
+        item.modifyStatAtom(StatTypes.physicalDamage, 11);
+        item.setBonusHealth(95);
+        item.setUncommon();
+        item.setPrice(86);
+        return item;
+    }
+
+    public static Collectible createConsumable1(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.healing_tea, "Traveller's Tonic", 1, quantity);
+        Consumable drink = new Consumable(R.drawable.healing_tea, "Traveller's Tonic");
+        drink.setCustomTrigger(new HealTrigger(48));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(4);
+        return item;
+    }
+
+    public static Collectible createConsumable2(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.potion_lesser_red, "Herbal Draught", 1, quantity);
+        Consumable drink = new Consumable(R.drawable.potion_lesser_red, "Herbal Draught");
+        drink.setCustomTrigger(new HealTrigger(48));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(4);
+        return item;
+    }
+
+    public static Collectible createConsumable3(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.potion_green_small, "Bitter Brew", 1, quantity);
+        Consumable drink = new Consumable(R.drawable.potion_green_small, "Bitter Brew");
+        drink.setCustomTrigger(new ManaSpell(36));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(4);
+        return item;
+    }
+
+    public static Collectible createConsumable4(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.blue_potion_2, "Sparkling Cordial", 2, quantity);
+        Consumable drink = new Consumable(R.drawable.blue_potion_2, "Sparkling Cordial");
+        drink.setCustomTrigger(new HealTrigger(56));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(5);
+        return item;
+    }
+
+    public static Collectible createConsumable5(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.yellow_potion_4, "Miner's Tea", 2, quantity);
+        Consumable drink = new Consumable(R.drawable.yellow_potion_4, "Miner's Tea");
+        drink.setCustomTrigger(new HealTrigger(56));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(5);
+        return item;
+    }
+
+    public static Collectible createConsumable6(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.elixir_green_2, "Ember Tincture", 3, quantity);
+        Consumable drink = new Consumable(R.drawable.elixir_green_2, "Ember Tincture");
+        drink.setCustomTrigger(new ManaSpell(48));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(6);
+        return item;
+    }
+
+    public static Collectible createConsumable7(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.potion_blue_2, "Frostmint Draught", 3, quantity);
+        Consumable drink = new Consumable(R.drawable.potion_blue_2, "Frostmint Draught");
+        drink.setCustomTrigger(new HealTrigger(64));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(6);
+        return item;
+    }
+
+    public static Collectible createConsumable8(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.potion_dark_blue, "Honeyed Mead", 4, quantity);
+        Consumable drink = new Consumable(R.drawable.potion_dark_blue, "Honeyed Mead");
+        drink.setCustomTrigger(new HealTrigger(72));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(7);
+        return item;
+    }
+
+    public static Collectible createConsumable9(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.bone_soup_small, "Hunter's Broth", 4, quantity);
+        Consumable drink = new Consumable(R.drawable.bone_soup_small, "Hunter's Broth");
+        drink.setCustomTrigger(new ManaSpell(54));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(7);
+        return item;
+    }
+
+    public static Collectible createConsumable10(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.bounty_soup, "Soothing Infusion", 4, quantity);
+        Consumable drink = new Consumable(R.drawable.bounty_soup, "Soothing Infusion");
+        drink.setCustomTrigger(new HealTrigger(72));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(7);
+        return item;
+    }
+
+    public static Collectible createConsumable11(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.healing_tea, "Stonebrew", 5, quantity);
+        Consumable drink = new Consumable(R.drawable.healing_tea, "Stonebrew");
+        drink.setCustomTrigger(new HealTrigger(80));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(8);
+        return item;
+    }
+
+    public static Collectible createConsumable12(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.potion_lesser_red, "Marsh Tonic", 5, quantity);
+        Consumable drink = new Consumable(R.drawable.potion_lesser_red, "Marsh Tonic");
+        drink.setCustomTrigger(new ManaSpell(60));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(8);
+        return item;
+    }
+
+    public static Collectible createConsumable13(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.potion_green_small, "Sunflower Cordial", 6, quantity);
+        Consumable drink = new Consumable(R.drawable.potion_green_small, "Sunflower Cordial");
+        drink.setCustomTrigger(new HealTrigger(88));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(9);
+        return item;
+    }
+
+    public static Collectible createConsumable14(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.blue_potion_2, "Night Draught", 6, quantity);
+        Consumable drink = new Consumable(R.drawable.blue_potion_2, "Night Draught");
+        drink.setCustomTrigger(new HealTrigger(88));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(9);
+        return item;
+    }
+
+    public static Collectible createConsumable15(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.yellow_potion_4, "Pepper Brew", 7, quantity);
+        Consumable drink = new Consumable(R.drawable.yellow_potion_4, "Pepper Brew");
+        drink.setCustomTrigger(new ManaSpell(72));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(10);
+        return item;
+    }
+
+    public static Collectible createConsumable16(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.elixir_green_2, "Traveller's Tonic II", 7, quantity);
+        Consumable drink = new Consumable(R.drawable.elixir_green_2, "Traveller's Tonic II");
+        drink.setCustomTrigger(new HealTrigger(96));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(10);
+        return item;
+    }
+
+    public static Collectible createConsumable17(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.potion_blue_2, "Herbal Draught II", 7, quantity);
+        Consumable drink = new Consumable(R.drawable.potion_blue_2, "Herbal Draught II");
+        drink.setCustomTrigger(new HealTrigger(96));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(10);
+        return item;
+    }
+
+    public static Collectible createConsumable18(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.potion_dark_blue, "Bitter Brew II", 8, quantity);
+        Consumable drink = new Consumable(R.drawable.potion_dark_blue, "Bitter Brew II");
+        drink.setCustomTrigger(new ManaSpell(78));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(11);
+        return item;
+    }
+
+    public static Collectible createConsumable19(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.bone_soup_small, "Sparkling Cordial II", 8, quantity);
+        Consumable drink = new Consumable(R.drawable.bone_soup_small, "Sparkling Cordial II");
+        drink.setCustomTrigger(new HealTrigger(104));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(11);
+        return item;
+    }
+
+    public static Collectible createConsumable20(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.bounty_soup, "Miner's Tea II", 9, quantity);
+        Consumable drink = new Consumable(R.drawable.bounty_soup, "Miner's Tea II");
+        drink.setCustomTrigger(new HealTrigger(112));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(12);
+        return item;
+    }
+
+    public static Collectible createConsumable21(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.healing_tea, "Ember Tincture II", 9, quantity);
+        Consumable drink = new Consumable(R.drawable.healing_tea, "Ember Tincture II");
+        drink.setCustomTrigger(new ManaSpell(84));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(12);
+        return item;
+    }
+
+    public static Collectible createConsumable22(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.potion_lesser_red, "Frostmint Draught II", 10, quantity);
+        Consumable drink = new Consumable(R.drawable.potion_lesser_red, "Frostmint Draught II");
+        drink.setCustomTrigger(new HealTrigger(120));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(13);
+        return item;
+    }
+
+    public static Collectible createConsumable23(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.potion_green_small, "Honeyed Mead II", 10, quantity);
+        Consumable drink = new Consumable(R.drawable.potion_green_small, "Honeyed Mead II");
+        drink.setCustomTrigger(new HealTrigger(120));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(13);
+        return item;
+    }
+
+    public static Collectible createConsumable24(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.blue_potion_2, "Hunter's Broth II", 11, quantity);
+        Consumable drink = new Consumable(R.drawable.blue_potion_2, "Hunter's Broth II");
+        drink.setCustomTrigger(new ManaSpell(96));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(14);
+        return item;
+    }
+
+    public static Collectible createConsumable25(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.yellow_potion_4, "Soothing Infusion II", 11, quantity);
+        Consumable drink = new Consumable(R.drawable.yellow_potion_4, "Soothing Infusion II");
+        drink.setCustomTrigger(new HealTrigger(128));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(14);
+        return item;
+    }
+
+    public static Collectible createConsumable26(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.elixir_green_2, "Stonebrew II", 11, quantity);
+        Consumable drink = new Consumable(R.drawable.elixir_green_2, "Stonebrew II");
+        drink.setCustomTrigger(new HealTrigger(128));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(14);
+        return item;
+    }
+
+    public static Collectible createConsumable27(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.potion_blue_2, "Marsh Tonic II", 12, quantity);
+        Consumable drink = new Consumable(R.drawable.potion_blue_2, "Marsh Tonic II");
+        drink.setCustomTrigger(new ManaSpell(102));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(15);
+        return item;
+    }
+
+    public static Collectible createConsumable28(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.potion_dark_blue, "Sunflower Cordial II", 12, quantity);
+        Consumable drink = new Consumable(R.drawable.potion_dark_blue, "Sunflower Cordial II");
+        drink.setCustomTrigger(new HealTrigger(136));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(15);
+        return item;
+    }
+
+    public static Collectible createConsumable29(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.bone_soup_small, "Night Draught II", 13, quantity);
+        Consumable drink = new Consumable(R.drawable.bone_soup_small, "Night Draught II");
+        drink.setCustomTrigger(new HealTrigger(144));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(16);
+        return item;
+    }
+
+    public static Collectible createConsumable30(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.bounty_soup, "Pepper Brew II", 13, quantity);
+        Consumable drink = new Consumable(R.drawable.bounty_soup, "Pepper Brew II");
+        drink.setCustomTrigger(new ManaSpell(108));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(16);
+        return item;
+    }
+
+    public static Collectible createConsumable31(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.healing_tea, "Traveller's Tonic III", 14, quantity);
+        Consumable drink = new Consumable(R.drawable.healing_tea, "Traveller's Tonic III");
+        drink.setCustomTrigger(new HealTrigger(152));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(17);
+        return item;
+    }
+
+    public static Collectible createConsumable32(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.potion_lesser_red, "Herbal Draught III", 14, quantity);
+        Consumable drink = new Consumable(R.drawable.potion_lesser_red, "Herbal Draught III");
+        drink.setCustomTrigger(new HealTrigger(152));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(17);
+        return item;
+    }
+
+    public static Collectible createConsumable33(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.potion_green_small, "Bitter Brew III", 14, quantity);
+        Consumable drink = new Consumable(R.drawable.potion_green_small, "Bitter Brew III");
+        drink.setCustomTrigger(new ManaSpell(114));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(17);
+        return item;
+    }
+
+    public static Collectible createConsumable34(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.blue_potion_2, "Sparkling Cordial III", 15, quantity);
+        Consumable drink = new Consumable(R.drawable.blue_potion_2, "Sparkling Cordial III");
+        drink.setCustomTrigger(new HealTrigger(160));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(18);
+        return item;
+    }
+
+    public static Collectible createConsumable35(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.yellow_potion_4, "Miner's Tea III", 15, quantity);
+        Consumable drink = new Consumable(R.drawable.yellow_potion_4, "Miner's Tea III");
+        drink.setCustomTrigger(new HealTrigger(160));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(18);
+        return item;
+    }
+
+    public static Collectible createConsumable36(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.elixir_green_2, "Ember Tincture III", 16, quantity);
+        Consumable drink = new Consumable(R.drawable.elixir_green_2, "Ember Tincture III");
+        drink.setCustomTrigger(new ManaSpell(126));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(19);
+        return item;
+    }
+
+    public static Collectible createConsumable37(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.potion_blue_2, "Frostmint Draught III", 16, quantity);
+        Consumable drink = new Consumable(R.drawable.potion_blue_2, "Frostmint Draught III");
+        drink.setCustomTrigger(new HealTrigger(168));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(19);
+        return item;
+    }
+
+    public static Collectible createConsumable38(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.potion_dark_blue, "Honeyed Mead III", 17, quantity);
+        Consumable drink = new Consumable(R.drawable.potion_dark_blue, "Honeyed Mead III");
+        drink.setCustomTrigger(new HealTrigger(176));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(20);
+        return item;
+    }
+
+    public static Collectible createConsumable39(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.bone_soup_small, "Hunter's Broth III", 17, quantity);
+        Consumable drink = new Consumable(R.drawable.bone_soup_small, "Hunter's Broth III");
+        drink.setCustomTrigger(new ManaSpell(132));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(20);
+        return item;
+    }
+
+    public static Collectible createConsumable40(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.bounty_soup, "Soothing Infusion III", 18, quantity);
+        Consumable drink = new Consumable(R.drawable.bounty_soup, "Soothing Infusion III");
+        drink.setCustomTrigger(new HealTrigger(184));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(21);
+        return item;
+    }
+
+    public static Collectible createConsumable41(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.healing_tea, "Stonebrew III", 18, quantity);
+        Consumable drink = new Consumable(R.drawable.healing_tea, "Stonebrew III");
+        drink.setCustomTrigger(new HealTrigger(184));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(21);
+        return item;
+    }
+
+    public static Collectible createConsumable42(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.potion_lesser_red, "Marsh Tonic III", 18, quantity);
+        Consumable drink = new Consumable(R.drawable.potion_lesser_red, "Marsh Tonic III");
+        drink.setCustomTrigger(new ManaSpell(138));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(21);
+        return item;
+    }
+
+    public static Collectible createConsumable43(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.potion_green_small, "Sunflower Cordial III", 19, quantity);
+        Consumable drink = new Consumable(R.drawable.potion_green_small, "Sunflower Cordial III");
+        drink.setCustomTrigger(new HealTrigger(192));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(22);
+        return item;
+    }
+
+    public static Collectible createConsumable44(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.blue_potion_2, "Night Draught III", 19, quantity);
+        Consumable drink = new Consumable(R.drawable.blue_potion_2, "Night Draught III");
+        drink.setCustomTrigger(new HealTrigger(192));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(22);
+        return item;
+    }
+
+    public static Collectible createConsumable45(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.yellow_potion_4, "Pepper Brew III", 20, quantity);
+        Consumable drink = new Consumable(R.drawable.yellow_potion_4, "Pepper Brew III");
+        drink.setCustomTrigger(new ManaSpell(150));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(23);
+        return item;
+    }
+
+    public static Collectible createConsumable46(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.elixir_green_2, "Traveller's Tonic IV", 20, quantity);
+        Consumable drink = new Consumable(R.drawable.elixir_green_2, "Traveller's Tonic IV");
+        drink.setCustomTrigger(new HealTrigger(200));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(23);
+        return item;
+    }
+
+    public static Collectible createConsumable47(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.potion_blue_2, "Herbal Draught IV", 21, quantity);
+        Consumable drink = new Consumable(R.drawable.potion_blue_2, "Herbal Draught IV");
+        drink.setCustomTrigger(new HealTrigger(208));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(24);
+        return item;
+    }
+
+    public static Collectible createConsumable48(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.potion_dark_blue, "Bitter Brew IV", 21, quantity);
+        Consumable drink = new Consumable(R.drawable.potion_dark_blue, "Bitter Brew IV");
+        drink.setCustomTrigger(new ManaSpell(156));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(24);
+        return item;
+    }
+
+    public static Collectible createConsumable49(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.bone_soup_small, "Sparkling Cordial IV", 21, quantity);
+        Consumable drink = new Consumable(R.drawable.bone_soup_small, "Sparkling Cordial IV");
+        drink.setCustomTrigger(new HealTrigger(208));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(24);
+        return item;
+    }
+
+    public static Collectible createConsumable50(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.bounty_soup, "Miner's Tea IV", 22, quantity);
+        Consumable drink = new Consumable(R.drawable.bounty_soup, "Miner's Tea IV");
+        drink.setCustomTrigger(new HealTrigger(216));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(25);
+        return item;
+    }
+
+    public static Collectible createConsumable51(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.healing_tea, "Ember Tincture IV", 22, quantity);
+        Consumable drink = new Consumable(R.drawable.healing_tea, "Ember Tincture IV");
+        drink.setCustomTrigger(new ManaSpell(162));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(25);
+        return item;
+    }
+
+    public static Collectible createConsumable52(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.potion_lesser_red, "Frostmint Draught IV", 23, quantity);
+        Consumable drink = new Consumable(R.drawable.potion_lesser_red, "Frostmint Draught IV");
+        drink.setCustomTrigger(new HealTrigger(224));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(26);
+        return item;
+    }
+
+    public static Collectible createConsumable53(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.potion_green_small, "Honeyed Mead IV", 23, quantity);
+        Consumable drink = new Consumable(R.drawable.potion_green_small, "Honeyed Mead IV");
+        drink.setCustomTrigger(new HealTrigger(224));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(26);
+        return item;
+    }
+
+    public static Collectible createConsumable54(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.blue_potion_2, "Hunter's Broth IV", 24, quantity);
+        Consumable drink = new Consumable(R.drawable.blue_potion_2, "Hunter's Broth IV");
+        drink.setCustomTrigger(new ManaSpell(174));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(27);
+        return item;
+    }
+
+    public static Collectible createConsumable55(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.yellow_potion_4, "Soothing Infusion IV", 24, quantity);
+        Consumable drink = new Consumable(R.drawable.yellow_potion_4, "Soothing Infusion IV");
+        drink.setCustomTrigger(new HealTrigger(232));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(27);
+        return item;
+    }
+
+    public static Equipment createBasicArmor1() {
+        Equipment item = new Equipment(R.drawable.blue_freeze_armor, "Ironclad Spaulders", "Shoulders", 3);
+        item.modifyStatAtom(StatTypes.physicalArmor, 4);
+        item.modifyStatAtom(StatTypes.magicArmor, 9);
+        item.setPrice(22);
+        return item;
+    }
+
+    public static Equipment createBasicArmor2() {
+        Equipment item = new Equipment(R.drawable.blue_freeze_armor, "Silvered Jerkin", "Chest", 3);
+        item.modifyStatAtom(StatTypes.physicalArmor, 15);
+        item.modifyStatAtom(StatTypes.magicArmor, 7);
+        item.setPrice(22);
+        return item;
+    }
+
+    public static Equipment createBasicArmor3() {
+        Equipment item = new Equipment(R.drawable.blue_freeze_armor, "Bloodstained Gloves", "Gloves", 3);
+        item.modifyStatAtom(StatTypes.physicalArmor, 6);
+        item.modifyStatAtom(StatTypes.magicArmor, 3);
+        item.setPrice(22);
+        return item;
+    }
+
+    public static Equipment createArmor1() {
+        Equipment item = new Equipment(R.drawable.blue_freeze_armor, "Frostbound Spaulders", "Shoulders", 8);
+        item.modifyStatAtom(StatTypes.physicalArmor, 18);
+        item.modifyStatAtom(StatTypes.magicArmor, 9);
+        item.setPrice(42);
+        return item;
+    }
+
+    public static Equipment createArmor2() {
+        Equipment item = new Equipment(R.drawable.blue_freeze_armor, "Stormtouched Jerkin", "Chest", 15);
+        item.modifyStatAtom(StatTypes.physicalArmor, 45);
+        item.modifyStatAtom(StatTypes.magicArmor, 22);
+        item.setUncommon();
+        item.setPrice(70);
+        return item;
+    }
+
+    public static Equipment createArmor3() {
+        Equipment item = new Equipment(R.drawable.blue_freeze_armor, "Gravewarden's Gloves", "Gloves", 22);
+        item.modifyStatAtom(StatTypes.physicalArmor, 26);
+        item.modifyStatAtom(StatTypes.magicArmor, 13);
+        item.setRare();
+        item.setPrice(98);
+        return item;
+    }
+
+    public static Equipment createArmor4() {
+        Equipment item = new Equipment(R.drawable.blue_freeze_armor, "Verdant Cuffs", "Wrist", 5);
+        item.modifyStatAtom(StatTypes.physicalArmor, 4);
+        item.modifyStatAtom(StatTypes.magicArmor, 2);
+        item.setPrice(30);
+        return item;
+    }
+
+    public static Equipment createArmor5() {
+        Equipment item = new Equipment(R.drawable.blue_freeze_armor, "Duskwalker's Girdle", "Waist", 12);
+        item.modifyStatAtom(StatTypes.physicalArmor, 8);
+        item.modifyStatAtom(StatTypes.magicArmor, 4);
+        item.setUncommon();
+        item.setPrice(58);
+        return item;
+    }
+
+    public static Equipment createArmor6() {
+        Equipment item = new Equipment(R.drawable.blue_freeze_armor, "Ironclad Leggings", "Pants", 19);
+        item.modifyStatAtom(StatTypes.physicalArmor, 22);
+        item.modifyStatAtom(StatTypes.magicArmor, 44);
+        item.setUncommon();
+        item.setPrice(86);
+        return item;
+    }
+
+    public static Equipment createArmor7() {
+        Equipment item = new Equipment(R.drawable.blue_freeze_armor, "Silvered Sabatons", "Boots", 2);
+        item.modifyStatAtom(StatTypes.physicalArmor, 6);
+        item.modifyStatAtom(StatTypes.magicArmor, 3);
+        item.setPrice(18);
+        return item;
+    }
+
+    public static Equipment createArmor8() {
+        Equipment item = new Equipment(R.drawable.blue_freeze_armor, "Bloodstained Cape", "Cape", 9);
+        item.modifyStatAtom(StatTypes.physicalArmor, 12);
+        item.modifyStatAtom(StatTypes.magicArmor, 6);
+        item.setPrice(46);
+        return item;
+    }
+
+    public static Equipment createArmor9() {
+        Equipment item = new Equipment(R.drawable.blue_freeze_armor, "Moonlit Scout Cap", "Helmet", 16);
+        item.modifyStatAtom(StatTypes.physicalArmor, 15);
+        item.modifyStatAtom(StatTypes.magicArmor, 30);
+        item.setUncommon();
+        item.setPrice(74);
+        return item;
+    }
+
+    public static Equipment createArmor10() {
+        Equipment item = new Equipment(R.drawable.blue_freeze_armor, "Ashen Spaulders", "Shoulders", 23);
+        item.modifyStatAtom(StatTypes.physicalArmor, 19);
+        item.modifyStatAtom(StatTypes.magicArmor, 39);
+        item.setRare();
+        item.setPrice(102);
+        return item;
+    }
+
+    public static Equipment createArmor11() {
+        Equipment item = new Equipment(R.drawable.blue_freeze_armor, "Starlit Jerkin", "Chest", 6);
+        item.modifyStatAtom(StatTypes.physicalArmor, 25);
+        item.modifyStatAtom(StatTypes.magicArmor, 12);
+        item.setPrice(34);
+        return item;
+    }
+
+    public static Equipment createArmor12() {
+        Equipment item = new Equipment(R.drawable.blue_freeze_armor, "Oakheart Gloves", "Gloves", 13);
+        item.modifyStatAtom(StatTypes.physicalArmor, 8);
+        item.modifyStatAtom(StatTypes.magicArmor, 16);
+        item.setUncommon();
+        item.setPrice(62);
+        return item;
+    }
+
+    public static Equipment createArmor13() {
+        Equipment item = new Equipment(R.drawable.blue_freeze_armor, "Windswept Cuffs", "Wrist", 20);
+        item.modifyStatAtom(StatTypes.physicalArmor, 12);
+        item.modifyStatAtom(StatTypes.magicArmor, 6);
+        item.setRare();
+        item.setPrice(90);
+        return item;
+    }
+
+    public static Equipment createArmor14() {
+        Equipment item = new Equipment(R.drawable.blue_freeze_armor, "Weathered Girdle", "Waist", 3);
+        item.modifyStatAtom(StatTypes.physicalArmor, 1);
+        item.modifyStatAtom(StatTypes.magicArmor, 3);
+        item.setPrice(22);
+        return item;
+    }
+
+    public static Equipment createArmor15() {
+        Equipment item = new Equipment(R.drawable.blue_freeze_armor, "Sturdy Leggings", "Pants", 10);
+        item.modifyStatAtom(StatTypes.physicalArmor, 28);
+        item.modifyStatAtom(StatTypes.magicArmor, 14);
+        item.setPrice(50);
+        return item;
+    }
+
+    public static Equipment createArmor16() {
+        Equipment item = new Equipment(R.drawable.blue_freeze_armor, "Hunter's Sabatons", "Boots", 17);
+        item.modifyStatAtom(StatTypes.physicalArmor, 20);
+        item.modifyStatAtom(StatTypes.magicArmor, 10);
+        item.setUncommon();
+        item.setPrice(78);
+        return item;
+    }
+
+    public static Equipment createArmor17() {
+        Equipment item = new Equipment(R.drawable.blue_freeze_armor, "Scholar's Cape", "Cape", 24);
+        item.modifyStatAtom(StatTypes.physicalArmor, 28);
+        item.modifyStatAtom(StatTypes.magicArmor, 14);
+        item.setRare();
+        item.setPrice(106);
+        return item;
+    }
+
+    public static Equipment createArmor18() {
+        Equipment item = new Equipment(R.drawable.blue_freeze_armor, "Guard's Scout Cap", "Helmet", 7);
+        item.modifyStatAtom(StatTypes.physicalArmor, 7);
+        item.modifyStatAtom(StatTypes.magicArmor, 15);
+        item.setPrice(38);
+        return item;
+    }
+
+    public static Equipment createArmor19() {
+        Equipment item = new Equipment(R.drawable.blue_freeze_armor, "Wayfarer's Spaulders", "Shoulders", 14);
+        item.modifyStatAtom(StatTypes.physicalArmor, 13);
+        item.modifyStatAtom(StatTypes.magicArmor, 27);
+        item.setUncommon();
+        item.setPrice(66);
+        return item;
+    }
+
+    public static Equipment createArmor20() {
+        Equipment item = new Equipment(R.drawable.blue_freeze_armor, "Runed Jerkin", "Chest", 21);
+        item.modifyStatAtom(StatTypes.physicalArmor, 30);
+        item.modifyStatAtom(StatTypes.magicArmor, 60);
+        item.setRare();
+        item.setPrice(94);
+        return item;
+    }
+
+    public static Equipment createArmor21() {
+        Equipment item = new Equipment(R.drawable.blue_freeze_armor, "Blackened Gloves", "Gloves", 4);
+        item.modifyStatAtom(StatTypes.physicalArmor, 8);
+        item.modifyStatAtom(StatTypes.magicArmor, 4);
+        item.setPrice(26);
+        return item;
+    }
+
+    public static Equipment createArmor22() {
+        Equipment item = new Equipment(R.drawable.blue_freeze_armor, "Gilded Cuffs", "Wrist", 11);
+        item.modifyStatAtom(StatTypes.physicalArmor, 7);
+        item.modifyStatAtom(StatTypes.magicArmor, 3);
+        item.setPrice(54);
+        return item;
+    }
+
+    public static Equipment createArmor23() {
+        Equipment item = new Equipment(R.drawable.blue_freeze_armor, "Thornwoven Girdle", "Waist", 18);
+        item.modifyStatAtom(StatTypes.physicalArmor, 5);
+        item.modifyStatAtom(StatTypes.magicArmor, 11);
+        item.setUncommon();
+        item.setPrice(82);
+        return item;
+    }
+
+    public static Equipment createArmor24() {
+        Equipment item = new Equipment(R.drawable.blue_freeze_armor, "Emberforged Leggings", "Pants", 1);
+        item.modifyStatAtom(StatTypes.physicalArmor, 4);
+        item.modifyStatAtom(StatTypes.magicArmor, 8);
+        item.setPrice(14);
+        return item;
+    }
+
+    public static Equipment createArmor25() {
+        Equipment item = new Equipment(R.drawable.blue_freeze_armor, "Frostbound Treads 2", "Boots", 8);
+        item.modifyStatAtom(StatTypes.physicalArmor, 6);
+        item.modifyStatAtom(StatTypes.magicArmor, 12);
+        item.setPrice(42);
+        return item;
+    }
+
+    public static Equipment createArmor26() {
+        Equipment item = new Equipment(R.drawable.blue_freeze_armor, "Stormtouched Mantle 2", "Cape", 15);
+        item.modifyStatAtom(StatTypes.physicalArmor, 9);
+        item.modifyStatAtom(StatTypes.magicArmor, 18);
+        item.setUncommon();
+        item.setPrice(70);
+        return item;
+    }
+
+    public static Equipment createArmor27() {
+        Equipment item = new Equipment(R.drawable.blue_freeze_armor, "Gravewarden's Wool Hood 2", "Helmet", 22);
+        item.modifyStatAtom(StatTypes.physicalArmor, 39);
+        item.modifyStatAtom(StatTypes.magicArmor, 19);
+        item.setRare();
+        item.setPrice(98);
+        return item;
+    }
+
+    public static Equipment createArmor28() {
+        Equipment item = new Equipment(R.drawable.blue_freeze_armor, "Verdant Mantle 2", "Shoulders", 5);
+        item.modifyStatAtom(StatTypes.physicalArmor, 12);
+        item.modifyStatAtom(StatTypes.magicArmor, 6);
+        item.setPrice(30);
+        return item;
+    }
+
+    public static Equipment createArmor29() {
+        Equipment item = new Equipment(R.drawable.blue_freeze_armor, "Duskwalker's Robe 2", "Chest", 12);
+        item.modifyStatAtom(StatTypes.physicalArmor, 40);
+        item.modifyStatAtom(StatTypes.magicArmor, 20);
+        item.setUncommon();
+        item.setPrice(58);
+        return item;
+    }
+
+    public static Equipment createArmor30() {
+        Equipment item = new Equipment(R.drawable.blue_freeze_armor, "Ironclad Grips 2", "Gloves", 19);
+        item.modifyStatAtom(StatTypes.physicalArmor, 22);
+        item.modifyStatAtom(StatTypes.magicArmor, 11);
+        item.setUncommon();
+        item.setPrice(86);
+        return item;
+    }
+
+    public static Equipment createArmor31() {
+        Equipment item = new Equipment(R.drawable.blue_freeze_armor, "Silvered Vambraces 2", "Wrist", 2);
+        item.modifyStatAtom(StatTypes.physicalArmor, 3);
+        item.modifyStatAtom(StatTypes.magicArmor, 1);
+        item.setPrice(18);
+        return item;
+    }
+
+    public static Equipment createArmor32() {
+        Equipment item = new Equipment(R.drawable.blue_freeze_armor, "Bloodstained Sash 2", "Waist", 9);
+        item.modifyStatAtom(StatTypes.physicalArmor, 6);
+        item.modifyStatAtom(StatTypes.magicArmor, 3);
+        item.setPrice(46);
+        return item;
+    }
+
+    public static Equipment createArmor33() {
+        Equipment item = new Equipment(R.drawable.blue_freeze_armor, "Moonlit Trousers 2", "Pants", 16);
+        item.modifyStatAtom(StatTypes.physicalArmor, 20);
+        item.modifyStatAtom(StatTypes.magicArmor, 40);
+        item.setUncommon();
+        item.setPrice(74);
+        return item;
+    }
+
+    public static Equipment createArmor34() {
+        Equipment item = new Equipment(R.drawable.blue_freeze_armor, "Ashen Treads 2", "Boots", 23);
+        item.modifyStatAtom(StatTypes.physicalArmor, 13);
+        item.modifyStatAtom(StatTypes.magicArmor, 26);
+        item.setRare();
+        item.setPrice(102);
+        return item;
+    }
+
+    public static Equipment createCloak1() {
+        Equipment item = new Equipment(R.drawable.cloak_1, "Frostbound Cape", "Cape", 8);
+        item.modifyStatAtom(StatTypes.physicalArmor, 12);
+        item.modifyStatAtom(StatTypes.magicArmor, 6);
+        item.setPrice(42);
+        return item;
+    }
+
+    public static Equipment createCloak2() {
+        Equipment item = new Equipment(R.drawable.cloak_1, "Stormtouched Cape", "Cape", 15);
+        item.modifyStatAtom(StatTypes.physicalArmor, 18);
+        item.modifyStatAtom(StatTypes.magicArmor, 9);
+        item.setUncommon();
+        item.setPrice(70);
+        return item;
+    }
+
+    public static Equipment createCloak3() {
+        Equipment item = new Equipment(R.drawable.cloak_1, "Gravewarden's Cape", "Cape", 22);
+        item.modifyStatAtom(StatTypes.physicalArmor, 13);
+        item.modifyStatAtom(StatTypes.magicArmor, 26);
+        item.setRare();
+        item.setPrice(98);
+        return item;
+    }
+
+    public static Equipment createCloak4() {
+        Equipment item = new Equipment(R.drawable.cloak_1, "Verdant Cape", "Cape", 5);
+        item.modifyStatAtom(StatTypes.physicalArmor, 4);
+        item.modifyStatAtom(StatTypes.magicArmor, 8);
+        item.setPrice(30);
+        return item;
+    }
+
+    public static Equipment createCloak5() {
+        Equipment item = new Equipment(R.drawable.cloak_1, "Duskwalker's Cape", "Cape", 12);
+        item.modifyStatAtom(StatTypes.physicalArmor, 8);
+        item.modifyStatAtom(StatTypes.magicArmor, 16);
+        item.setUncommon();
+        item.setPrice(58);
+        return item;
+    }
+
+    public static Equipment createArmor35() {
+        Equipment item = new Equipment(R.drawable.blue_freeze_armor, "Starlit Mantle 2", "Cape", 6);
+        item.modifyStatAtom(StatTypes.physicalArmor, 5);
+        item.modifyStatAtom(StatTypes.magicArmor, 10);
+        item.setPrice(34);
+        return item;
+    }
+
+    public static Equipment createArmor36() {
+        Equipment item = new Equipment(R.drawable.blue_freeze_armor, "Oakheart Wool Hood 2", "Helmet", 13);
+        item.modifyStatAtom(StatTypes.physicalArmor, 12);
+        item.modifyStatAtom(StatTypes.magicArmor, 24);
+        item.setUncommon();
+        item.setPrice(62);
+        return item;
+    }
+
+    public static Equipment createArmor37() {
+        Equipment item = new Equipment(R.drawable.blue_freeze_armor, "Windswept Mantle 2", "Shoulders", 20);
+        item.modifyStatAtom(StatTypes.physicalArmor, 36);
+        item.modifyStatAtom(StatTypes.magicArmor, 18);
+        item.setRare();
+        item.setPrice(90);
+        return item;
+    }
+
+    public static Equipment createArmor38() {
+        Equipment item = new Equipment(R.drawable.blue_freeze_armor, "Weathered Robe 2", "Chest", 3);
+        item.modifyStatAtom(StatTypes.physicalArmor, 15);
+        item.modifyStatAtom(StatTypes.magicArmor, 7);
+        item.setPrice(22);
+        return item;
+    }
+
+    public static Equipment createArmor39() {
+        Equipment item = new Equipment(R.drawable.blue_freeze_armor, "Sturdy Grips 2", "Gloves", 10);
+        item.modifyStatAtom(StatTypes.physicalArmor, 7);
+        item.modifyStatAtom(StatTypes.magicArmor, 14);
+        item.setPrice(50);
+        return item;
+    }
+
+    public static Equipment createArmor40() {
+        Equipment item = new Equipment(R.drawable.blue_freeze_armor, "Hunter's Vambraces 2", "Wrist", 17);
+        item.modifyStatAtom(StatTypes.physicalArmor, 10);
+        item.modifyStatAtom(StatTypes.magicArmor, 5);
+        item.setUncommon();
+        item.setPrice(78);
+        return item;
+    }
+
+    public static Equipment createArmor41() {
+        Equipment item = new Equipment(R.drawable.blue_freeze_armor, "Scholar's Sash 2", "Waist", 24);
+        item.modifyStatAtom(StatTypes.physicalArmor, 7);
+        item.modifyStatAtom(StatTypes.magicArmor, 14);
+        item.setRare();
+        item.setPrice(106);
+        return item;
+    }
+
+    public static Equipment createArmor42() {
+        Equipment item = new Equipment(R.drawable.blue_freeze_armor, "Guard's Trousers 2", "Pants", 7);
+        item.modifyStatAtom(StatTypes.physicalArmor, 10);
+        item.modifyStatAtom(StatTypes.magicArmor, 20);
+        item.setPrice(38);
+        return item;
+    }
+
+    public static Equipment createArmor43() {
+        Equipment item = new Equipment(R.drawable.blue_freeze_armor, "Wayfarer's Treads 2", "Boots", 14);
+        item.modifyStatAtom(StatTypes.physicalArmor, 18);
+        item.modifyStatAtom(StatTypes.magicArmor, 9);
+        item.setUncommon();
+        item.setPrice(66);
+        return item;
+    }
+
+    public static Equipment createArmor44() {
+        Equipment item = new Equipment(R.drawable.blue_freeze_armor, "Runed Mantle 2", "Cape", 21);
+        item.modifyStatAtom(StatTypes.physicalArmor, 24);
+        item.modifyStatAtom(StatTypes.magicArmor, 12);
+        item.setRare();
+        item.setPrice(94);
+        return item;
+    }
+
+    public static Equipment createArmor45() {
+        Equipment item = new Equipment(R.drawable.blue_freeze_armor, "Blackened Wool Hood 2", "Helmet", 4);
+        item.modifyStatAtom(StatTypes.physicalArmor, 6);
+        item.modifyStatAtom(StatTypes.magicArmor, 12);
+        item.setPrice(26);
+        return item;
+    }
+
+    public static Equipment createArmor46() {
+        Equipment item = new Equipment(R.drawable.blue_freeze_armor, "Gilded Mantle 2", "Shoulders", 11);
+        item.modifyStatAtom(StatTypes.physicalArmor, 21);
+        item.modifyStatAtom(StatTypes.magicArmor, 10);
+        item.setPrice(54);
+        return item;
+    }
+
+    public static Equipment createArmor47() {
+        Equipment item = new Equipment(R.drawable.blue_freeze_armor, "Thornwoven Robe 2", "Chest", 18);
+        item.modifyStatAtom(StatTypes.physicalArmor, 55);
+        item.modifyStatAtom(StatTypes.magicArmor, 27);
+        item.setUncommon();
+        item.setPrice(82);
+        return item;
+    }
+
+    public static Equipment createArmor48() {
+        Equipment item = new Equipment(R.drawable.blue_freeze_armor, "Emberforged Grips 2", "Gloves", 1);
+        item.modifyStatAtom(StatTypes.physicalArmor, 4);
+        item.modifyStatAtom(StatTypes.magicArmor, 2);
+        item.setPrice(14);
+        return item;
+    }
+
+    public static Equipment createArmor49() {
+        Equipment item = new Equipment(R.drawable.blue_freeze_armor, "Frostbound Armguards 3", "Wrist", 8);
+        item.modifyStatAtom(StatTypes.physicalArmor, 6);
+        item.modifyStatAtom(StatTypes.magicArmor, 3);
+        item.setPrice(42);
+        return item;
+    }
+
+    public static Equipment createArmor50() {
+        Equipment item = new Equipment(R.drawable.blue_freeze_armor, "Stormtouched Cord 3", "Waist", 15);
+        item.modifyStatAtom(StatTypes.physicalArmor, 4);
+        item.modifyStatAtom(StatTypes.magicArmor, 9);
+        item.setUncommon();
+        item.setPrice(70);
+        return item;
+    }
+
+    public static Equipment createArmor51() {
+        Equipment item = new Equipment(R.drawable.blue_freeze_armor, "Gravewarden's Breeches 3", "Pants", 22);
+        item.modifyStatAtom(StatTypes.physicalArmor, 26);
+        item.modifyStatAtom(StatTypes.magicArmor, 52);
+        item.setRare();
+        item.setPrice(98);
+        return item;
+    }
+
+    public static Equipment createArmor52() {
+        Equipment item = new Equipment(R.drawable.blue_freeze_armor, "Verdant Slippers 3", "Boots", 5);
+        item.modifyStatAtom(StatTypes.physicalArmor, 8);
+        item.modifyStatAtom(StatTypes.magicArmor, 4);
+        item.setPrice(30);
+        return item;
+    }
+
+    public static Equipment createArmor53() {
+        Equipment item = new Equipment(R.drawable.blue_freeze_armor, "Duskwalker's Shroud 3", "Cape", 12);
+        item.modifyStatAtom(StatTypes.physicalArmor, 16);
+        item.modifyStatAtom(StatTypes.magicArmor, 8);
+        item.setUncommon();
+        item.setPrice(58);
+        return item;
+    }
+
+    public static Equipment createArmor54() {
+        Equipment item = new Equipment(R.drawable.blue_freeze_armor, "Ironclad Plated Helm 3", "Helmet", 19);
+        item.modifyStatAtom(StatTypes.physicalArmor, 33);
+        item.modifyStatAtom(StatTypes.magicArmor, 16);
+        item.setUncommon();
+        item.setPrice(86);
+        return item;
+    }
+
+    public static Equipment createArmor55() {
+        Equipment item = new Equipment(R.drawable.blue_freeze_armor, "Silvered Shoulderguards 3", "Shoulders", 2);
+        item.modifyStatAtom(StatTypes.physicalArmor, 9);
+        item.modifyStatAtom(StatTypes.magicArmor, 4);
+        item.setPrice(18);
+        return item;
+    }
+
+    public static Equipment createArmor56() {
+        Equipment item = new Equipment(R.drawable.blue_freeze_armor, "Bloodstained Brigandine 3", "Chest", 9);
+        item.modifyStatAtom(StatTypes.physicalArmor, 15);
+        item.modifyStatAtom(StatTypes.magicArmor, 30);
+        item.setPrice(46);
+        return item;
+    }
+
+    public static Equipment createArmor57() {
+        Equipment item = new Equipment(R.drawable.blue_freeze_armor, "Moonlit Handwraps 3", "Gloves", 16);
+        item.modifyStatAtom(StatTypes.physicalArmor, 20);
+        item.modifyStatAtom(StatTypes.magicArmor, 10);
+        item.setUncommon();
+        item.setPrice(74);
+        return item;
+    }
+
+    public static Equipment createArmor58() {
+        Equipment item = new Equipment(R.drawable.blue_freeze_armor, "Ashen Armguards 3", "Wrist", 23);
+        item.modifyStatAtom(StatTypes.physicalArmor, 6);
+        item.modifyStatAtom(StatTypes.magicArmor, 13);
+        item.setRare();
+        item.setPrice(102);
+        return item;
+    }
+
+    public static Collectible createSeasonalItem1(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.figure_spring, "Spring Blossom", 1, quantity);
+        item.setPrice(3);
+        return item;
+    }
+
+    public static Collectible createSeasonalItem2(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.summer_stone, "Summer Sunstone", 4, quantity);
+        item.setPrice(6);
+        return item;
+    }
+
+    public static Collectible createSeasonalItem3(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.autumn_stone, "Autumn Leaf", 7, quantity);
+        item.setPrice(9);
+        return item;
+    }
+
+    public static Collectible createSeasonalItem4(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.winter_stone, "Winter Frostflake", 10, quantity);
+        item.setPrice(12);
+        return item;
+    }
+
+    public static Collectible createReagent1(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.herb_blue_1, "Ashroot", 1, quantity);
+        item.setPrice(3);
+        return item;
+    }
+
+    public static Collectible createReagent2(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.herb_thorny_1, "Bitterleaf", 1, quantity);
+        item.setPrice(3);
+        return item;
+    }
+
+    public static Collectible createReagent3(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.crystalized_herb, "Bloodmoss", 2, quantity);
+        item.setPrice(4);
+        return item;
+    }
+
+    public static Collectible createReagent4(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.golden_leaf, "Cinderbloom", 2, quantity);
+        item.setPrice(4);
+        return item;
+    }
+
+    public static Collectible createReagent5(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.vivid_root, "Duskcap", 3, quantity);
+        item.setPrice(5);
+        return item;
+    }
+
+    public static Collectible createReagent6(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.mushroom_glocium, "Embergrass", 4, quantity);
+        item.setPrice(6);
+        return item;
+    }
+
+    public static Collectible createReagent7(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.corrupted_seed, "Frostpetal", 4, quantity);
+        item.setPrice(6);
+        return item;
+    }
+
+    public static Collectible createReagent8(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.piebald_seed, "Gloomspore", 5, quantity);
+        item.setPrice(7);
+        return item;
+    }
+
+    public static Collectible createReagent9(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.pacifism_flower, "Ironweed", 6, quantity);
+        item.setPrice(8);
+        return item;
+    }
+
+    public static Collectible createReagent10(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.hunter_leaf, "Marshroot", 6, quantity);
+        item.setPrice(8);
+        return item;
+    }
+
+    public static Collectible createReagent11(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.herb_blue_1, "Moonbark", 7, quantity);
+        item.setPrice(9);
+        return item;
+    }
+
+    public static Collectible createReagent12(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.herb_thorny_1, "Nightshade", 7, quantity);
+        item.setPrice(9);
+        return item;
+    }
+
+    public static Collectible createReagent13(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.crystalized_herb, "Riverreed", 8, quantity);
+        item.setPrice(10);
+        return item;
+    }
+
+    public static Collectible createReagent14(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.golden_leaf, "Sagebrush", 9, quantity);
+        item.setPrice(11);
+        return item;
+    }
+
+    public static Collectible createReagent15(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.vivid_root, "Stonemoss", 9, quantity);
+        item.setPrice(11);
+        return item;
+    }
+
+    public static Collectible createReagent16(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.mushroom_glocium, "Sunpetal", 10, quantity);
+        item.setPrice(12);
+        return item;
+    }
+
+    public static Collectible createReagent17(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.corrupted_seed, "Thistledown", 11, quantity);
+        item.setPrice(13);
+        return item;
+    }
+
+    public static Collectible createReagent18(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.piebald_seed, "Wispweed", 11, quantity);
+        item.setPrice(13);
+        return item;
+    }
+
+    public static Collectible createReagent19(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.pacifism_flower, "Wolfsbane", 12, quantity);
+        item.setPrice(14);
+        return item;
+    }
+
+    public static Collectible createReagent20(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.hunter_leaf, "Ashroot II", 13, quantity);
+        item.setPrice(15);
+        return item;
+    }
+
+    public static Collectible createReagent21(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.herb_blue_1, "Bitterleaf II", 13, quantity);
+        item.setPrice(15);
+        return item;
+    }
+
+    public static Collectible createReagent22(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.herb_thorny_1, "Bloodmoss II", 14, quantity);
+        item.setPrice(16);
+        return item;
+    }
+
+    public static Collectible createReagent23(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.crystalized_herb, "Cinderbloom II", 14, quantity);
+        item.setPrice(16);
+        return item;
+    }
+
+    public static Collectible createPotion1(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.potion_lesser_red, "Minor Healing Potion", 1, quantity);
+        Consumable drink = new Consumable(R.drawable.potion_lesser_red, "Minor Healing Potion");
+        drink.setCustomTrigger(new HealTrigger(48));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(4);
+        return item;
+    }
+
+    public static Collectible createPotion2(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.major_health_potion, "Healing Potion", 2, quantity);
+        Consumable drink = new Consumable(R.drawable.major_health_potion, "Healing Potion");
+        drink.setCustomTrigger(new HealTrigger(56));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(5);
+        return item;
+    }
+
+    public static Collectible createPotion3(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.potion_blue_2, "Greater Healing Potion", 3, quantity);
+        Consumable drink = new Consumable(R.drawable.potion_blue_2, "Greater Healing Potion");
+        drink.setCustomTrigger(new ManaSpell(48));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(6);
+        return item;
+    }
+
+    public static Collectible createPotion4(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.lesser_mana_potion, "Minor Mana Potion", 5, quantity);
+        Consumable drink = new Consumable(R.drawable.lesser_mana_potion, "Minor Mana Potion");
+        drink.setCustomTrigger(new HealTrigger(80));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(8);
+        return item;
+    }
+
+    public static Collectible createPotion5(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.potion_medium_magic, "Mana Potion", 6, quantity);
+        Consumable drink = new Consumable(R.drawable.potion_medium_magic, "Mana Potion");
+        drink.setCustomTrigger(new HealTrigger(88));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(9);
+        return item;
+    }
+
+    public static Collectible createPotion6(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.blue_potion_3, "Greater Mana Potion", 7, quantity);
+        Consumable drink = new Consumable(R.drawable.blue_potion_3, "Greater Mana Potion");
+        drink.setCustomTrigger(new ManaSpell(72));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(10);
+        return item;
+    }
+
+    public static Collectible createPotion7(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.yellow_potion_4, "Restoration Potion", 9, quantity);
+        Consumable drink = new Consumable(R.drawable.yellow_potion_4, "Restoration Potion");
+        drink.setCustomTrigger(new HealTrigger(112));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(12);
+        return item;
+    }
+
+    public static Collectible createPotion8(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.potion_green_small, "Vigour Potion", 10, quantity);
+        Consumable drink = new Consumable(R.drawable.potion_green_small, "Vigour Potion");
+        drink.setCustomTrigger(new HealTrigger(120));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(13);
+        return item;
+    }
+
+    public static Collectible createPotion9(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.ethereal_potion, "Clarity Potion", 11, quantity);
+        Consumable drink = new Consumable(R.drawable.ethereal_potion, "Clarity Potion");
+        drink.setCustomTrigger(new ManaSpell(96));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(14);
+        return item;
+    }
+
+    public static Collectible createPotion10(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.potion_lesser_red, "Minor Healing Potion II", 13, quantity);
+        Consumable drink = new Consumable(R.drawable.potion_lesser_red, "Minor Healing Potion II");
+        drink.setCustomTrigger(new HealTrigger(144));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(16);
+        return item;
+    }
+
+    public static Collectible createPotion11(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.major_health_potion, "Healing Potion II", 14, quantity);
+        Consumable drink = new Consumable(R.drawable.major_health_potion, "Healing Potion II");
+        drink.setCustomTrigger(new HealTrigger(152));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(17);
+        return item;
+    }
+
+    public static Collectible createPotion12(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.potion_blue_2, "Greater Healing Potion II", 15, quantity);
+        Consumable drink = new Consumable(R.drawable.potion_blue_2, "Greater Healing Potion II");
+        drink.setCustomTrigger(new ManaSpell(120));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(18);
+        return item;
+    }
+
+    public static Collectible createPotion13(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.lesser_mana_potion, "Minor Mana Potion II", 17, quantity);
+        Consumable drink = new Consumable(R.drawable.lesser_mana_potion, "Minor Mana Potion II");
+        drink.setCustomTrigger(new HealTrigger(176));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(20);
+        return item;
+    }
+
+    public static Collectible createPotion14(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.potion_medium_magic, "Mana Potion II", 18, quantity);
+        Consumable drink = new Consumable(R.drawable.potion_medium_magic, "Mana Potion II");
+        drink.setCustomTrigger(new HealTrigger(184));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(21);
+        return item;
+    }
+
+    public static Collectible createPotion15(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.blue_potion_3, "Greater Mana Potion II", 19, quantity);
+        Consumable drink = new Consumable(R.drawable.blue_potion_3, "Greater Mana Potion II");
+        drink.setCustomTrigger(new ManaSpell(144));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(22);
+        return item;
+    }
+
+    public static Collectible createPotion16(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.yellow_potion_4, "Restoration Potion II", 21, quantity);
+        Consumable drink = new Consumable(R.drawable.yellow_potion_4, "Restoration Potion II");
+        drink.setCustomTrigger(new HealTrigger(208));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(24);
+        return item;
+    }
+
+    public static Collectible createPotion17(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.potion_green_small, "Vigour Potion II", 22, quantity);
+        Consumable drink = new Consumable(R.drawable.potion_green_small, "Vigour Potion II");
+        drink.setCustomTrigger(new HealTrigger(216));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(25);
+        return item;
+    }
+
+    public static Collectible createPotion18(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.ethereal_potion, "Clarity Potion II", 23, quantity);
+        Consumable drink = new Consumable(R.drawable.ethereal_potion, "Clarity Potion II");
+        drink.setCustomTrigger(new ManaSpell(168));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(26);
+        return item;
+    }
+
+    public static Collectible createReagent24(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.golden_leaf, "Duskcap II", 15, quantity);
+        item.setPrice(17);
+        return item;
+    }
+
+    public static Collectible createReagent25(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.vivid_root, "Embergrass II", 16, quantity);
+        item.setPrice(18);
+        return item;
+    }
+
+    public static Collectible createReagent26(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.mushroom_glocium, "Frostpetal II", 16, quantity);
+        item.setPrice(18);
+        return item;
+    }
+
+    public static Collectible createReagent27(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.corrupted_seed, "Gloomspore II", 17, quantity);
+        item.setPrice(19);
+        return item;
+    }
+
+    public static Collectible createReagent28(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.piebald_seed, "Ironweed II", 18, quantity);
+        item.setPrice(20);
+        return item;
+    }
+
+    public static Collectible createReagent29(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.pacifism_flower, "Marshroot II", 18, quantity);
+        item.setPrice(20);
+        return item;
+    }
+
+    public static Collectible createReagent30(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.hunter_leaf, "Moonbark II", 19, quantity);
+        item.setPrice(21);
+        return item;
+    }
+
+    public static Collectible createReagent31(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.herb_blue_1, "Nightshade II", 19, quantity);
+        item.setPrice(21);
+        return item;
+    }
+
+    public static Collectible createReagent32(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.herb_thorny_1, "Riverreed II", 20, quantity);
+        item.setPrice(22);
+        return item;
+    }
+
+    public static Collectible createReagent33(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.crystalized_herb, "Sagebrush II", 21, quantity);
+        item.setPrice(23);
+        return item;
+    }
+
+    public static Collectible createReagent34(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.golden_leaf, "Stonemoss II", 21, quantity);
+        item.setPrice(23);
+        return item;
+    }
+
+    public static Collectible createReagent35(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.vivid_root, "Sunpetal II", 22, quantity);
+        item.setPrice(24);
+        return item;
+    }
+
+    public static Collectible createReagent36(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.mushroom_glocium, "Thistledown II", 23, quantity);
+        item.setPrice(25);
+        return item;
+    }
+
+    public static Collectible createReagent37(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.corrupted_seed, "Wispweed II", 23, quantity);
+        item.setPrice(25);
+        return item;
+    }
+
+    public static Collectible createReagent38(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.piebald_seed, "Wolfsbane II", 24, quantity);
+        item.setPrice(26);
+        return item;
+    }
+
+    public static Equipment createAmulet1() {
+        Equipment item = new Equipment(R.drawable.green_amulet, "Stormtouched Amulet", "Accessory", 8);
+        item.modifyStatAtom(StatTypes.magicDamage, 6);
+        item.setPrice(42);
+        return item;
+    }
+
+    public static Equipment createAmulet2() {
+        Equipment item = new Equipment(R.drawable.green_amulet, "Gravewarden's Amulet", "Accessory", 15);
+        item.modifyStatAtom(StatTypes.physicalDamage, 9);
+        item.setBonusHealth(75);
+        item.setUncommon();
+        item.setPrice(70);
+        return item;
+    }
+
+    public static Equipment createAmulet3() {
+        Equipment item = new Equipment(R.drawable.green_amulet, "Verdant Amulet", "Accessory", 22);
+        item.modifyStatAtom(StatTypes.magicDamage, 13);
+        item.setBonusHealth(110);
+        item.setRare();
+        item.setPrice(98);
+        return item;
+    }
+
+    public static Equipment createAmulet4() {
+        Equipment item = new Equipment(R.drawable.green_amulet, "Duskwalker's Amulet", "Accessory", 5);
+        item.modifyStatAtom(StatTypes.magicDamage, 4);
+        item.setPrice(30);
+        return item;
+    }
+
+    public static Equipment createAmulet5() {
+        Equipment item = new Equipment(R.drawable.green_amulet, "Ironclad Amulet", "Accessory", 12);
+        item.modifyStatAtom(StatTypes.physicalDamage, 8);
+        item.setBonusHealth(60);
+        item.setUncommon();
+        item.setPrice(58);
+        return item;
+    }
+
+    public static Equipment createAmulet6() {
+        Equipment item = new Equipment(R.drawable.green_amulet, "Silvered Amulet", "Accessory", 19);
+        item.modifyStatAtom(StatTypes.physicalDamage, 11);
+        item.setBonusHealth(95);
+        item.setUncommon();
+        item.setPrice(86);
+        return item;
+    }
+
+    public static Equipment createAmulet7() {
+        Equipment item = new Equipment(R.drawable.green_amulet, "Bloodstained Amulet", "Accessory", 2);
+        item.modifyStatAtom(StatTypes.physicalDamage, 3);
+        item.setPrice(18);
+        return item;
+    }
+
+    /** Same as forestWolfPet. */
+    public static Eatable createForestWolfPet(Integer... quantity) {
+        return forestWolfPet(quantity);
+    }
+
+    public static Eatable createPetItem1(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.wolf_1, "Pet - Wolf Pup", quantity);
+        item.setLevel(1);
+        item.setMaxQuantity(1);
+        item.setPrice(25);
+        item.setDescription("A wolf pup that follows you around. It is company, if not much help.");
+        return item;
+    }
+
+    public static Eatable createPetItem2(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.blue_bird_1, "Pet - Cave Bat", quantity);
+        item.setLevel(3);
+        item.setMaxQuantity(1);
+        item.setPrice(35);
+        item.setDescription("A cave bat that follows you around. It is company, if not much help.");
+        return item;
+    }
+
+    public static Eatable createPetItem3(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.egg_green, "Pet - Mud Toad", quantity);
+        item.setLevel(5);
+        item.setMaxQuantity(1);
+        item.setPrice(45);
+        item.setDescription("A mud toad that follows you around. It is company, if not much help.");
+        return item;
+    }
+
+    public static Eatable createPetItem4(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.egg_1, "Pet - Rock Lizard", quantity);
+        item.setLevel(7);
+        item.setMaxQuantity(1);
+        item.setPrice(55);
+        item.setDescription("A rock lizard that follows you around. It is company, if not much help.");
+        return item;
+    }
+
+    public static Eatable createPetItem5(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.hunter_fox, "Pet - Ember Fox", quantity);
+        item.setLevel(9);
+        item.setMaxQuantity(1);
+        item.setPrice(65);
+        item.setDescription("A ember fox that follows you around. It is company, if not much help.");
+        return item;
+    }
+
+    public static Eatable createPetItem6(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.feather_green, "Pet - Frost Owl", quantity);
+        item.setLevel(11);
+        item.setMaxQuantity(1);
+        item.setPrice(75);
+        item.setDescription("A frost owl that follows you around. It is company, if not much help.");
+        return item;
+    }
+
+    public static Eatable createPetItem7(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.slime_fish, "Pet - Marsh Snake", quantity);
+        item.setLevel(14);
+        item.setMaxQuantity(1);
+        item.setPrice(90);
+        item.setDescription("A marsh snake that follows you around. It is company, if not much help.");
+        return item;
+    }
+
+    public static Eatable createPetItem8(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.green_tree_totem, "Pet - Tree Squirrel", quantity);
+        item.setLevel(16);
+        item.setMaxQuantity(1);
+        item.setPrice(100);
+        item.setDescription("A tree squirrel that follows you around. It is company, if not much help.");
+        return item;
+    }
+
+    public static Eatable createPetItem9(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.eyeling, "Pet - Dune Beetle", quantity);
+        item.setLevel(18);
+        item.setMaxQuantity(1);
+        item.setPrice(110);
+        item.setDescription("A dune beetle that follows you around. It is company, if not much help.");
+        return item;
+    }
+
+    public static Eatable createPetItem10(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.grey_feathers, "Pet - Storm Hawk", quantity);
+        item.setLevel(20);
+        item.setMaxQuantity(1);
+        item.setPrice(120);
+        item.setDescription("A storm hawk that follows you around. It is company, if not much help.");
+        return item;
+    }
+
+    public static Eatable createPetItem11(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.ghost_wolf, "Pet - Grave Rat", quantity);
+        item.setLevel(22);
+        item.setMaxQuantity(1);
+        item.setPrice(130);
+        item.setDescription("A grave rat that follows you around. It is company, if not much help.");
+        return item;
+    }
+
+    public static Eatable createCraftingBook1(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.book_crafting, "Crafting Book: Swords", quantity);
+        item.setLevel(6);
+        item.setMaxQuantity(1);
+        item.setWeaponCraftingCategoryUnlock("WEAPON_SMITH_SWORD");
+        item.setPrice(90);
+        return item;
+    }
+
+    public static Eatable createCraftingBook2(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.book_crafting, "Crafting Book: Daggers", quantity);
+        item.setLevel(8);
+        item.setMaxQuantity(1);
+        item.setWeaponCraftingCategoryUnlock("WEAPON_SMITH_DAGGER");
+        item.setPrice(120);
+        return item;
+    }
+
+    public static Eatable createCraftingBook3(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.book_crafting, "Crafting Book: Staves", quantity);
+        item.setLevel(10);
+        item.setMaxQuantity(1);
+        item.setWeaponCraftingCategoryUnlock("WEAPON_SMITH_STAFF");
+        item.setPrice(150);
+        return item;
+    }
+
+    public static Eatable createCraftingBook4(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.book_crafting, "Crafting Book: Axes", quantity);
+        item.setLevel(12);
+        item.setMaxQuantity(1);
+        item.setWeaponCraftingCategoryUnlock("WEAPON_SMITH_AXE");
+        item.setPrice(180);
+        return item;
+    }
+
+    public static Eatable createCraftingBook5(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.book_crafting, "Crafting Book: Helms", quantity);
+        item.setLevel(14);
+        item.setMaxQuantity(1);
+        item.setArmorCraftingCategoryUnlock("ARMOR_SMITH_HELMET");
+        item.setPrice(210);
+        return item;
+    }
+
+    public static Eatable createCraftingRecipe1(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.recipe_any, "Recipe: Hearty Stew", quantity);
+        item.setLevel(1);
+        item.setMaxQuantity(1);
+        item.setUnlockCraftingTalents(true);
+        item.setPrice(15);
+        return item;
+    }
+
+    public static Eatable createCraftingRecipe2(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.recipe_any, "Recipe: Fish Pie", quantity);
+        item.setLevel(2);
+        item.setMaxQuantity(1);
+        item.setUnlockCraftingTalents(true);
+        item.setPrice(20);
+        return item;
+    }
+
+    public static Eatable createCraftingRecipe3(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.recipe_any, "Recipe: Roast Boar", quantity);
+        item.setLevel(3);
+        item.setMaxQuantity(1);
+        item.setUnlockCraftingTalents(true);
+        item.setPrice(25);
+        return item;
+    }
+
+    public static Eatable createCraftingRecipe4(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.recipe_any, "Recipe: Mushroom Soup", quantity);
+        item.setLevel(4);
+        item.setMaxQuantity(1);
+        item.setUnlockCraftingTalents(true);
+        item.setPrice(30);
+        return item;
+    }
+
+    public static Eatable createCraftingRecipe5(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.recipe_any, "Recipe: Honey Cake", quantity);
+        item.setLevel(5);
+        item.setMaxQuantity(1);
+        item.setUnlockCraftingTalents(true);
+        item.setPrice(35);
+        return item;
+    }
+
+    public static Eatable createCraftingRecipe6(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.recipe_any, "Recipe: Pepper Skewers", quantity);
+        item.setLevel(6);
+        item.setMaxQuantity(1);
+        item.setUnlockCraftingTalents(true);
+        item.setPrice(40);
+        return item;
+    }
+
+    public static Eatable createCraftingRecipe7(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.recipe_any, "Recipe: Baked Trout", quantity);
+        item.setLevel(7);
+        item.setMaxQuantity(1);
+        item.setUnlockCraftingTalents(true);
+        item.setPrice(45);
+        return item;
+    }
+
+    public static Eatable createCraftingRecipe8(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.recipe_any, "Recipe: Barley Bread", quantity);
+        item.setLevel(8);
+        item.setMaxQuantity(1);
+        item.setUnlockCraftingTalents(true);
+        item.setPrice(50);
+        return item;
+    }
+
+    public static Eatable createCraftingRecipe9(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.recipe_any, "Recipe: Berry Tart", quantity);
+        item.setLevel(9);
+        item.setMaxQuantity(1);
+        item.setUnlockCraftingTalents(true);
+        item.setPrice(55);
+        return item;
+    }
+
+    public static Eatable createCraftingRecipe10(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.recipe_any, "Recipe: Smoked Ham", quantity);
+        item.setLevel(10);
+        item.setMaxQuantity(1);
+        item.setUnlockCraftingTalents(true);
+        item.setPrice(60);
+        return item;
+    }
+
+    public static Eatable createCraftingRecipe11(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.recipe_any, "Recipe: Corn Porridge", quantity);
+        item.setLevel(11);
+        item.setMaxQuantity(1);
+        item.setUnlockCraftingTalents(true);
+        item.setPrice(65);
+        return item;
+    }
+
+    public static Eatable createCraftingRecipe12(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.recipe_any, "Recipe: Herb Omelette", quantity);
+        item.setLevel(12);
+        item.setMaxQuantity(1);
+        item.setUnlockCraftingTalents(true);
+        item.setPrice(70);
+        return item;
+    }
+
+    public static Eatable createCraftingRecipe13(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.recipe_any, "Recipe: Spiced Sausage", quantity);
+        item.setLevel(13);
+        item.setMaxQuantity(1);
+        item.setUnlockCraftingTalents(true);
+        item.setPrice(75);
+        return item;
+    }
+
+    public static Eatable createCraftingRecipe14(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.recipe_any, "Recipe: Onion Broth", quantity);
+        item.setLevel(14);
+        item.setMaxQuantity(1);
+        item.setUnlockCraftingTalents(true);
+        item.setPrice(80);
+        return item;
+    }
+
+    public static Eatable createCraftingRecipe15(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.recipe_any, "Recipe: Venison Pie", quantity);
+        item.setLevel(15);
+        item.setMaxQuantity(1);
+        item.setUnlockCraftingTalents(true);
+        item.setPrice(85);
+        return item;
+    }
+
+    public static Eatable createCraftingRecipe16(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.recipe_any, "Recipe: Cheese Dumplings", quantity);
+        item.setLevel(16);
+        item.setMaxQuantity(1);
+        item.setUnlockCraftingTalents(true);
+        item.setPrice(90);
+        return item;
+    }
+
+    public static Eatable createCraftingRecipe17(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.recipe_any, "Recipe: Fried Eel", quantity);
+        item.setLevel(17);
+        item.setMaxQuantity(1);
+        item.setUnlockCraftingTalents(true);
+        item.setPrice(95);
+        return item;
+    }
+
+    public static Eatable createCraftingRecipe18(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.recipe_any, "Recipe: Nut Loaf", quantity);
+        item.setLevel(18);
+        item.setMaxQuantity(1);
+        item.setUnlockCraftingTalents(true);
+        item.setPrice(100);
+        return item;
+    }
+
+    public static Eatable createCraftingRecipe19(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.recipe_any, "Recipe: Pumpkin Mash", quantity);
+        item.setLevel(19);
+        item.setMaxQuantity(1);
+        item.setUnlockCraftingTalents(true);
+        item.setPrice(105);
+        return item;
+    }
+
+    public static Eatable createCraftingRecipe20(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.recipe_any, "Recipe: Garlic Bread", quantity);
+        item.setLevel(20);
+        item.setMaxQuantity(1);
+        item.setUnlockCraftingTalents(true);
+        item.setPrice(110);
+        return item;
+    }
+
+    public static Eatable createCraftingRecipe21(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.recipe_any, "Recipe: Lamb Roast", quantity);
+        item.setLevel(21);
+        item.setMaxQuantity(1);
+        item.setUnlockCraftingTalents(true);
+        item.setPrice(115);
+        return item;
+    }
+
+    public static Eatable createCraftingRecipe22(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.recipe_any, "Recipe: Rice Pudding", quantity);
+        item.setLevel(22);
+        item.setMaxQuantity(1);
+        item.setUnlockCraftingTalents(true);
+        item.setPrice(120);
+        return item;
+    }
+
+    public static Eatable createCraftingRecipe23(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.recipe_any, "Recipe: Fig Jam", quantity);
+        item.setLevel(23);
+        item.setMaxQuantity(1);
+        item.setUnlockCraftingTalents(true);
+        item.setPrice(125);
+        return item;
+    }
+
+    public static Eatable createCraftingRecipe24(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.recipe_any, "Recipe: Apple Crumble", quantity);
+        item.setLevel(24);
+        item.setMaxQuantity(1);
+        item.setUnlockCraftingTalents(true);
+        item.setPrice(130);
+        return item;
+    }
+
+    public static Eatable createSigilVellum1(Integer... quantity) {
+        Eatable item = createVellum(ItemCatalog.lesserHealth());
+        item.setLevel(6);
+        item.setDragonPrice(1);
+        return item;
+    }
+
+    public static Eatable createSigilVellum2(Integer... quantity) {
+        Eatable item = createVellum(ItemCatalog.lesserMagicAmplifier());
+        item.setLevel(12);
+        item.setDragonPrice(2);
+        return item;
+    }
+
+    public static Eatable createSigilVellum3(Integer... quantity) {
+        Eatable item = createVellum(ItemCatalog.majorMagicAmplifier());
+        item.setLevel(18);
+        item.setDragonPrice(3);
+        return item;
+    }
+
+    public static Eatable createSigilVellum4(Integer... quantity) {
+        Eatable item = createVellum(ItemCatalog.retaliation());
+        item.setLevel(24);
+        item.setDragonPrice(4);
+        return item;
+    }
+
+    public static Eatable createUtilityItem1(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.box_of_tools, "Rope Coil", quantity);
+        item.setLevel(1);
+        item.setPrice(6);
+        return item;
+    }
+
+    public static Eatable createUtilityItem2(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.barrel, "Lantern Oil", quantity);
+        item.setLevel(2);
+        item.setPrice(8);
+        return item;
+    }
+
+    public static Eatable createUtilityItem3(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.box_1, "Lockpick Set", quantity);
+        item.setLevel(4);
+        item.setPrice(12);
+        return item;
+    }
+
+    public static Eatable createUtilityItem4(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.stone_wall, "Smoke Bomb", quantity);
+        item.setLevel(5);
+        item.setPrice(14);
+        return item;
+    }
+
+    public static Eatable createUtilityItem5(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.stick, "Climbing Hook", quantity);
+        item.setLevel(7);
+        item.setPrice(18);
+        return item;
+    }
+
+    public static Eatable createUtilityItem6(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.healing_tea, "Bandage Roll", quantity);
+        item.setLevel(9);
+        item.setPrice(22);
+        return item;
+    }
+
+    public static Eatable createUtilityItem7(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.campfire_ic, "Torch Bundle", quantity);
+        item.setLevel(10);
+        item.setPrice(24);
+        return item;
+    }
+
+    public static Eatable createUtilityItem8(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.fishing_net, "Fishing Line", quantity);
+        item.setLevel(12);
+        item.setPrice(28);
+        return item;
+    }
+
+    public static Eatable createUtilityItem9(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.flux_stone, "Whetstone", quantity);
+        item.setLevel(13);
+        item.setPrice(30);
+        return item;
+    }
+
+    public static Eatable createUtilityItem10(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.explorers_satchel, "Camp Kit", quantity);
+        item.setLevel(15);
+        item.setPrice(34);
+        return item;
+    }
+
+    public static Eatable createUtilityItem11(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.rations, "Trail Rations", quantity);
+        item.setLevel(17);
+        item.setPrice(38);
+        return item;
+    }
+
+    public static Eatable createUtilityItem12(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.keystone_green, "Compass", quantity);
+        item.setLevel(18);
+        item.setPrice(40);
+        return item;
+    }
+
+    public static Eatable createUtilityItem13(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.box_of_goods, "Spyglass", quantity);
+        item.setLevel(20);
+        item.setPrice(44);
+        return item;
+    }
+
+    public static Eatable createUtilityItem14(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.venom_mixer_tools, "Repair Kit", quantity);
+        item.setLevel(21);
+        item.setPrice(46);
+        return item;
+    }
+
+    public static Eatable createUtilityItem15(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.gold_coins, "Lucky Coin", quantity);
+        item.setLevel(23);
+        item.setPrice(50);
+        return item;
+    }
+
+    /** Same as createNewWorkerItera. */
+    public static Eatable createWorkerUnlock1(Integer... quantity) {
+        return createNewWorkerItera(quantity);
+    }
+
+    /** Same as createNewWorkerJasper. */
+    public static Eatable createWorkerUnlock2(Integer... quantity) {
+        return createNewWorkerJasper(quantity);
+    }
+
+    /** Same as createLioraWorkerScroll. */
+    public static Eatable createWorkerUnlock3(Integer... quantity) {
+        return createLioraWorkerScroll(quantity);
+    }
+
+    /** Same as createRoderickItem. */
+    public static Eatable createWorkerUnlock4(Integer... quantity) {
+        return createRoderickItem(quantity);
+    }
+
+    public static Eatable createPerkItem1(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.book_perks_learn, "Perk Tome - Row II", quantity);
+        item.setUnlockPerkRow(2);
+        item.setMaxQuantity(1);
+        item.setSellable(false);
+        return item;
+    }
+
+    public static Eatable createPerkItem2(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.book_perks_learn, "Perk Tome - Row III", quantity);
+        item.setUnlockPerkRow(3);
+        item.setMaxQuantity(1);
+        item.setSellable(false);
+        return item;
+    }
+
+    public static Eatable createPerkItem3(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.book_perks_learn, "Perk Tome - Row IV", quantity);
+        item.setUnlockPerkRow(4);
+        item.setMaxQuantity(1);
+        item.setSellable(false);
+        return item;
+    }
+
+    public static Eatable createPerkItem4(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.book_perks_learn, "Perk Tome - Row V", quantity);
+        item.setUnlockPerkRow(5);
+        item.setMaxQuantity(1);
+        item.setSellable(false);
+        return item;
+    }
+
+    public static Collectible createJunkItem(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.tainted_junk, "Junk Item", 15, quantity);
+        item.setPrice(17);
+        return item;
+    }
+
+    public static Collectible createGoblinMaterial1(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.box_of_tools, "Goblin Scrap", 1, quantity);
+        item.setPrice(3);
+        return item;
+    }
+
+    public static Collectible createGoblinMaterial2(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.venom_mixer_tools, "Rusty Gear", 2, quantity);
+        item.setPrice(4);
+        return item;
+    }
+
+    public static Collectible createGoblinMaterial3(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.copper_bar, "Bent Nail", 4, quantity);
+        item.setPrice(6);
+        return item;
+    }
+
+    public static Collectible createGoblinMaterial4(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.waste_bar, "Greasy Rag", 6, quantity);
+        item.setPrice(8);
+        return item;
+    }
+
+    public static Collectible createGoblinMaterial5(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.barrel, "Cracked Cog", 7, quantity);
+        item.setPrice(9);
+        return item;
+    }
+
+    public static Collectible createGoblinMaterial6(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.tainted_dust, "Goblin Grease", 9, quantity);
+        item.setPrice(11);
+        return item;
+    }
+
+    public static Collectible createGoblinMaterial7(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.corrosive_dust, "Frayed Rope", 11, quantity);
+        item.setPrice(13);
+        return item;
+    }
+
+    public static Collectible createGoblinMaterial8(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.box_of_tools, "Copper Wire", 13, quantity);
+        item.setPrice(15);
+        return item;
+    }
+
+    public static Collectible createGoblinMaterial9(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.venom_mixer_tools, "Scrap Plate", 14, quantity);
+        item.setPrice(16);
+        return item;
+    }
+
+    public static Collectible createGoblinMaterial10(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.copper_bar, "Spark Powder", 16, quantity);
+        item.setPrice(18);
+        return item;
+    }
+
+    public static Collectible createGoblinMaterial11(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.waste_bar, "Goblin Glue", 18, quantity);
+        item.setPrice(20);
+        return item;
+    }
+
+    public static Collectible createGoblinMaterial12(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.barrel, "Dented Pipe", 19, quantity);
+        item.setPrice(21);
+        return item;
+    }
+
+    public static Collectible createGoblinMaterial13(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.tainted_dust, "Loose Spring", 21, quantity);
+        item.setPrice(23);
+        return item;
+    }
+
+    public static Collectible createGoblinMaterial14(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.corrosive_dust, "Smoky Fuse", 23, quantity);
+        item.setPrice(25);
+        return item;
+    }
+
+    public static Eatable createRecipe1(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.book_cookbook, "Recipe: Hearty Stew (Feast)", quantity);
+        item.setLevel(1);
+        item.setMaxQuantity(1);
+        item.setUnlockCraftingTalents(true);
+        item.setPrice(15);
+        return item;
+    }
+
+    public static Eatable createRecipe2(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.book_cookbook, "Recipe: Fish Pie (Feast)", quantity);
+        item.setLevel(2);
+        item.setMaxQuantity(1);
+        item.setUnlockCraftingTalents(true);
+        item.setPrice(20);
+        return item;
+    }
+
+    public static Eatable createRecipe3(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.book_cookbook, "Recipe: Roast Boar (Feast)", quantity);
+        item.setLevel(3);
+        item.setMaxQuantity(1);
+        item.setUnlockCraftingTalents(true);
+        item.setPrice(25);
+        return item;
+    }
+
+    public static Eatable createRecipe4(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.book_cookbook, "Recipe: Mushroom Soup (Feast)", quantity);
+        item.setLevel(5);
+        item.setMaxQuantity(1);
+        item.setUnlockCraftingTalents(true);
+        item.setPrice(35);
+        return item;
+    }
+
+    public static Eatable createRecipe5(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.book_cookbook, "Recipe: Honey Cake (Feast)", quantity);
+        item.setLevel(6);
+        item.setMaxQuantity(1);
+        item.setUnlockCraftingTalents(true);
+        item.setPrice(40);
+        return item;
+    }
+
+    public static Eatable createRecipe6(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.book_cookbook, "Recipe: Pepper Skewers (Feast)", quantity);
+        item.setLevel(8);
+        item.setMaxQuantity(1);
+        item.setUnlockCraftingTalents(true);
+        item.setPrice(50);
+        return item;
+    }
+
+    public static Eatable createRecipe7(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.book_cookbook, "Recipe: Baked Trout (Feast)", quantity);
+        item.setLevel(9);
+        item.setMaxQuantity(1);
+        item.setUnlockCraftingTalents(true);
+        item.setPrice(55);
+        return item;
+    }
+
+    public static Eatable createRecipe8(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.book_cookbook, "Recipe: Barley Bread (Feast)", quantity);
+        item.setLevel(10);
+        item.setMaxQuantity(1);
+        item.setUnlockCraftingTalents(true);
+        item.setPrice(60);
+        return item;
+    }
+
+    public static Eatable createRecipe9(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.book_cookbook, "Recipe: Berry Tart (Feast)", quantity);
+        item.setLevel(12);
+        item.setMaxQuantity(1);
+        item.setUnlockCraftingTalents(true);
+        item.setPrice(70);
+        return item;
+    }
+
+    public static Eatable createRecipe10(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.book_cookbook, "Recipe: Smoked Ham (Feast)", quantity);
+        item.setLevel(13);
+        item.setMaxQuantity(1);
+        item.setUnlockCraftingTalents(true);
+        item.setPrice(75);
+        return item;
+    }
+
+    public static Eatable createRecipe11(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.book_cookbook, "Recipe: Corn Porridge (Feast)", quantity);
+        item.setLevel(15);
+        item.setMaxQuantity(1);
+        item.setUnlockCraftingTalents(true);
+        item.setPrice(85);
+        return item;
+    }
+
+    public static Eatable createRecipe12(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.book_cookbook, "Recipe: Herb Omelette (Feast)", quantity);
+        item.setLevel(16);
+        item.setMaxQuantity(1);
+        item.setUnlockCraftingTalents(true);
+        item.setPrice(90);
+        return item;
+    }
+
+    public static Eatable createRecipe13(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.book_cookbook, "Recipe: Spiced Sausage (Feast)", quantity);
+        item.setLevel(17);
+        item.setMaxQuantity(1);
+        item.setUnlockCraftingTalents(true);
+        item.setPrice(95);
+        return item;
+    }
+
+    public static Eatable createRecipe14(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.book_cookbook, "Recipe: Onion Broth (Feast)", quantity);
+        item.setLevel(19);
+        item.setMaxQuantity(1);
+        item.setUnlockCraftingTalents(true);
+        item.setPrice(105);
+        return item;
+    }
+
+    public static Eatable createRecipe15(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.book_cookbook, "Recipe: Venison Pie (Feast)", quantity);
+        item.setLevel(20);
+        item.setMaxQuantity(1);
+        item.setUnlockCraftingTalents(true);
+        item.setPrice(110);
+        return item;
+    }
+
+    public static Eatable createRecipe16(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.book_cookbook, "Recipe: Cheese Dumplings (Feast)", quantity);
+        item.setLevel(22);
+        item.setMaxQuantity(1);
+        item.setUnlockCraftingTalents(true);
+        item.setPrice(120);
+        return item;
+    }
+
+    public static Eatable createRecipe17(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.book_cookbook, "Recipe: Fried Eel (Feast)", quantity);
+        item.setLevel(23);
+        item.setMaxQuantity(1);
+        item.setUnlockCraftingTalents(true);
+        item.setPrice(125);
+        return item;
+    }
+
+    public static Collectible createRemedy(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.potion_lesser_red, "Remedy", 13, quantity);
+        Consumable drink = new Consumable(R.drawable.potion_lesser_red, "Remedy");
+        drink.setCustomTrigger(new HealTrigger(144));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(16);
+        return item;
+    }
+
+    public static Equipment createRing4() {
+        Equipment item = new Equipment(R.drawable.ring_1, "Gravewarden's Band", "Accessory", 5);
+        item.modifyStatAtom(StatTypes.physicalDamage, 4);
+        item.setPrice(30);
+        return item;
+    }
+
+    public static Equipment createRing5() {
+        Equipment item = new Equipment(R.drawable.ring_1, "Verdant Band", "Accessory", 12);
+        item.modifyStatAtom(StatTypes.magicDamage, 8);
+        item.setBonusHealth(60);
+        item.setUncommon();
+        item.setPrice(58);
+        return item;
+    }
+
+    public static Collectible createCraftMaterial1(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.salt, "Tanning Salt", 1, quantity);
+        item.setPrice(3);
+        return item;
+    }
+
+    public static Collectible createCraftMaterial2(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.bone_trophy, "Bone Glue", 4, quantity);
+        item.setPrice(6);
+        return item;
+    }
+
+    public static Collectible createCraftMaterial3(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.spider_silk_purple, "Linen Thread", 7, quantity);
+        item.setPrice(9);
+        return item;
+    }
+
+    public static Collectible createCraftMaterial4(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.iron_bar, "Iron Rivets", 10, quantity);
+        item.setPrice(12);
+        return item;
+    }
+
+    public static Collectible createCraftMaterial5(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.sunbark_apples, "Beeswax", 13, quantity);
+        item.setPrice(15);
+        return item;
+    }
+
+    public static Collectible createCraftMaterial6(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.vivid_root, "Pine Resin", 16, quantity);
+        item.setPrice(18);
+        return item;
+    }
+
+    public static Collectible createCraftMaterial7(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.dragon_scale, "Horn Plate", 19, quantity);
+        item.setPrice(21);
+        return item;
+    }
+
+    public static Collectible createCraftMaterial8(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.flux_stone, "Whetstone Dust", 22, quantity);
+        item.setPrice(24);
+        return item;
+    }
+
+    public static Equipment createArtifact1() {
+        Equipment item = new Equipment(R.drawable.branch_4_artifact, "Verdant Locket", "Accessory", 8);
+        item.modifyStatAtom(StatTypes.magicDamage, 6);
+        item.setPrice(42);
+        return item;
+    }
+
+    public static Equipment createArtifact2() {
+        Equipment item = new Equipment(R.drawable.branch_4_artifact, "Duskwalker's Locket", "Accessory", 15);
+        item.modifyStatAtom(StatTypes.magicDamage, 9);
+        item.setBonusHealth(75);
+        item.setUncommon();
+        item.setPrice(70);
+        return item;
+    }
+
+    public static Equipment createArtifact12() {
+        Equipment item = new Equipment(R.drawable.branch_4_artifact, "Sturdy Locket", "Accessory", 13);
+        item.modifyStatAtom(StatTypes.physicalDamage, 8);
+        item.setBonusHealth(65);
+        item.setUncommon();
+        item.setPrice(62);
+        return item;
+    }
+
+    public static Equipment createArtifact3() {
+        Equipment item = new Equipment(R.drawable.branch_4_artifact, "Ironclad Locket", "Accessory", 22);
+        item.modifyStatAtom(StatTypes.magicDamage, 13);
+        item.setBonusHealth(110);
+        item.setRare();
+        item.setPrice(98);
+        return item;
+    }
+
+    public static Equipment createArtifact4() {
+        Equipment item = new Equipment(R.drawable.branch_4_artifact, "Silvered Locket", "Accessory", 5);
+        item.modifyStatAtom(StatTypes.magicDamage, 4);
+        item.setPrice(30);
+        return item;
+    }
+
+    public static Equipment createArtifact5() {
+        Equipment item = new Equipment(R.drawable.branch_4_artifact, "Bloodstained Locket", "Accessory", 12);
+        item.modifyStatAtom(StatTypes.physicalDamage, 8);
+        item.setBonusHealth(60);
+        item.setUncommon();
+        item.setPrice(58);
+        return item;
+    }
+
+    public static Equipment createArtifact6() {
+        Equipment item = new Equipment(R.drawable.branch_4_artifact, "Moonlit Locket", "Accessory", 19);
+        item.modifyStatAtom(StatTypes.physicalDamage, 11);
+        item.setBonusHealth(95);
+        item.setUncommon();
+        item.setPrice(86);
+        return item;
+    }
+
+    public static Equipment createArtifact7() {
+        Equipment item = new Equipment(R.drawable.branch_4_artifact, "Ashen Locket", "Accessory", 2);
+        item.modifyStatAtom(StatTypes.magicDamage, 3);
+        item.setPrice(18);
+        return item;
+    }
+
+    public static Equipment createArtifact8() {
+        Equipment item = new Equipment(R.drawable.branch_4_artifact, "Starlit Locket", "Accessory", 9);
+        item.modifyStatAtom(StatTypes.physicalDamage, 6);
+        item.setPrice(46);
+        return item;
+    }
+
+    public static Equipment createArtifact9() {
+        Equipment item = new Equipment(R.drawable.branch_4_artifact, "Oakheart Locket", "Accessory", 16);
+        item.modifyStatAtom(StatTypes.magicDamage, 10);
+        item.setBonusHealth(80);
+        item.setUncommon();
+        item.setPrice(74);
+        return item;
+    }
+
+    public static Equipment createArtifact10() {
+        Equipment item = new Equipment(R.drawable.branch_4_artifact, "Windswept Locket", "Accessory", 23);
+        item.modifyStatAtom(StatTypes.physicalDamage, 13);
+        item.setBonusHealth(115);
+        item.setRare();
+        item.setPrice(102);
+        return item;
+    }
+
+    public static Equipment createArtifact11() {
+        Equipment item = new Equipment(R.drawable.branch_4_artifact, "Weathered Locket", "Accessory", 6);
+        item.modifyStatAtom(StatTypes.magicDamage, 5);
+        item.setPrice(34);
+        return item;
+    }
+
+    public static Collectible createQualityHide(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.hide_expert, "Quality Hide", 18, quantity);
+        item.setPrice(20);
+        return item;
+    }
+
+    public static ChestItem createTreasureGold(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.gold_few, "Treasure Gold");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(createSilkCloth(5));
+        loot.addItem(createSteelBar(4));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    public static ChestItem createDragonTreasureBonus(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.gift_treasure, "Dragon Treasure Bonus");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(createTannedLeather(2));
+        loot.addItem(createWoolCloth(2));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    public static ChestItem createOrnateChestResource(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.chest_1, "Ornate Chest Resource");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(createCopperOre(2));
+        loot.addItem(hillPepper(2));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    public static ChestItem createOrnateChestMaterial(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.chest_1, "Ornate Chest Material");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(createCopperOre(2));
+        loot.addItem(createSmallFur(2));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    public static ChestItem createOrnateChestBonus(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.chest_1, "Ornate Chest Bonus");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(createSmallFur(1));
+        loot.addItem(hillPepper(1));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    public static Equipment createBlackIceRing() {
+        Equipment item = new Equipment(R.drawable.ring_1, "Black Ice Ring", "Accessory", 19);
+        item.modifyStatAtom(StatTypes.physicalDamage, 11);
+        item.setBonusHealth(95);
+        item.setUncommon();
+        item.setPrice(86);
+        return item;
+    }
+
+    public static Collectible createCutGem(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.gem_lava, "Cut Gem", 13, quantity);
+        item.setPrice(15);
+        return item;
+    }
+
+    public static Collectible createPolishedGem(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.gem_lava, "Polished Gem", 18, quantity);
+        item.setPrice(20);
+        return item;
+    }
+
+    public static Collectible createBlindingHerb(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.herb_blue_1, "Blinding Herb", 19, quantity);
+        item.setPrice(21);
+        return item;
+    }
+
+    public static Equipment createStolenTrinket() {
+        Equipment item = new Equipment(R.drawable.eq_accessory, "Stolen Trinket", "Accessory", 20);
+        item.modifyStatAtom(StatTypes.physicalDamage, 12);
+        item.setBonusHealth(100);
+        item.setRare();
+        item.setPrice(90);
+        return item;
+    }
+
+    public static ChestItem createCatalusReward(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.catalus_mark, "Catalus Reward");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(createTaupeGem(6));
+        loot.addItem(createCedarBranch(5));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    public static Collectible createPoisonBase(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.poison_drops, "Poison Base", 17, quantity);
+        item.setPrice(19);
+        return item;
+    }
+
+    public static Collectible createShattering(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.bag_of_resources, "Shattering", 17, quantity);
+        item.setPrice(19);
+        return item;
+    }
+
+    public static Collectible createWeaponsmithToolsTalent6(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.talent_advance, "Weaponsmith Tools Talent 6", 19, quantity);
+        item.setPrice(21);
+        return item;
+    }
+
+    public static Equipment createWindyBoots() {
+        Equipment item = new Equipment(R.drawable.boots_1, "Windy Boots", "Boots", 17);
+        item.modifyStatAtom(StatTypes.physicalArmor, 20);
+        item.modifyStatAtom(StatTypes.magicArmor, 10);
+        item.setUncommon();
+        item.setPrice(78);
+        return item;
+    }
+
+    public static Collectible createWinterMaterial(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.wolf_winter, "Winter Material", 1, quantity);
+        item.setPrice(3);
+        return item;
+    }
+
+    public static Collectible createSharedAlchemyReagent(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.reagent_inactive, "Shared Alchemy Reagent", 7, quantity);
+        item.setPrice(9);
+        return item;
+    }
+
+    public static Collectible createFirstTierCatalyst(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.bag_of_resources, "First Tier Catalyst", 8, quantity);
+        item.setPrice(10);
+        return item;
+    }
+
+    public static Collectible createFirstTierBulkReagent(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.reagent_inactive, "First Tier Bulk Reagent", 8, quantity);
+        item.setPrice(10);
+        return item;
+    }
+
+    public static Collectible createFirstTierReagent(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.reagent_inactive, "First Tier Reagent", 8, quantity);
+        item.setPrice(10);
+        return item;
+    }
+
+    public static Collectible createSecondTierReagent(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.reagent_inactive, "Second Tier Reagent", 15, quantity);
+        item.setPrice(17);
+        return item;
+    }
+
+    public static Collectible createSecondTierRareReagent(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.reagent_inactive, "Second Tier Rare Reagent", 20, quantity);
+        item.setPrice(22);
+        return item;
+    }
+
+    public static Collectible createSecondTierBulkReagent(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.reagent_inactive, "Second Tier Bulk Reagent", 15, quantity);
+        item.setPrice(17);
+        return item;
+    }
+
+    public static Collectible createSecondTierCatalyst(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.bag_of_resources, "Second Tier Catalyst", 15, quantity);
+        item.setPrice(17);
+        return item;
+    }
+
+    public static Collectible createPoisonReagent(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.reagent_inactive, "Poison Reagent", 20, quantity);
+        item.setPrice(22);
+        return item;
+    }
+
+    public static Collectible tutorialPurchaseItem(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.bag_of_resources, "Tutorial Purchase Item", 1, quantity);
+        item.setPrice(3);
+        return item;
+    }
+
+    public static Collectible createFewGoldCoins(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.gold_coins, "Few Gold Coins", 19, quantity);
+        item.setPrice(21);
+        return item;
+    }
+
+    public static ChestItem arcaneRewardOne(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.arcane_red, "Arcane Reward One");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(createIronOre(3));
+        loot.addItem(createTannedLeather(2));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    public static ChestItem arcaneRewardTwo(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.arcane_red, "Arcane Reward Two");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(createThickLeather(4));
+        loot.addItem(createTaupeGem(4));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    public static ChestItem arcaneRewardThree(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.arcane_red, "Arcane Reward Three");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(createSilkCloth(6));
+        loot.addItem(createTaupeGem(5));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    public static ChestItem arcaneRewardFour(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.arcane_red, "Arcane Reward Four");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(createOakBranch(2));
+        loot.addItem(createCopperOre(2));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    public static ChestItem arcaneRewardFive(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.arcane_red, "Arcane Reward Five");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(createThickLeather(4));
+        loot.addItem(createArsicGem(3));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    /** Same as createTinOre. */
+    public static Collectible getTinOre(Integer... quantity) {
+        return createTinOre(quantity);
+    }
+
+    /** Same as createCopperOre. */
+    public static Collectible getCopperOre(Integer... quantity) {
+        return createCopperOre(quantity);
+    }
+
+    /** Same as createCoal. */
+    public static Collectible getCoal(Integer... quantity) {
+        return createCoal(quantity);
+    }
+
+    /** Same as createIronOre. */
+    public static Collectible getIronOre(Integer... quantity) {
+        return createIronOre(quantity);
+    }
+
+    /** Same as createMajesticBeastHide. */
+    public static Collectible getMajesticBeastHide(Integer... quantity) {
+        return createMajesticBeastHide(quantity);
+    }
+
+    /** Same as createTanneryS. */
+    public static Collectible getTanneryS(Integer... quantity) {
+        return createTanneryS(quantity);
+    }
+
+    /** Same as createRawSilk. */
+    public static Collectible getRawSilk(Integer... quantity) {
+        return createRawSilk(quantity);
+    }
+
+    /** Same as colorfulDye. */
+    public static Collectible getColorfulDye(Integer... quantity) {
+        return colorfulDye(quantity);
+    }
+
+    /** Same as createRawDragonLeather. */
+    public static Collectible getRawDragonLeather(Integer... quantity) {
+        return createRawDragonLeather(quantity);
+    }
+
+    /** Same as createObsidian. */
+    public static Collectible getObsidian(Integer... quantity) {
+        return createObsidian(quantity);
+    }
+
+    /** Same as createWillowRod. */
+    public static Collectible getWillowRod(Integer... quantity) {
+        return createWillowRod(quantity);
+    }
+
+    /** Same as createOliveRod. */
+    public static Collectible getOliveRod(Integer... quantity) {
+        return createOliveRod(quantity);
+    }
+
+    /** Same as createOakRod. */
+    public static Collectible getOakRod(Integer... quantity) {
+        return createOakRod(quantity);
+    }
+
+    /** Same as createCedarRod. */
+    public static Collectible getCedarRod(Integer... quantity) {
+        return createCedarRod(quantity);
+    }
+
+    /** Same as createSmallFur. */
+    public static Collectible getSmallFur(Integer... quantity) {
+        return createSmallFur(quantity);
+    }
+
+    /** Same as createBeastHide. */
+    public static Collectible getBeastHide(Integer... quantity) {
+        return createBeastHide(quantity);
+    }
+
+    /** Same as createLargeBeastHide. */
+    public static Collectible getLargeBeastHide(Integer... quantity) {
+        return createLargeBeastHide(quantity);
+    }
+
+    public static Collectible createAlchemyResult21(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.alchemy_bag, "Alchemy Result 21", 4, quantity);
+        item.setPrice(6);
+        return item;
+    }
+
+    public static Collectible createAlchemyResult31(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.alchemy_bag, "Alchemy Result 31", 2, quantity);
+        item.setPrice(4);
+        return item;
+    }
+
+    public static Collectible createAlchemyResult35(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.alchemy_bag, "Alchemy Result 35", 6, quantity);
+        item.setPrice(8);
+        return item;
+    }
+
+    public static Collectible createAlchemyResult38(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.alchemy_bag, "Alchemy Result 38", 3, quantity);
+        item.setPrice(5);
+        return item;
+    }
+
+    public static Collectible createAlchemyResult39(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.alchemy_bag, "Alchemy Result 39", 10, quantity);
+        item.setPrice(12);
+        return item;
+    }
+
+    public static Collectible createAlchemyResult41(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.alchemy_bag, "Alchemy Result 41", 24, quantity);
+        item.setPrice(26);
+        return item;
+    }
+
+    public static Collectible createShatteredOre(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.tin_ore, "Shattered Ore", 19, quantity);
+        item.setPrice(21);
+        return item;
+    }
+
+    public static ChestItem createCavernLoot(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.epic_loot_box, "Cavern Loot");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(createSteelBar(5));
+        loot.addItem(createCedarBranch(4));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    public static Collectible createFrostFlower(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.pacifism_flower, "Frost Flower", 18, quantity);
+        item.setPrice(20);
+        return item;
+    }
+
+    public static Collectible createVenomSalve(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.spit_venom, "Venom Salve", 17, quantity);
+        Consumable drink = new Consumable(R.drawable.spit_venom, "Venom Salve");
+        drink.setCustomTrigger(new HealTrigger(176));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(20);
+        return item;
+    }
+
+    public static Collectible batchOfTimber(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.batch_item, "Batch Of Timber", 14, quantity);
+        item.setPrice(16);
+        return item;
+    }
+
+    public static Equipment createRubyRing() {
+        Equipment item = new Equipment(R.drawable.ring_1, "Ruby Ring", "Accessory", 15);
+        item.modifyStatAtom(StatTypes.magicDamage, 9);
+        item.setBonusHealth(75);
+        item.setUncommon();
+        item.setPrice(70);
+        return item;
+    }
+
+    public static Equipment createSapphireRing() {
+        Equipment item = new Equipment(R.drawable.ring_1, "Sapphire Ring", "Accessory", 19);
+        item.modifyStatAtom(StatTypes.physicalDamage, 11);
+        item.setBonusHealth(95);
+        item.setUncommon();
+        item.setPrice(86);
+        return item;
+    }
+
+    public static Equipment createEmeraldRing() {
+        Equipment item = new Equipment(R.drawable.ring_1, "Emerald Ring", "Accessory", 18);
+        item.modifyStatAtom(StatTypes.physicalDamage, 11);
+        item.setBonusHealth(90);
+        item.setUncommon();
+        item.setPrice(82);
+        return item;
+    }
+
+    public static Equipment createTopazRing() {
+        Equipment item = new Equipment(R.drawable.ring_1, "Topaz Ring", "Accessory", 16);
+        item.modifyStatAtom(StatTypes.magicDamage, 10);
+        item.setBonusHealth(80);
+        item.setUncommon();
+        item.setPrice(74);
+        return item;
+    }
+
+    public static Equipment createAmethystRing() {
+        Equipment item = new Equipment(R.drawable.ring_1, "Amethyst Ring", "Accessory", 19);
+        item.modifyStatAtom(StatTypes.physicalDamage, 11);
+        item.setBonusHealth(95);
+        item.setUncommon();
+        item.setPrice(86);
+        return item;
+    }
+
+    public static Collectible batchOfPlanks(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.batch_item, "Batch Of Planks", 14, quantity);
+        item.setPrice(16);
+        return item;
+    }
+
+    public static Collectible createClay(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.bag_of_resources, "Clay", 11, quantity);
+        item.setPrice(13);
+        return item;
+    }
+
+    public static Collectible createFlax(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.bag_of_resources, "Flax", 11, quantity);
+        item.setPrice(13);
+        return item;
+    }
+
+    public static Collectible createHemp(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.bag_of_resources, "Hemp", 11, quantity);
+        item.setPrice(13);
+        return item;
+    }
+
+    public static Collectible createIronIngot(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.iron_bar, "Iron Ingot", 16, quantity);
+        item.setPrice(18);
+        return item;
+    }
+
+    public static Collectible createRareHerb(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.herb_blue_1, "Rare Herb", 20, quantity);
+        item.setPrice(22);
+        return item;
+    }
+
+    public static Collectible createRareFlower(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.pacifism_flower, "Rare Flower", 20, quantity);
+        item.setPrice(22);
+        return item;
+    }
+
+    public static Collectible createRegenerationHerb(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.herb_blue_1, "Regeneration Herb", 3, quantity);
+        item.setPrice(5);
+        return item;
+    }
+
+    public static Collectible createSilverOre(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.tin_ore, "Silver Ore", 16, quantity);
+        item.setPrice(18);
+        return item;
+    }
+
+    public static Collectible createWaterEssence(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.liquid_water, "Water Essence", 19, quantity);
+        item.setPrice(21);
+        return item;
+    }
+
+    public static Collectible createAquaticHerb(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.herb_blue_1, "Aquatic Herb", 18, quantity);
+        item.setPrice(20);
+        return item;
+    }
+
+    public static Collectible createFrostbloom(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.bag_of_resources, "Frostbloom", 17, quantity);
+        item.setPrice(19);
+        return item;
+    }
+
+    public static Collectible createSnowdrop(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.bag_of_resources, "Snowdrop", 15, quantity);
+        item.setPrice(17);
+        return item;
+    }
+
+    public static Collectible createKaelHelmet(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.helmet_1, "Kael Helmet", 17, quantity);
+        item.setPrice(19);
+        return item;
+    }
+
+    public static Collectible createCrystalMaterial(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.void_crystal, "Crystal Material", 2, quantity);
+        item.setPrice(4);
+        return item;
+    }
+
+    public static Collectible createMightEssence(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.might_yellow, "Might Essence", 19, quantity);
+        item.setPrice(21);
+        return item;
+    }
+
+    public static Collectible createMightHerb(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.herb_blue_1, "Might Herb", 16, quantity);
+        item.setPrice(18);
+        return item;
+    }
+
+    public static ChestItem createStandardDrop(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.box_of_goods, "Standard Drop");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(createSturdyLeather(5));
+        loot.addItem(createTaupeGem(4));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    public static ChestItem createLioraDrop(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.liora_icon, "Liora Drop");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(createSilkCloth(5));
+        loot.addItem(createSturdyLeather(4));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    public static ChestItem createLioraWeightedDrop(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.liora_icon, "Liora Weighted Drop");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(createOakBranch(2));
+        loot.addItem(hillPepper(1));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    public static ChestItem createSharedScaledDrop(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.box_of_goods, "Shared Scaled Drop");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(createCopperOre(1));
+        loot.addItem(createIronOre(1));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    public static Collectible anomalyHerb(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.herb_blue_1, "Anomaly Herb", 12, quantity);
+        item.setPrice(14);
+        return item;
+    }
+
+    /** Same as createPhoenixFeather. */
+    public static Collectible phoenixFeather(Integer... quantity) {
+        return createPhoenixFeather(quantity);
+    }
+
+    public static ChestItem createMalrikScaledDrop(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.box_of_goods, "Malrik Scaled Drop");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(goldenLeaf(1));
+        loot.addItem(hillPepper(1));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    public static ChestItem createMalrikWeightedDrop(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.box_of_goods, "Malrik Weighted Drop");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(hillPepper(2));
+        loot.addItem(createWoolCloth(2));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    /** Same as createWheat. */
+    public static Collectible wheat(Integer... quantity) {
+        return createWheat(quantity);
+    }
+
+    /** Same as createGlacierWater. */
+    public static Collectible glacierWater(Integer... quantity) {
+        return createGlacierWater(quantity);
+    }
+
+    public static Collectible createLeveledItemWithAmount(int drawable, String name, int level, int amount) {
+        return createLeveledItem(drawable, name, level, amount);
+    }
+
+    public static Collectible createGoldenLeafAlternative(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.book_leaf, "Golden Leaf Alternative", 8, quantity);
+        item.setPrice(10);
+        return item;
+    }
+
+    public static Collectible createHillPepperAlternative(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.hill_pepper, "Hill Pepper Alternative", 8, quantity);
+        item.setPrice(10);
+        return item;
+    }
+
+    public static Collectible createAmethystCod(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.bag_of_resources, "Amethyst Cod", 18, quantity);
+        item.setPrice(20);
+        return item;
+    }
+
+    public static Collectible createAlchemyIngredient(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.alchemy_bag, "Alchemy Ingredient", 4, quantity);
+        item.setPrice(6);
+        return item;
+    }
+
+    public static Collectible createSpiderSilk(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.raw_silk, "Spider Silk", 17, quantity);
+        item.setPrice(19);
+        return item;
+    }
+
+    public static Eatable createGratitudeToken(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.skull_token, "Gratitude Token", quantity);
+        item.setLevel(1);
+        item.setGoldGive(5, 10);
+        item.setPrice(5);
+        return item;
+    }
+
+    public static Collectible createBloodVial(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.vial_of_gust, "Blood Vial", 16, quantity);
+        Consumable drink = new Consumable(R.drawable.vial_of_gust, "Blood Vial");
+        drink.setCustomTrigger(new HealTrigger(168));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(19);
+        return item;
+    }
+
+    public static Eatable createTerrorScroll(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.spell_scroll, "Terror Scroll", quantity);
+        item.setLevel(19);
+        item.setGoldGive(95, 190);
+        item.setPrice(95);
+        return item;
+    }
+
+    public static Eatable createInstallableItem(Installable installable) {
+        return createVellum(installable);
+    }
+
+    public static Collectible createWarriorRotationItem1(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.moo_warrior, "Warrior Rotation Item 1", 8, quantity);
+        item.setPrice(10);
+        return item;
+    }
+
+    public static Collectible createWarriorRotationItem2(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.moo_warrior, "Warrior Rotation Item 2", 15, quantity);
+        item.setPrice(17);
+        return item;
+    }
+
+    public static Collectible createWarriorRotationItem3(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.moo_warrior, "Warrior Rotation Item 3", 22, quantity);
+        item.setPrice(24);
+        return item;
+    }
+
+    public static Collectible createWarriorShopItem1(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.moo_warrior, "Warrior Shop Item 1", 8, quantity);
+        item.setPrice(10);
+        return item;
+    }
+
+    public static Collectible createWarriorShopItem2(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.moo_warrior, "Warrior Shop Item 2", 15, quantity);
+        item.setPrice(17);
+        return item;
+    }
+
+    public static Collectible createWarriorShopItem3(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.moo_warrior, "Warrior Shop Item 3", 22, quantity);
+        item.setPrice(24);
+        return item;
+    }
+
+    public static Collectible createWarriorShopItem4(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.moo_warrior, "Warrior Shop Item 4", 5, quantity);
+        item.setPrice(7);
+        return item;
+    }
+
+    public static Collectible createDefaultShopItem1(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.bag_of_resources, "Default Shop Item 1", 8, quantity);
+        item.setPrice(10);
+        return item;
+    }
+
+    public static Collectible createDefaultShopItem2(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.bag_of_resources, "Default Shop Item 2", 15, quantity);
+        item.setPrice(17);
+        return item;
+    }
+
+    public static Collectible createDefaultShopItem3(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.bag_of_resources, "Default Shop Item 3", 22, quantity);
+        item.setPrice(24);
+        return item;
+    }
+
+    public static Collectible createDefaultShopItem4(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.bag_of_resources, "Default Shop Item 4", 5, quantity);
+        item.setPrice(7);
+        return item;
+    }
+
+    public static Collectible createDefaultShopItem5(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.bag_of_resources, "Default Shop Item 5", 12, quantity);
+        item.setPrice(14);
+        return item;
+    }
+
+    public static Collectible createDefaultShopItem6(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.bag_of_resources, "Default Shop Item 6", 19, quantity);
+        item.setPrice(21);
+        return item;
+    }
+
+    public static Collectible createDefaultShopItem7(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.bag_of_resources, "Default Shop Item 7", 2, quantity);
+        item.setPrice(4);
+        return item;
+    }
+
+    public static Collectible createDefaultShopItem8(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.bag_of_resources, "Default Shop Item 8", 9, quantity);
+        item.setPrice(11);
+        return item;
+    }
+
+    public static Collectible createDefaultShopItem9(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.bag_of_resources, "Default Shop Item 9", 16, quantity);
+        item.setPrice(18);
+        return item;
+    }
+
+    public static Collectible createDefaultShopItem10(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.bag_of_resources, "Default Shop Item 10", 23, quantity);
+        item.setPrice(25);
+        return item;
+    }
+
+    public static Collectible createDefaultShopItem11(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.bag_of_resources, "Default Shop Item 11", 6, quantity);
+        item.setPrice(8);
+        return item;
+    }
+
+    public static Collectible createDefaultShopItem12(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.bag_of_resources, "Default Shop Item 12", 13, quantity);
+        item.setPrice(15);
+        return item;
+    }
+
+    public static Collectible createDefaultShopItem13(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.bag_of_resources, "Default Shop Item 13", 20, quantity);
+        item.setPrice(22);
+        return item;
+    }
+
+    public static Collectible createDefaultShopItem14(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.bag_of_resources, "Default Shop Item 14", 3, quantity);
+        item.setPrice(5);
+        return item;
+    }
+
+    public static Collectible createDefaultShopItem15(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.bag_of_resources, "Default Shop Item 15", 10, quantity);
+        item.setPrice(12);
+        return item;
+    }
+
+    public static Collectible createDefaultShopItem16(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.bag_of_resources, "Default Shop Item 16", 17, quantity);
+        item.setPrice(19);
+        return item;
+    }
+
+    public static Collectible createDefaultShopItem17(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.bag_of_resources, "Default Shop Item 17", 24, quantity);
+        item.setPrice(26);
+        return item;
+    }
+
+    public static Collectible createDefaultShopItem18(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.bag_of_resources, "Default Shop Item 18", 7, quantity);
+        item.setPrice(9);
+        return item;
+    }
+
+    public static ChestItem createAutophageLoot(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.autophage_heart, "Autophage Loot");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(createSturdyLeather(6));
+        loot.addItem(createSilkCloth(5));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    public static Collectible createAutophageReputationItem(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.autophage_heart, "Autophage Reputation Item", 10, quantity);
+        item.setPrice(12);
+        return item;
+    }
+
+    public static Collectible createGem1(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.gem_lava, "Gem 1", 8, quantity);
+        item.setPrice(10);
+        return item;
+    }
+
+    public static Collectible createGem2(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.gem_lava, "Gem 2", 15, quantity);
+        item.setPrice(17);
+        return item;
+    }
+
+    public static Collectible moonpetal(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.bag_of_resources, "Moonpetal", 10, quantity);
+        item.setPrice(12);
+        return item;
+    }
+
+    public static Collectible brewingHerb(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.herb_blue_1, "Brewing Herb", 12, quantity);
+        item.setPrice(14);
+        return item;
+    }
+
+    public static Collectible mandrake(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.bag_of_resources, "Mandrake", 9, quantity);
+        item.setPrice(11);
+        return item;
+    }
+
+    public static Collectible swampWeed(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.swamp_fern, "Swamp Weed", 10, quantity);
+        item.setPrice(12);
+        return item;
+    }
+
+    public static Collectible emberRoot(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.vivid_root, "Ember Root", 10, quantity);
+        item.setPrice(12);
+        return item;
+    }
+
+    public static WeaponItem haldarsAxe() {
+        WeaponItem item = new WeaponItem(R.drawable.bone_axe, "Haldars Axe", StatTypes.physicalDamage, 28, MoveType.melee, 11);
+        return item;
+    }
+
+    public static Collectible lumber(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.lumberjack, "Lumber", 7, quantity);
+        item.setPrice(9);
+        return item;
+    }
+
+    /** Same as createIronOre. */
+    public static Collectible ironOre(Integer... quantity) {
+        return createIronOre(quantity);
+    }
+
+    public static OffHandItem haldarsShield() {
+        Preparation guard = new Preparation(R.drawable.mana_shield, "Haldars Shield");
+        guard.initCooldown(4);
+        guard.setManaCost(38);
+        Overturner block = new Overturner(R.drawable.mana_shield, "Haldars Shield", 2);
+        block.setMeleeBlock(true);
+        guard.setOverturnerSelfTarget(block);
+        OffHandItem item = new OffHandItem(R.drawable.mana_shield, "Haldars Shield", guard, "Shield", 14);
+        return item;
+    }
+
+    public static Eatable woodStacks(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.wood_1, "Wood Stacks", quantity);
+        item.setLevel(11);
+        item.setGoldGive(110, 220);
+        item.setPrice(55);
+        return item;
+    }
+
+    public static Collectible fireReagent(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.reagent_inactive, "Fire Reagent", 12, quantity);
+        item.setPrice(14);
+        return item;
+    }
+
+    public static Collectible waterReagent(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.reagent_inactive, "Water Reagent", 13, quantity);
+        item.setPrice(15);
+        return item;
+    }
+
+    public static Collectible potionMoveType(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.ice_potion, "Potion Move Type", 15, quantity);
+        item.setPrice(17);
+        return item;
+    }
+
+    public static Collectible monsterClaw(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.flame_claw, "Monster Claw", 12, quantity);
+        item.setPrice(14);
+        return item;
+    }
+
+    public static Collectible monsterHide(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.hide_expert, "Monster Hide", 12, quantity);
+        item.setPrice(14);
+        return item;
+    }
+
+    public static Collectible monsterBone(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.bone_axe, "Monster Bone", 12, quantity);
+        item.setPrice(14);
+        return item;
+    }
+
+    public static Collectible monsterTooth(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.frost_spawn_monster, "Monster Tooth", 13, quantity);
+        item.setPrice(15);
+        return item;
+    }
+
+    public static Collectible monsterEye(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.blood_eye, "Monster Eye", 11, quantity);
+        item.setPrice(13);
+        return item;
+    }
+
+    public static Collectible monsterScale(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.dragon_scale, "Monster Scale", 13, quantity);
+        item.setPrice(15);
+        return item;
+    }
+
+    public static Collectible monsterHorn(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.frost_spawn_monster, "Monster Horn", 12, quantity);
+        item.setPrice(14);
+        return item;
+    }
+
+    public static Collectible ancientRoots(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.roots_of_oakenhart, "Ancient Roots", 13, quantity);
+        item.setPrice(15);
+        return item;
+    }
+
+    public static Collectible summerFeather(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.feather_green, "Summer Feather", 14, quantity);
+        item.setPrice(16);
+        return item;
+    }
+
+    public static Collectible takaluWebbedHand(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.acid_hand, "Takalu Webbed Hand", 17, quantity);
+        item.setPrice(19);
+        return item;
+    }
+
+    /** Same as createOrcBlood. */
+    public static Collectible orcBlood(Integer... quantity) {
+        return createOrcBlood(quantity);
+    }
+
+    public static Collectible voltanScale(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.dragon_scale, "Voltan Scale", 12, quantity);
+        item.setPrice(14);
+        return item;
+    }
+
+    public static Collectible collectorTrophy(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.bone_trophy, "Collector Trophy", 16, quantity);
+        item.setPrice(18);
+        return item;
+    }
+
+    public static Collectible manaReagent(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.reagent_inactive, "Mana Reagent", 12, quantity);
+        item.setPrice(14);
+        return item;
+    }
+
+    public static Eatable cookbook(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.book_cookbook, "Cookbook", quantity);
+        item.setLevel(9);
+        item.setMaxQuantity(1);
+        item.setPrice(45);
+        return item;
+    }
+
+    public static Collectible spices(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.bag_of_resources, "Spices", 7, quantity);
+        item.setPrice(9);
+        return item;
+    }
+
+    public static Collectible wheatBeer(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.beer_icon_2, "Wheat Beer", 10, quantity);
+        Consumable drink = new Consumable(R.drawable.beer_icon_2, "Wheat Beer");
+        drink.setCustomTrigger(new HealTrigger(120));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(13);
+        return item;
+    }
+
+    public static ChestItem wheatBundles(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.wheat, "Wheat Bundles");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(createSilkCloth(4));
+        loot.addItem(createThickLeather(3));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    public static Collectible birthdayCake(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.cake, "Birthday Cake", 13, quantity);
+        item.setPrice(15);
+        return item;
+    }
+
+    public static Collectible orcPork(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.pork, "Orc Pork", 8, quantity);
+        item.setPrice(10);
+        return item;
+    }
+
+    public static Collectible vigilanceReagent(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.reagent_inactive, "Vigilance Reagent", 17, quantity);
+        item.setPrice(19);
+        return item;
+    }
+
+    public static Collectible createFineOre(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.tin_ore, "Fine Ore", 14, quantity);
+        item.setPrice(16);
+        return item;
+    }
+
+    public static Collectible createWaterSkin(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.golem_skin, "Water Skin", 16, quantity);
+        item.setPrice(18);
+        return item;
+    }
+
+    public static Collectible createSpicedMeat(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.meat_plus, "Spiced Meat", 17, quantity);
+        item.setPrice(19);
+        return item;
+    }
+
+    public static Collectible createDarkMushroom(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.mushroom_glocium, "Dark Mushroom", 19, quantity);
+        item.setPrice(21);
+        return item;
+    }
+
+    public static Collectible createBloodyCloth(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.cloth_1, "Bloody Cloth", 18, quantity);
+        item.setPrice(20);
+        return item;
+    }
+
+    public static Charm createRareOrb(Integer... quantity) {
+        Charm item = new Charm(R.drawable.orb_unholy_1, "Orb - Unholy - Rare Orb", LevelUpPackages.unholyCharm);
+        item.setDisplayName("Orb");
+        item.setLevel(20);
+        item.modifyStatAtom(StatTypes.physicalDamage, 6);
+        item.setRare();
+        return item;
+    }
+
+    public static Charm createRareOrbSix(Integer... quantity) {
+        Charm item = new Charm(R.drawable.orb_fire, "Orb - Fire - Rare Orb Six", LevelUpPackages.fireCharm);
+        item.setDisplayName("Orb");
+        item.setLevel(20);
+        item.setMagicCritChance(1);
+        item.setRare();
+        return item;
+    }
+
+    public static Collectible createBoneDust(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.tainted_dust, "Bone Dust", 15, quantity);
+        item.setPrice(17);
+        return item;
+    }
+
+    public static Collectible createSwampFern(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.swamp_fern, "Swamp Fern", 16, quantity);
+        item.setPrice(18);
+        return item;
+    }
+
+    public static Collectible createTinyRoot(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.vivid_root, "Tiny Root", 3, quantity);
+        item.setPrice(5);
+        return item;
     }
 }

@@ -6,7 +6,7 @@ import com.sollaro.duels.rpg.pvp.arena.model.entities.Entity;
 import com.sollaro.duels.rpg.pvp.arena.model.entities.Player;
 import com.sollaro.duels.rpg.pvp.arena.model.entities.Price;
 import com.sollaro.duels.rpg.pvp.arena.model.talent.Talent;
-import com.sollaro.duels.rpg.pvp.arena.network.ServerClock;
+import com.sollaro.duels.rpg.pvp.arena.network.ServerTime;
 
 import app.mail.Letter;
 import app.util.BillingUtils;
@@ -51,7 +51,7 @@ public final class Quest
 	{
 		// Integer division truncates, so 90 seconds left gives minutes 1, hours 0, and reads "1
 		// minute" rather than rounding up.
-		long seconds = ( startTime + 86400000L - ServerClock.now() ) / 1000L;
+		long seconds = ( startTime + 86400000L - ServerTime.now() ) / 1000L;
 		long minutes = seconds / 60L;
 		long hours = minutes / 60L;
 		// A start time in the future can leave more than a day, which is capped to "1 day".
@@ -90,7 +90,7 @@ public final class Quest
 	public static boolean isExpired( long startTime )
 	{
 		// Expired exactly at the one day mark, not one millisecond after.
-		return startTime + 86400000L - ServerClock.now() <= 0L;
+		return startTime + 86400000L - ServerTime.now() <= 0L;
 	}
 
 

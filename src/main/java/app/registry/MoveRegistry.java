@@ -33,7 +33,7 @@ import app.skills.MovePresets;
 import arena.bestiary.HealAI;
 import boss.vaarg.TargetScoringAi;
 import boss.vaarg.VaargMoves;
-import callbacks.ArenaCallback;
+import app.library.ArenaCallback;
 import catalog.BuffCatalog;
 import chat.MoveType;
 import effects.CleanseDebuffs;

@@ -60,7 +60,6 @@ import effects.RevealAndDisarmMove;
 import effects.VariantEffectMove;
 import app.arena.ai.MoveAiRules;
 import behavior.BoundMoveAi;
-import rng.RandomHolder;
 import effects.CleanseDebuffs;
 import effects.RemoveHasteMove;
 import effects.StealthTrigger;
@@ -90,8 +89,7 @@ import com.sollaro.duels.rpg.pvp.arena.model.util.AdventureRecord;
 import com.google.firebase.firestore.FirebaseFirestore;
 import app.ads.resolve.AdsService;
 import app.callbacks.ResultCallback;
-import app.catalog.MoveCatalog;
-import app.listeners.LogFailureHandler;
+import catalog.MoveCatalog;
 import app.callbacks2.LogSuccessHandler;
 import boss.vaarg.RuneDialogueAi;
 import effects.EffectNameTrigger;
@@ -110,12 +108,10 @@ import host.HostActivity;
 import com.sollaro.duels.rpg.pvp.arena.model.entities.Player;
 import com.sollaro.duels.rpg.pvp.arena.model.move.etc.Buff;
 import com.google.android.gms.common.api.internal.o_2;
-import checks.Equality;
 import effects.SwapSkillMove;
-import callbacks.ArenaCallback;
+import app.library.ArenaCallback;
 import com.sollaro.duels.rpg.pvp.arena.model.entities.AcquisitionType;
 import com.sollaro.duels.rpg.pvp.arena.network.ManaCostAI;
-import ai.Bestiary;
 import behaviour.OnUsedMoveAI;
 import behaviour.TurnCounterAI;
 import effects.DamageIfMoveOnCastbar;
@@ -154,7 +150,7 @@ import moves.custom.EffectHeal;
 import android.net.Uri;
 import android.view.InputEvent;
 import com.sollaro.duels.rpg.pvp.arena.model.move.etc.SpecialMove;
-import async.ResumeCallback;
+import coroutines.Continuation;
 import effects.ChanceTrigger;
 import moveai.BasicMoveAI;
 import moveai.TimedMoveAI;
@@ -1699,7 +1695,7 @@ public abstract class MovePresets {
 		mk.addChat("MAGE, STUN, NOW!");
 		// AI weight is drawn once when the move is built, from 0 to 49, so each created copy may
 		// be preferred differently.
-		mk.setAiPoints(RandomHolder.get().nextInt(50));
+		mk.setAiPoints(EnemyFactory.getRandom().nextInt(50));
 		mk.initCooldown(10);
 		mk.setManaCost(105);
 		mk.setSchoolType(SchoolTypes.generalType);
@@ -2804,7 +2800,7 @@ public abstract class MovePresets {
         reference
                 .g(data, d0_2.c)
                 .addOnSuccessListener(new LogSuccessHandler(callback, 4))
-                .addOnFailureListener(new LogFailureHandler(callback, 4));
+                .addOnFailureListener(new LogSuccessHandler(callback, 4));
     }
 
     // Writes a header holding the id in the low 16 bits and the size in the high bits
@@ -3627,8 +3623,8 @@ public abstract class MovePresets {
 		return m;
 	}
 	
-	public static Preparation createStormy(){
-		Preparation m = new Preparation(R.drawable.living_storm, "Stormy - Self");
+	public static UtilityMove createStormy(){
+		UtilityMove m = new UtilityMove(R.drawable.living_storm, "Stormy - Self");
 		m.setDisplayName("Stormy");
 		m.setSound(R.raw.se_thunder_big);
 		// The buff on the caster and the debuff on the enemy carry the same values and both stack
@@ -3719,7 +3715,7 @@ public abstract class MovePresets {
 		// A null array is treated as empty and gives false; elements are compared with
 		// Equality.areEqual, not ==.
 		for(int i = 0, count = a != null ? a.length : 0; i < count; ++i)
-			if(Equality.areEqual(a[i], e))
+			if(java.util.Objects.equals(a[i], e))
 				return true;
 		return false;
 	}
@@ -3752,8 +3748,8 @@ public abstract class MovePresets {
 		return m;
 	}
 
-	public static Preparation createButterflies(){
-		Preparation m = new Preparation(R.drawable.laughing_sister, "Butterflies");
+	public static UtilityMove createButterflies(){
+		UtilityMove m = new UtilityMove(R.drawable.laughing_sister, "Butterflies");
 		m.addChat("Dancing and singing! Singing and dancing! This is what I live for!");
 		m.addChat("There is so much fun in the world! Why don't you sing with me?");
 		m.addChat("Do you believe in miracles, stranger?");
@@ -3798,8 +3794,8 @@ public abstract class MovePresets {
 		return m;
 	}
 	
-	public static Preparation createCrazedVoodooist(){
-		Preparation m = new Preparation("Crazed - Crazed Vooodooist");
+	public static UtilityMove createCrazedVoodooist(){
+		UtilityMove m = new UtilityMove("Crazed - Crazed Vooodooist");
 		m.setDisplayName("Crazed");
 		m.addChat("AAAAAAAAAAAARGH!");
 		Buff b = new Buff(R.drawable.voodoo_lady, "Crazed - Crazed Vooodooist");
@@ -4275,7 +4271,7 @@ public abstract class MovePresets {
 		smove.setMoveAI(new TurnCounterAI(7));
 		// With a single-element array, RandomGuardianSummon has only the golem to pick from.
 		Guardian[] guardians = new Guardian[1];
-		HashMap bestiary = Bestiary.entries;
+		HashMap bestiary = MonsterCatalog.monsters;
 		Guardian golem = new Guardian(R.drawable.golem_form, "golem_form", "Earth Golem");
 		// The golem casts the move returned by earthGolem(), so changes there change what the
 		// summoned guardian does.
@@ -5632,11 +5628,11 @@ public abstract class MovePresets {
     }
 
     // Asynchronous operations; the outcome is delivered through the callback
-    public abstract Object fetchStatus(ResumeCallback callback);
+    public abstract Object handleRequest(Continuation callback);
 
-    public abstract Object registerUriWithEvent(Uri uri, InputEvent inputEvent, ResumeCallback callback);
+    public abstract Object handleUriInput(Uri uri, InputEvent inputEvent, Continuation callback);
 
-    public abstract Object registerUri(Uri uri, ResumeCallback callback);
+    public abstract Object handleUri(Uri uri, Continuation callback);
 
     public static Attack createManaStorm() {
         Attack move = new Attack(R.drawable.grey_wind_storm, "Mana Storm", StatTypes.magicDamage, 16, MoveType.magic);
@@ -6104,4 +6100,1150 @@ public abstract class MovePresets {
         }
     }
 
+    // ---------------------------------------------------------------------------------------
+    // Names the registry, the presets and the catalogs call for moves that stand above under
+    // another name.
+    // ---------------------------------------------------------------------------------------
+
+    public static BenignMove buildUnbearableHeatBuff() {
+        return createUnbearableHeat();
+    }
+
+    public static BenignMove createUnholySpark() {
+        return createUnholySparkBuff();
+    }
+
+    public static HarmfulMove buildToxicSecretionMove() {
+        return createToxicSecretion();
+    }
+
+    public static Attack buildZombieMove() {
+        return createZombieMove();
+    }
+
+    public static Attack buildWinterSpiritGuardian() {
+        return createWinterSpiritGuardian();
+    }
+
+    public static Attack buildTormentedSpiritGuardian() {
+        return createTormentedSpiritGuardian();
+    }
+
+    public static Attack createTormentedSpiritMove() {
+        return createTormentedSpiritGuardian();
+    }
+
+    public static Attack buildChaosMove() {
+        return createChaosMove();
+    }
+
+    public static Preparation buildHasteMove() {
+        return createHaste();
+    }
+
+    public static Preparation buildHasteMoveSimple() {
+        return createHasteOneTurn();
+    }
+
+    public static Attack createBloodwolfMove() {
+        return createBloodwolf();
+    }
+
+    public static Attack createLionMove() {
+        return createLion();
+    }
+
+    public static Attack createLionessMove() {
+        return createLioness();
+    }
+
+    public static Attack createScorpionMove() {
+        return createScorpion();
+    }
+
+    public static Attack createSpiderlingMove() {
+        return createSpiderling();
+    }
+
+    public static Attack createFlameDrakeMove() {
+        return createFlameDrake();
+    }
+
+    public static Attack createEmeraldRocMove() {
+        return createEmeraldRoc();
+    }
+
+    public static Attack createTigerMove() {
+        return createTamedTigerMove();
+    }
+
+    public static Talent createFireTalent6() {
+        return createElementalBindingTalent();
+    }
+
+    public static Talent buildElementalistTalent() {
+        return createFirelordTalent();
+    }
+
+    public static Talent buildChainReactionTalent() {
+        return createChainReactionTalent();
+    }
+
+    public static Talent buildSteadyTalent() {
+        return createDayMasterTalent();
+    }
+
+    // The talent effect lists: MoveRegistry registers their overturners by name.
+    public static ArrayList createTalentsSetA() {
+        return createSupportTalentEffects();
+    }
+
+    public static ArrayList createTalentsSetB() {
+        return createElementalistTalentEffects();
+    }
+
+    public static ArrayList createTalentsSetC() {
+        return getWinterMoves();
+    }
+
+    public static ArrayList createTalentsSetD() {
+        return getGuardMoves();
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Guardian moves: what each summoned creature casts when it acts.
+    // ---------------------------------------------------------------------------------------
+
+    public static Attack createTunAkana() {
+        Attack m = new Attack(R.drawable.hunter_bull_1, "Tun'Akana", StatTypes.physicalDamage, 32, MoveType.melee);
+        m.setGuardianMove(true);
+        m.setSound(R.raw.se_beast_1);
+        return m;
+    }
+
+    public static Attack createVukkMove() {
+        Attack m = new Attack(R.drawable.hunter_fox, "Vukk", StatTypes.physicalDamage, 16, MoveType.melee);
+        m.setOverturnerEnemyTarget(Skills.createBleeding(2));
+        m.setGuardianMove(true);
+        m.setSound(R.raw.se_beast_1);
+        return m;
+    }
+
+    public static Attack createVukk() {
+        return createVukkMove();
+    }
+
+    public static Attack createVenombeak() {
+        Attack m = new Attack(R.drawable.hunter_roc, "Venombeak", StatTypes.physicalDamage, 16, MoveType.melee);
+        m.setOverturnerEnemyTarget(Skills.createVenomDebuff(3));
+        m.setGuardianMove(true);
+        m.setSound(R.raw.se_eagle);
+        return m;
+    }
+
+    public static Attack createPlainTuwanka() {
+        Attack m = new Attack(R.drawable.mountain_tuwanka, "Plain Tuwanka", StatTypes.physicalDamage, 24, MoveType.melee);
+        m.setOverturnerEnemyTarget(Skills.createStunEffect(1));
+        m.setGuardianMove(true);
+        m.setSound(R.raw.se_beast_1);
+        return m;
+    }
+
+    public static Attack buildScorpionGuardian() {
+        Attack m = new Attack(R.drawable.scorpion_1, "Scorpion Sting", StatTypes.physicalDamage, 16, MoveType.melee);
+        m.setOverturnerEnemyTarget(Skills.createVenomDebuff(3));
+        m.setGuardianMove(true);
+        return m;
+    }
+
+    public static Attack treeTrunkMove() {
+        Attack m = new Attack(R.drawable.reanimated_tree_trunk, "Reanimated Tree Trunk", StatTypes.physicalDamage, 24, MoveType.melee);
+        m.setOverturnerEnemyTarget(Skills.createStunEffect(1));
+        m.setGuardianMove(true);
+        return m;
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Moves the registry, the quests and the NPCs learn.
+    // ---------------------------------------------------------------------------------------
+
+    /** Calms the mind: a lasting regeneration of health and mana. */
+    public static Preparation createTranquility() {
+        Preparation p = new Preparation(R.drawable.tranquility, "Tranquility");
+        BenignMove o = new BenignMove(R.drawable.tranquility, "Tranquility", 5);
+        o.setHealing(true);
+        o.setStackTurns(false);
+        o.setHealingRegenPercent(4);
+        o.setManaRegenPercent(10);
+        p.setOverturnerSelfTarget(o);
+        p.setSound(R.raw.se_heal);
+        p.setMoveAI(new HealAI(0));
+        p.setManaCost(48);
+        p.initCooldown(10);
+        p.setSchoolType(SchoolTypes.generalType);
+        return p;
+    }
+
+    /** A healing circle on the ground: a heal now and a regeneration while it lasts. */
+    public static Preparation createHealingZone() {
+        Preparation p = new Preparation(R.drawable.green_tree_healing, "Healing Zone");
+        BenignMove o = new BenignMove(R.drawable.green_tree_healing, "Healing Zone", 4);
+        o.setHealing(true);
+        o.setStackTurns(false);
+        o.setHealingRegenPercent(6);
+        p.setOverturnerSelfTarget(o);
+        p.setCustomTrigger(new HealEffect(10, 0));
+        p.setSound(R.raw.se_heal);
+        p.setMoveAI(new HealAI(0));
+        p.setManaCost(105);
+        p.initCooldown(12);
+        p.setSchoolType(SchoolTypes.generalType);
+        return p;
+    }
+
+    /** A thrown flask of fumes that chokes the enemy: weaker healing and no spells for a turn. */
+    public static Preparation createChokingConcoction() {
+        Preparation p = new Preparation(R.drawable.disease_flask, "Choking Concoction");
+        HarmfulMove o = new HarmfulMove(R.drawable.gas_green, "Choking Concoction", 3);
+        o.setHealingEfficiencyPercent(-30);
+        o.setHealingRegenPercent(-3);
+        p.setOverturnerEnemyTarget(o);
+        p.setAiPoints(60);
+        p.setManaCost(72);
+        p.initCooldown(6);
+        p.setSchoolType(SchoolTypes.generalType);
+        return p;
+    }
+
+    /** The supporting ally's blessing: more damage and armor for a few turns. */
+    public static Preparation createSupportMove() {
+        Preparation p = new Preparation(R.drawable.amber_spell, "Support");
+        BenignMove o = new BenignMove(R.drawable.amber_spell, "Support", 4);
+        o.setPercentPhysicalDamagePlus(10);
+        o.setPercentMagicDamagePlus(10);
+        o.setPercentPhysicalArmorPlus(10);
+        o.setPercentMagicArmorPlus(10);
+        p.setOverturnerSelfTarget(o);
+        p.setAiPoints(70);
+        p.setManaCost(72);
+        p.initCooldown(8);
+        p.setSchoolType(SchoolTypes.generalType);
+        return p;
+    }
+
+    /** A plain strike that stands on its own, with no school behind it. */
+    public static Attack createStandaloneMove() {
+        Attack m = new Attack(R.drawable.quick_strike, "Quick Strike", StatTypes.physicalDamage, 16, MoveType.melee);
+        m.setAiPoints(40);
+        m.setManaCost(32);
+        m.initCooldown(2);
+        m.setSchoolType(SchoolTypes.generalType);
+        return m;
+    }
+
+    /** The haste that quest NPCs learn: the standard Haste cast. */
+    public static Preparation createBuffHaste() {
+        return createHaste();
+    }
+
+    /** The move that Combatant reads the preset preparation self buff from. */
+    public static Preparation preparationMove() {
+        Preparation p = new Preparation(R.drawable.focus_magic, "Preparation");
+        BenignMove o = new BenignMove(R.drawable.focus_magic, "Prepared", 1);
+        o.setMeleeCritChance(5);
+        o.setMagicCritChance(5);
+        o.setRangedCritChance(5);
+        p.setOverturnerSelfTarget(o);
+        p.setSchoolType(SchoolTypes.generalType);
+        return p;
+    }
+
+    /** A Preparation shown under its display name (a scroll, a note ...). */
+    public static Preparation preparationWithDisplayName(int icon, String name, String displayName) {
+        Preparation p = new Preparation(icon, name);
+        p.setDisplayName(displayName);
+        return p;
+    }
+
+    public static Attack lioraPrimarySkill() {
+        Attack m = new Attack(R.drawable.liora_icon, "Liora - Amber Bolt", StatTypes.magicDamage, 24, MoveType.magic);
+        m.setDisplayName("Amber Bolt");
+        m.setAiPoints(60);
+        m.setManaCost(48);
+        m.initCooldown(1);
+        m.setSchoolType(SchoolTypes.generalType);
+        return m;
+    }
+
+    public static Attack lioraSecondarySkill() {
+        Attack m = new Attack(R.drawable.liora_icon, "Liora - Searing Light", StatTypes.magicDamage, 32, MoveType.magic);
+        m.setDisplayName("Searing Light");
+        m.setOverturnerEnemyTarget(Skills.createWeakenEffect(2));
+        m.setAiPoints(50);
+        m.setManaCost(72);
+        m.initCooldown(4);
+        m.setSchoolType(SchoolTypes.generalType);
+        return m;
+    }
+
+    public static Preparation lioraSupportSkill() {
+        Preparation p = new Preparation(R.drawable.amberlight, "Liora - Amberlight");
+        p.setDisplayName("Amberlight");
+        BenignMove o = new BenignMove(R.drawable.amberlight, "Liora - Amberlight", 4);
+        o.setDisplayName("Amberlight");
+        o.setMeleeCritChance(10);
+        o.setHealingRegenPercent(2);
+        p.setOverturnerSelfTarget(o);
+        p.setSound(R.raw.se_heal);
+        p.setMoveAI(new HealAI(0));
+        p.setManaCost(72);
+        p.initCooldown(6);
+        p.setSchoolType(SchoolTypes.generalType);
+        return p;
+    }
+
+    public static Attack lioraFinalSkill() {
+        Attack m = new Attack(R.drawable.liora_icon, "Liora - Sunburst", StatTypes.magicDamage, 48, MoveType.magic);
+        m.setDisplayName("Sunburst");
+        m.setAiPoints(30);
+        m.setManaCost(140);
+        m.initCooldown(8);
+        m.setSchoolType(SchoolTypes.generalType);
+        return m;
+    }
+
+    public static Attack malrikPrimarySkill() {
+        Attack m = new Attack(R.drawable.blue_claws, "Malrik - Rotting Claws", StatTypes.physicalDamage, 24, MoveType.melee);
+        m.setDisplayName("Rotting Claws");
+        m.setOverturnerEnemyTarget(Skills.createBleeding(2));
+        m.setAiPoints(60);
+        m.setManaCost(32);
+        m.initCooldown(1);
+        m.setSchoolType(SchoolTypes.generalType);
+        return m;
+    }
+
+    public static Attack malrikSecondarySkill() {
+        Attack m = new Attack(R.drawable.curse_1, "Malrik - Grave Curse", StatTypes.magicDamage, 32, MoveType.magic);
+        m.setDisplayName("Grave Curse");
+        m.setOverturnerEnemyTarget(Skills.createWeakenEffect(3));
+        m.setAiPoints(50);
+        m.setManaCost(72);
+        m.initCooldown(4);
+        m.setSchoolType(SchoolTypes.generalType);
+        return m;
+    }
+
+    public static Preparation malrikSupportSkill() {
+        Preparation p = new Preparation(R.drawable.oc_creeping_aura, "Malrik - Undying");
+        p.setDisplayName("Undying");
+        BenignMove o = new BenignMove(R.drawable.oc_creeping_aura, "Malrik - Undying", 4);
+        o.setDisplayName("Undying");
+        o.setHealingRegenPercent(4);
+        o.setPercentPhysicalArmorPlus(15);
+        p.setOverturnerSelfTarget(o);
+        p.setMoveAI(new HealAI(0));
+        p.setManaCost(72);
+        p.initCooldown(7);
+        p.setSchoolType(SchoolTypes.generalType);
+        return p;
+    }
+
+    public static Preparation malrikUtilitySkill() {
+        Preparation p = new Preparation(R.drawable.harvest_curse, "Malrik - Withering");
+        p.setDisplayName("Withering");
+        HarmfulMove o = new HarmfulMove(R.drawable.harvest_curse, "Malrik - Withering", 3);
+        o.setDisplayName("Withering");
+        o.setHealingEfficiencyPercent(-25);
+        o.setManaRegenPercent(-10);
+        p.setOverturnerEnemyTarget(o);
+        p.setAiPoints(40);
+        p.setManaCost(48);
+        p.initCooldown(5);
+        p.setSchoolType(SchoolTypes.generalType);
+        return p;
+    }
+
+    /** The guard that Liora and Malrik both learn: blocks the next melee hit. */
+    public static Preparation sharedSupportSkill() {
+        Preparation p = new Preparation(R.drawable.frost_shield_1, "Warding Stance");
+        BenignMove o = new BenignMove(R.drawable.frost_shield_1, "Warding Stance", 2);
+        o.setMeleeBlock(true);
+        o.setStackTurns(false);
+        p.setOverturnerSelfTarget(o);
+        p.setAiPoints(40);
+        p.setManaCost(48);
+        p.initCooldown(5);
+        p.setSchoolType(SchoolTypes.generalType);
+        return p;
+    }
+
+    public static Preparation stoneGuard() {
+        Preparation p = new Preparation(R.drawable.golem_skin, "Stone Guard");
+        BenignMove o = new BenignMove(R.drawable.golem_skin, "Stone Guard", 4);
+        o.setPercentPhysicalArmorPlus(30);
+        o.setPercentMagicArmorPlus(15);
+        p.setOverturnerSelfTarget(o);
+        p.setAiPoints(50);
+        p.setManaCost(72);
+        p.initCooldown(7);
+        p.setSchoolType(SchoolTypes.generalType);
+        return p;
+    }
+
+    public static Attack earthquake() {
+        Attack m = new Attack(R.drawable.brown_mark_of_earth, "Earthquake", StatTypes.physicalDamage, 32, MoveType.magic);
+        m.setOverturnerEnemyTarget(Skills.createStunEffect(1));
+        m.setAiPoints(40);
+        m.setManaCost(105);
+        m.initCooldown(6);
+        m.setSchoolType(SchoolTypes.generalType);
+        return m;
+    }
+
+    public static Attack rockThrow() {
+        Attack m = new Attack(R.drawable.golem_rock_throw, "Rock Throw", StatTypes.physicalDamage, 16, MoveType.ranged);
+        m.setAiPoints(60);
+        m.setManaCost(32);
+        m.initCooldown(1);
+        m.setSchoolType(SchoolTypes.generalType);
+        return m;
+    }
+
+    public static Preparation createDemonSkinOrb() {
+        Preparation s = GameUtils.createSkill(R.drawable.unholy_fire_robe, "Orb Skill UUUU", 5, "Orbs - Demon Skin");
+        BenignMove b = new BenignMove(R.drawable.unholy_fire_robe, "Orb Skill UUUU", 3);
+        b.setDisplayName("Demon Skin");
+        b.setReactiveDamagePercent(20);
+        b.setPercentMagicArmorPlus(20);
+        s.setOverturnerSelfTarget(b);
+        s.setDescription("Activates on every successful weapon attack.");
+        s.setOrbMove(true);
+        return s;
+    }
+
+    /** The firelord's move, learned from FIRE_TALENT_13: a blaze that leaves the caster burning hot. */
+    public static Attack createFirelordMove() {
+        Attack m = new Attack(R.drawable.ele_firelord, "Firelord", StatTypes.magicDamage, 40, MoveType.magic);
+        m.setElement("Fire");
+        m.setOverturnerSelfTarget(createUnbearableHeat());
+        m.setAiPoints(60);
+        m.setManaCost(105);
+        m.initCooldown(5);
+        m.setSchoolType(SchoolTypes.elementalistType);
+        return m;
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Ranger talents (HUNTER_RANGER_TALENT_11 to 14).
+    // ---------------------------------------------------------------------------------------
+
+    public static Talent createRangersMarkTalent() {
+        Talent t = com.google.android.gms.internal.ads.b_2.j(R.drawable.hunter_talent_2, "HUNTER_RANGER_TALENT_11", "Hunter", "Ranger", "Ranger's Mark");
+        HarmfulMove mark = new HarmfulMove(R.drawable.hunter_talent_2, "Ranger's Mark", 10);
+        mark.setStacksIntensity(true);
+        mark.setPercentPhysicalArmorPlus(-2);
+        mark.setPercentMagicArmorPlus(-2);
+        mark.setStacksOnGettingHit(true);
+        t.addOverturnerChanceForWeaponAttack(20, mark);
+        t.setMaxStacks(1);
+        return t;
+    }
+
+    public static Talent createVolleyTalent() {
+        Talent t = com.google.android.gms.internal.ads.b_2.j(R.drawable.hunter_talent_12, "HUNTER_RANGER_TALENT_12", "Hunter", "Ranger", "Volley");
+        t.setIncreaseDamageForAttack("Rain of Arrows", 10);
+        t.setMaxStacks(3);
+        return t;
+    }
+
+    public static Talent createMarksmanTalent() {
+        Talent t = com.google.android.gms.internal.ads.b_2.j(R.drawable.hunter_talent_11, "HUNTER_RANGER_TALENT_13", "Hunter", "Ranger", "Marksman");
+        t.addCritChanceForAbility("Frost Arrow", 10);
+        t.addCritChanceForAbility("Venom Arrow", 10);
+        t.setMaxStacks(1);
+        return t;
+    }
+
+    public static Talent createBarrageMasteryTalent() {
+        Talent t = com.google.android.gms.internal.ads.b_2.j(R.drawable.barrage, "HUNTER_RANGER_TALENT_14", "Hunter", "Ranger", "Barrage Mastery");
+        t.setIncreaseDamageForAttack("Barrage", 10);
+        t.addCritChanceForAbility("Barrage", 5);
+        t.setMaxStacks(3);
+        return t;
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Overturners the talent and debuff lists hold.
+    // ---------------------------------------------------------------------------------------
+
+    public static HarmfulMove createPhysicalInjury(Integer... turns) {
+        HarmfulMove injury = new HarmfulMove(R.drawable.heart_red_2, "Injury: Physical", firstArgOrOne(turns));
+        injury.setPercentPhysicalArmorPlus(-80);
+        injury.setPercentMagicArmorPlus(-50);
+        injury.setDescription("Your wounds leave your body exposed.");
+        return injury;
+    }
+
+    public static HarmfulMove createStrongPresence() {
+        HarmfulMove presence = new HarmfulMove(R.drawable.afuyg_the_thorch_spirit, "Strong Presence");
+        presence.setRemovable(false);
+        presence.setStacksIntensity(true);
+        presence.setHealingRegenPercent(-3);
+        return presence;
+    }
+
+    public static HarmfulMove createModeratePresence() {
+        HarmfulMove presence = new HarmfulMove(R.drawable.afuyg_the_thorch_spirit, "Moderate Presence");
+        presence.setRemovable(false);
+        presence.setStacksIntensity(true);
+        presence.setHealingRegenPercent(-2);
+        return presence;
+    }
+
+    public static BenignMove createLesserMending() {
+        BenignMove mending = new BenignMove(R.drawable.mending, "Lesser Mending", 7);
+        mending.setHealingEfficiencyPercent(30);
+        mending.setDividesWoundTurns(true);
+        return mending;
+    }
+
+    public static BenignMove createSupportBoon() {
+        BenignMove boon = new BenignMove(R.drawable.amber_spell, "Support Boon", 5);
+        boon.setHealingRegenPercent(2);
+        boon.setManaRegenPercent(5);
+        return boon;
+    }
+
+    public static BenignMove createSupportAura() {
+        BenignMove aura = new BenignMove(R.drawable.amberlight, "Support Aura", 5);
+        aura.setPercentPhysicalArmorPlus(10);
+        aura.setPercentMagicArmorPlus(10);
+        return aura;
+    }
+
+    public static BenignMove createSupportWard() {
+        BenignMove ward = new BenignMove(R.drawable.frost_shield_1, "Support Ward", 3);
+        ward.setUnconsciousImmunity(true);
+        ward.setPercentMagicArmorPlus(15);
+        return ward;
+    }
+
+    public static BenignMove createElementalistBoon() {
+        BenignMove boon = new BenignMove(R.drawable.ele_frost_talent_magic, "Elementalist Boon", 5);
+        boon.setManaRegenPercent(10);
+        return boon;
+    }
+
+    public static BenignMove createElementalistAura() {
+        BenignMove aura = new BenignMove(R.drawable.ele_fire_talent_spirit, "Elementalist Aura", 5);
+        aura.setPercentMagicDamagePlus(5);
+        aura.setReactiveDamagePercent(5);
+        return aura;
+    }
+
+    public static BenignMove createElementalistFocus() {
+        BenignMove focus = new BenignMove(R.drawable.focus_magic, "Elementalist Focus", 3);
+        focus.setMagicCritChance(10);
+        return focus;
+    }
+
+    public static BenignMove createElementalistWard() {
+        BenignMove ward = new BenignMove(R.drawable.frost_shield_2, "Elementalist Ward", 4);
+        ward.setPercentMagicArmorPlus(20);
+        return ward;
+    }
+
+    public static BenignMove createFrostBoon() {
+        BenignMove boon = new BenignMove(R.drawable.ele_frost_talent_winter, "Frost Boon", 5);
+        boon.setPercentMagicDamagePlus(5);
+        boon.setPercentPhysicalArmorPlus(10);
+        return boon;
+    }
+
+    public static HarmfulMove createElementalAffliction() {
+        HarmfulMove affliction = new HarmfulMove(R.drawable.ele_fire_talent_melt, "Elemental Affliction", 3);
+        affliction.setPercentMagicArmorPlus(-10);
+        affliction.setStacksIntensity(true);
+        return affliction;
+    }
+
+    public static HarmfulMove createElementalHex() {
+        HarmfulMove hex = new HarmfulMove(R.drawable.ele_frost_talent_dust, "Elemental Hex", 3);
+        hex.setManaRegenPercent(-10);
+        hex.setPercentMagicDamagePlus(-10);
+        return hex;
+    }
+
+    public static HarmfulMove createElementalCurse() {
+        HarmfulMove curse = new HarmfulMove(R.drawable.curse_1, "Elemental Curse", 4);
+        curse.setHealingRegenPercent(-2);
+        curse.setPercentPhysicalArmorPlus(-10);
+        curse.setPercentMagicArmorPlus(-10);
+        return curse;
+    }
+
+
+    // MoveRegistry registers these numbered moves. Each is one of the first commit's own
+    // factories that nothing else registers (creature moves, encounter moves, then the rest), so a
+    // saved or learned move of that name is found in MoveRegistry.movesByName.
+    public static Attack createCreatureMove1() {
+        return createBloodbeakChickMove();
+    }
+
+    public static Preparation createCreatureMove2() {
+        return createSpellstealLostSpirit1();
+    }
+
+    public static Attack createCreatureMove3() {
+        return createThrowBarrel();
+    }
+
+    public static Attack createCreatureMove4() {
+        return createTaintedShardsOrb();
+    }
+
+    public static Preparation createCreatureMove5() {
+        return createSpellstealLostSpirit2();
+    }
+
+    public static UtilityMove createCreatureMove6() {
+        return createStoneGolemSwap();
+    }
+
+    public static Preparation createCreatureMove7() {
+        return createColdlingOrb();
+    }
+
+    public static Preparation createCreatureMove8() {
+        return createSpellstealLostSpirit3();
+    }
+
+    public static Attack createCreatureMove9() {
+        return createFieryRockOrb();
+    }
+
+    public static Preparation createCreatureMove10() {
+        return createSpellstealLostSpirit4();
+    }
+
+    public static Preparation createCreatureMove11() {
+        return createSpellVortexMove();
+    }
+
+    public static Attack createCreatureMove12() {
+        return createElementalBlazebladeMove();
+    }
+
+    public static Preparation createCreatureMove13() {
+        return createElementalOverloadMove();
+    }
+
+    public static Preparation createCreatureMove14() {
+        return createHeatWave();
+    }
+
+    public static Attack createCreatureMove15() {
+        return createFireball();
+    }
+
+    public static Attack createCreatureMove16() {
+        return createFlamePillar();
+    }
+
+    public static Attack createCreatureMove17() {
+        return createFreezeArmor();
+    }
+
+    public static Attack createCreatureMove18() {
+        return createFrostBlade();
+    }
+
+    public static Attack createCreatureMove19() {
+        return createFrostfire();
+    }
+
+    public static Attack createCreatureMove20() {
+        return createFrostbolt();
+    }
+
+    public static Preparation createCreatureMove21() {
+        return createStickyGoo();
+    }
+
+    public static Preparation createCreatureMove22() {
+        return createBrigadeCall();
+    }
+
+    public static Attack createCreatureMove23() {
+        return createHipochondriaMove();
+    }
+
+    public static Attack createCreatureMove24() {
+        return createLavaBurst();
+    }
+
+    public static Attack createCreatureMove25() {
+        return createHighFireball();
+    }
+
+    public static UtilityMove createCreatureMove26() {
+        return createTeranosInBush();
+    }
+
+    public static Attack createCreatureMove27() {
+        return createLowFireball();
+    }
+
+    public static Attack createCreatureMove28() {
+        return createMananomaly();
+    }
+
+    public static Attack createCreatureMove29() {
+        return createMediumFireball();
+    }
+
+    public static Preparation createCreatureMove30() {
+        return createMoltenHeart();
+    }
+
+    public static Attack createCreatureMove31() {
+        return createOrcAxeMove();
+    }
+
+    public static Preparation createCreatureMove32() {
+        return createOrcParryMove();
+    }
+
+    public static UtilityMove createCreatureMove33() {
+        return createSpiderFormRune();
+    }
+
+    public static Attack createCreatureMove34() {
+        return createSpoilingTouch();
+    }
+
+    public static Attack createCreatureMove35() {
+        return createSiphonBlood();
+    }
+
+    public static Attack createCreatureMove36() {
+        return createToxicBoltMove();
+    }
+
+    public static Attack createEncounterMove1() {
+        return createSmokescreenMove();
+    }
+
+    public static Attack createEncounterMove2() {
+        return createGreaterToxicBoltMove();
+    }
+
+    public static Preparation createEncounterMove3() {
+        return createPrimalStrengthMove();
+    }
+
+    public static Attack createEncounterMove4() {
+        return createOrcPunchMove();
+    }
+
+    public static Preparation createEncounterMove5() {
+        return createJellyMove();
+    }
+
+    public static Attack createEncounterMove6() {
+        return createKick();
+    }
+
+    public static UtilityMove createEncounterMove7() {
+        return createCrazedVoodooist();
+    }
+
+    public static Attack createEncounterMove8() {
+        return createHurricane();
+    }
+
+    public static Preparation createEncounterMove9() {
+        return stealVision();
+    }
+
+    public static UtilityMove createEncounterMove10() {
+        return taunt();
+    }
+
+    public static Attack createEncounterMove11() {
+        return crush();
+    }
+
+    public static Attack createEncounterMove12() {
+        return createStoneFist();
+    }
+
+    public static UtilityMove createEncounterMove13() {
+        return createSamsonGuarding();
+    }
+
+    public static Preparation createEncounterMove14() {
+        return createStoneheart();
+    }
+
+    public static SpecialMove createEncounterMove15() {
+        return createLivingStormIdle();
+    }
+
+    public static Preparation createEncounterMove16() {
+        return createWallForm();
+    }
+
+    public static SpecialMove createEncounterMove17() {
+        return createLivingStorm();
+    }
+
+    public static Attack createEncounterMove18() {
+        return createStunningHammer();
+    }
+
+    public static Attack createEncounterMove19() {
+        return createManaStorm();
+    }
+
+    public static Attack createEncounterMove20() {
+        return createIngredientMove();
+    }
+
+    public static Attack createEncounterMove21() {
+        return createCarryMove();
+    }
+
+    public static UtilityMove createEncounterMove22() {
+        return createTelepathyMove();
+    }
+
+    public static Preparation createEncounterMove23() {
+        return createRationMove();
+    }
+
+    public static Attack createEncounterMove24() {
+        return createWindVortexMove();
+    }
+
+    public static Attack createCommonMove1() {
+        return createSpillOilMove();
+    }
+
+    public static Trap createCommonMove2() {
+        return createLavaTrapOrb();
+    }
+
+    public static Preparation createCommonMove3() {
+        return createVoidOrbMove();
+    }
+
+    public static Preparation createCommonMove4() {
+        return createLostSpiritSpellsteal5();
+    }
+
+    public static Attack createCommonMove5() {
+        return createFrostOrbMove();
+    }
+
+    public static Preparation createCommonMove6() {
+        return createLostSpiritSpellsteal6();
+    }
+
+    public static Preparation createCommonMove7() {
+        return createLostSpiritSpellsteal7();
+    }
+
+    public static Preparation createCommonMove8() {
+        return createOrbSkill();
+    }
+
+    public static Attack createCommonMove9() {
+        return createShardShot();
+    }
+
+    public static Preparation createCommonMove10() {
+        return createOrbSkillNnee();
+    }
+
+    public static Preparation createCommonMove11() {
+        return createOrbSkillNnne();
+    }
+
+    public static Preparation createCommonMove12() {
+        return createOrbSkillNnnn();
+    }
+
+    public static Preparation createCommonMove13() {
+        return createBloomingOrbSkill();
+    }
+
+    public static Preparation createCommonMove14() {
+        return createAcidRainOrbSkill();
+    }
+
+    public static Preparation createCommonMove15() {
+        return createFlamingVenomOrbSkill();
+    }
+
+    public static Preparation createCommonMove16() {
+        return createStormOrbSkill();
+    }
+
+    public static Preparation createCommonMove17() {
+        return createBlindingLightOrbSkill();
+    }
+
+    public static Preparation createCommonMove18() {
+        return createWintersWrathOrbSkill();
+    }
+
+    public static Attack createCommonMove19() {
+        return createNeglectOrbs();
+    }
+
+    public static Preparation createCommonMove20() {
+        return createRigor();
+    }
+
+    public static Preparation createCommonMove21() {
+        return createReshapingMove();
+    }
+
+    public static UtilityMove createCommonMove22() {
+        return createStormy();
+    }
+
+    public static Preparation createCommonMove23() {
+        return createSkullOfDoomOrb();
+    }
+
+    public static Preparation createCommonMove24() {
+        return createMaleficOrb();
+    }
+
+    public static Preparation createCommonMove25() {
+        return createDisharmoniousOrb();
+    }
+
+    public static Preparation createCommonMove26() {
+        return createOrbSkillSssw();
+    }
+
+    public static Attack createCommonMove27() {
+        return createOrbSkillWuuu();
+    }
+
+    public static Preparation createCommonMove28() {
+        return createOrbSkillSsuu();
+    }
+
+    public static Preparation createCommonMove29() {
+        return createOrbSkillWwuu();
+    }
+
+    public static Preparation createCommonMove30() {
+        return polymageBalanceOrb();
+    }
+
+    public static Preparation createCommonMove31() {
+        return soulFreezingOrb();
+    }
+
+    public static Preparation createCommonMove32() {
+        return assimilationOrb();
+    }
+
+    public static Preparation createCommonMove33() {
+        return coldbringerOrb();
+    }
+
+    public static Attack createCommonMove34() {
+        return channelingModerateDamage();
+    }
+
+    public static Preparation createCommonMove35() {
+        return infirmityOrb();
+    }
+
+    public static UtilityMove createCommonMove36() {
+        return destroy();
+    }
+
+    public static Preparation createCommonMove37() {
+        return createOrbHardenedSkin();
+    }
+
+    public static Preparation createCommonMove38() {
+        return createOrbRottingVines();
+    }
+
+    public static Preparation createCommonMove39() {
+        return createOrbLifeMagic();
+    }
+
+    public static Preparation createCommonMove40() {
+        return createOrbCorruption();
+    }
+
+    public static Preparation createCommonMove41() {
+        return createSplittingOrb();
+    }
+
+    public static Preparation createCommonMove42() {
+        return createOverlordOrb();
+    }
+
+    public static Preparation createCommonMove43() {
+        return createFrozenHeartOrb();
+    }
+
+    public static Preparation createCommonMove44() {
+        return createReshapingMove2();
+    }
+
+    public static Attack createCommonMove45() {
+        return createSpellWormMove();
+    }
+
+    public static Preparation createCommonMove46() {
+        return createWintersBoonMove();
+    }
+
+    public static Preparation createCommonMove47() {
+        return Skills.createRavagerIntimidationMove();
+    }
+
+    public static Preparation createCommonMove48() {
+        return Skills.mirrorWorldMove();
+    }
+
+    public static Attack createCommonMove49() {
+        return Skills.lethargyMove();
+    }
+
+    public static Preparation createCommonMove50() {
+        return Skills.degenerationMove();
+    }
+
+    public static Preparation createCommonMove51() {
+        return Skills.greedMove();
+    }
+
+    public static Preparation createCommonMove52() {
+        return Skills.reanimateTreeTrunkMove();
+    }
+
+    public static Attack createCommonMove53() {
+        return Skills.oblationMove();
+    }
+
+    public static Preparation createCommonMove54() {
+        return Skills.createDreadfaceForm();
+    }
+
+    public static UtilityMove createCommonMove55() {
+        return Skills.createMortality();
+    }
+
+    public static Preparation createCommonMove56() {
+        return Skills.createRise();
+    }
+
+    public static Attack createCommonMove57() {
+        return Skills.createBiteMove();
+    }
+
+    public static Preparation createCommonMove58() {
+        return Skills.createGrownInventoryDemon();
+    }
+
+    public static Attack createCommonMove59() {
+        return Skills.createAvengeMove();
+    }
+
+    public static Attack createCommonMove60() {
+        return Skills.createBonebreakerMove();
+    }
+
+    public static Preparation createCommonMove61() {
+        return Skills.createBravery();
+    }
+
+    public static Preparation createCommonMove62() {
+        return Skills.createBreakFree();
+    }
+
+    public static Attack createCommonMove63() {
+        return Skills.createCleave();
+    }
+
+    public static Preparation createCommonMove64() {
+        return Skills.makeManaShield();
+    }
+
+    public static Preparation createCommonMove65() {
+        return Skills.makeMurderousFury();
+    }
+
+    public static Preparation createCommonMove66() {
+        return Skills.createMassFearSkill();
+    }
+
+    public static Preparation createCommonMove67() {
+        return Skills.createGrowingMagicSkill();
+    }
+
+    public static Attack createCommonMove68() {
+        return Skills.createHeavyBlowMove();
+    }
+
+    public static Preparation createCommonMove69() {
+        return Skills.createGrowingMightSkill();
+    }
+
+    public static Attack createCommonMove70() {
+        return Skills.unholyClaws();
+    }
+
+    public static Attack createCommonMove71() {
+        return Skills.slash();
+    }
+
+    public static Attack createCommonMove72() {
+        return Skills.keenArrow();
+    }
+
+    public static Attack createCommonMove73() {
+        return Skills.lesserDrain();
+    }
+
+    public static Preparation createCommonMove74() {
+        return Skills.lastRefuge();
+    }
+
+    public static Preparation createCommonMove75() {
+        return Skills.clumsy();
+    }
+
+    public static UtilityMove createCommonMove76() {
+        return Skills.falseSinging();
+    }
+
+    public static Preparation createCommonMove77() {
+        return Skills.weaken();
+    }
+
+    public static Attack createCommonMove78() {
+        return Skills.createSoulSiphonMove();
+    }
+
+    public static Preparation createCommonMove79() {
+        return Skills.createMagicBlockMove();
+    }
+
+    public static Preparation createCommonMove80() {
+        return Skills.createDashMove();
+    }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.datastore.preferences.protobuf.s1_2;
 import androidx.lifecycle.l0_2;
+import androidx.startup.Initializer;
 
 import com.sollaro.duels.rpg.pvp.arena.R;
 

@@ -13,7 +13,7 @@ import app.changes.PatchChange;
 import app.changes.WriteCondition;
 import app.cloud.Uploader;
 import app.compat.ResultRunnable;
-import app.exec.TaskExecutor;
+import tasks.TaskExecutor;
 import app.exec.ValueConsumer;
 import app.exec.ValueSupplier;
 import app.flags.IntEnums;

@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.arena.presets.ArenaPresets;
+import app.arena.spawn.EnemyFactory;
+import app.arena.util.TextFormatter;
 import app.loot.CollectibleLootTable;
 import app.loot.LootTable;
 import app.quest2.CompletionGroup;
@@ -23,6 +25,7 @@ import chat.ChatLine;
 import com.sollaro.duels.rpg.pvp.arena.model.item.ChestItem;
 import com.sollaro.duels.rpg.pvp.arena.model.item.Equipment;
 import com.sollaro.duels.rpg.pvp.arena.model.move.etc.Attack;
+import com.sollaro.duels.rpg.pvp.arena.model.move.etc.CombatMove;
 import com.sollaro.duels.rpg.pvp.arena.model.move.etc.Preparation;
 import com.sollaro.duels.rpg.pvp.arena.model.pvp.Combatant;
 import com.sollaro.duels.rpg.pvp.arena.model.talent.Talent;
@@ -356,5 +359,44 @@ public abstract class GameUtils {
         list.add(b);
         list.add(c);
         list.add(d);
+    }
+
+    /** The game's shared random source. */
+    public static Random random() {
+        return EnemyFactory.getRandom();
+    }
+
+    /** A copy of the move, so the original keeps its own cooldown and proficiency. */
+    public static CombatMove copyMove(CombatMove move) {
+        return EnemyFactory.copyMove(move);
+    }
+
+    /** The one candidate, or null when there is none (a trap that did not trigger). */
+    public static <T> T firstOrNull(T candidate) {
+        return candidate;
+    }
+
+    public static String formatNumber(int number) {
+        return TextFormatter.formatNumber(number);
+    }
+
+    /** Same as buildString. */
+    public static StringBuilder builderWithInt(String part1, int number, String part2) {
+        return buildString(part1, number, part2);
+    }
+
+    /** Same as appendLongAndString. */
+    public static String appendNumber(StringBuilder builder, long number, String suffix) {
+        return appendLongAndString(builder, number, suffix);
+    }
+
+    /** Same as attachChat: attaches the line and returns a new one to fill next. */
+    public static ChatLine addChatAndCreateNext(Attack attack, ChatLine chat) {
+        return attachChat(attack, chat);
+    }
+
+    /** Same as attachEffect: adds the completion group, then returns a new EnemyGroup. */
+    public static EnemyGroup appendEnemyGroup(Quest quest, CompletionGroup effect) {
+        return attachEffect(quest, effect);
     }
 }

@@ -14,7 +14,7 @@ import adventure.CallbackHandler;
 import com.sollaro.duels.rpg.pvp.arena.R;
 import com.sollaro.duels.rpg.pvp.arena.gui.talent.TalentView;
 import com.sollaro.duels.rpg.pvp.arena.model.talent.Talent;
-import loading.TalentLoader;
+import loader.TalentLoader;
 import app.ui.GameState;
 import util.Skills;
 

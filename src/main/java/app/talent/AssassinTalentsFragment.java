@@ -15,7 +15,7 @@ import adventure.CallbackHandler;
 import app.skills.MovePresets;
 import app.talent2.TalentScreenFragment;
 import app.ui.GameState;
-import loading.TalentLoader;
+import loader.TalentLoader;
 import util.Skills;
 
 public class AssassinTalentsFragment extends TalentScreenFragment implements View.OnClickListener {

@@ -14,7 +14,7 @@ import app.arena.presets.ArenaPresets;
 import app.skills.MovePresets;
 import app.talent2.TalentScreenFragment;
 import adventure.CallbackHandler;
-import storage.TalentLoader;
+import loader.TalentLoader;
 import util.Skills;
 import app.ui.GameState;
 

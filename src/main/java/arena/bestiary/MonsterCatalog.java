@@ -168,29 +168,29 @@ public abstract class MonsterCatalog {
     // Unlike the other entries, the second argument here is capitalised ("Lioness") rather than
     // lowercase like the drawable name.
     Guardian lioness = new Guardian(R.drawable.lioness, "Lioness", "Lioness");
-    lioness.setMoveToCast(MovePresets.createLionessMove());
+    lioness.setMoveToCast(MovePresets.createLioness());
     monsters.put(lioness.getName(), lioness);
 
     Guardian scorpion = new Guardian(R.drawable.scorpion_1, "scorpion_1", "Scorpion");
-    scorpion.setMoveToCast(MovePresets.createScorpionMove());
+    scorpion.setMoveToCast(MovePresets.createScorpion());
     monsters.put(scorpion.getName(), scorpion);
 
     Guardian emeraldRoc = new Guardian(R.drawable.emerald_roc, "emerald_roc", "Emerald Roc");
-    emeraldRoc.setMoveToCast(MovePresets.createEmeraldRocMove());
+    emeraldRoc.setMoveToCast(MovePresets.createEmeraldRoc());
     monsters.put(emeraldRoc.getName(), emeraldRoc);
 
     Entity soulSnake = createSoulSnake();
     monsters.put(soulSnake.getName(), soulSnake);
 
     Guardian tormentedSpirit = new Guardian(R.drawable.tormented_spirit, "tormented_spirit", "Tormented Spirit");
-    tormentedSpirit.setMoveToCast(MovePresets.createTormentedSpiritMove());
+    tormentedSpirit.setMoveToCast(MovePresets.createTormentedSpiritGuardian());
     monsters.put(tormentedSpirit.getName(), tormentedSpirit);
 
     Entity voidCrystal = createVoidCrystal();
     monsters.put(voidCrystal.getName(), voidCrystal);
 
     Guardian spiderling = new Guardian(R.drawable.spider_spell, "spider_spell", "Spiderling");
-    spiderling.setMoveToCast(MovePresets.createSpiderlingMove());
+    spiderling.setMoveToCast(MovePresets.createSpiderling());
     monsters.put(spiderling.getName(), spiderling);
 
     Guardian ratbat = new Guardian(R.drawable.rat_bat, "rat_bat", "Ratbat");
@@ -198,7 +198,7 @@ public abstract class MonsterCatalog {
     monsters.put(ratbat.getName(), ratbat);
 
     Guardian flameDrake = new Guardian(R.drawable.fire_dragon_small, "fire_dragon_small", "Flame Drake");
-    flameDrake.setMoveToCast(MovePresets.createFlameDrakeMove());
+    flameDrake.setMoveToCast(MovePresets.createFlameDrake());
     monsters.put(flameDrake.getName(), flameDrake);
 
     // The twelve arena guardians come from ArenaPresets. Each is keyed by the name that its
@@ -283,7 +283,7 @@ public abstract class MonsterCatalog {
   public static Guardian createZombie() {
     // The second argument "zombie_1" does not match the drawable occultist_zombie_1.
     Guardian zombie = new Guardian(R.drawable.occultist_zombie_1, "zombie_1", "Zombie");
-    zombie.setMoveToCast(MovePresets.buildZombieMove());
+    zombie.setMoveToCast(MovePresets.createZombieMove());
     return zombie;
   }
 
@@ -414,7 +414,7 @@ public abstract class MonsterCatalog {
             "ele_frost_talent_winter_spirit",
             "Guardian Winter Spirit");
 
-    guardianWinterSpirit.setMoveToCast(MovePresets.buildWinterSpiritGuardian());
+    guardianWinterSpirit.setMoveToCast(MovePresets.createWinterSpiritGuardian());
 
     return guardianWinterSpirit;
   }

@@ -10,7 +10,7 @@ import controllers.ConstraintsChangedListener;
 import controllers.MeteredNetworkController;
 import controllers.NetworkConnectivityController;
 
-import executors.TaskExecutor;
+import tasks.TaskExecutor;
 
 import trackers.NetworkStateTracker;
 import trackers.TrackerRegistry;

@@ -1214,8 +1214,8 @@ public abstract class ArenaPresets {
         String displayName = "Polymage Contrast - Frost";
 
         // The icon and the Fire-attack overturner come from two separate
-        // buildPolymageFrostContrast calls. A change to that preset changes both.
-        Talent talent = new Talent(MovePresets.buildPolymageFrostContrast().getIcon(), name,
+        // createFrostContrastMove calls. A change to that preset changes both.
+        Talent talent = new Talent(MovePresets.createFrostContrastMove().getIcon(), name,
                 category,
                 weaponType);
         talent.setDisplayName(displayName);
@@ -1223,7 +1223,7 @@ public abstract class ArenaPresets {
         talent.setMaxStacks(maxStacks);
         // Max stacks is 1, so repeated Fire attacks don't pile this effect up; the 100 is passed
         // as given.
-        talent.setOverturnerForElementTypeAttack("Fire", MovePresets.buildPolymageFrostContrast(), 100);
+        talent.setOverturnerForElementTypeAttack("Fire", MovePresets.createFrostContrastMove(), 100);
         return talent;
     }
 
@@ -1235,8 +1235,8 @@ public abstract class ArenaPresets {
 
 
         // As with the Frost talent, the icon and the Frost-attack overturner come from separate
-        // buildPolymageFireContrast calls.
-        Talent talent = new Talent(MovePresets.buildPolymageFireContrast().getIcon(), name,
+        // createPolymageFireContrast calls.
+        Talent talent = new Talent(MovePresets.createPolymageFireContrast().getIcon(), name,
                 category,
                 weaponType);
         talent.setDisplayName(displayName);
@@ -1245,7 +1245,7 @@ public abstract class ArenaPresets {
 
 
 
-        talent.setOverturnerForElementTypeAttack("Frost", MovePresets.buildPolymageFireContrast(), 100);
+        talent.setOverturnerForElementTypeAttack("Frost", MovePresets.createPolymageFireContrast(), 100);
 
 
         return talent;
@@ -1809,7 +1809,7 @@ public abstract class ArenaPresets {
         // reading the catalog makes sure it is loaded before the guardian is built
         HashMap monsters = MonsterCatalog.monsters;
         Guardian tiger = new Guardian(R.drawable.tiger, "tiger", "Tamed Tiger");
-        tiger.setMoveToCast(MovePresets.createTigerMove());
+        tiger.setMoveToCast(MovePresets.createTamedTigerMove());
         guardians[0] = tiger;
         m.setCustomTrigger(new RandomGuardianSummon(guardians));
         m.setAiPoints(90);
@@ -1837,7 +1837,7 @@ public abstract class ArenaPresets {
         t.setMaxStacks(5);
         // Frostbite is attached only to attacks of element type "Frost", with 20 passed alongside
         // it.
-        t.setOverturnerForElementTypeAttack("Frost", MovePresets.createFrostbiteOverturner(), 20);
+        t.setOverturnerForElementTypeAttack("Frost", MovePresets.createFrostbite(), 20);
         return t;
     }
 
@@ -2042,7 +2042,7 @@ public abstract class ArenaPresets {
 
     public static Guardian createLion(){
         Guardian g = new Guardian(R.drawable.lion, "lion", "Lion");
-        g.setMoveToCast(MovePresets.createLionMove());
+        g.setMoveToCast(MovePresets.createLion());
         // The lion has a regular move and a separate special move for chases.
         g.setSpecialMoveToCast(createChaseMove());
         return g;
@@ -3534,7 +3534,7 @@ public abstract class ArenaPresets {
 
 	public static Guardian createBloodwolf() {
 		Guardian g = new Guardian(R.drawable.blood_wolf, "blood_wolf", "Bloodwolf");
-		g.setMoveToCast(MovePresets.createBloodwolfMove());
+		g.setMoveToCast(MovePresets.createBloodwolf());
 		g.setSpecialMoveToCast(createBattueMove());
 		
 		return g;
@@ -3559,7 +3559,7 @@ public abstract class ArenaPresets {
 		// reads the monster catalog before the guardian is built
 		HashMap monsters = MonsterCatalog.monsters;
 		Guardian vukk = new Guardian(R.drawable.hunter_fox, "hunter_fox", "Vukk");
-		vukk.setMoveToCast(MovePresets.createVukkMove());
+		vukk.setMoveToCast(MovePresets.createVukk());
 		// Single-guardian array, so the summon always produces Vukk.
 		m.setCustomTrigger(new RandomGuardianSummon(new Guardian[] { vukk })); m.setManaCost(105); m.initCooldown(16); m.setMoveAI(new SummonAITiming(16));
 		m.setSchoolType(SchoolTypes.hunterType);

@@ -26,10 +26,10 @@ import app.quest2.Quest2;
 			switch(this.mode)
 			{
 				case 0:
-					this.adapter.callbacks.onQuestClicked(this.quest);
+					this.adapter.callbacks.onSkillAdded(this.quest);
 					break;
 				default:
-					this.adapter.callbacks.onActionClicked();
+					this.adapter.callbacks.onSkillsCleared();
 					break;
 			}
 			

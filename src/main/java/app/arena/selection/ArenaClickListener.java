@@ -119,7 +119,7 @@ public final class ArenaClickListener implements View.OnClickListener {
             case 3: { // quest click
                 ((QuestViewHolder) this.target).holderContainer.setOnClickListener(null);
                 QuestAdapter hostAdapter = (QuestAdapter) this.adapter;
-                hostAdapter.callbacks.onQuestClicked((Quest2) this.payload);
+                hostAdapter.callbacks.onSkillAdded((Quest2) this.payload);
                 break;
             }
             default: {

@@ -64,7 +64,7 @@ public final class ArenaListAdapter extends f0_2 {
      * Quest list. The caller's list is copied, so adding the footer null never changes it. For an
      * empty input no footer is added and the list stays empty.
      */
-    public ArenaListAdapter(Context context, Player player, ArrayList arrayList, QuestClickListener worker) {
+    public ArenaListAdapter(Context context, Player player, List arrayList, SkillListener worker) {
         this.listType = 2;
         this.context = context;
         this.hero = player;
@@ -98,7 +98,7 @@ public final class ArenaListAdapter extends f0_2 {
      * Map list. Like the adventure constructor, the footer null is appended to the caller's own
      * list.
      */
-    public ArenaListAdapter(u_2 hostActivity, ArrayList arrayList, Player player, MapsClickListener mapsClickListener) {
+    public ArenaListAdapter(Context hostActivity, ArrayList arrayList, Player player, MapsClickListener mapsClickListener) {
         this.listType = 1;
         new ArrayList();
         this.context = hostActivity;
@@ -165,7 +165,7 @@ public final class ArenaListAdapter extends f0_2 {
                 worker2ViewHolder.selectionOverlay = inflateRow.findViewById(R.id.adv_letter_cont);
                 worker2ViewHolder.overlay = inflateRow.findViewById(R.id.adv_full_main_cont);
                 worker2ViewHolder.iconImage = (ImageView) inflateRow.findViewById(R.id.item_iv);
-                worker2ViewHolder.nameText = (TextView) inflateRow.findViewById(R.id.item_item_name_tv);
+                worker2ViewHolder.titleText = (TextView) inflateRow.findViewById(R.id.item_item_name_tv);
                 worker2ViewHolder.subtitleText = (TextView) inflateRow.findViewById(R.id.item_lvl_tv);
                 return worker2ViewHolder;
             }
@@ -228,9 +228,9 @@ public final class ArenaListAdapter extends f0_2 {
                     if (quest.locked) {
                         worker2ViewHolder.badgeIcon.setImageDrawable(null);
                     } else {
-                        worker2ViewHolder.badgeIcon.setImageBitmap(AppHelpers.decodeBitmap(DamageCalculator.forClass(hero.getClazzFirst()).backgroundRes, context.getResources()));
+                        worker2ViewHolder.badgeIcon.setImageBitmap(AppHelpers.decodeBitmap(DamageCalculator.forClass(hero.getClazzFirst()).backgroundArt, context.getResources()));
                     }
-                    worker2ViewHolder.nameText.setText(quest.getDisplayName());
+                    worker2ViewHolder.titleText.setText(quest.getDisplayName());
                     Long savedTimestampForRepeatableAdventure = hero.getSavedTimestampForRepeatableAdventure(quest);
                     // A locked quest shows its lockout countdown only while its saved timestamp is
                     // still running. With no timestamp, or an expired one, it shows as an

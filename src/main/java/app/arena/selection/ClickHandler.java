@@ -10,9 +10,9 @@ import com.sollaro.duels.rpg.pvp.arena.model.entities.Player;
 import com.sollaro.duels.rpg.pvp.arena.model.entities.Price;
 import com.sollaro.duels.rpg.pvp.arena.screen.activity.combat.MapActivity;
 import com.sollaro.duels.rpg.pvp.arena.screen.activity.creation.PortraitActivity;
-import dialogs.Dialogs;
-import maps.MapInfo;
-import portraits.PortraitOption;
+import chat.RaceVariant;
+import game.layers.EnemyUnit;
+import util.Skills;
 import app.ui.GameState;
 import app.arena.util.ExpTiers;
 
@@ -41,13 +41,13 @@ public final class ClickHandler implements View.OnClickListener {
         switch (mode) {
             case 0:
                 {
-                    // Mode 0: target is a MapListAdapter, payload a MapInfo, and value the number
+                    // Mode 0: target is a map list (ArenaListAdapter), payload an EnemyUnit, and value the number
                     // the deed cost is derived from.
-                    MapListAdapter adapter = (MapListAdapter) target;
-                    MapPickListener listener = (MapPickListener) adapter.listener;
-                    MapInfo mapInfo = (MapInfo) payload;
-                    Player player = adapter.player;
-                    Integer baseTier = ExpTiers.base;
+                    ArenaListAdapter adapter = (ArenaListAdapter) target;
+                    MapsClickListener listener = (MapsClickListener) adapter.listener;
+                    EnemyUnit mapInfo = (EnemyUnit) payload;
+                    Player player = adapter.hero;
+                    Integer baseTier = ExpTiers.LOWEST;
                     int deedCost;
                     // Entering a map is free below level 6
                     if (player.getLevel() < 6) {
@@ -61,30 +61,30 @@ public final class ClickHandler implements View.OnClickListener {
                     // player, so both should be the same player.
                     if (GameState.character.getEssence() >= deedCost) {
                         GameState.character.removeCurrency(new Price(Currencies.DEED, deedCost));
-                        fragment.refreshCurrencies();
-                        fragment.refreshList();
+                        fragment.getMainActivity().loadPlayerData();
+                        fragment.rebuildCategoryButtons();
                         Intent intent = new Intent(fragment.getScreenContext(), MapActivity.class);
-                        MapInfo previousMap = MapActivity.selectedMap;
+                        EnemyUnit previousMap = MapActivity.currentMap;
                         // A copy of the chosen map is placed in the static field before the
                         // activity starts, so MapActivity can read it from there.
-                        MapActivity.selectedMap = new MapInfo(mapInfo);
+                        MapActivity.currentMap = new EnemyUnit(mapInfo);
                         fragment.startActivityForResult(intent, 207);
                     } else {
-                        Dialogs.show(fragment.requireScreenContext(), "You don't have enough Deeds. You can get more from the Arena screen.");
+                        Skills.showMessage(fragment.requireScreenContext(), "You don't have enough Deeds. You can get more from the Arena screen.");
                     }
                     return;
                 }
             default:
                 {
-                    // Any other mode: target is a PortraitListAdapter whose listener is a
-                    // PortraitActivity, and payload is a PortraitOption.
-                    PortraitListAdapter adapter = (PortraitListAdapter) target;
+                    // Any other mode: target is a PortraitGridAdapter whose listener is a
+                    // PortraitActivity, and payload is a RaceVariant.
+                    PortraitGridAdapter adapter = (PortraitGridAdapter) target;
                     PortraitPickListener listener = adapter.listener;
-                    PortraitOption option = (PortraitOption) payload;
+                    RaceVariant option = (RaceVariant) payload;
                     PortraitActivity activity = (PortraitActivity) listener;
-                    activity.selectedPortrait = option.portrait;
+                    activity.selectedPortrait = option.drawableName;
                     activity.portraitAdapter.notifyDataSetChanged();
-                    Log.i("PICKED_", option.name);
+                    Log.i("PICKED_", option.drawableName);
                     // selectedIndex is updated after notifyDataSetChanged has been called; the
                     // refresh itself happens later, once the current click finishes.
                     adapter.selectedIndex = value;

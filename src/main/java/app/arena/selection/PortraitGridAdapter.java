@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import com.sollaro.duels.rpg.pvp.arena.R;
 
-import chat.Portrait;
+import chat.RaceVariant;
 
 import java.util.ArrayList;
 
@@ -19,7 +19,7 @@ import java.util.ArrayList;
  */
 public final class PortraitGridAdapter extends BaseAdapter {
     public Context context;
-    public PortraitPicker picker;
+    public PortraitPickListener listener;
     public ArrayList portraits;
     public LayoutInflater inflater;
     public int selectedIndex;
@@ -31,7 +31,7 @@ public final class PortraitGridAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        return (Portrait) this.portraits
+        return (RaceVariant) this.portraits
                 .get(position);
     }
 
@@ -42,7 +42,7 @@ public final class PortraitGridAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        Portrait portrait = (Portrait) this.portraits.get(position);
+        RaceVariant portrait = (RaceVariant) this.portraits.get(position);
         String portraitString = portrait.drawableName;
         PortraitHolder holder;
         View view;
@@ -69,7 +69,7 @@ public final class PortraitGridAdapter extends BaseAdapter {
             holder.image.setAlpha(0.4f);
         }
 
-        holder.image.setContentDescription("Character portrait: " + portrait.name);
+        holder.image.setContentDescription("Character portrait: " + portrait.description);
         ImageView iv = holder.image;
         Context context = this.context;
         // unknown portraits fall back to the question mark drawable

@@ -9,7 +9,7 @@ import com.sollaro.duels.rpg.pvp.arena.model.pvp.PvpRecord;
 import com.sollaro.duels.rpg.pvp.arena.screen.activity.combat.CombatActivity;
 
 import app.callbacks2.SaveResultCallback;
-import app.data.TalentLoader;
+import loader.TalentLoader;
 import app.ui.GameState;
 import app.callbacks.ResultCallback;
 import app.skills.MovePresets;

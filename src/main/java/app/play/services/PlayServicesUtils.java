@@ -2,7 +2,7 @@ package app.play.services;
 
 import adclient.AdsConfig;
 import adclient.BundleIds;
-import adclient.QueryInfo;
+import com.google.android.gms.ads.query.QueryInfo;
 
 import android.app.AppOpsManager;
 import android.content.Context;
@@ -22,7 +22,7 @@ import android.util.Pair;
 import app.arena.ai.MoveAiRules;
 import app.arena.ai.SkillAiRules;
 
-import checks.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.ResolvableApiException;
@@ -49,7 +49,7 @@ import app.ads.AdsLogger;
 import packages.AppPackageHelper;
 import packages.AppPackageHelpers;
 
-import parcel.ParcelableData;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
 import platform.PlatformChecks;
 
@@ -74,12 +74,12 @@ public abstract class PlayServicesUtils {
    * Data is unmarshalled into a pooled parcel and read from position 0. The parcel is recycled
    * afterwards, so the returned object must not keep a reference to it. A null data array throws.
    */
-  public static ParcelableData deserializeFromBytes(final byte[] data, final Parcelable.Creator creator) {
-    Checks.checkNotNull(creator);
+  public static SafeParcelable deserializeFromBytes(final byte[] data, final Parcelable.Creator creator) {
+    Preconditions.checkNotNull(creator);
     final Parcel parcel = Parcel.obtain();
     parcel.unmarshall(data, 0, data.length);
     parcel.setDataPosition(0);
-    final ParcelableData createFromParcel = (ParcelableData) creator.createFromParcel(parcel);
+    final SafeParcelable createFromParcel = (SafeParcelable) creator.createFromParcel(parcel);
     parcel.recycle();
     return createFromParcel;
   }

@@ -10,8 +10,8 @@ import androidx.datastore.preferences.protobuf.j0_2;
 import app.callbacks.ResultCallback;
 import app.duels.DispatchTask;
 import app.listeners.DocumentWriteListener;
-import app.listeners.ResultListener;
-import app.tasks.TalentLoader;
+import pvp.clone.ResultListener;
+import loader.TalentLoader;
 
 import cb.a0_2;
 import cb.g0_2;

@@ -15,7 +15,7 @@ import com.google.android.gms.internal.ads.b_2;
 
 import adventure.CallbackHandler;
 
-import loading.TalentLoader;
+import loader.TalentLoader;
 
 import util.Skills;
 

@@ -16,7 +16,7 @@ import host.HostActivity;
 import com.sollaro.duels.rpg.pvp.arena.gui.inventory.InvSlotView;
 import com.sollaro.duels.rpg.pvp.arena.util.dragndrop.DragLayer;
 
-import common.TalentLoader;
+import loader.TalentLoader;
 
 import java.util.ArrayList;
 import java.util.Iterator;

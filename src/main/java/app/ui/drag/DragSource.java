@@ -2,7 +2,7 @@ package app.ui.drag;
 
 import android.view.View;
 
-import common.TalentLoader;
+import loader.TalentLoader;
 
 /**
  * The side a drag starts from; canDrag gates startDrag, and onDragFinished receives the outcome.

@@ -2,7 +2,7 @@ package app.ui.drag;
 
 import android.graphics.Rect;
 
-import common.TalentLoader;
+import loader.TalentLoader;
 
 /**
  * A drop target; the hit test uses getHitRect, getLeft, getTop and getLocationOnScreen together.

@@ -63,7 +63,6 @@ import dialogs.DialogClickListener;
 import dialogs.DialogDismissListener;
 import dialogs.DialogShowListener;
 import events.EventHandler;
-import grid.GroundTile;
 import app.items.ItemCatalog;
 import lifecycle.LifecycleHandler;
 import results.ResultHandler;
@@ -89,7 +88,6 @@ import app.quest2.EnemyGroup;
 import app.quest2.Quest;
 import runtime.EventRecord;
 import sync.DatabaseTimeoutException;
-import tiles.TileGrid;
 import transport.EventEncoding;
 import android.content.Context;
 import android.util.JsonReader;
@@ -707,7 +705,7 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
         final long seed = (new Date()).getTime();
         Random appleRandom = new Random(seed);
 
-        GroundTile groundTile = new GroundTile(7);
+        PayContext groundTile = new PayContext(7);
 
         for (int y = 0; y < 12; y++) {
             List<Integer> possibleGroundTiles = new ArrayList<>();
@@ -839,7 +837,7 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
         emberminesMap.cost = R.drawable.menu_background_elementalist;
         emberminesMap.groundTile = R.drawable.ground_layer_grey_rock_sand_cave_ground;
 
-        GroundTile emberminesGroundCells = new GroundTile(7);
+        PayContext emberminesGroundCells = new PayContext(7);
 
         // Bad Jack is added with addCertain. The trap, the sabre and the experience cell are
         // weighted entries at 50, 100 and 20, so the sabre has the largest weight of the three.
@@ -917,7 +915,7 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
         gameMap.cost = R.drawable.menu_background_elementalist;
         gameMap.groundTile = R.drawable.ground_layer_grey_rock_sand_cave_ground;
 
-        final GroundTile emberminesGroundCells = new GroundTile(7);
+        final PayContext emberminesGroundCells = new PayContext(7);
 
         final LayerPool leftUpCornerPool = new LayerPool();
         TrapCell trapCell = new TrapCell(GameState.trapResource(3));
@@ -984,7 +982,7 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
         gameMap.cost = R.drawable.menu_background_mossy_cave;
         gameMap.groundTile = R.drawable.ground_layer_rocks_with_vegetation;
 
-        GroundTile containerMap = new GroundTile(7);
+        PayContext containerMap = new PayContext(7);
 
         //The cross shaped pathway in the middle
         final int pathSize = 15;
@@ -1931,7 +1929,7 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
 
     private static EnemyUnit buildPixieGrove() {
         EnemyUnit area = new EnemyUnit(R.drawable.forest_grove_1, "Pixie Grove", "Common proving grounds of the Elementalist apprentices.");
-        TileGrid grid = new TileGrid(7);
+        PayContext grid = new PayContext(7);
         LayerPool firstPool = new LayerPool();
         Integer one = 1;
 
@@ -1980,7 +1978,7 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
 
     private static EnemyUnit buildSwampArea(Player player) {
         EnemyUnit area = new EnemyUnit(R.drawable.forest_grove_1, "Pixie Grove - Swamps", "Favorite spot of Swamp Pigs.");
-        TileGrid grid = new TileGrid(7);
+        PayContext grid = new PayContext(7);
         LayerPool firstPool = new LayerPool();
 
         LayerPool zombiePool = SpecialEffectsUtils.bindAndAdd(firstPool, new TrapCell(GameState.levels(Integer.valueOf(2))), grid, 50, firstPool);
@@ -2011,7 +2009,7 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
 
     private static EnemyUnit buildMirrorLakeArea(Player player) {
         EnemyUnit area = new EnemyUnit(R.drawable.forest_grove_1, "Pixie Grove - Mirror Lake", "Birthplace of various Elementals.");
-        TileGrid grid = new TileGrid(7);
+        PayContext grid = new PayContext(7);
         LayerPool firstPool = new LayerPool();
 
         LayerPool riverspawnPool = SpecialEffectsUtils.bindAndAdd(firstPool, new TrapCell(GameState.levels(Integer.valueOf(2))), grid, 50, firstPool);
@@ -2045,7 +2043,7 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
 
     private static EnemyUnit buildBroccoliFieldArea(Wanted wanted) {
         EnemyUnit area = new EnemyUnit(R.drawable.forest_grove_1, "Pixie Grove - Broccoli Field", "Favorite place of experimenting Elementalists.");
-        TileGrid grid = new TileGrid(7);
+        PayContext grid = new PayContext(7);
         LayerPool firstPool = new LayerPool();
         Integer one = 1;
         Integer[] levels = new Integer[1];
@@ -2099,7 +2097,7 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
 
     private static EnemyUnit buildCornFieldArea(Wanted wanted) {
         EnemyUnit area = new EnemyUnit(R.drawable.forest_grove_1, "Pixie Grove - Corn Field", "Birthplace of various Elementals.");
-        TileGrid grid = new TileGrid(7);
+        PayContext grid = new PayContext(7);
         LayerPool firstPool = new LayerPool();
         Integer one = 1;
         Integer[] levels = new Integer[1];
@@ -2832,7 +2830,7 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
                 final EnemyUnit response = new EnemyUnit(R.drawable.talking_tree_autumn, "Yan Plain - Autumn Garden", "A place of ever-changing colors and mysteries.");
                 response.groundTile = R.drawable.ground_layer_yellow_grass;
                 response.cost = R.drawable.artwork_elementalist;
-                TileGrid area = new TileGrid(7);
+                PayContext area = new PayContext(7);
 
                 // Autumn's Gazebo, shared by cells 35 and 49
                 ArrayList<CellSlot> layers = new ArrayList<>();
@@ -2935,7 +2933,7 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
                 // differently. Two builds in the same millisecond draw the same values.
                 final long seed = new Date().getTime();
                 final Random random = new Random(seed);
-                TileGrid area = new TileGrid(7);
+                PayContext area = new PayContext(7);
 
                 LayerPool p = new LayerPool();
 
@@ -3112,7 +3110,7 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
 
                 final long seed = new Date().getTime();
                 final Random random = new Random(seed);
-                TileGrid area = new TileGrid(7);
+                PayContext area = new PayContext(7);
 
                 LayerPool p = new LayerPool();
 
@@ -3383,7 +3381,7 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
 
                 final long seed = new Date().getTime();
                 new Random(seed);
-                TileGrid area = new TileGrid(7);
+                PayContext area = new PayContext(7);
 
                 LayerPool p = new LayerPool();
 
@@ -3572,7 +3570,7 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
                 baseEnemy.cost = R.drawable.artwork_snowy_2;
 
                 new Random();
-                TileGrid area = new TileGrid(7);
+                PayContext area = new PayContext(7);
 
                 LayerPool p = new LayerPool();
 

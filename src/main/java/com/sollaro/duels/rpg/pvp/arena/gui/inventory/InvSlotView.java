@@ -26,7 +26,7 @@ import com.sollaro.duels.rpg.pvp.arena.model.item.Eatable;
 import com.sollaro.duels.rpg.pvp.arena.model.item.Equipment;
 import com.sollaro.duels.rpg.pvp.arena.model.item.ItemAbs;
 
-import drop.TalentLoader;
+import loader.TalentLoader;
 
 import pvp.arena.attrs.ThemeAttributes;
 

@@ -17,7 +17,7 @@ import com.sollaro.duels.rpg.pvp.arena.R;
 import com.sollaro.duels.rpg.pvp.arena.model.move.etc.CombatMove;
 import com.sollaro.duels.rpg.pvp.arena.model.pvp.Combatant;
 
-import dragdata.TalentLoader;
+import loader.TalentLoader;
 
 import app.ui.drag.DragSource;
 import app.ui.drag.Draggable;

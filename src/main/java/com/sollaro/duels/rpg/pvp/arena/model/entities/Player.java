@@ -144,6 +144,8 @@ public final class Player {
     HashMap<String, Integer> mapsCounterMap = new HashMap<>();
     HashMap<String, String> variables = new HashMap<>();
     HashMap<String, Long> jobs = new HashMap<>();
+    /** How long each running job takes, by the same names as jobs. */
+    HashMap<String, Long> jobDurations = new HashMap<>();
     HashMap<String, Integer> priceIncreasedItems = new HashMap<>();
     HashMap<String, Integer> layersOnMapTriggered = new HashMap<>();
     String name;
@@ -1158,6 +1160,23 @@ public final class Player {
         }
 
         jobs.put(cellView.getName(), l);
+        jobDurations.put(cellView.getName(), cellView.durationMillis);
+    }
+
+    public boolean isJobInProgress() {
+        return !jobs.isEmpty();
+    }
+
+    /**
+     * Time left until the last running job is done, or 0 or less when all are done.
+     */
+    public long getJobLeftMillis(long now) {
+        long left = Long.MIN_VALUE;
+        for (String name : jobs.keySet()) {
+            Long duration = jobDurations.get(name);
+            left = Math.max(left, jobs.get(name) + (duration == null ? 0 : duration) - now);
+        }
+        return left == Long.MIN_VALUE ? 0 : left;
     }
 
     public void removeJob(CellView cellView) {
@@ -1167,6 +1186,7 @@ public final class Player {
         }
 
         jobs.remove(cellView.getName());
+        jobDurations.remove(cellView.getName());
     }
 
     public void setVariables(HashMap<String, String> variables) {

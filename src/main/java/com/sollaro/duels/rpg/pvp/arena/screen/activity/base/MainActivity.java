@@ -45,7 +45,7 @@ import ads.ConsentRequest;
 
 import consent.ConsentRequestBuilder;
 
-import loading.TalentLoader;
+import loader.TalentLoader;
 
 import prefs.PreferenceStore;
 

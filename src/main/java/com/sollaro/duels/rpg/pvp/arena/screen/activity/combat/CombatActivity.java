@@ -298,7 +298,7 @@ public class CombatActivity extends GameState implements View.OnClickListener, M
 
             loadingContainer = findViewById(R.id.combat_loading_cont);
             logRecycler = findViewById(R.id.combat_rv);
-            logRecycler.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+            logRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
             // The adapter is given the same list instance as combatLogList, so later
             // logAdapter.logs.add calls also grow combatLogList.

@@ -23,7 +23,7 @@ import com.sollaro.duels.rpg.pvp.arena.model.entities.Entity;
 import com.sollaro.duels.rpg.pvp.arena.model.entities.Player;
 import com.sollaro.duels.rpg.pvp.arena.model.pvp.PvpRecord;
 
-import loading.TalentLoader;
+import loader.TalentLoader;
 
 import util.Skills;
 

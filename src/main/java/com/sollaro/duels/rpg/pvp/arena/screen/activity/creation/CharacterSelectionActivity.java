@@ -123,7 +123,7 @@ public class CharacterSelectionActivity extends GameState implements android.vie
         this.createCharButton.setOnClickListener(this);
 
         this.charactersRecyclerView = (RecyclerView) findViewById(R.id.characters_recycler_view);
-        this.charactersRecyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        this.charactersRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         PreferenceStore prefStore = PreferenceStore.getInstance(this);
         String timesStartedValue = prefStore.getString("KEY_APP_START_COUNT");

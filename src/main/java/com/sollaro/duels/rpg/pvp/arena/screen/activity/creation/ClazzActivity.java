@@ -45,7 +45,7 @@ public class ClazzActivity extends GameState implements IndexListener, View.OnCl
         // The index comes from the adapter, so it must be within its item list.
         this.selectedClass = (ClassDefinition) this.classAdapter.items.get(index);
         // Refresh the adapter so the list shows the new selection.
-        this.classAdapter.notifyDataChanged();
+        this.classAdapter.notifyDataSetChanged();
 
         this.selectedIcon.setImageResource(this.selectedClass.getIcon());
         this.selectedIcon.setVisibility(View.VISIBLE);
@@ -100,7 +100,7 @@ public class ClazzActivity extends GameState implements IndexListener, View.OnCl
         this.selectedName = (TextView) this.findViewById(R.id.cc_selected_tv);
 
         this.classRecycler = (RecyclerView) this.findViewById(R.id.cc_rv);
-        this.classRecycler.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        this.classRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         this.nextButton = (Button) this.findViewById(R.id.cc_next_btn);
         this.nextButton.setOnClickListener(this);

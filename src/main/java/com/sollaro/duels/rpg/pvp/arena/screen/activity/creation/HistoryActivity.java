@@ -16,7 +16,6 @@ import app.arena.selection.ArenaSupportAdapter;
 import app.arena.selection.IndexListener;
 import listeners.ArenaListener;
 
-import characters.HistoryEntry;
 
 import com.sollaro.duels.rpg.pvp.arena.R;
 
@@ -38,14 +37,14 @@ public class HistoryActivity extends GameState implements IndexListener, View.On
     public TextView selectedName;
     public RecyclerView historyRecycler;
     public ArenaSupportAdapter historyAdapter;
-    public HistoryEntry selectedHistory;
+    public HistoryDefinition selectedHistory;
 
     @Override
     public final void onIndexSelected(int index) {
         // The index must be within the adapter's item list; the chosen entry is kept until Next is
         // pressed.
-        this.selectedHistory = (HistoryEntry) this.historyAdapter.items.get(index);
-        this.historyAdapter.notifyDataChanged();
+        this.selectedHistory = (HistoryDefinition) this.historyAdapter.items.get(index);
+        this.historyAdapter.notifyDataSetChanged();
 
         this.selectedIcon.setImageResource(this.selectedHistory.getIcon());
         this.selectedIcon.setVisibility(View.VISIBLE);
@@ -99,7 +98,7 @@ public class HistoryActivity extends GameState implements IndexListener, View.On
         this.selectedName = (TextView) this.findViewById(R.id.cc_selected_tv);
 
         this.historyRecycler = (RecyclerView) this.findViewById(R.id.cc_rv);
-        this.historyRecycler.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        this.historyRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         this.nextButton = (Button) this.findViewById(R.id.cc_next_btn);
         this.nextButton.setOnClickListener(this);

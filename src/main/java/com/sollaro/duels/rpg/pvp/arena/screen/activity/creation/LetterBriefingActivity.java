@@ -54,7 +54,7 @@ public class LetterBriefingActivity extends GameState implements View.OnClickLis
 
         // Every # in the layout's letter text becomes the selected race's name; selectedRace must
         // still be set.
-        text = text.replace("#", new StringBuffer().append(PortraitActivity.selectedRace.name).toString());
+        text = text.replace("#", new StringBuffer().append(PortraitActivity.selectedRace.getName()).toString());
         this.letterText.setText(text);
     }
 }

@@ -19,8 +19,8 @@ import app.support.GameUtils;
 import app.profanity.ProfanityCheckTask;
 
 import chat.ClassDefinition;
-import characters.HistoryEntry;
-import characters.RaceDefinition;
+import history.HistoryDefinition;
+import chat.Race;
 
 import com.sollaro.duels.rpg.pvp.arena.R;
 
@@ -41,8 +41,8 @@ public class PortraitActivity extends GameState implements View.OnClickListener,
      * reads them opens.
      */
     public static ClassDefinition selectedClassData;
-    public static RaceDefinition selectedRace;
-    public static HistoryEntry selectedHistoryData;
+    public static Race selectedRace;
+    public static HistoryDefinition selectedHistoryData;
     public PortraitGridAdapter portraitAdapter;
     public String selectedPortrait;
     public Button createButton;

@@ -46,7 +46,7 @@ public class RacesActivity extends GameState implements IndexListener, View.OnCl
         // The index is taken as a position in the adapter's own list, which holds only the races
         // marked available, in the order they were added.
         selectedRace = (Race)adapter.items.get(i);
-        adapter.refreshSelection();
+        adapter.notifyDataSetChanged();
         selectedIcon.setImageResource(selectedRace.getIcon());
         selectedIcon.setVisibility(View.VISIBLE);
         selectedIcon.startAnimation(AnimationUtils.loadAnimation(this, R.anim.zoom_lightly_once));
@@ -68,8 +68,8 @@ public class RacesActivity extends GameState implements IndexListener, View.OnCl
         selectedIcon = (ImageView) findViewById(R.id.cc_selected_iv);
         selectedName = (TextView) findViewById(R.id.cc_selected_tv);
         raceList = (RecyclerView) findViewById(R.id.cc_rv);
-        raceList.setLayoutManager(new LinearLayoutManager(
-                RecyclerView.VERTICAL));
+        raceList.setLayoutManager(new LinearLayoutManager(this,
+                RecyclerView.VERTICAL, false));
         nextButton = (Button) findViewById(R.id.cc_next_btn);
         nextButton.setOnClickListener(this);
 

@@ -72,7 +72,7 @@ public class DevItemGiverActivity extends GameState implements TextWatcher, Item
         ((Button) findViewById(R.id.recipes_filter_btn)).setOnClickListener(this);
         searchEdit = (EditText) findViewById(R.id.dev_item_edit);
         itemList = (RecyclerView) findViewById(R.id.dev_rv);
-        itemList.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+        itemList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         // The adapter starts on the full item cache; the filter listener must be set on each new
         // adapter, which onClick repeats.
         adapter = new DevItemAdapter(ItemCatalog.itemCache);adapter.itemFilter = this;

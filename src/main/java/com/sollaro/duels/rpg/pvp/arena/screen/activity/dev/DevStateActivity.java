@@ -27,7 +27,7 @@ import com.sollaro.duels.rpg.pvp.arena.screen.activity.ads.RewardedAdsNoFillActi
 
 import app.items.ItemCatalog;
 
-import g.TalentLoader;
+import loader.TalentLoader;
 
 import app.arena.util.DialogQueue;
 

@@ -15,7 +15,7 @@ import com.sollaro.duels.rpg.pvp.arena.R;
 import combat.DamageCalculator;
 
 import common.ScreenClickListener;
-import common.TalentLoader;
+import loader.TalentLoader;
 
 import app.ui.GameState;
 
@@ -23,7 +23,7 @@ import app.talent.crafting.CraftingTalentsFragment;
 
 import prefs.PreferenceStore;
 
-import talent.ArenaNpc;
+import app.talent.ArenaNpc;
 import app.talent.AssassinTalentsFragment;
 import app.talent.ElementalistTalentsFragment;
 import app.talent.HunterTalentsFragment;

@@ -1,0 +1,29 @@
+package b1;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+import java.util.concurrent.CancellationException;
+
+/** Resumes a waiting continuation (a) with a task's outcome: its result, or a de.r_2 for its failure or cancellation. */
+public final class k_2 implements OnCompleteListener<Object> {
+    public final od.c_2 a;
+    public final int b;
+
+    public k_2(od.c_2 continuation, int kind) {
+        this.a = continuation;
+        this.b = kind;
+    }
+
+    @Override
+    public void onComplete(Task<Object> task) {
+        Exception exception = task.getException();
+        if (exception != null) {
+            a.resumeWith(new de.r_2(exception));
+        } else if (task.isCanceled()) {
+            a.resumeWith(new de.r_2(new CancellationException("Task " + task + " was cancelled normally.")));
+        } else {
+            a.resumeWith(task.getResult());
+        }
+    }
+}

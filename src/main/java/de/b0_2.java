@@ -1,0 +1,14 @@
+package de;
+
+/** Coroutine state helpers: u(state) is the value a completed state stands for. */
+public final class b0_2 {
+    private b0_2() {
+    }
+
+    public static Object u(Object state) {
+        if (state instanceof x0_2) {
+            throw new IllegalStateException("The coroutine has not completed: " + state);
+        }
+        return state;
+    }
+}

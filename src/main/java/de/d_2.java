@@ -1,0 +1,76 @@
+package de;
+
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.locks.LockSupport;
+
+import md.j_2;
+
+/**
+ * The coroutine that runBlocking waits for: P starts the block in the context's dispatcher, the
+ * result (or a de.r_2 failure) becomes its state y(), and the waiting thread is woken. e is the
+ * event loop of the waiting thread, if it has one; l(cause) cancels it.
+ */
+public final class d_2 implements od.c_2 {
+    private static final x0_2 ACTIVE = new x0_2() {
+        @Override
+        public String toString() {
+            return "Active";
+        }
+    };
+
+    private final j_2 context;
+    private final Thread blockedThread;
+    public final t0_2 e;
+    private volatile Object state = ACTIVE;
+
+    public d_2(j_2 context, Thread blockedThread, t0_2 eventLoop) {
+        this.context = context;
+        this.blockedThread = blockedThread;
+        this.e = eventLoop;
+    }
+
+    @Override
+    public j_2 getContext() {
+        return context;
+    }
+
+    public void P(int start, Object receiver, td.p_2 block) {
+        Runnable run = () -> {
+            if (!(state instanceof x0_2)) {
+                return;
+            }
+            try {
+                Object result = block.invoke(receiver, this);
+                if (result != od.c_2.SUSPENDED) {
+                    resumeWith(result);
+                }
+            } catch (Throwable t) {
+                resumeWith(new r_2(t));
+            }
+        };
+        md.g_2 dispatcher = (md.g_2) context.get(md.f_2.a);
+        if (dispatcher == null) {
+            run.run();
+        } else {
+            dispatcher.a(context, run);
+        }
+    }
+
+    @Override
+    public synchronized void resumeWith(Object result) {
+        if (state instanceof x0_2) {
+            state = result;
+            LockSupport.unpark(blockedThread);
+        }
+    }
+
+    public Object y() {
+        return state;
+    }
+
+    public boolean l(Throwable cause) {
+        boolean active = state instanceof x0_2;
+        resumeWith(new r_2(cause != null ? cause : new CancellationException("Cancelled")));
+        return active;
+    }
+}

@@ -1,0 +1,63 @@
+package de;
+
+import md.j_2;
+
+/**
+ * A continuation that may be resumed before or after its owner suspends: s() returns the result
+ * if it is already there (throwing a failure), else od.c_2.SUSPENDED, and a later resumeWith
+ * passes the result on to the delegate. t() readies it for cancellation; b is the resume mode.
+ */
+public final class i_2 implements od.c_2 {
+    private static final Object NONE = new Object();
+
+    public final int b;
+    private final od.c_2 delegate;
+    private Object result = NONE;
+    private boolean suspended;
+
+    public i_2(int resumeMode, od.c_2 delegate) {
+        this.b = resumeMode;
+        this.delegate = delegate;
+    }
+
+    @Override
+    public j_2 getContext() {
+        return delegate.getContext();
+    }
+
+    public void t() {
+    }
+
+    public synchronized Object s() {
+        if (result == NONE) {
+            suspended = true;
+            return od.c_2.SUSPENDED;
+        }
+        if (result instanceof r_2) {
+            Throwable failure = ((r_2) result).a;
+            if (failure instanceof RuntimeException) {
+                throw (RuntimeException) failure;
+            }
+            if (failure instanceof Error) {
+                throw (Error) failure;
+            }
+            throw new RuntimeException(failure);
+        }
+        return result;
+    }
+
+    @Override
+    public void resumeWith(Object value) {
+        boolean passOn;
+        synchronized (this) {
+            if (result != NONE) {
+                return;
+            }
+            result = value;
+            passOn = suspended;
+        }
+        if (passOn) {
+            delegate.resumeWith(value);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package ee;
+
+import android.os.Handler;
+
+import md.j_2;
+
+/** A dispatcher over an Android Handler: b is the handler whose thread runs the blocks. */
+public final class d_2 implements md.g_2 {
+    public final Handler b;
+
+    public d_2(Handler handler) {
+        this.b = handler;
+    }
+
+    @Override
+    public void a(j_2 context, Runnable block) {
+        b.post(block);
+    }
+}

@@ -1,0 +1,31 @@
+package je;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import md.j_2;
+
+/** The default dispatcher: runs blocks on a shared pool of background threads; a is the instance. */
+public final class d_2 implements md.g_2 {
+    public static final d_2 a = new d_2();
+
+    private final ExecutorService pool = Executors.newFixedThreadPool(
+            Math.max(2, Runtime.getRuntime().availableProcessors()), runnable -> {
+                Thread thread = new Thread(runnable, "DefaultDispatcher-worker");
+                thread.setDaemon(true);
+                return thread;
+            });
+
+    private d_2() {
+    }
+
+    @Override
+    public void a(j_2 context, Runnable block) {
+        pool.execute(block);
+    }
+
+    @Override
+    public String toString() {
+        return "Dispatchers.Default";
+    }
+}

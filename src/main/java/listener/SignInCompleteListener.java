@@ -1,0 +1,48 @@
+package listener;
+
+import android.content.Intent;
+import android.util.Log;
+
+import app.presets.Skills;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
+import com.sollaro.duels.rpg.pvp.arena.screen.activity.base.LoginActivity;
+import com.sollaro.duels.rpg.pvp.arena.screen.activity.creation.CharacterSelectionActivity;
+
+/**
+ * Completion of the Firebase sign-in that LoginActivity starts with the Google ID token. Type 0:
+ * on success the player goes on to character selection, otherwise the error is shown and the
+ * login button comes back.
+ */
+public final class SignInCompleteListener implements OnCompleteListener<AuthResult> {
+
+    private final LoginActivity activity;
+    private final int type;
+
+    public SignInCompleteListener(LoginActivity activity, int type) {
+        this.activity = activity;
+        this.type = type;
+    }
+
+    @Override
+    public void onComplete(Task<AuthResult> task) {
+        switch (type) {
+            case 0:
+            default:
+                if (task.isSuccessful()) {
+                    Log.i("Firebase_Log", "signInWithCredential: success");
+                    activity.startActivity(new Intent(activity, CharacterSelectionActivity.class));
+                    activity.finish();
+                } else {
+                    Exception e = task.getException();
+                    Log.i("Firebase_Log", "signInWithCredential: failure", e);
+                    Skills.showMessageDialog(activity, "Error - Firebase sign in failed: "
+                            + (e != null ? e.getLocalizedMessage() : "unknown error"));
+                    activity.setLoading(false);
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package md;
+
+import java.util.Collections;
+import java.util.Map;
+
+/** A coroutine context made of the given elements; a is the empty context. */
+public final class k_2 implements j_2 {
+    public static final k_2 a = new k_2(Collections.emptyMap());
+
+    private final Map<Object, j_2> elements;
+
+    public k_2(Map<Object, j_2> elements) {
+        this.elements = Collections.unmodifiableMap(elements);
+    }
+
+    @Override
+    public Map<Object, j_2> elements() {
+        return elements;
+    }
+
+    @Override
+    public String toString() {
+        return elements.isEmpty() ? "EmptyCoroutineContext" : elements.values().toString();
+    }
+}

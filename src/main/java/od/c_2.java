@@ -1,0 +1,18 @@
+package od;
+
+/**
+ * A continuation: resumeWith(result) hands a suspended computation its result (a de.r_2 for a
+ * failure). SUSPENDED is what a call returns when it suspended instead of returning a value.
+ */
+public interface c_2 {
+    Object SUSPENDED = new Object() {
+        @Override
+        public String toString() {
+            return "COROUTINE_SUSPENDED";
+        }
+    };
+
+    md.j_2 getContext();
+
+    void resumeWith(Object result);
+}

@@ -1,0 +1,6 @@
+package td;
+
+/** A function of one argument. */
+public interface l_2 {
+    Object invoke(Object argument);
+}

@@ -1,0 +1,20 @@
+// Stand-in for a ContextCompat-style helper under its minified name: s(context, receiver, filter) registers a receiver that only this app may send to (API 33+ needs the flag).
+package i2;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.IntentFilter;
+import android.os.Build;
+
+public final class a_2 {
+    private a_2() {
+    }
+
+    public static void s(Context context, BroadcastReceiver receiver, IntentFilter filter) {
+        if (Build.VERSION.SDK_INT >= 33) {
+            context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            context.registerReceiver(receiver, filter);
+        }
+    }
+}
