@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.arena.selection.QuestAdapter;
 import app.arena.selection.SkillListener;
 import app.arena.util.ItemUsableComparator;
-import app.callbacks2.ResultCallback;
+import app.callbacks.ResultCallback;
 import app.dispatch.MultiHandler;
 import app.quest.QuestCatalog;
 import app.quest.QuestFactory;
@@ -109,15 +109,15 @@ public class QuestsListFragment extends BaseArenaFragment implements SkillListen
         // the player isn't loaded yet: load first, then set up the lists
         if (GameState.character == null)
         {
-            final ArrayList<Integer> listOfTalentsToLoad = Skills.listTalentsToLoad(
+            final String listOfTalentsToLoad = Skills.listTalentsToLoad(
                     getActivity());
 
-            final ArrayList<Integer> listOfSpellsToLoad = Skills.listSpellsToLoad(getActivity());
+            final String listOfSpellsToLoad = Skills.listSpellsToLoad(getActivity());
 
             new TalentLoader(listOfTalentsToLoad, listOfSpellsToLoad).load(new ResultCallback()
             {
                 @Override
-                public void onResult()
+                public void onResult(Object... result)
                 {
                     setupQuestLists();
                 }

@@ -34,7 +34,7 @@ import com.sollaro.duels.rpg.pvp.arena.network.ServerTime;
 
 import app.ui.GameState;
 
-import model.Worker;
+import work.Worker;
 
 import screen.ParentScreen;
 

@@ -12,14 +12,17 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.m_2;
 import androidx.lifecycle.n_2;
+import androidx.lifecycle.r_2;
 import androidx.lifecycle.s_2;
 
-import fragmentstate.ParentState;
-
 import host.HostActivity;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * The game's fragment base over androidx's Fragment. The game overrides the short and alias names
@@ -174,15 +177,6 @@ public class q_2 extends Fragment implements s_2 {
         return (HostActivity) requireActivity();
     }
 
-    /** The child fragment manager as the screens hold it. */
-    public final ParentState getInnerFragmentManager() {
-        return new ParentState(getChildFragmentManager(), this);
-    }
-
-    public final ParentState getInnerManager() {
-        return new ParentState(getChildFragmentManager(), this);
-    }
-
     /** The child fragment manager. */
     public final j0_2 K() {
         return new j0_2(getChildFragmentManager());
@@ -275,10 +269,15 @@ public class q_2 extends Fragment implements s_2 {
         return S;
     }
 
-    /** This fragment's lifecycle under the game's names: h is the current state, c adds an observer. */
+    /**
+     * This fragment's lifecycle under the game's names: h is the current state, c adds an observer
+     * and e1 removes it (the game's Lifecycle is l0_2, whose abstract c / e1 these are; Registry
+     * joins it with `extends l0_2` once l0_2 is in the build).
+     */
     public static final class Registry {
         public n_2 h = n_2.INITIALIZED;
         private final q_2 owner;
+        private final Map<r_2, LifecycleObserver> added = new HashMap<>();
 
         Registry(q_2 owner) {
             this.owner = owner;
@@ -287,9 +286,22 @@ public class q_2 extends Fragment implements s_2 {
         }
 
         /** Adds an observer that is told of each lifecycle event. */
-        public final void c(androidx.lifecycle.q_2 observer) {
-            owner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) ->
-                    observer.onStateChanged(owner, m_2.of(event)));
+        public final void c(r_2 observer) {
+            LifecycleObserver real = observer;
+            if (observer instanceof androidx.lifecycle.q_2) {
+                androidx.lifecycle.q_2 listener = (androidx.lifecycle.q_2) observer;
+                real = (LifecycleEventObserver) (source, event) -> listener.onStateChanged(owner, m_2.of(event));
+            }
+            added.put(observer, real);
+            owner.getLifecycle().addObserver(real);
+        }
+
+        /** Removes an observer added with c. */
+        public final void e1(r_2 observer) {
+            LifecycleObserver real = added.remove(observer);
+            if (real != null) {
+                owner.getLifecycle().removeObserver(real);
+            }
         }
 
         @Override

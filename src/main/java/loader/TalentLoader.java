@@ -1,5 +1,6 @@
 package loader;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
@@ -150,7 +151,8 @@ public final class TalentLoader implements OnSuccessListener, OnFailureListener,
         FirebaseFirestore firestore = FirebaseFirestore.getInstance();
         switch (mode) {
             case 0: {
-                String usersCollection = MovePresets.getReleaseUsersKey(PreferenceStore.appContext());
+                Context context = PreferenceStore.appContext() != null ? PreferenceStore.appContext() : GameState.shown;
+                String usersCollection = MovePresets.getReleaseUsersKey(context);
                 // The loaded character becomes the current one before the caller hears of it.
                 ResultCallback delivery = new ResultCallback() {
                     @Override

@@ -4,8 +4,8 @@ import android.view.ViewGroup;
 
 import com.sollaro.duels.rpg.pvp.arena.R;
 
-import collections.ArrayMap;
-import core.view.ViewLayoutUtils;
+import androidx.collection.ArrayMap;
+import androidx.core.view.ViewCompat;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ public abstract class TransitionManager {
     public static void beginDelayedTransition(ViewGroup sceneRoot, Transition transition) {
         Transition transitionClone = null;
         // A root that is already pending, or not yet laid out, is ignored and nothing starts.
-        if (!pendingScenes.contains(sceneRoot) && ViewLayoutUtils.isLaidOut(sceneRoot)) {
+        if (!pendingScenes.contains(sceneRoot) && ViewCompat.isLaidOut(sceneRoot)) {
             pendingScenes.add(sceneRoot);
 
             if (transition == null) {

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import app.callbacks.ResultCallback;
 import keys.KeyHelper;
-import pay.PayContext;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -190,7 +189,7 @@ public class TransitionSet extends Transition {
     }
 
     @Override
-    public final void createAnimators(ViewGroup sceneRoot, PayContext startValues, PayContext endValues, ArrayList startValuesList, ArrayList endValuesList) {
+    public final void createAnimators(ViewGroup sceneRoot, TransitionValuesMaps startValues, TransitionValuesMaps endValues, ArrayList startValuesList, ArrayList endValuesList) {
         long startDelay = this.startDelay;
         int numTransitions = this.mTransitions.size();
 

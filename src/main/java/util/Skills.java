@@ -12,7 +12,7 @@ import com.google.firebase.firestore.Source;
 import com.sollaro.duels.rpg.pvp.arena.model.pvp.Combatant;
 import com.sollaro.duels.rpg.pvp.arena.screen.activity.base.MainActivity;
 import coroutines.Continuation;
-import npc.Worker;
+import work.Worker;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.res.Resources;

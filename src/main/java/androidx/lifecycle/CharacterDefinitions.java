@@ -47,11 +47,10 @@ import android.view.animation.AnimationUtils;
 import android.webkit.WebView;
 import com.sollaro.duels.rpg.pvp.arena.network.WantedQuestFactory;
 import triggers.GemTrigger;
-import chat.ChatMessage;
-import res.AttributeUtils;
+import chat.ChatLine;
+import androidx.core.content.res.TypedArrayUtils;
 import anim.AnimatorStyleables;
 import anim.ColorEvaluator;
-import webkit.WebViewCompatHelper;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -66,15 +65,13 @@ import org.xmlpull.v1.XmlPullParserException;
 import chat.MoveType;
 import android.util.Pair;
 import android.view.InflateException;
-import app.animation.ValueEvaluator;
-import app.graphics.PathNode;
+import androidx.core.graphics.PathParser;
 import app.items.LevelUpPackages;
 import app.vector.PathDataEvaluator;
 import com.sollaro.duels.rpg.pvp.arena.model.item.Charm;
 import com.sollaro.duels.rpg.pvp.arena.model.item.Equipment;
 import com.sollaro.duels.rpg.pvp.arena.model.move.etc.BenignMove;
 import com.sollaro.duels.rpg.pvp.arena.model.move.etc.Overturner;
-import messages.AdsSdk;
 import java.util.List;
 import chat.Lock;
 import app.support.GameUtils;
@@ -116,7 +113,7 @@ public abstract class CharacterDefinitions {
      * quests are marked completed at construction, and later quests branch off the third one.
      */
     public static QuestGiver createGarrick(Context context) {
-        Combatant garrick = SpecialEffectsUtils.createEntityWithResurrection("icon_garrick", "Farmer Garrick", 10, "ZOMBIE");
+        Combatant garrick = SpecialEffectsUtils.createCombatantWithResurrection("icon_garrick", "Farmer Garrick", 10, "ZOMBIE");
         garrick.setFaction(DamageCalculator.rustfallFaction());
         garrick.setBaseMagicDamageBonus(35);
         garrick.setBasePhysicalDamageBonus(35);
@@ -209,7 +206,7 @@ public abstract class CharacterDefinitions {
 
         // The second name is this quest's own name, and the third is the quest it follows. Quests
         // 5, 6 and 7 form a chain in which each one names the previous one.
-        Quest2 investmentQuest1 = SpecialEffectsUtils.createNamed("Wheat and Wealth - Small Investment", "GARRICK_QUEST_5", "GARRICK_QUEST_3", "I've got a plan to make my fields even more bountiful, but it'll take some gold to set it in motion. If you could help me with the investment, I can make permanent improvements to my crops.\n\nThis would increase the amount of wheat you can harvest from the northern fields.");
+        Quest2 investmentQuest1 = SpecialEffectsUtils.createQuest("Wheat and Wealth - Small Investment", "GARRICK_QUEST_5", "GARRICK_QUEST_3", "I've got a plan to make my fields even more bountiful, but it'll take some gold to set it in motion. If you could help me with the investment, I can make permanent improvements to my crops.\n\nThis would increase the amount of wheat you can harvest from the northern fields.");
         // The investment tiers ask for 50, 100 and then 200 money. goldOverride is 0 on all three,
         // and each grants 5 Rustfall reputation.
         investmentQuest1.minMoney = 50;
@@ -218,7 +215,7 @@ public abstract class CharacterDefinitions {
         investmentQuest1.addPositiveReputation(5, "Rustfall");
         qg.addQuest(investmentQuest1);
 
-        Quest2 investmentQuest2 = SpecialEffectsUtils.createNamed("Wheat and Wealth - Medium Investment",
+        Quest2 investmentQuest2 = SpecialEffectsUtils.createQuest("Wheat and Wealth - Medium Investment",
                 "GARRICK_QUEST_6", "GARRICK_QUEST_5", "I've got a plan to make my fields even more bountiful, but it'll take some gold to set it in motion. If you could help me with the investment, I can make permanent improvements to my crops.\n\nThis would increase the amount of wheat you can harvest from the northern fields.");
         investmentQuest2.minMoney = 100;
         investmentQuest2.target = ItemCatalog2.createWheat();
@@ -226,7 +223,7 @@ public abstract class CharacterDefinitions {
         investmentQuest2.addPositiveReputation(5, "Rustfall");
         qg.addQuest(investmentQuest2);
 
-        Quest2 investmentQuest3 = SpecialEffectsUtils.createNamed("Wheat and Wealth - Large Investment",
+        Quest2 investmentQuest3 = SpecialEffectsUtils.createQuest("Wheat and Wealth - Large Investment",
                 "GARRICK_QUEST_7", "GARRICK_QUEST_6", "I've got a plan to make my fields even more bountiful, but it'll take some gold to set it in motion. If you could help me with the investment, I can make permanent improvements to my crops.\n\nThis would increase the amount of wheat you can harvest from the northern fields.");
         investmentQuest3.minMoney = 200;
         investmentQuest3.target = ItemCatalog2.createWheat();
@@ -236,7 +233,7 @@ public abstract class CharacterDefinitions {
 
         // This quest hangs off GARRICK_QUEST_3, like the daily, wolf and first investment quests.
         // It does not follow the investment chain.
-        Quest2 riverbaneQuest = SpecialEffectsUtils.createNamed("Bane of the River", "GARRICK_QUEST_8", "GARRICK_QUEST_3", "A creature called Riverbane is invading from the northeast waterfalls. It's spreading fast, choking our rivers and driving away the fish. We need someone to stop it before it destroys the river's ecosystem.\n\nWould you help?");
+        Quest2 riverbaneQuest = SpecialEffectsUtils.createQuest("Bane of the River", "GARRICK_QUEST_8", "GARRICK_QUEST_3", "A creature called Riverbane is invading from the northeast waterfalls. It's spreading fast, choking our rivers and driving away the fish. We need someone to stop it before it destroys the river's ecosystem.\n\nWould you help?");
         // The Context passed to createGarrick is used only here, to register five Riverbane
         // enemies.
         riverbaneQuest.addEnemy(context, EnemyFactory.createRiverbane(), 5);
@@ -260,7 +257,7 @@ public abstract class CharacterDefinitions {
 
         // Distilled water is passed in addition to the two materials added above. The icon and
         // name must match the ones used for the potion.
-        Consumable consumable = SpecialEffectsUtils.createMoveMaterial(potion, ItemCatalog2.createDistilledWater(), R.drawable.golden_leaf_elixir, "Lesser Protection Elixir");
+        Consumable consumable = SpecialEffectsUtils.addMaterialAndCreateConsumable(potion, ItemCatalog2.createDistilledWater(), R.drawable.golden_leaf_elixir, "Lesser Protection Elixir");
         consumable.setOverturnerSelfTarget(ArenaPresets.createLesserProtectionElixir());
         consumable.setMoveAI(new AiPointCalculator(6));
 
@@ -276,7 +273,7 @@ public abstract class CharacterDefinitions {
      * content changes with the day.
      */
     public static QuestGiver createGideon(Player player) {
-        Combatant gideon = SpecialEffectsUtils.createEntityWithResurrection("icon_gideon", "Gideon", 10, "ZOMBIE");
+        Combatant gideon = SpecialEffectsUtils.createCombatantWithResurrection("icon_gideon", "Gideon", 10, "ZOMBIE");
         gideon.setFaction(DamageCalculator.rustfallFaction());
         gideon.setBaseMagicDamageBonus(80);
         gideon.setBasePhysicalDamageBonus(80);
@@ -467,7 +464,7 @@ public abstract class CharacterDefinitions {
         potion.addMadeOfMaterial(ItemCatalog2.createCommonMint());
         potion.addMadeOfMaterial(ItemCatalog2.createRegenerationHerb());
 
-        Consumable consumable = SpecialEffectsUtils.createMoveMaterial(potion, ItemCatalog2.createDistilledWater(), R.drawable.elixir_green_2, "Lesser Regeneration Elixir");
+        Consumable consumable = SpecialEffectsUtils.addMaterialAndCreateConsumable(potion, ItemCatalog2.createDistilledWater(), R.drawable.elixir_green_2, "Lesser Regeneration Elixir");
         consumable.setOverturnerSelfTarget(ArenaPresets.createLesserRegenElixir());
         consumable.setMoveAI(new GeneralHelper(5));
 
@@ -483,7 +480,7 @@ public abstract class CharacterDefinitions {
      */
     public static QuestGiver createGroga(Player player) {
 
-        Combatant groga = SpecialEffectsUtils.createEntityWithResurrection("groga", "Groga - Earl of Rustfall", 10, "GOLDEN_SOUL");
+        Combatant groga = SpecialEffectsUtils.createCombatantWithResurrection("groga", "Groga - Earl of Rustfall", 10, "GOLDEN_SOUL");
 
         groga.setFaction(DamageCalculator.rustfallFaction());
         groga.setBaseMagicDamageBonus(40);
@@ -527,7 +524,7 @@ public abstract class CharacterDefinitions {
         // The return value of createKeyedDescription is stored in goldOverride. Its prerequisite
         // name and description go in as arguments, instead of through addAdventure and
         // setDescription.
-        quest2.goldOverride = SpecialEffectsUtils.createKeyedDescription(quest2, "GROGA_QUEST_1", "We don't particularly like outsiders but I can't say we don't need help from someone as talented as you.\n\nHead southeast and meet my right-hand man, Haldar. He'll assign you plenty of tasks.", 0);
+        quest2.goldOverride = SpecialEffectsUtils.describeQuest(quest2, "GROGA_QUEST_1", "We don't particularly like outsiders but I can't say we don't need help from someone as talented as you.\n\nHead southeast and meet my right-hand man, Haldar. He'll assign you plenty of tasks.", 0);
         quest2.markCompleted();
         qg.addQuest(quest2);
 
@@ -543,7 +540,7 @@ public abstract class CharacterDefinitions {
         // exactly 0 passes, and level 24 does not.
         if (player.getReputationForFaction("Rustfall") >= 0) {
             if (player.getLevel() >= 25) {
-                Quest2 quest4 = SpecialEffectsUtils.createNamed("New Beginnings", "GROGA_QUEST_4", "GROGA_QUEST_3",
+                Quest2 quest4 = SpecialEffectsUtils.createQuest("New Beginnings", "GROGA_QUEST_4", "GROGA_QUEST_3",
                         "If you wish to fit in with us, I don't recommend lingering. In fact, you should make yourself useful and head quickly to the southeast. Our friends in Goldshore Bay are in urgent need. They've been attacked by the vicious Finborn.\n\nDon't just stand there, adventurer, go!");
                 quest4.addPositiveReputation(5, "Rustfall");
                 // Quest 4 also carries a Goldshore Bay reputation requirement of 200. This is
@@ -576,7 +573,7 @@ public abstract class CharacterDefinitions {
         potion.addMadeOfMaterial(ItemCatalog2.createWaterEssence());
         potion.addMadeOfMaterial(ItemCatalog2.createAquaticHerb());
 
-        Consumable consumable = SpecialEffectsUtils.createMoveMaterial(potion, ItemCatalog2.createDistilledWater(), R.drawable.blue_potion_2, "Lesser Water Elemental Elixir");
+        Consumable consumable = SpecialEffectsUtils.addMaterialAndCreateConsumable(potion, ItemCatalog2.createDistilledWater(), R.drawable.blue_potion_2, "Lesser Water Elemental Elixir");
         consumable.setOverturnerSelfTarget(ArenaPresets.createWaterElementalElixir());
         consumable.setMoveAI(new MoveAi(27));
 
@@ -593,7 +590,7 @@ public abstract class CharacterDefinitions {
   public static QuestGiver createRurik() {
 
     // Rurik alone uses the monster faction; the other givers in this class use the NPC faction.
-    Combatant rurik = SpecialEffectsUtils.createEntityWithResurrection("rurik", "Rurik", 10, "ZOMBIE");
+    Combatant rurik = SpecialEffectsUtils.createCombatantWithResurrection("rurik", "Rurik", 10, "ZOMBIE");
 
     rurik.setFaction(DamageCalculator.getMonsterFaction());
 
@@ -714,7 +711,7 @@ public abstract class CharacterDefinitions {
 
     // The consumable is built from res before res.setConsumable links it back, so res exists first
     // and is complete only after the last line.
-    Consumable c = SpecialEffectsUtils.createMoveMaterial(res, ItemCatalog2.createDistilledWater(), R.drawable.yellow_might_potion, "Might Elixir" );
+    Consumable c = SpecialEffectsUtils.addMaterialAndCreateConsumable(res, ItemCatalog2.createDistilledWater(), R.drawable.yellow_might_potion, "Might Elixir" );
     c.setCustomTrigger(new MightTrigger(240));
     c.setOverturnerSelfTarget(ArenaPresets.createMightElixir());
     c.setMoveAI(new AiPointCalculator(2));
@@ -730,7 +727,7 @@ public abstract class CharacterDefinitions {
    */
   public static QuestGiver createLupharis() {
 
-    Combatant lupharisCombatant = SpecialEffectsUtils.createEntityWithResurrection("lupharis_icon", "Lupharis", 25, "WEREWOLF");
+    Combatant lupharisCombatant = SpecialEffectsUtils.createCombatantWithResurrection("lupharis_icon", "Lupharis", 25, "WEREWOLF");
     lupharisCombatant.setFaction(DamageCalculator.getNpcFaction());
 
     double harderFactor = 1.0;
@@ -740,7 +737,7 @@ public abstract class CharacterDefinitions {
     int basicDamage = (int)(140 * harderFactor);
     int ai = 80;
 
-    SpecialEffectsUtils.setDamageBonuses(lupharisCombatant, basicDamage, basicDamage, ai);
+    SpecialEffectsUtils.setDamageAndAi(lupharisCombatant, basicDamage, basicDamage, ai);
 
     // 1100 * 1.1 is slightly above 1210 in double arithmetic, so the cast gives 1210. A product
     // that landed just under a whole number would lose one point, because the cast truncates
@@ -756,11 +753,11 @@ public abstract class CharacterDefinitions {
 
     // The loot table used for drops comes back from setArmorBonuses, so the armor call must come
     // before configureMonsterDrops.
-    CollectibleLootTable collectibleLootTable = SpecialEffectsUtils.setArmorBonuses(lupharisCombatant, armor, armor);
+    CollectibleLootTable collectibleLootTable = SpecialEffectsUtils.setArmorAndCreateLootTable(lupharisCombatant, armor, armor);
 
     Collectible fangsOfLupharis = ItemCatalog2.createLeveledItem(R.drawable.fangs_of_lupharis, "Fangs of Lupharis", 25);
 
-    SpecialEffectsUtils.configureMonsterDrops(collectibleLootTable, fangsOfLupharis, lupharisCombatant, collectibleLootTable);
+    SpecialEffectsUtils.addLootAndLearnTaunt(collectibleLootTable, fangsOfLupharis, lupharisCombatant, collectibleLootTable);
 
     QuestGiver lupharisQuestGiver = new QuestGiver(lupharisCombatant);
 
@@ -779,7 +776,7 @@ public abstract class CharacterDefinitions {
     lupharisFirstMeeting.markCompleted();
 
     // lupharisFirstMeeting is handed to addAndCreateNamed here rather than to addQuest.
-    Quest2 porkQuest1 = SpecialEffectsUtils.addAndCreateNamed (lupharisQuestGiver, lupharisFirstMeeting,
+    Quest2 porkQuest1 = SpecialEffectsUtils.addQuestAndCreateNext(lupharisQuestGiver, lupharisFirstMeeting,
                     "Meat Beyond the Steppes", "LUPHARIS_QUEST_2", "LUPHARIS_QUEST_1");
 
     porkQuest1.setDescription("Adventurer, the steppes may be rich with meat, but I can\u2019t even remember the last time I had pork. My kind has a bit more appetite for such things.\n\nThink you can bring me some?");
@@ -801,7 +798,7 @@ public abstract class CharacterDefinitions {
     res.addMadeOfMaterial(ItemCatalog2.createFrostbloom());
     res.addMadeOfMaterial(ItemCatalog2.iceRadish());
 
-    Consumable c = SpecialEffectsUtils.createMoveMaterial(res, ItemCatalog2.createDistilledWater(), R.drawable.ice_potion, "Pocket Winter Elixir" );
+    Consumable c = SpecialEffectsUtils.addMaterialAndCreateConsumable(res, ItemCatalog2.createDistilledWater(), R.drawable.ice_potion, "Pocket Winter Elixir" );
     c.setOverturnerSelfTarget(ArenaPresets.createPocketWinterElixir());
     c.setMoveAI(new GeneralHelper(2));
 
@@ -816,7 +813,7 @@ public abstract class CharacterDefinitions {
    */
   public static QuestGiver createRonan() {
 
-    Combatant ronanCombatant = SpecialEffectsUtils.createEntityWithResurrection("ronan_icon", "Ronan", 25, "ZOMBIE");
+    Combatant ronanCombatant = SpecialEffectsUtils.createCombatantWithResurrection("ronan_icon", "Ronan", 25, "ZOMBIE");
     ronanCombatant.setFaction(DamageCalculator.getNpcFaction());
 
     double multiplier = 1.0;
@@ -825,7 +822,7 @@ public abstract class CharacterDefinitions {
     int baseDamage = (int)(140 * multiplier);
     int aiValue = 80;
 
-    SpecialEffectsUtils.setDamageBonuses(ronanCombatant, baseDamage, baseDamage, aiValue);
+    SpecialEffectsUtils.setDamageAndAi(ronanCombatant, baseDamage, baseDamage, aiValue);
 
     int baseVital = (int)(1100 * vitalMultiplier);
     ronanCombatant.setMaxHealthOverridden(baseVital);
@@ -833,11 +830,11 @@ public abstract class CharacterDefinitions {
 
     int baseArmor = (int)(70 * vitalMultiplier);
 
-    CollectibleLootTable ronanLootTable = SpecialEffectsUtils.setArmorBonuses(ronanCombatant, baseArmor, baseArmor);
+    CollectibleLootTable ronanLootTable = SpecialEffectsUtils.setArmorAndCreateLootTable(ronanCombatant, baseArmor, baseArmor);
 
     Collectible humanBlood = ItemCatalog2.createHumanBlood();
 
-    SpecialEffectsUtils.configureMonsterDrops(ronanLootTable, humanBlood, ronanCombatant, ronanLootTable);
+    SpecialEffectsUtils.addLootAndLearnTaunt(ronanLootTable, humanBlood, ronanCombatant, ronanLootTable);
 
     QuestGiver ronanQuestGiver = new QuestGiver(ronanCombatant);
 
@@ -859,7 +856,7 @@ public abstract class CharacterDefinitions {
 
     // The prerequisite key and text go through createKeyedDescription instead of addAdventure and
     // setDescription. Its return value, not a literal, is what goldOverride receives.
-    ronanSecondQuest.goldOverride = SpecialEffectsUtils.createKeyedDescription(ronanSecondQuest, "RONAN_QUEST_1", "We, the Windpeak Nomads, rarely mingle with outsiders. Those who find their way here often carry heavy burdens. In these isolated mountains, with our small numbers, we learn to let go of the hardships of our past.", 0);
+    ronanSecondQuest.goldOverride = SpecialEffectsUtils.describeQuest(ronanSecondQuest, "RONAN_QUEST_1", "We, the Windpeak Nomads, rarely mingle with outsiders. Those who find their way here often carry heavy burdens. In these isolated mountains, with our small numbers, we learn to let go of the hardships of our past.", 0);
 
     ronanSecondQuest.markCompleted();
 
@@ -868,7 +865,7 @@ public abstract class CharacterDefinitions {
     Quest2 ronanThirdQuest = new Quest2("Quest Name 1");
     ronanThirdQuest.setName("RONAN_QUEST_3");
 
-    ronanThirdQuest.goldOverride = SpecialEffectsUtils.createKeyedDescription(ronanThirdQuest, "RONAN_QUEST_2", "I will never return to the city. Codrer is a scar on humanity. Sometimes, I wish people had wings, so we could fly anywhere, just like birds. Snowy mountaintops or remote islands... Imagine that, stranger.", 0);
+    ronanThirdQuest.goldOverride = SpecialEffectsUtils.describeQuest(ronanThirdQuest, "RONAN_QUEST_2", "I will never return to the city. Codrer is a scar on humanity. Sometimes, I wish people had wings, so we could fly anywhere, just like birds. Snowy mountaintops or remote islands... Imagine that, stranger.", 0);
 
     ronanThirdQuest.markCompleted();
 
@@ -877,7 +874,7 @@ public abstract class CharacterDefinitions {
     Quest2 ronanFourthQuest = new Quest2("Quest Name 1");
     ronanFourthQuest.setName("RONAN_QUEST_4");
 
-    ronanFourthQuest.goldOverride = SpecialEffectsUtils.createKeyedDescription(ronanFourthQuest, "RONAN_QUEST_3", "Well, speaking of birds and other necessities... I might have a few tasks for you. I'll be honest, if you seek our treasures, you'll need to work hard for the Windpeak Nomads. Only then will Talia allow you to choose from our wares.", 0);
+    ronanFourthQuest.goldOverride = SpecialEffectsUtils.describeQuest(ronanFourthQuest, "RONAN_QUEST_3", "Well, speaking of birds and other necessities... I might have a few tasks for you. I'll be honest, if you seek our treasures, you'll need to work hard for the Windpeak Nomads. Only then will Talia allow you to choose from our wares.", 0);
 
     ronanFourthQuest.markCompleted();
 
@@ -911,7 +908,7 @@ public abstract class CharacterDefinitions {
     res.addMadeOfMaterial(ItemCatalog2.iceRadish());
     res.addMadeOfMaterial(ItemCatalog2.createSnowdrop());
 
-    Consumable c = SpecialEffectsUtils.createMoveMaterial(res, ItemCatalog2.createDistilledWater(), R.drawable.protection_elixir, "Protection Elixir" );
+    Consumable c = SpecialEffectsUtils.addMaterialAndCreateConsumable(res, ItemCatalog2.createDistilledWater(), R.drawable.protection_elixir, "Protection Elixir" );
     c.setOverturnerSelfTarget(ArenaPresets.createProtectionElixir());
     c.setMoveAI(new GeneralHelper(6));
 
@@ -927,7 +924,7 @@ public abstract class CharacterDefinitions {
    */
   public static QuestGiver createThalia(Context context, Player player) {
 
-    Combatant thaliaCombatant = SpecialEffectsUtils.createEntityWithResurrection("thalia_icon", "Thalia", 25, "ZOMBIE");
+    Combatant thaliaCombatant = SpecialEffectsUtils.createCombatantWithResurrection("thalia_icon", "Thalia", 25, "ZOMBIE");
     thaliaCombatant.setFaction(DamageCalculator.getNpcFaction());
 
     double multiplier = 1.0;
@@ -936,7 +933,7 @@ public abstract class CharacterDefinitions {
     int baseDamage = (int)(140 * multiplier);
     int aiValue = 80;
 
-    SpecialEffectsUtils.setDamageBonuses(thaliaCombatant, baseDamage, baseDamage, aiValue);
+    SpecialEffectsUtils.setDamageAndAi(thaliaCombatant, baseDamage, baseDamage, aiValue);
 
     int baseVital = (int)(1100 * vitalMultiplier);
     thaliaCombatant.setMaxHealthOverridden(baseVital);
@@ -944,11 +941,11 @@ public abstract class CharacterDefinitions {
 
     int baseArmor = (int)(70 * vitalMultiplier);
 
-    CollectibleLootTable thaliaLootTable = SpecialEffectsUtils.setArmorBonuses(thaliaCombatant, baseArmor, baseArmor);
+    CollectibleLootTable thaliaLootTable = SpecialEffectsUtils.setArmorAndCreateLootTable(thaliaCombatant, baseArmor, baseArmor);
 
     Collectible humanBlood = ItemCatalog2.createHumanBlood();
 
-    SpecialEffectsUtils.configureMonsterDrops(thaliaLootTable, humanBlood, thaliaCombatant, thaliaLootTable);
+    SpecialEffectsUtils.addLootAndLearnTaunt(thaliaLootTable, humanBlood, thaliaCombatant, thaliaLootTable);
 
 
     QuestGiver general = new QuestGiver(thaliaCombatant);
@@ -968,7 +965,7 @@ public abstract class CharacterDefinitions {
 
     Quest2 b = new Quest2("Quest Name 1");
     b.setName("THALIA_QUEST_2");
-    b.goldOverride = SpecialEffectsUtils.createKeyedDescription(b, "THALIA_QUEST_1", "If you've come this far, you must've met my friends. The Windpeak Nomads aren't the friendliest bunch, but once you prove your worth, our friendship could bloom into something as rare as a rose in the wild. If you catch my drift.", 0);
+    b.goldOverride = SpecialEffectsUtils.describeQuest(b, "THALIA_QUEST_1", "If you've come this far, you must've met my friends. The Windpeak Nomads aren't the friendliest bunch, but once you prove your worth, our friendship could bloom into something as rare as a rose in the wild. If you catch my drift.", 0);
     b.markCompleted();
 
     general.addQuest(b);
@@ -984,7 +981,7 @@ public abstract class CharacterDefinitions {
     faction.goldOverride = 0;
 
     // faction is handed to addAndCreateNamed rather than to addQuest.
-    Quest2 varkulQuest = SpecialEffectsUtils.addAndCreateNamed (general, faction,
+    Quest2 varkulQuest = SpecialEffectsUtils.addQuestAndCreateNext(general, faction,
             "Convincing Varkul", "THALIA_QUEST_3", "THALIA_QUEST_2");
 
     varkulQuest.setDescription("Varkul is the strangest among us, though, honestly, we're all strange here in the Windpeak Nomads. He used to be one of the Ironfang Clan, but he left without ever explaining why. Our first rule here is no questions asked. We've chosen isolation in these mountains, each of us hiding something we want to leave behind.\n\n" +
@@ -997,7 +994,7 @@ public abstract class CharacterDefinitions {
     varkulQuest.addPositiveReputation(80, "Windpeak Nomads");
 
 
-    Quest2 lupharisQuest = SpecialEffectsUtils.addAndCreateNamed (general, varkulQuest,
+    Quest2 lupharisQuest = SpecialEffectsUtils.addQuestAndCreateNext(general, varkulQuest,
             "Convincing Lupharis", "THALIA_QUEST_4", "THALIA_QUEST_2");
 
     lupharisQuest.setDescription("Lupharis is one of our oldest members. Few have seen him in his human form. He claims that the longer he stays away from the crowded streets of towns and cities, the less he feels like himself.\n\n" +
@@ -1014,7 +1011,7 @@ public abstract class CharacterDefinitions {
     general.addQuest(lupharisQuest);
 
     // Unlike the quests beside it, no goldOverride is assigned to ronanQuest here.
-    Quest2 ronanQuest = SpecialEffectsUtils.createNamed ("Convincing Ronan", "THALIA_QUEST_5", "THALIA_QUEST_2",
+    Quest2 ronanQuest = SpecialEffectsUtils.createQuest("Convincing Ronan", "THALIA_QUEST_5", "THALIA_QUEST_2",
             "Ronan came from the distant city of Codrer. He had business involving a 'murder under unclear circumstances' with some nobleman, so he chose the mountains over the endless bureaucratic ordeals of the city's corrupt judiciary.\n\n" +
             "Being the free spirit that he is, Ronan is fascinated by birds, especially large ones. The largest I know of is the Sunflame Phoenix, which lives far to the southeast.\n\n" +
             "Go and fetch a feather from the beast. I'm sure Ronan will be flattered."
@@ -1037,7 +1034,7 @@ public abstract class CharacterDefinitions {
     // The last argument differs per item: 1, 5 and 50.
     Skills.addWindpeakReputationItem(fishingNet, player, personalInventory, 1);
 
-    Collectible majorPotion = createMajorHealthPotion();
+    Collectible majorPotion = l0_2.createMajorHealthPotion();
     Skills.addWindpeakReputationItem(majorPotion, player, personalInventory, 5);
 
     // The vellum is set to level 24, and the installed sigil gives a ranged crit chance of 4.
@@ -1073,7 +1070,7 @@ public abstract class CharacterDefinitions {
     res.addMadeOfMaterial(ItemCatalog2.goldenLeaf());
     res.addMadeOfMaterial(ItemCatalog2.createSnowdrop());
 
-    Consumable c = SpecialEffectsUtils.createMoveMaterial(res, ItemCatalog2.createDistilledWater(), R.drawable.elixir_green_3, "Regeneration Elixir" );
+    Consumable c = SpecialEffectsUtils.addMaterialAndCreateConsumable(res, ItemCatalog2.createDistilledWater(), R.drawable.elixir_green_3, "Regeneration Elixir" );
     c.setOverturnerSelfTarget(ArenaPresets.createRegenerationElixir());
     c.setMoveAI(new AiPointCalculator(4));
 
@@ -1088,7 +1085,7 @@ public abstract class CharacterDefinitions {
    */
   public static QuestGiver createVarkul() {
 
-    Combatant varkulCombatant = SpecialEffectsUtils.createEntityWithResurrection("varkul_icon", "Varkul", 25, "ORC");
+    Combatant varkulCombatant = SpecialEffectsUtils.createCombatantWithResurrection("varkul_icon", "Varkul", 25, "ORC");
     varkulCombatant.setFaction(DamageCalculator.getNpcFaction());
 
     double difficultyMultiplier = 1.0;
@@ -1097,7 +1094,7 @@ public abstract class CharacterDefinitions {
     int baseDamageValue = (int)(140 * difficultyMultiplier);
     int aiLevel = 80;
 
-    SpecialEffectsUtils.setDamageBonuses(varkulCombatant, baseDamageValue, baseDamageValue, aiLevel);
+    SpecialEffectsUtils.setDamageAndAi(varkulCombatant, baseDamageValue, baseDamageValue, aiLevel);
 
     int baseVitalValue = (int)(1100 * vitalPenalty);
     varkulCombatant.setMaxHealthOverridden(baseVitalValue);
@@ -1105,11 +1102,11 @@ public abstract class CharacterDefinitions {
 
     int defenseValue = (int)(70 * vitalPenalty);
 
-    CollectibleLootTable varkulLootTable = SpecialEffectsUtils.setArmorBonuses(varkulCombatant, defenseValue, defenseValue);
+    CollectibleLootTable varkulLootTable = SpecialEffectsUtils.setArmorAndCreateLootTable(varkulCombatant, defenseValue, defenseValue);
 
     Collectible humanBlood = ItemCatalog2.createHumanBlood();
 
-    SpecialEffectsUtils.configureMonsterDrops(varkulLootTable, humanBlood, varkulCombatant, varkulLootTable);
+    SpecialEffectsUtils.addLootAndLearnTaunt(varkulLootTable, humanBlood, varkulCombatant, varkulLootTable);
 
     QuestGiver varkulGiver = new QuestGiver(varkulCombatant);
 
@@ -1143,7 +1140,7 @@ public abstract class CharacterDefinitions {
 
     // pantsQuest is handed to addAndCreateNamed rather than to addQuest. The tea and materials
     // quests both wait on VARKUL_QUEST_1, not on each other.
-    Quest2 teaQuest = SpecialEffectsUtils.addAndCreateNamed (varkulGiver, pantsQuest,
+    Quest2 teaQuest = SpecialEffectsUtils.addQuestAndCreateNext(varkulGiver, pantsQuest,
             "Rustfall Remedies: Tea Time", "VARKUL_QUEST_2", "VARKUL_QUEST_1");
 
     teaQuest.setDescription("Since I left the Ironfang Clan, I' ve been suffering from a bothersome illness. It' s not serious, thank Autumn, but it' s quite uncomfortable.\n\n" +
@@ -1157,7 +1154,7 @@ public abstract class CharacterDefinitions {
 
     varkulGiver.addQuest(teaQuest);
 
-    Quest2 xpeditionQuest = SpecialEffectsUtils.createNamed ("Forging Comfort", "VARKUL_QUEST_3", "VARKUL_QUEST_1",
+    Quest2 xpeditionQuest = SpecialEffectsUtils.createQuest("Forging Comfort", "VARKUL_QUEST_3", "VARKUL_QUEST_1",
             "The weather around these mountains is far from ideal. I am more accustomed to the heat at the Ironfang Clan's village. I want to create something warm yet worthy of a warrior like myself.\n\n" +
             "Could you please gather these materials for me? I need them to craft proper equipment.");
 
@@ -1204,6 +1201,78 @@ public abstract class CharacterDefinitions {
             deflater.end();
         }
         return byteArrayOutputStream.toByteArray();
+    }
+
+    /** The frost amplifiers the Crystalized Ice Radish Gem crafts: Frostbolt, from +18 to +24. */
+    public static Installable createCraftInstallable1() {
+        return SpecialEffectsUtils.createOffhandInstallable(R.drawable.crystalized_herb, "Crystalized Frostbolt Amplifier 1", "Frostbolt Amplifier", "Frostbolt", 18);
+    }
+
+    public static Installable createCraftInstallable2() {
+        return SpecialEffectsUtils.createOffhandInstallable(R.drawable.crystalized_herb, "Crystalized Frostbolt Amplifier 2", "Frostbolt Amplifier", "Frostbolt", 20);
+    }
+
+    public static Installable createCraftInstallable3() {
+        return SpecialEffectsUtils.createOffhandInstallable(R.drawable.crystalized_herb, "Crystalized Frostbolt Amplifier 3", "Frostbolt Amplifier", "Frostbolt", 22);
+    }
+
+    public static Installable createCraftInstallable4() {
+        return SpecialEffectsUtils.createOffhandInstallable(R.drawable.crystalized_herb, "Crystalized Frostbolt Amplifier 4", "Frostbolt Amplifier", "Frostbolt", 24);
+    }
+
+    /** TypedValue types from TYPE_FIRST_COLOR_INT to TYPE_LAST_COLOR_INT hold colours. */
+    public static boolean isColorType(int type) {
+        return type >= TypedValue.TYPE_FIRST_COLOR_INT && type <= TypedValue.TYPE_LAST_COLOR_INT;
+    }
+
+    /** Reads exactly n bytes; a stream that ends before that is an error. */
+    public static byte[] readBytes(InputStream inputStream, int n) throws IOException {
+        byte[] bytes = new byte[n];
+        int read = 0;
+        while (read < n) {
+            int count = inputStream.read(bytes, read, n - read);
+            if (count < 0) {
+                throw new java.io.EOFException("Stream ended after " + read + " of " + n + " bytes");
+            }
+            read += count;
+        }
+        return bytes;
+    }
+
+    /**
+     * Reads an animator element's attributes (duration, start offset, repeat, values,
+     * interpolator, and an object animator's property name) into the given animator, or into a
+     * new ValueAnimator when none is given, and returns it.
+     */
+    public static ValueAnimator loadAnimator(Context context, Resources resources, Resources.Theme theme,
+            AttributeSet attrs, ValueAnimator animator, XmlResourceParser parser) {
+        TypedArray attributes = TypedArrayUtils.obtainAttributes(resources, theme, attrs, AnimatorStyleables.ANIMATOR);
+        if (animator == null) {
+            animator = new ValueAnimator();
+        }
+        int valueType = TypedArrayUtils.getNamedInt(attributes, parser, "valueType", 7, 4);
+        PropertyValuesHolder holder = createPropertyValuesHolder(attributes, valueType, 5, 6, "");
+        if (holder != null) {
+            animator.setValues(holder);
+        }
+        animator.setDuration(TypedArrayUtils.getNamedInt(attributes, parser, "duration", 1, 300));
+        animator.setStartDelay(TypedArrayUtils.getNamedInt(attributes, parser, "startOffset", 2, 0));
+        animator.setRepeatCount(TypedArrayUtils.getNamedInt(attributes, parser, "repeatCount", 3, 0));
+        animator.setRepeatMode(TypedArrayUtils.getNamedInt(attributes, parser, "repeatMode", 4, ValueAnimator.RESTART));
+        if (animator instanceof ObjectAnimator) {
+            TypedArray property = TypedArrayUtils.obtainAttributes(resources, theme, attrs, AnimatorStyleables.PROPERTY_ANIMATOR);
+            String propertyName = TypedArrayUtils.getNamedString(property, parser, "propertyName", 0);
+            if (propertyName != null) {
+                ((ObjectAnimator) animator).setPropertyName(propertyName);
+            }
+            property.recycle();
+        }
+        int interpolator = TypedArrayUtils.getNamedResourceId(attributes, parser, "interpolator", 0, 0);
+        if (interpolator > 0) {
+            animator.setInterpolator(AnimationUtils.loadInterpolator(context, interpolator));
+        }
+        attributes.recycle();
+        return animator;
     }
 
     public static Collectible createCrystalizedIceRadishGem(Integer... numArr) {
@@ -1273,12 +1342,12 @@ public abstract class CharacterDefinitions {
                 animator = loadAnimator(context, resources, theme, attrs, null, parser);
             } else if (name.equals("set")) {
                 AnimatorSet childSet = new AnimatorSet();
-                TypedArray setAttributes = AttributeUtils.obtainAttributes(resources, theme, attrs,
+                TypedArray setAttributes = TypedArrayUtils.obtainAttributes(resources, theme, attrs,
                         AnimatorStyleables.ANIMATOR_SET);
                 // The recursive call consumes the set's children up to the set's closing tag.
                 // Without an "ordering" attribute the children play together.
                 createAnimatorFromXml(context, resources, theme, parser, attrs, childSet,
-                        !AttributeUtils.hasAttribute(parser, "ordering") ? 0 : setAttributes.getInt(0, 0));
+                        !TypedArrayUtils.hasAttribute(parser, "ordering") ? 0 : setAttributes.getInt(0, 0));
                 // The TypedArray stays open across the recursive call and is recycled only after
                 // the call returns.
                 setAttributes.recycle();
@@ -1296,13 +1365,13 @@ public abstract class CharacterDefinitions {
                         continue;
                     }
                     if (parser.getName().equals("propertyValuesHolder")) {
-                        TypedArray holderAttributes = AttributeUtils.obtainAttributes(resources, theme, holderAttrs,
+                        TypedArray holderAttributes = TypedArrayUtils.obtainAttributes(resources, theme, holderAttrs,
                                 AnimatorStyleables.PROPERTY_VALUES_HOLDER);
-                        String propertyName = AttributeUtils.getNamedString(holderAttributes, parser, "propertyName", 3);
+                        String propertyName = TypedArrayUtils.getNamedString(holderAttributes, parser, "propertyName", 3);
                         int valueType;
                         // A value type of 4 means the type is not given and is inferred from the
                         // first keyframe. It is used whenever the attribute is absent.
-                        if (!AttributeUtils.hasAttribute(parser, "valueType")) {
+                        if (!TypedArrayUtils.hasAttribute(parser, "valueType")) {
                             valueType = 4;
                         } else {
                             valueType = holderAttributes.getInt(2, 4);
@@ -1318,10 +1387,10 @@ public abstract class CharacterDefinitions {
                                 int[] keyframeStyleable = AnimatorStyleables.KEYFRAME;
                                 // Infer the value type from the first keyframe's value
                                 if (keyframeValueType == 4) {
-                                    TypedArray inferAttributes = AttributeUtils.obtainAttributes(resources, theme,
+                                    TypedArray inferAttributes = TypedArrayUtils.obtainAttributes(resources, theme,
                                             Xml.asAttributeSet(parser), keyframeStyleable);
                                     TypedValue inferValue;
-                                    if (!AttributeUtils.hasAttribute(parser, "value")) {
+                                    if (!TypedArrayUtils.hasAttribute(parser, "value")) {
                                         inferValue = null;
                                     } else {
                                         inferValue = inferAttributes.peekValue(0);
@@ -1332,16 +1401,16 @@ public abstract class CharacterDefinitions {
                                     keyframeValueType = inferValue != null && isColorType(inferValue.type) ? 3 : 0;
                                     inferAttributes.recycle();
                                 }
-                                TypedArray keyframeAttributes = AttributeUtils.obtainAttributes(resources, theme,
+                                TypedArray keyframeAttributes = TypedArrayUtils.obtainAttributes(resources, theme,
                                         Xml.asAttributeSet(parser), keyframeStyleable);
                                 // -1 marks a keyframe with no fraction. Such keyframes are spread
                                 // evenly later.
                                 float fraction = -1.0F;
-                                if (AttributeUtils.hasAttribute(parser, "fraction")) {
+                                if (TypedArrayUtils.hasAttribute(parser, "fraction")) {
                                     fraction = keyframeAttributes.getFloat(3, -1.0F);
                                 }
                                 TypedValue value;
-                                if (!AttributeUtils.hasAttribute(parser, "value")) {
+                                if (!TypedArrayUtils.hasAttribute(parser, "value")) {
                                     value = null;
                                 } else {
                                     value = keyframeAttributes.peekValue(0);
@@ -1361,11 +1430,11 @@ public abstract class CharacterDefinitions {
                                 if (hasValue) {
                                     if (keyframeType == 0) {
                                         keyframe = Keyframe.ofFloat(fraction,
-                                                !AttributeUtils.hasAttribute(parser, "value") ? 0.0F
+                                                !TypedArrayUtils.hasAttribute(parser, "value") ? 0.0F
                                                         : keyframeAttributes.getFloat(0, 0.0F));
                                     } else if (keyframeType == 1 || keyframeType == 3) {
                                         keyframe = Keyframe.ofInt(fraction,
-                                                !AttributeUtils.hasAttribute(parser, "value") ? 0
+                                                !TypedArrayUtils.hasAttribute(parser, "value") ? 0
                                                         : keyframeAttributes.getInt(0, 0));
                                     } else {
                                         // A value of a type other than float, int or colour yields
@@ -1378,7 +1447,7 @@ public abstract class CharacterDefinitions {
                                     keyframe = Keyframe.ofInt(fraction);
                                 }
                                 int interpolatorId;
-                                if (!AttributeUtils.hasAttribute(parser, "interpolator")) {
+                                if (!TypedArrayUtils.hasAttribute(parser, "interpolator")) {
                                     interpolatorId = 0;
                                 } else {
                                     interpolatorId = keyframeAttributes.getResourceId(1, 0);
@@ -1529,7 +1598,7 @@ public abstract class CharacterDefinitions {
         Collectible item = ItemCatalog2.createBasicItem(R.drawable.greater_yellow_might_potion, "Greater Might Elixir", 25, numArr);
         item.addMadeOfMaterial(ItemCatalog2.createMightEssence());
         item.addMadeOfMaterial(ItemCatalog2.createMightHerb());
-        Consumable consumable = SpecialEffectsUtils.createMoveMaterial(item, ItemCatalog2.createDistilledWater(), R.drawable.greater_yellow_might_potion, "Greater Might Elixir");
+        Consumable consumable = SpecialEffectsUtils.addMaterialAndCreateConsumable(item, ItemCatalog2.createDistilledWater(), R.drawable.greater_yellow_might_potion, "Greater Might Elixir");
         consumable.setCustomTrigger(new MightTrigger(320));
         consumable.setOverturnerSelfTarget(ArenaPresets.createGreaterMightElixir());
         consumable.setMoveAI(new GeneralHelper(3));
@@ -1542,7 +1611,7 @@ public abstract class CharacterDefinitions {
         Collectible item = ItemCatalog2.createBasicItem(R.drawable.greater_spellpower_elixir, "Greater Spellpower Elixir", 25, numArr);
         item.addMadeOfMaterial(ItemCatalog2.goldenLeaf());
         item.addMadeOfMaterial(ItemCatalog2.createMightEssence());
-        Consumable consumable = SpecialEffectsUtils.createMoveMaterial(item, ItemCatalog2.createDistilledWater(), R.drawable.greater_spellpower_elixir, "Greater Spellpower Elixir");
+        Consumable consumable = SpecialEffectsUtils.addMaterialAndCreateConsumable(item, ItemCatalog2.createDistilledWater(), R.drawable.greater_spellpower_elixir, "Greater Spellpower Elixir");
         consumable.setOverturnerSelfTarget(ArenaPresets.createGreaterSpellpowerElixir());
         consumable.setMoveAI(new MoveAi(21));
         item.addSound(R.raw.se_potion_item);
@@ -1596,7 +1665,7 @@ public abstract class CharacterDefinitions {
         // Unlike the other quests, quest 5 is not added with addQuest here. It goes through
         // addAndCreateNamed, which returns the separate "An Unexpected Ally" quest that is then
         // configured and added.
-        Quest2 allyQuest = SpecialEffectsUtils.addAndCreateNamed(questGiver, quest25, "An Unexpected Ally", "FISHBORN_COMMANDER_QUEST_6", "FISHBORN_COMMANDER_QUEST_4");
+        Quest2 allyQuest = SpecialEffectsUtils.addQuestAndCreateNext(questGiver, quest25, "An Unexpected Ally", "FISHBORN_COMMANDER_QUEST_6", "FISHBORN_COMMANDER_QUEST_4");
         allyQuest.setReputationRequirement(200, "Obsidian Brotherhood");
         allyQuest.setDescription("The Draconians to the north are a strange kind. We the Finborn don't particularly see them as land-walkers. We rule the seas. They rule the skies.\n\nGo and bring a word to them. Befriend them. The Finborn are in great need of their resources.");
         allyQuest.addPositiveReputation(25, "Finborn");
@@ -1633,7 +1702,7 @@ public abstract class CharacterDefinitions {
         ClassLoader classLoader;
         // From API 28 the WebView class loader is available directly.
         if (Build.VERSION.SDK_INT >= 28) {
-            classLoader = WebViewCompatHelper.getWebViewClassLoader();
+            classLoader = WebView.getWebViewClassLoader();
         } else {
             try {
                 // Below API 28, the class loader is taken from the object returned by WebView's
@@ -1674,7 +1743,7 @@ public abstract class CharacterDefinitions {
         writeLittleEndian(byteArrayOutputStream, i, 2);
     }
 
-    public static ArrayList buildMapEntries(Player player, ChatMessage chatMessage) {
+    public static ArrayList buildMapEntries(Player player, ChatLine chatMessage) {
         ArrayList arrayList = new ArrayList();
         DamageCalculator.addMapEntry(arrayList, chatMessage, new WantedQuestFactory(0), "MAP_ID_11", 10, player, null);
         // Each map passes a single key/value pair with that entry. Entries given null pass no map.
@@ -1702,7 +1771,7 @@ public abstract class CharacterDefinitions {
      * The context is passed only to addEnemy.
      */
     public static QuestGiver createLioraNpc(Context context) {
-        Combatant creature2 = SpecialEffectsUtils.createEntityWithResurrection("liora_icon", "Liora", 10, "ZOMBIE");
+        Combatant creature2 = SpecialEffectsUtils.createCombatantWithResurrection("liora_icon", "Liora", 10, "ZOMBIE");
         creature2.setFaction(DamageCalculator.grovewatchFaction());
         creature2.setBaseMagicDamageBonus(85);
         creature2.setBasePhysicalDamageBonus(85);
@@ -1746,7 +1815,7 @@ public abstract class CharacterDefinitions {
 
         Quest2 q1 = new Quest2("Quest Name 2");
         q1.setName("LIORA_QUEST_2");
-        q1.goldOverride = SpecialEffectsUtils.createKeyedDescription(q1, "LIORA_QUEST_1", "Anyway, you can help with our cause. These woods are too precious to be destroyed and exploited for mere resources...", 0);
+        q1.goldOverride = SpecialEffectsUtils.describeQuest(q1, "LIORA_QUEST_1", "Anyway, you can help with our cause. These woods are too precious to be destroyed and exploited for mere resources...", 0);
         // Also completed on creation. Like the entry above, it only carries text.
         q1.markCompleted();
         dn.addQuest(q1);
@@ -1761,12 +1830,12 @@ public abstract class CharacterDefinitions {
         q3.addEnemy(context, EnemyFactory.createGoblinEnemyPart1(), 1);
 
         // Adds the previous quest to the giver and returns the next one in the chain
-        Quest2 q4 = SpecialEffectsUtils.addAndCreateNamed(dn, q3, "Destroying the Destroyers - Part 2", "LIORA_QUEST_4", "LIORA_QUEST_2");
+        Quest2 q4 = SpecialEffectsUtils.addQuestAndCreateNext(dn, q3, "Destroying the Destroyers - Part 2", "LIORA_QUEST_4", "LIORA_QUEST_2");
         q4.setDescription("Rustfall's hired goblin forces are speeding up wood gathering. Stop them and show the people of Rustfall that the Grovewatch will do whatever it takes to save these forests.");
         q4.addPositiveReputation(5, "Grovewatch");
         q4.addEnemy(context, EnemyFactory.createGoblinEnemyPart2(), 1);
 
-        Quest2 q5 = SpecialEffectsUtils.addAndCreateNamed(dn, q4, "Herbs Of The Anomaly", "LIORA_QUEST_5", "LIORA_QUEST_3");
+        Quest2 q5 = SpecialEffectsUtils.addQuestAndCreateNext(dn, q4, "Herbs Of The Anomaly", "LIORA_QUEST_5", "LIORA_QUEST_3");
         q5.addAdventure("LIORA_QUEST_4");
         q5.timed = true;
         q5.setDescription("Grovewatch urgently needs alchemy ingredients to prepare for a possible attack from Rustfall. We can gather some herbs ourselves, but there is a new rarity in the land. It is said to have started growing days after The Anomaly appeared near Rustfall.");
@@ -1976,7 +2045,7 @@ public abstract class CharacterDefinitions {
      * description.
      */
     public static QuestGiver createMalrikNpc(Player player) {
-        Combatant creature = SpecialEffectsUtils.createEntityWithResurrection("icon_malrik", "Malrik", 10, "ZOMBIE");
+        Combatant creature = SpecialEffectsUtils.createCombatantWithResurrection("icon_malrik", "Malrik", 10, "ZOMBIE");
         creature.setFaction(DamageCalculator.grovewatchFaction());
         creature.setBaseMagicDamageBonus(40);
         creature.setBasePhysicalDamageBonus(40);
@@ -2015,13 +2084,13 @@ public abstract class CharacterDefinitions {
 
         Quest2 qa = new Quest2("Quest Name");
         qa.setName("MALRIK_QUEST_2");
-        qa.goldOverride = SpecialEffectsUtils.createKeyedDescription(qa, "MALRIK_QUEST_1", "They don't want to negotiate... They just want to take the very fruits of the forest. Look around! Look at this tall tree! See how majestic everything here is!", 0);
+        qa.goldOverride = SpecialEffectsUtils.describeQuest(qa, "MALRIK_QUEST_1", "They don't want to negotiate... They just want to take the very fruits of the forest. Look around! Look at this tall tree! See how majestic everything here is!", 0);
         qa.markCompleted();
         dn.addQuest(qa);
 
         Quest2 qb = new Quest2("Quest Name");
         qb.setName("MALRIK_QUEST_3");
-        qb.goldOverride = SpecialEffectsUtils.createKeyedDescription(qb, "MALRIK_QUEST_2", "Breathe in the air and smell it! Spring is here with us, no doubt about it. Yet, they come every day to kill and rob the forest...", 0);
+        qb.goldOverride = SpecialEffectsUtils.describeQuest(qb, "MALRIK_QUEST_2", "Breathe in the air and smell it! Spring is here with us, no doubt about it. Yet, they come every day to kill and rob the forest...", 0);
         qb.markCompleted();
         dn.addQuest(qb);
 
@@ -2030,7 +2099,7 @@ public abstract class CharacterDefinitions {
         qc.setName("MALRIK_QUEST_DAILY_MILK_" + ServerTime.getServerDays());
         qc.sharedReward = true;
 
-        qc.goldOverride = SpecialEffectsUtils.createKeyedDescription(qc, "MALRIK_QUEST_3", "Anyway... You look capable of doing... Things. Bring me a bucket of milk! We need to hinder the people of Rustfall in every way possible. They can barely feed their workers so don't underestimate the importance of this task, adventurer.", 0);
+        qc.goldOverride = SpecialEffectsUtils.describeQuest(qc, "MALRIK_QUEST_3", "Anyway... You look capable of doing... Things. Bring me a bucket of milk! We need to hinder the people of Rustfall in every way possible. They can barely feed their workers so don't underestimate the importance of this task, adventurer.", 0);
         qc.addRequiredItem(ItemCatalog2.createLeveledItem(R.drawable.milk, "Bucket of Milk", 1));
         qc.addPositiveReputation(5, "Grovewatch");
         dn.addQuest(qc);
@@ -2040,7 +2109,7 @@ public abstract class CharacterDefinitions {
         // distinct name.
         qd.setName("MALRIK_QUEST_DAILY_WHEAT_" + ServerTime.getServerDays());
         qd.sharedReward = true;
-        qd.goldOverride = SpecialEffectsUtils.createKeyedDescription(qd, "MALRIK_QUEST_3", "Look, you've seen that wheat in Rustfall, right? It's just plants, a gift from nature! Farmer Garrick might claim it, but really, it belongs to everyone. Why should he get all the bread? Help out the good people of Grovewatch!", 0);
+        qd.goldOverride = SpecialEffectsUtils.describeQuest(qd, "MALRIK_QUEST_3", "Look, you've seen that wheat in Rustfall, right? It's just plants, a gift from nature! Farmer Garrick might claim it, but really, it belongs to everyone. Why should he get all the bread? Help out the good people of Grovewatch!", 0);
         qd.addRequiredItem(ItemCatalog2.wheat());
         qd.addNegativeReputation(-10, "Rustfall");
         qd.addPositiveReputation(5, "Grovewatch");
@@ -2087,7 +2156,7 @@ public abstract class CharacterDefinitions {
         // passed here refers to it.
         qf.setName("MALRIK_QUEST_DAILY_" + ServerTime.getServerDays());
         qf.sharedReward = true;
-        qf.goldOverride = SpecialEffectsUtils.createKeyedDescription(qf, "MALRIK_QUEST_4", "I'm amazed you actually took care of that yeti and got the Glacier Water. I wasn't sure you'd pull it off... The plants are thriving, and we could really use a boost in watering... Again...", 0);
+        qf.goldOverride = SpecialEffectsUtils.describeQuest(qf, "MALRIK_QUEST_4", "I'm amazed you actually took care of that yeti and got the Glacier Water. I wasn't sure you'd pull it off... The plants are thriving, and we could really use a boost in watering... Again...", 0);
         qf.addPositiveReputation(15, "Grovewatch");
         qf.addRequiredItem(ItemCatalog2.glacierWater());
         dn.addQuest(qf);
@@ -2095,7 +2164,7 @@ public abstract class CharacterDefinitions {
         Quest2 q9 = new Quest2("Ectoplasm Experiment");
         q9.setName("MALRIK_ITEM_REPEATABLE_1");
         q9.timed = true;
-        q9.goldOverride = SpecialEffectsUtils.createKeyedDescription(q9, "MALRIK_QUEST_3", "There is a strange substance that the Sages simply call Orc Ectoplasm. It may or may not boost the growing potential of certain trees, at least, that is what I would like to test.\n\nYou can obtain this substance from certain Orc Spirits.", 0);
+        q9.goldOverride = SpecialEffectsUtils.describeQuest(q9, "MALRIK_QUEST_3", "There is a strange substance that the Sages simply call Orc Ectoplasm. It may or may not boost the growing potential of certain trees, at least, that is what I would like to test.\n\nYou can obtain this substance from certain Orc Spirits.", 0);
         q9.addPositiveReputation(5, "Grovewatch");
         q9.addRequiredItem(ItemCatalog2.createLeveledItemWithAmount(R.drawable.ectoplasm, "Orc Ectoplasm", 1, 3));
         dn.addQuest(q9);
@@ -2130,7 +2199,7 @@ public abstract class CharacterDefinitions {
         q2.markCompleted();
         q2.setDescription("Arkanis told us we’re not recruiting anymore, but since you made it here without clashing with the Deathguards, you might actually have a chance...\n\nBut first, prove your... suitability. The Necroveil is not for typical vigilantes.");
         q2.goldOverride = 0;
-        Quest2 q3 = SpecialEffectsUtils.addAndCreateNamed(npc, q2, "The New Trainee", "KAEL_QUEST_3", "KAEL_QUEST_2");
+        Quest2 q3 = SpecialEffectsUtils.addQuestAndCreateNext(npc, q2, "The New Trainee", "KAEL_QUEST_3", "KAEL_QUEST_2");
         q3.setDescription("Do you see that woman over there? Her name is Ravenna, and she's a trainee. She believes she can fit into our ranks despite her youth.\n\nThe Necroviel is not for the weak-minded or the fearful. Our Master, Arkanis, won't tolerate any mistakes.\n\nGo and scare her a few times but don't hurt her. I'm curious to see if she can handle it.");
         Combatant ravenna = EnemyFactory.createRavenna();
         String name = ravenna.getName();
@@ -2139,15 +2208,15 @@ public abstract class CharacterDefinitions {
         q3.goldOverride = 0;
         q3.addPositiveReputation(5, "Necroveil");
         npc.addQuest(q3);
-        Quest2 q4 = SpecialEffectsUtils.createNamed("Deathguards", "KAEL_QUEST_4", "KAEL_QUEST_2", "Arkanis has mastered the way to summon loyal and intelligent spawns, which we call the 'Deathguards.'\n\nShould you wish to access our wares in the future, provide us with skeletal donations so Arkanis can continue to summon such spawns.");
+        Quest2 q4 = SpecialEffectsUtils.createQuest("Deathguards", "KAEL_QUEST_4", "KAEL_QUEST_2", "Arkanis has mastered the way to summon loyal and intelligent spawns, which we call the 'Deathguards.'\n\nShould you wish to access our wares in the future, provide us with skeletal donations so Arkanis can continue to summon such spawns.");
         q4.addRequiredItem(ItemCatalog2.createSkeletonHand(3));
         q4.addPositiveReputation(5, "Necroveil");
         npc.addQuest(q4);
-        Quest2 q5 = SpecialEffectsUtils.createNamed("Vessels Of The Rift", "KAEL_QUEST_5", "KAEL_QUEST_2", "Since Arkanis is searching for a new way to open Rifts, we’re in urgent need of sacrificial cups or vessels if you prefer. You might find one with the pirates at Emberford. They live off plunder, and treasure is all they care about. I’m sure they're loaded.");
+        Quest2 q5 = SpecialEffectsUtils.createQuest("Vessels Of The Rift", "KAEL_QUEST_5", "KAEL_QUEST_2", "Since Arkanis is searching for a new way to open Rifts, we’re in urgent need of sacrificial cups or vessels if you prefer. You might find one with the pirates at Emberford. They live off plunder, and treasure is all they care about. I’m sure they're loaded.");
         q5.addRequiredItem(ItemCatalog2.goldenChalice(1));
         q5.addPositiveReputation(10, "Necroveil");
         npc.addQuest(q5);
-        Quest2 q6 = SpecialEffectsUtils.createNamed("Dewhold Must Fall", "KAEL_QUEST_6", "KAEL_QUEST_2", "Arkanis had a little disagreement with the Earl of Dewhold recently. They say the Earl found an artifact during one of his sea trips that awakened a great power within him. He refuses to provide it to Arkanis, so... Well... Do I have to continue?\n\nNo one can be disrespectful to Arkanis and the Necroveil.");
+        Quest2 q6 = SpecialEffectsUtils.createQuest("Dewhold Must Fall", "KAEL_QUEST_6", "KAEL_QUEST_2", "Arkanis had a little disagreement with the Earl of Dewhold recently. They say the Earl found an artifact during one of his sea trips that awakened a great power within him. He refuses to provide it to Arkanis, so... Well... Do I have to continue?\n\nNo one can be disrespectful to Arkanis and the Necroveil.");
         Combatant earlOfDewhold = EnemyFactory.createEarlOfDewhold();
         q6.addEnemy(context, earlOfDewhold, 1);
         q6.addPositiveReputation(15, "Necroveil");
@@ -2196,26 +2265,26 @@ public abstract class CharacterDefinitions {
         q2.setName("THORNE_QUEST_2");
         // goldOverride takes whatever createKeyedDescription returns, so the quest's gold depends
         // on that call rather than on a literal here.
-        q2.goldOverride = SpecialEffectsUtils.createKeyedDescription(q2, "THORNE_QUEST_1", "If you want to be of use, don't just stand there! Help our cause! The wicked folks in Rustfall are DESTROYING THE FORESTS! We must do everything in our power to protect the creation of Spring.", 0);
+        q2.goldOverride = SpecialEffectsUtils.describeQuest(q2, "THORNE_QUEST_1", "If you want to be of use, don't just stand there! Help our cause! The wicked folks in Rustfall are DESTROYING THE FORESTS! We must do everything in our power to protect the creation of Spring.", 0);
         q2.markCompleted();
         quest.addQuest(q2);
         Quest2 q3 = new Quest2("Quest Name");
         q3.setName("THORNE_QUEST_3");
-        q3.goldOverride = SpecialEffectsUtils.createKeyedDescription(q3, "THORNE_QUEST_2", "You know, as an Orc and a child of Autumn, it's an honor that Grovewatch accepted me into their circle. I can't say the same about Drogath anymore...", 0);
+        q3.goldOverride = SpecialEffectsUtils.describeQuest(q3, "THORNE_QUEST_2", "You know, as an Orc and a child of Autumn, it's an honor that Grovewatch accepted me into their circle. I can't say the same about Drogath anymore...", 0);
         q3.markCompleted();
         quest.addQuest(q3);
         Quest2 q4 = new Quest2("Quest Name");
         q4.setName("THORNE_QUEST_4");
-        q4.goldOverride = SpecialEffectsUtils.createKeyedDescription(q4, "THORNE_QUEST_3", "That puny old moldy geezer! He fled from Grovewatch and set up camp right in the heart of our enemy's territory... I wouldn't be surprised if he's already spilled our secrets to them...", 0);
+        q4.goldOverride = SpecialEffectsUtils.describeQuest(q4, "THORNE_QUEST_3", "That puny old moldy geezer! He fled from Grovewatch and set up camp right in the heart of our enemy's territory... I wouldn't be surprised if he's already spilled our secrets to them...", 0);
         q4.markCompleted();
         quest.addQuest(q4);
         Quest2 q5 = new Quest2("Drogath The Traitor");
         q5.setName("THORNE_QUEST_5");
-        q5.goldOverride = SpecialEffectsUtils.createKeyedDescription(q5, "THORNE_QUEST_4", "My offer is simple, dear. I'll let you browse the wares of Grovewatch if you take care of the traitor and send him where he belongs.\n\nWho knows, if you prove yourself valuable, I might even let you access our finest goods in the future.", 0);
+        q5.goldOverride = SpecialEffectsUtils.describeQuest(q5, "THORNE_QUEST_4", "My offer is simple, dear. I'll let you browse the wares of Grovewatch if you take care of the traitor and send him where he belongs.\n\nWho knows, if you prove yourself valuable, I might even let you access our finest goods in the future.", 0);
         Combatant drogath = EnemyFactory.createDrogath();
         q5.addEnemy(context, drogath, 1);
         q5.addPositiveReputation(25, "Grovewatch");
-        Quest2 q6 = SpecialEffectsUtils.addAndCreateNamed(quest, q5, "Quest Name", "THORNE_QUEST_6", "THORNE_QUEST_5");
+        Quest2 q6 = SpecialEffectsUtils.addQuestAndCreateNext(quest, q5, "Quest Name", "THORNE_QUEST_6", "THORNE_QUEST_5");
         q6.setDescription("It's been a pleasure working with you. Now, let me show you what Grovewatch can offer in return for your future services.");
         q6.goldOverride = 0;
         q6.markCompleted();
@@ -2302,7 +2371,7 @@ public abstract class CharacterDefinitions {
         stockItems2.add(ItemCatalog2.createDaggerband());
         VendorStock.addGrovewatchStock(stockItems2.get((int) (rotation2 % stockItems2.size())), thorne, stock, 100);
         VendorStock.addGrovewatchStock(ItemCatalog2.createLivingGloves(), thorne, stock, 100);
-        VendorStock.addGrovewatchStock(createLesserAttributeBoostElixir(), thorne, stock, 3);
+        VendorStock.addGrovewatchStock(l0_2.createLesserAttributeBoostElixir(), thorne, stock, 3);
 
         // There are two entries, so the pick flips every three days. Days 0 to 2 give the bracers
         // and days 3 to 5 the radish.
@@ -2358,7 +2427,7 @@ public abstract class CharacterDefinitions {
 
     /**
      * Builds a PropertyValuesHolder from two attributes of a TypedArray. nDepth selects the kind:
-     * 0 uses floats, 2 uses path data, 3 uses ints with ValueEvaluator.INSTANCE, and any other
+     * 0 uses floats, 2 uses path data, 3 uses ints with ColorEvaluator.INSTANCE, and any other
      * value uses ints with the default evaluator. It returns null when neither attribute is
      * present, or for path data when neither string parses.
      */
@@ -2378,15 +2447,15 @@ public abstract class CharacterDefinitions {
         if (nDepth == 2) {
             String string = numberDistance.getString(valueFromId);
             String string2 = numberDistance.getString(valueToId);
-            PathNode[] parsePathData = AdsSdk.parsePathData(string);
-            PathNode[] parsePathData2 = AdsSdk.parsePathData(string2);
+            PathParser.PathDataNode[] parsePathData = PathParser.createNodesFromPathData(string);
+            PathParser.PathDataNode[] parsePathData2 = PathParser.createNodesFromPathData(string2);
             if (parsePathData != null || parsePathData2 != null) {
                 if (parsePathData != null) {
                     PathDataEvaluator pathDataEvaluator = new PathDataEvaluator(1);
                     if (parsePathData2 != null) {
                         // Two paths can only be interpolated when canMorph accepts them. A
                         // mismatch fails inflation with both path strings in the message.
-                        if (!AdsSdk.canMorph(parsePathData, parsePathData2)) {
+                        if (!PathParser.canMorph(parsePathData, parsePathData2)) {
                             throw new InflateException(" Can't morph from " + string + " to " + string2);
                         }
                         propertyValuesHolder = PropertyValuesHolder.ofObject(propertyName, pathDataEvaluator, parsePathData, parsePathData2);
@@ -2400,9 +2469,9 @@ public abstract class CharacterDefinitions {
                 }
             }
         } else {
-            ValueEvaluator keyframeEvaluator = null;
+            ColorEvaluator keyframeEvaluator = null;
             if (nDepth == 3) {
-                keyframeEvaluator = ValueEvaluator.INSTANCE;
+                keyframeEvaluator = ColorEvaluator.INSTANCE;
             }
             if (getFloats) {
                 if (hasFrom) {
@@ -2443,7 +2512,7 @@ public abstract class CharacterDefinitions {
      * is keyed by the exact skill name, so these strings must match the skills' names.
      */
     public static Installable createAssassinAmplifier() {
-        Installable inst = SpecialEffectsUtils.createInstallable(R.drawable.school_type_assassin, "Common Assassin Amplifier", "Assassin Amplifier", "Twin Blades", 8);
+        Installable inst = SpecialEffectsUtils.createOffhandInstallable(R.drawable.school_type_assassin, "Common Assassin Amplifier", "Assassin Amplifier", "Twin Blades", 8);
         inst.addSkillDamageAmplifier("Acid Shuriken", 8);
         inst.addSkillDamageAmplifier("Burn Corpse", 4);
         inst.addSkillDamageAmplifier("Omen", 4);
@@ -2456,7 +2525,7 @@ public abstract class CharacterDefinitions {
      * second school skill gets 8. "Burn Corpse", "Omen" and "Drain" get 4 each.
      */
     public static Installable createHunterAmplifier() {
-        Installable i = SpecialEffectsUtils.createInstallable(R.drawable.school_type_hunter, "Common Hunter Amplifier", "Hunter Amplifier", "Venom Arrow", 8);
+        Installable i = SpecialEffectsUtils.createOffhandInstallable(R.drawable.school_type_hunter, "Common Hunter Amplifier", "Hunter Amplifier", "Venom Arrow", 8);
         i.addSkillDamageAmplifier("Bash", 8);
         i.addSkillDamageAmplifier("Burn Corpse", 4);
         i.addSkillDamageAmplifier("Omen", 4);
@@ -2465,7 +2534,7 @@ public abstract class CharacterDefinitions {
     }
 
     public static Installable createElementalistAmplifier() {
-        Installable i = SpecialEffectsUtils.createInstallable(R.drawable.school_type_elementalist, "Common Elementalist Amplifier", "Elementalist Amplifier", "Fireball", 8);
+        Installable i = SpecialEffectsUtils.createOffhandInstallable(R.drawable.school_type_elementalist, "Common Elementalist Amplifier", "Elementalist Amplifier", "Fireball", 8);
         i.addSkillDamageAmplifier("Frostbolt", 8);
         i.addSkillDamageAmplifier("Burn Corpse", 4);
         i.addSkillDamageAmplifier("Omen", 4);
@@ -2474,7 +2543,7 @@ public abstract class CharacterDefinitions {
     }
 
     public static Installable createShamanAmplifier() {
-        Installable i = SpecialEffectsUtils.createInstallable(R.drawable.school_type_shaman, "Common Shaman Amplifier", "Shaman Amplifier", "Thunderstrike", 8);
+        Installable i = SpecialEffectsUtils.createOffhandInstallable(R.drawable.school_type_shaman, "Common Shaman Amplifier", "Shaman Amplifier", "Thunderstrike", 8);
         i.addSkillDamageAmplifier("Ghostly Strike", 8);
         i.addSkillDamageAmplifier("Burn Corpse", 4);
         i.addSkillDamageAmplifier("Omen", 4);
@@ -2483,7 +2552,7 @@ public abstract class CharacterDefinitions {
     }
 
     public static Installable createWarriorAmplifier() {
-        Installable i = SpecialEffectsUtils.createInstallable(R.drawable.school_type_warrior, "Common Warrior Amplifier", "Warrior Amplifier", "Bonebreaker", 8);
+        Installable i = SpecialEffectsUtils.createOffhandInstallable(R.drawable.school_type_warrior, "Common Warrior Amplifier", "Warrior Amplifier", "Bonebreaker", 8);
         i.addSkillDamageAmplifier("Crushing Blow", 8);
         i.addSkillDamageAmplifier("Burn Corpse", 4);
         i.addSkillDamageAmplifier("Omen", 4);
@@ -2553,7 +2622,7 @@ public abstract class CharacterDefinitions {
         alchemicalReagents.addPositiveReputation(10, "Necroveil");
         ravenna.addQuest(alchemicalReagents);
 
-        Quest2 clothOfTheSpiders = SpecialEffectsUtils.createNamed("Cloth Of The Spiders", "RAVENNA_QUEST_4", "RAVENNA_QUEST_1", "The Plague Nest to the east occasionally try to expand their territory towards us. When they do, they leave behind precious spider silk. I have everything except the cloth needed to make a higher quality fabric.\n\nCan you help me gather it?");
+        Quest2 clothOfTheSpiders = SpecialEffectsUtils.createQuest("Cloth Of The Spiders", "RAVENNA_QUEST_4", "RAVENNA_QUEST_1", "The Plague Nest to the east occasionally try to expand their territory towards us. When they do, they leave behind precious spider silk. I have everything except the cloth needed to make a higher quality fabric.\n\nCan you help me gather it?");
         clothOfTheSpiders.addRequiredItem(ItemCatalog2.createSpiderSilk(10));
         // The player hands in 10 spider silk, and the target is 10 spider silk cloth.
         clothOfTheSpiders.target = ItemCatalog2.createSpiderSilkCloth(10);
@@ -2632,7 +2701,7 @@ public abstract class CharacterDefinitions {
         // 70 * 1.1 is just above 77, and the cast truncates it to 77. The same value is used for
         // both physical and magic armor.
         int baseArmor = (int) armorBonus;
-        SpecialEffectsUtils.setDamageBonuses(entity, baseDamage, baseDamage, 80);
+        SpecialEffectsUtils.setDamageAndAi(entity, baseDamage, baseDamage, 80);
         entity.setMaxHealthOverridden(baseLife);
         // Mana is set to the same 1210 as health, not to a separate value.
         entity.setMaxManaOverridden(baseLife);
@@ -2740,6 +2809,20 @@ public abstract class CharacterDefinitions {
         moves.add("Z");
         return new Lock(R.font.leviathan, "Rune Lock", moves);
     }
+
+/** Offers the item only when its level is not above the player's. */
+public static void addItemIfLevelNotAbove(Player player, ItemAbs item, ArrayList list) {
+    if (item.getLevel() <= player.getLevel()) {
+        list.add(item);
+    }
+}
+
+/** Offers the item only when its level lies within five levels of the player's either way. */
+public static void addItemIfLevelInRange(Player player, ItemAbs item, ArrayList list) {
+    if (Math.abs(item.getLevel() - player.getLevel()) <= 5) {
+        list.add(item);
+    }
+}
 
 public static final q0_2 defaultHolderA = new q0_2();
 public static final q0_2 defaultHolderB = new q0_2();
@@ -3011,7 +3094,7 @@ public static SwitchingHandler createWarriorShop(Player player)
  */
 public static Installable createAssassinAmplifier2()
 {
-    Installable installable = SpecialEffectsUtils.createInstallable(R.drawable.school_type_assassin, "Rare Assassin Amplifier", "Assassin Amplifier", "Twin Blades", 10);
+    Installable installable = SpecialEffectsUtils.createOffhandInstallable(R.drawable.school_type_assassin, "Rare Assassin Amplifier", "Assassin Amplifier", "Twin Blades", 10);
 
     installable.addSkillDamageAmplifier("Acid Shuriken", 10);
 
@@ -3091,7 +3174,7 @@ public static SwitchingHandler shop(Player player)
 
 public static Installable createElementalistAmplifier2()
 {
-    Installable installable = SpecialEffectsUtils.createInstallable(R.drawable.school_type_elementalist, "Rare Elementalist Amplifier", "Elementalist Amplifier", "Fireball", 10);
+    Installable installable = SpecialEffectsUtils.createOffhandInstallable(R.drawable.school_type_elementalist, "Rare Elementalist Amplifier", "Elementalist Amplifier", "Fireball", 10);
 
     installable.addSkillDamageAmplifier("Frostbolt", 10);
     installable.addSkillDamageAmplifier("Burn Corpse", 8);
@@ -3123,7 +3206,7 @@ public static Lock createTreeLock()
 
 public static Installable createHunterAmplifier2()
 {
-    Installable installable = SpecialEffectsUtils.createInstallable(R.drawable.school_type_hunter, "Rare Hunter Amplifier", "Hunter Amplifier", "Venom Arrow", 10);
+    Installable installable = SpecialEffectsUtils.createOffhandInstallable(R.drawable.school_type_hunter, "Rare Hunter Amplifier", "Hunter Amplifier", "Venom Arrow", 10);
 
     installable.addSkillDamageAmplifier("Bash", 10);
     installable.addSkillDamageAmplifier("Burn Corpse", 8);
@@ -3139,13 +3222,13 @@ public static Installable createHunterAmplifier2()
  */
 public static QuestGiver createBasaltor(Context context)
 {
-    Combatant combatant = SpecialEffectsUtils.createNpc("auto_3", "Basaltor The Unmoving", 25, "AUTOPHAGE");
+    Combatant combatant = SpecialEffectsUtils.createCombatantWithResurrection("auto_3", "Basaltor The Unmoving", 25, "AUTOPHAGE");
 
     combatant.setFaction(DamageCalculator.getMonsterFaction());
 
     // The 1.0 factor leaves damage at 140.
     int damageMinMax = (int) (140 * 1.0);
-    SpecialEffectsUtils.setDamage(combatant, damageMinMax, damageMinMax, 80);
+    SpecialEffectsUtils.setDamageAndAi(combatant, damageMinMax, damageMinMax, 80);
 
     // (int) (1100 * 1.1) truncates to 1210. Mana is given the same value as health.
     int maxHealth = (int) (1100 * 1.1);
@@ -3154,8 +3237,8 @@ public static QuestGiver createBasaltor(Context context)
 
     // (int) (70 * 1.1) truncates to 77.
     int physicalResistanceMinMax = (int) (70 * 1.1);
-    CollectibleLootTable lootTable = SpecialEffectsUtils.setResistance(combatant, physicalResistanceMinMax, physicalResistanceMinMax);
-    SpecialEffectsUtils.addLootDrop(lootTable, ItemCatalog2.createAutophageLoot(), combatant, lootTable);
+    CollectibleLootTable lootTable = SpecialEffectsUtils.setArmorAndCreateLootTable(combatant, physicalResistanceMinMax, physicalResistanceMinMax);
+    SpecialEffectsUtils.addLootAndLearnTaunt(lootTable, ItemCatalog2.createAutophageLoot(), combatant, lootTable);
 
     QuestGiver questGiver = new QuestGiver(combatant);
     questGiver.behaviorMode = "MODE_FIRST_MEETING";
@@ -3215,10 +3298,10 @@ public static QuestGiver createBasaltor(Context context)
     Combatant combatant2 = new Combatant("deathguard", "Death Guard #1", 25);
     EnemyFactory.configureGuardian(combatant2);
     quest7.addEnemy(context, combatant2, 1);
-    quest7.addEnemy(context, SpecialEffectsUtils.createEnemy("deathguard", "Death Guard #2", 25), 1);
-    quest7.addEnemy(context, SpecialEffectsUtils.createEnemy("deathguard", "Death Guard #3", 25), 1);
-    quest7.addEnemy(context, SpecialEffectsUtils.createEnemy("deathguard", "Death Guard #4", 25), 1);
-    quest7.addEnemy(context, SpecialEffectsUtils.createEnemy("deathguard", "Death Guard #5", 25), 1);
+    quest7.addEnemy(context, SpecialEffectsUtils.createGuardian("deathguard", "Death Guard #2", 25), 1);
+    quest7.addEnemy(context, SpecialEffectsUtils.createGuardian("deathguard", "Death Guard #3", 25), 1);
+    quest7.addEnemy(context, SpecialEffectsUtils.createGuardian("deathguard", "Death Guard #4", 25), 1);
+    quest7.addEnemy(context, SpecialEffectsUtils.createGuardian("deathguard", "Death Guard #5", 25), 1);
     // Quests 7 and 8 each add 25 reputation and quest 9 adds 50, for 100 Autophage reputation over
     // the fight quests.
     quest7.addPositiveReputation(25, "Autophage");
@@ -3251,7 +3334,7 @@ public static QuestGiver createBasaltor(Context context)
 
 public static Installable createShamanAmplifier2()
 {
-    Installable installable = SpecialEffectsUtils.createInstallable(R.drawable.school_type_shaman, "Rare Shaman Amplifier", "Shaman Amplifier", "Thunderstrike", 10);
+    Installable installable = SpecialEffectsUtils.createOffhandInstallable(R.drawable.school_type_shaman, "Rare Shaman Amplifier", "Shaman Amplifier", "Thunderstrike", 10);
 
     installable.addSkillDamageAmplifier("Ghostly Strike", 10);
     installable.addSkillDamageAmplifier("Burn Corpse", 8);
@@ -3267,20 +3350,20 @@ public static Installable createShamanAmplifier2()
  */
 public static QuestGiver createGravelon()
 {
-    Combatant combatant = SpecialEffectsUtils.createNpc("auto_1", "Gravelon The Everstill", 25, "AUTOPHAGE");
+    Combatant combatant = SpecialEffectsUtils.createCombatantWithResurrection("auto_1", "Gravelon The Everstill", 25, "AUTOPHAGE");
 
     combatant.setFaction(DamageCalculator.getMonsterFaction());
 
     int damageMinMax = (int) (140 * 1.0);
-    SpecialEffectsUtils.setDamage(combatant, damageMinMax, damageMinMax, 80);
+    SpecialEffectsUtils.setDamageAndAi(combatant, damageMinMax, damageMinMax, 80);
 
     int maxHealth = (int) (1100 * 1.1);
     combatant.setMaxHealthOverridden(maxHealth);
     combatant.setMaxManaOverridden(maxHealth);
 
     int physicalResistanceMinMax = (int) (70 * 1.1);
-    CollectibleLootTable lootTable = SpecialEffectsUtils.setResistance(combatant, physicalResistanceMinMax, physicalResistanceMinMax);
-    SpecialEffectsUtils.addLootDrop(lootTable, ItemCatalog2.createAutophageLoot(), combatant, lootTable);
+    CollectibleLootTable lootTable = SpecialEffectsUtils.setArmorAndCreateLootTable(combatant, physicalResistanceMinMax, physicalResistanceMinMax);
+    SpecialEffectsUtils.addLootAndLearnTaunt(lootTable, ItemCatalog2.createAutophageLoot(), combatant, lootTable);
 
     QuestGiver questGiver = new QuestGiver(combatant);
     questGiver.behaviorMode = "MODE_FIRST_MEETING";

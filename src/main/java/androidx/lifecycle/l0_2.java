@@ -123,7 +123,7 @@ public abstract class l0_2 {
         // The move is built from the collectible plus distilled water and repeats the item's
         // drawable and display name. When renaming or re-skinning an item, change both the item
         // and the move so they stay in step.
-        Consumable move = SpecialEffectsUtils.createMoveMaterial(collectible, ItemCatalog2.createDistilledWater(), R.drawable.aiming_elixir, "Aiming Elixir");
+        Consumable move = SpecialEffectsUtils.addMaterialAndCreateConsumable(collectible, ItemCatalog2.createDistilledWater(), R.drawable.aiming_elixir, "Aiming Elixir");
         move.setOverturnerSelfTarget(ArenaPresets.createAimingAndHiddenTarget());
 
         move.setMoveAI(new MoveAi(28));
@@ -135,7 +135,7 @@ public abstract class l0_2 {
     }
 
     public static Installable createUncommonOmenAmplifier3() {
-        Installable inst = SpecialEffectsUtils.createInstallable(R.drawable.omen, "Uncommon Omen Amplifier 3", "Omen Amplifier", "Omen", 20);
+        Installable inst = SpecialEffectsUtils.createOffhandInstallable(R.drawable.omen, "Uncommon Omen Amplifier 3", "Omen Amplifier", "Omen", 20);
         // The skill is named by a plain string here, not by a skill object.
         inst.addSkillDamageAmplifier("Lance", 10);
         return inst;
@@ -147,7 +147,7 @@ public abstract class l0_2 {
         collectible.addMadeOfMaterial(ItemCatalog2.hillPepper());
         collectible.addMadeOfMaterial(ItemCatalog2.moonpetal());
 
-        Consumable move = SpecialEffectsUtils.createMoveMaterial(collectible, ItemCatalog2.createDistilledWater(), R.drawable.anti_venom_elixir, "Anti-Venom Elixir");
+        Consumable move = SpecialEffectsUtils.addMaterialAndCreateConsumable(collectible, ItemCatalog2.createDistilledWater(), R.drawable.anti_venom_elixir, "Anti-Venom Elixir");
 
         move.setOverturnerSelfTarget(ArenaPresets.createAntiVenomElixirTarget());
         move.setMoveAI(new AiPointCalculator(3));
@@ -158,7 +158,7 @@ public abstract class l0_2 {
     }
 
     public static Installable createUncommonOmenAmplifier4() {
-        Installable inst = SpecialEffectsUtils.createInstallable(R.drawable.omen, "Uncommon Omen Amplifier 4", "Omen Amplifier", "Omen", 22);
+        Installable inst = SpecialEffectsUtils.createOffhandInstallable(R.drawable.omen, "Uncommon Omen Amplifier 4", "Omen Amplifier", "Omen", 22);
         // Amplifier 4 targets a different skill than Amplifier 3, with its own amount and its own
         // value passed to createInstallable.
         inst.addSkillDamageAmplifier("Twin Blades", 12);
@@ -171,7 +171,7 @@ public abstract class l0_2 {
         collectible.addMadeOfMaterial(ItemCatalog2.moonpetal());
         collectible.addMadeOfMaterial(ItemCatalog2.goldenLeaf());
 
-        Consumable move = SpecialEffectsUtils.createMoveMaterial(collectible, ItemCatalog2.createDistilledWater(), R.drawable.anti_stun_potion, "Vigilance Elixir");
+        Consumable move = SpecialEffectsUtils.addMaterialAndCreateConsumable(collectible, ItemCatalog2.createDistilledWater(), R.drawable.anti_stun_potion, "Vigilance Elixir");
 
         move.setOverturnerSelfTarget(ArenaPresets.createVigilanceElixirTarget());
         move.setMoveAI(new MoveAi(29));
@@ -187,7 +187,7 @@ public abstract class l0_2 {
         collectible.addMadeOfMaterial(ItemCatalog2.createCommonMint());
         collectible.addMadeOfMaterial(ItemCatalog2.hillPepper());
 
-        Consumable move = SpecialEffectsUtils.createMoveMaterial(collectible, ItemCatalog2.createDistilledWater(), R.drawable.anti_venom_potion, "Anti-Venom Potion");
+        Consumable move = SpecialEffectsUtils.addMaterialAndCreateConsumable(collectible, ItemCatalog2.createDistilledWater(), R.drawable.anti_venom_potion, "Anti-Venom Potion");
 
         RemoveVenomSpell trigger = new RemoveVenomSpell(32);
         // The count limit and the upgradable flag are both set on the trigger before it is
@@ -208,7 +208,7 @@ public abstract class l0_2 {
         collectible.addMadeOfMaterial(ItemCatalog2.hillPepper());
         collectible.addMadeOfMaterial(ItemCatalog2.iceRadish());
 
-        Consumable move = SpecialEffectsUtils.createMoveMaterial(collectible, ItemCatalog2.createDistilledWater(), R.drawable.potion_dark_blue, "Blue Blood Elixir");
+        Consumable move = SpecialEffectsUtils.addMaterialAndCreateConsumable(collectible, ItemCatalog2.createDistilledWater(), R.drawable.potion_dark_blue, "Blue Blood Elixir");
 
         move.setOverturnerSelfTarget(ArenaPresets.createBlueBloodElixir());
         move.setMoveAI(new GeneralHelper(0));
@@ -224,7 +224,7 @@ public abstract class l0_2 {
         collectible.addMadeOfMaterial(ItemCatalog2.iceRadish());
         collectible.addMadeOfMaterial(ItemCatalog2.mandrake());
 
-        Consumable move = SpecialEffectsUtils.createMoveMaterial(collectible, ItemCatalog2.createDistilledWater(), R.drawable.shock_bottle, "Zapper Potion");
+        Consumable move = SpecialEffectsUtils.addMaterialAndCreateConsumable(collectible, ItemCatalog2.createDistilledWater(), R.drawable.shock_bottle, "Zapper Potion");
         move.setCustomTrigger(new CooldownAdjust(2, 2));
         // This is text shown to the player. Nothing in this method adds a fishing behaviour.
         collectible.setDescription("You can also use this item to zap fish while fishing.");
@@ -241,7 +241,7 @@ public abstract class l0_2 {
         collectible.addMadeOfMaterial(ItemCatalog2.moonpetal());
         collectible.addMadeOfMaterial(ItemCatalog2.swampWeed());
 
-        Consumable move = SpecialEffectsUtils.createMoveMaterial(collectible, ItemCatalog2.createDistilledWater(), R.drawable.disease_flask, "Disease Vomit Elixir");
+        Consumable move = SpecialEffectsUtils.addMaterialAndCreateConsumable(collectible, ItemCatalog2.createDistilledWater(), R.drawable.disease_flask, "Disease Vomit Elixir");
 
         move.setMoveAI(new MoveAi(29));
         move.setOverturnerSelfTarget(ArenaPresets.createDiseaseVomitElixirTarget());
@@ -259,7 +259,7 @@ public abstract class l0_2 {
         collectible.addMadeOfMaterial(ItemCatalog2.swampWeed());
         collectible.addMadeOfMaterial(ItemCatalog2.goldenLeaf());
 
-        Consumable move = SpecialEffectsUtils.createMoveMaterial(collectible, ItemCatalog2.createDistilledWater(), R.drawable.yellow_potion_4, "Discolored Healing Potion");
+        Consumable move = SpecialEffectsUtils.addMaterialAndCreateConsumable(collectible, ItemCatalog2.createDistilledWater(), R.drawable.yellow_potion_4, "Discolored Healing Potion");
         move.setCustomTrigger(new ElixirTrigger(320, -20));
         move.setMoveAI(new MoveAi(26));
 
@@ -274,7 +274,7 @@ public abstract class l0_2 {
         collectible.addMadeOfMaterial(ItemCatalog2.moonpetal());
         collectible.addMadeOfMaterial(ItemCatalog2.emberRoot());
 
-        Consumable move = SpecialEffectsUtils.createMoveMaterial(collectible, ItemCatalog2.createDistilledWater(), R.drawable.yellow_elixir_1, "Fast Regeneration Elixir");
+        Consumable move = SpecialEffectsUtils.addMaterialAndCreateConsumable(collectible, ItemCatalog2.createDistilledWater(), R.drawable.yellow_elixir_1, "Fast Regeneration Elixir");
         move.setCustomTrigger(new HealTrigger(64));
         move.setOverturnerSelfTarget(ArenaPresets.createFastRegenerationElixirTarget());
 
@@ -292,7 +292,7 @@ public abstract class l0_2 {
         collectible.addMadeOfMaterial(ItemCatalog2.hillPepper());
         collectible.addMadeOfMaterial(ItemCatalog2.brewingHerb());
 
-        Consumable move = SpecialEffectsUtils.createMoveMaterial(collectible, ItemCatalog2.createDistilledWater(), R.drawable.green_elixir_3, "Vivid Healing Potion");
+        Consumable move = SpecialEffectsUtils.addMaterialAndCreateConsumable(collectible, ItemCatalog2.createDistilledWater(), R.drawable.green_elixir_3, "Vivid Healing Potion");
         move.setCustomTrigger(new MightTrigger(320));
         move.setMoveAI(new MoveAi(23));
 
@@ -307,7 +307,7 @@ public abstract class l0_2 {
         collectible.addMadeOfMaterial(ItemCatalog2.createCommonMint());
         collectible.addMadeOfMaterial(ItemCatalog2.iceRadish());
 
-        Consumable move = SpecialEffectsUtils.createMoveMaterial(collectible, ItemCatalog2.createDistilledWater(), R.drawable.some_blue_elixir, "Frostbound Elixir");
+        Consumable move = SpecialEffectsUtils.addMaterialAndCreateConsumable(collectible, ItemCatalog2.createDistilledWater(), R.drawable.some_blue_elixir, "Frostbound Elixir");
 
         move.setOverturnerSelfTarget(ArenaPresets.createFrostboundElixirTarget());
         move.setMoveAI(new AiPointCalculator(5));
@@ -323,7 +323,7 @@ public abstract class l0_2 {
         collectible.addMadeOfMaterial(ItemCatalog2.createCommonMint());
         collectible.addMadeOfMaterial(ItemCatalog2.moonpetal());
 
-        Consumable move = SpecialEffectsUtils.createMoveMaterial(collectible, ItemCatalog2.createDistilledWater(), R.drawable.lesser_mana_potion, "Lesser Mana Potion");
+        Consumable move = SpecialEffectsUtils.addMaterialAndCreateConsumable(collectible, ItemCatalog2.createDistilledWater(), R.drawable.lesser_mana_potion, "Lesser Mana Potion");
         move.setCustomTrigger(new ManaSpell(100));
         move.setMoveAI(new MoveAi(22));
 
@@ -338,7 +338,7 @@ public abstract class l0_2 {
         collectible.addMadeOfMaterial(ItemCatalog2.createCommonMint());
         collectible.addMadeOfMaterial(ItemCatalog2.emberRoot());
 
-        Consumable move = SpecialEffectsUtils.createMoveMaterial(collectible, ItemCatalog2.createDistilledWater(), R.drawable.elixir_of_lesser_spellpower, "Lesser Spellpower Elixir");
+        Consumable move = SpecialEffectsUtils.addMaterialAndCreateConsumable(collectible, ItemCatalog2.createDistilledWater(), R.drawable.elixir_of_lesser_spellpower, "Lesser Spellpower Elixir");
         move.setOverturnerSelfTarget(ArenaPresets.createLesserSpellpowerElixirTarget());
         move.setMoveAI(new MoveAi(21));
 
@@ -353,7 +353,7 @@ public abstract class l0_2 {
         collectible.addMadeOfMaterial(ItemCatalog2.createCommonMint());
         collectible.addMadeOfMaterial(ItemCatalog2.mandrake());
 
-        Consumable move = SpecialEffectsUtils.createMoveMaterial(collectible, ItemCatalog2.createDistilledWater(), R.drawable.major_health_potion, "Major Health Potion");
+        Consumable move = SpecialEffectsUtils.addMaterialAndCreateConsumable(collectible, ItemCatalog2.createDistilledWater(), R.drawable.major_health_potion, "Major Health Potion");
         // This is the same trigger type as the Vivid Healing Potion, with 560 passed instead of
         // 320.
         move.setCustomTrigger(new MightTrigger(560));
@@ -370,7 +370,7 @@ public abstract class l0_2 {
         collectible.addMadeOfMaterial(ItemCatalog2.emberRoot());
         collectible.addMadeOfMaterial(ItemCatalog2.brewingHerb());
 
-        Consumable move = SpecialEffectsUtils.createMoveMaterial(collectible, ItemCatalog2.createDistilledWater(), R.drawable.blue_potion_3, "Lesser Attribute Boost Elixir");
+        Consumable move = SpecialEffectsUtils.addMaterialAndCreateConsumable(collectible, ItemCatalog2.createDistilledWater(), R.drawable.blue_potion_3, "Lesser Attribute Boost Elixir");
         move.setOverturnerSelfTarget(ArenaPresets.createLesserAttributeBoostElixirTarget());
         move.setMoveAI(new MoveAi(25));
 
@@ -381,7 +381,7 @@ public abstract class l0_2 {
 
     public static QuestGiver createZoeTheCow() {
         // The combatant is built with the resurrection variant of the entity factory.
-        Combatant combatant = SpecialEffectsUtils.createEntityWithResurrection("cow", "Zoe The Cow", 1, "COW");
+        Combatant combatant = SpecialEffectsUtils.createCombatantWithResurrection("cow", "Zoe The Cow", 1, "COW");
         combatant.setFaction(FactionCatalog.createAnimalFaction());
         // Health and mana are overridden after creation, so these values replace whatever the
         // factory set.
@@ -436,7 +436,7 @@ public abstract class l0_2 {
         collectible.addMadeOfMaterial(ItemCatalog2.hillPepper());
         collectible.addMadeOfMaterial(ItemCatalog2.goldenLeaf());
 
-        Consumable move = SpecialEffectsUtils.createMoveMaterial(collectible, ItemCatalog2.createDistilledWater(), R.drawable.golden_elixir_2, "Lesser Physical Protection Elixir");
+        Consumable move = SpecialEffectsUtils.addMaterialAndCreateConsumable(collectible, ItemCatalog2.createDistilledWater(), R.drawable.golden_elixir_2, "Lesser Physical Protection Elixir");
         move.setOverturnerSelfTarget(ArenaPresets.createLesserPhysicalProtectionElixirTarget());
         move.setMoveAI(new AiPointCalculator(0));
 
@@ -1082,7 +1082,7 @@ public abstract class l0_2 {
         spellpowerElixir.addMadeOfMaterial(ItemFactory.createSpellpowerPrimaryReagent());
         spellpowerElixir.addMadeOfMaterial(ItemFactory.createSpellpowerSecondaryReagent());
 
-        Consumable m = SpecialEffectsUtils.createMoveMaterial(
+        Consumable m = SpecialEffectsUtils.addMaterialAndCreateConsumable(
                 spellpowerElixir, ItemFactory.createPotionMove(), R.drawable.spellpower_elixir,
                 "Spellpower Elixir");
         m.setOverturnerSelfTarget(OverturnerFactory.createSpellpowerBuff());
@@ -1098,7 +1098,7 @@ public abstract class l0_2 {
         thornsElixir.addMadeOfMaterial(ItemFactory.createThornsPrimaryReagent());
         thornsElixir.addMadeOfMaterial(ItemFactory.createThornsGrowthReagent());
 
-        Consumable m = SpecialEffectsUtils.createMoveMaterial(
+        Consumable m = SpecialEffectsUtils.addMaterialAndCreateConsumable(
                 thornsElixir, ItemFactory.createPotionMove(), R.drawable.thorns_elixir,
                 "Thorns Elixir");
         m.setOverturnerSelfTarget(OverturnerFactory.createThornsBuff());
@@ -1115,7 +1115,7 @@ public abstract class l0_2 {
         wildGrowthElixir.addMadeOfMaterial(ItemFactory.createThornsGrowthReagent());
         wildGrowthElixir.addMadeOfMaterial(ItemFactory.createGrowthSecondaryReagent());
 
-        Consumable han = SpecialEffectsUtils.createMoveMaterial(
+        Consumable han = SpecialEffectsUtils.addMaterialAndCreateConsumable(
                 wildGrowthElixir, ItemFactory.createPotionMove(), R.drawable.wild_growth_potion,
                 "Wild Growth Elixir");
 
@@ -1138,7 +1138,7 @@ public abstract class l0_2 {
         etherealPotion.addMadeOfMaterial(ItemFactory.createEtherealPrimaryReagent());
         etherealPotion.addMadeOfMaterial(ItemFactory.createEtherealSecondaryReagent());
 
-        Consumable een = SpecialEffectsUtils.createMoveMaterial(
+        Consumable een = SpecialEffectsUtils.addMaterialAndCreateConsumable(
                 etherealPotion, ItemFactory.createPotionMove(), R.drawable.ethereal_potion,
                 "Ethereal Potion");
         // This potion uses a custom trigger and sets no self-target overturner.
@@ -1461,7 +1461,7 @@ public abstract class l0_2 {
             // directly.
             entities.add(new Entity(R.drawable.question_mark, "Encounter", "Suddenly, the air starts to glow in front of you with vibrant colors."));
             mainEntities = new ArrayList<>();
-            mainEntities.add(SpecialEffectsUtils.addEntity(R.drawable.question_mark, "Encounter",
+            mainEntities.add(SpecialEffectsUtils.addEntityAndCreateGroup(R.drawable.question_mark, "Encounter",
                     "A floating entity emerges from the lights and accosts you in a calm but curious and longing voice.",
                     entities, entities));
 
@@ -1508,7 +1508,7 @@ public abstract class l0_2 {
             // A fresh list for the closing scene, so it does not share the list already handed to
             // the opening scene.
             entities = new ArrayList<>();
-            mainEntities.add(SpecialEffectsUtils.addEntity(R.drawable.question_mark, "Encounter",
+            mainEntities.add(SpecialEffectsUtils.addEntityAndCreateGroup(R.drawable.question_mark, "Encounter",
                     "The entity bows, then with a large booming voice disappears into a black mist. You carry on with your journey.",
                     entities, entities));
 
@@ -1520,7 +1520,7 @@ public abstract class l0_2 {
         {
             mainEntities = new ArrayList<>();
             entities = new ArrayList<>();
-            mainEntities.add(SpecialEffectsUtils.addEntity(R.drawable.question_mark, "Encounter",
+            mainEntities.add(SpecialEffectsUtils.addEntityAndCreateGroup(R.drawable.question_mark, "Encounter",
                     "As you follow the road you hear soothing music and sounds of steaming water from the distance.", entities, entities));
 
             ChoiceGroup fountain = new ChoiceGroup(R.drawable.fountain_1,"Fountain","Finally, a place to rest. You hear comfy harmonies inside your head as you sit down next to this beautiful fountain.");
@@ -1539,7 +1539,7 @@ public abstract class l0_2 {
             mainEntities.add(fountain);
 
             entities = new ArrayList<>();
-            mainEntities.add(SpecialEffectsUtils.addEntity(R.drawable.question_mark, "Encounter",
+            mainEntities.add(SpecialEffectsUtils.addEntityAndCreateGroup(R.drawable.question_mark, "Encounter",
                     "After you rest for a while, you carry on with your journey."
                     , entities, entities));
 
@@ -1551,7 +1551,7 @@ public abstract class l0_2 {
             mainEntities = new ArrayList<>();
             entities = new ArrayList<>();
             entities.add(new Entity(R.drawable.question_mark, "Encounter", "As you go further down the road you meet with a strange masked entity. He wears a mask with a very long nose."));
-            mainEntities.add(SpecialEffectsUtils.addEntity(R.drawable.question_mark, "Encounter",
+            mainEntities.add(SpecialEffectsUtils.addEntityAndCreateGroup(R.drawable.question_mark, "Encounter",
                     "You can't really read his intentions but fortunately he opens up about his ordeals.",
                     entities, entities));
 
@@ -1566,7 +1566,7 @@ public abstract class l0_2 {
             choice.add(moraleLifeGroup);
 
             ArrayList<Object> end = new ArrayList<>();
-            choice.add(SpecialEffectsUtils.addEntity(R.drawable.masked_entity,"Mood Vampire",
+            choice.add(SpecialEffectsUtils.addEntityAndCreateGroup(R.drawable.masked_entity,"Mood Vampire",
                     "Thank you once again! Here... Take this little something as a token of my gratitude.",
                     end, end));
 
@@ -1606,7 +1606,7 @@ public abstract class l0_2 {
             ArrayList<Object> ignore = new ArrayList<>();
             entities = new ArrayList<>();
             entities.add(new Entity(R.drawable.question_mark, "Encounter", "The entity hangs his nose. He is visibly sad upon hearing your choice."));
-            ignore.add(SpecialEffectsUtils.addEntity(R.drawable.masked_entity,"Mood Vampire",
+            ignore.add(SpecialEffectsUtils.addEntityAndCreateGroup(R.drawable.masked_entity,"Mood Vampire",
                     "As you wish... You selfish mortal...",
                     entities, entities));
 
@@ -1615,7 +1615,7 @@ public abstract class l0_2 {
             mainEntities.add(masked_guy);
 
             entities = new ArrayList<>();
-            mainEntities.add(SpecialEffectsUtils.addEntity(R.drawable.question_mark, "Encounter",
+            mainEntities.add(SpecialEffectsUtils.addEntityAndCreateGroup(R.drawable.question_mark, "Encounter",
                     "He turns around and leaves and you carry on with your journey."
                     , entities, entities));
 
@@ -1627,7 +1627,7 @@ public abstract class l0_2 {
             mainEntities = new ArrayList<>();
             entities = new ArrayList<>();
             entities.add(new Entity(R.drawable.question_mark, "Encounter", "As you follow the road you meet with a green skinned stranger. He is carrying a large backpack with all kind of various crafting tools."));
-            mainEntities.add(SpecialEffectsUtils.addEntity(R.drawable.crazed_orc_mechanic, "Crazed Orc Mechanic",
+            mainEntities.add(SpecialEffectsUtils.addEntityAndCreateGroup(R.drawable.crazed_orc_mechanic, "Crazed Orc Mechanic",
                     "Hear me out adventurer... I can offer you tools in any type and shape! It only costs a tiny soul fragment of you...\n\nWhat do you say?",
                     entities, entities));
 
@@ -1740,7 +1740,7 @@ public abstract class l0_2 {
             mainEntities.add(moraleLifeGroup);
 
             entities = new ArrayList<>();
-            mainEntities.add(SpecialEffectsUtils.addEntity(R.drawable.question_mark, "Encounter",
+            mainEntities.add(SpecialEffectsUtils.addEntityAndCreateGroup(R.drawable.question_mark, "Encounter",
                     "He turns around and leaves without saying goodbye. You carry on with your journey."
                     , entities, entities));
 
@@ -1751,7 +1751,7 @@ public abstract class l0_2 {
         {
             mainEntities = new ArrayList<>();
             entities = new ArrayList<>();
-            mainEntities.add(SpecialEffectsUtils.addEntity(R.drawable.question_mark, "Encounter",
+            mainEntities.add(SpecialEffectsUtils.addEntityAndCreateGroup(R.drawable.question_mark, "Encounter",
                     "As you follow the road you meet with a floating entity wearing a long purple hoodie." +
                     " You don't see his face, nor his lips moving but hear his voice inside your head."
                     , entities, entities));
@@ -1786,7 +1786,7 @@ public abstract class l0_2 {
             mainEntities.add(moraleLifeGroup);
 
             entities = new ArrayList<>();
-            mainEntities.add(SpecialEffectsUtils.addEntity(R.drawable.question_mark, "Encounter",
+            mainEntities.add(SpecialEffectsUtils.addEntityAndCreateGroup(R.drawable.question_mark, "Encounter",
                     "He turns around and leaves without saying goodbye. You carry on with your journey."
                     , entities, entities));
 
@@ -1798,7 +1798,7 @@ public abstract class l0_2 {
         {
             mainEntities = new ArrayList<>();
             entities = new ArrayList<>();
-            mainEntities.add(SpecialEffectsUtils.addEntity(R.drawable.question_mark, "Encounter",
+            mainEntities.add(SpecialEffectsUtils.addEntityAndCreateGroup(R.drawable.question_mark, "Encounter",
                     "As you follow the road you find a suspiciously enticing chest on the ground."
                     , entities, entities));
 
@@ -1821,7 +1821,7 @@ public abstract class l0_2 {
             ArrayList<Object> ignore = new ArrayList<>();
             entities = new ArrayList<>();
             entities.add(new Entity(R.drawable.question_mark, "Encounter", "The chest opens its lid but since you did not reach for it to open you are safe from its vicious bite."));
-            ignore.add(SpecialEffectsUtils.addEntity(R.drawable.mimic,"Biting Chest",
+            ignore.add(SpecialEffectsUtils.addEntityAndCreateGroup(R.drawable.mimic,"Biting Chest",
                     "Many adventures went down with their greed before you... I still have their glove sigils after I bite off their hand.",
                     entities, entities));
 
@@ -1892,7 +1892,7 @@ public abstract class l0_2 {
             mainEntities.add(treasure);
 
             entities = new ArrayList<>();
-            mainEntities.add(SpecialEffectsUtils.addEntity(R.drawable.question_mark, "Encounter",
+            mainEntities.add(SpecialEffectsUtils.addEntityAndCreateGroup(R.drawable.question_mark, "Encounter",
                     "You leave the chest behind and continue your journey."
                     , entities, entities));
 
@@ -1904,7 +1904,7 @@ public abstract class l0_2 {
         {
             mainEntities = new ArrayList<>();
             entities = new ArrayList<>();
-            mainEntities.add(SpecialEffectsUtils.addEntity(R.drawable.question_mark, "Encounter",
+            mainEntities.add(SpecialEffectsUtils.addEntityAndCreateGroup(R.drawable.question_mark, "Encounter",
                     "As you follow the road you catch a glimpse on a floating orb. It shines with golden light and you feel safe inside its friendly aura."
                     , entities, entities));
 

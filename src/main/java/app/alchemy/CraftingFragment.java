@@ -134,7 +134,7 @@ public class CraftingFragment extends BaseArenaFragment implements View.OnClickL
 			// The screen width is read from a stored string preference. A missing or non-numeric
 			// value makes parseInt throw.
 			PreferenceStore store = PreferenceStore.getInstance(L());
-			String width = store.getValue("width");
+			String width = store.getString("width");
 			int screenWidth = Integer.parseInt(width);
 			// Integer division; for example, a width of 1080 with 4 buttons gives 270 each, and
 			// the remainder is dropped.

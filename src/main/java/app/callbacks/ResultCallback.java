@@ -5,9 +5,9 @@ package app.callbacks;
  * the loading state around them. Each of the three has several names in the callers (onResult,
  * onSuccess, onComplete; onError, onFailure, reportError, showError; setLoading, onLoading,
  * onUpdated, onFinished): a subclass overrides one name of a group, and a call under any name of
- * that group reaches it once.
+ * that group reaches it once. T names what a result holds, for the callers that say it.
  */
-public abstract class ResultCallback {
+public abstract class ResultCallback<T> {
 
     private boolean inResult;
     private boolean inError;

@@ -70,9 +70,9 @@ import app.items.ItemCatalog;
 import app.items.ItemCatalog2;
 import app.login.LoginFlow;
 import app.pvp.net.JoinRoomListener;
-import app.pvp.net.MatchmakingTask;
+import app.pvp.net.ArenaTask;
 import app.pvp.net.RoomCallback;
-import app.pvp.room.RoomTaskState;
+import state.RoomTaskState;
 import app.quest2.EnemyGroup;
 import app.quest2.Quest;
 import app.quest2.RewardGroup;
@@ -81,8 +81,8 @@ import app.skills.Timestamp;
 import sorting.AiPointsComparator;
 import app.ui.GameState;
 import app.support.GameUtils;
-import app.tasks.PayloadTask;
 import logging.LogTags;
+import loader.TalentLoader;
 import app.ui.listeners.DialogClickListener;
 
 import battle.DamageContributorView;
@@ -134,8 +134,8 @@ public final class ResultCallback extends app.callbacks.ResultCallback {
          break;
       case 7: {
          TaskCallback task = (TaskCallback)this.target;
-         ((app.callbacks.ResultCallback)task.data).onError("Error 213 - " + message);
-         ((app.callbacks.ResultCallback)task.data).setLoading(false);
+         ((app.callbacks.ResultCallback)task.second).onError("Error 213 - " + message);
+         ((app.callbacks.ResultCallback)task.second).setLoading(false);
          break;
       }
       case 11:
@@ -155,18 +155,18 @@ public final class ResultCallback extends app.callbacks.ResultCallback {
          Log.i("CLONE_", "Klón: " + ((CloneMatchCallback)this.target).activity.player.getDocumentId() + " match history frissítés közben error: " + message);
          break;
       case 15: {
-         SwitchingHandler handler = (SwitchingHandler)this.target;
-         MapActivity activity = (MapActivity)handler.activity;
+         TalentLoader handler = (TalentLoader)this.target;
+         MapActivity activity = (MapActivity)handler.owner;
          EnemyUnit currentMap = MapActivity.currentMap;
          activity.setLoading(false);
-         Skills.showError((MapActivity)handler.activity, message);
+         Skills.showError((MapActivity)handler.owner, message);
          break;
       }
       case 16:
          Skills.showErrorDialog((MapActivity)this.target, "Oops", message);
          break;
       case 17: {
-         PayloadTask task = (PayloadTask)this.target;
+         SwitchingHandler task = (SwitchingHandler)this.target;
          MapActivity activity = (MapActivity)task.owner;
          EnemyUnit currentMap = MapActivity.currentMap;
          activity.setLoading(false);
@@ -185,7 +185,7 @@ public final class ResultCallback extends app.callbacks.ResultCallback {
          break;
       }
       case 20:
-         Skills.showErrorDialog((CharacterSelectionActivity)((PayloadTask)this.target).owner, "Can't delete character", message);
+         Skills.showErrorDialog((CharacterSelectionActivity)((SwitchingHandler)this.target).owner, "Can't delete character", message);
          break;
       case 21: {
          PortraitActivity activity = (PortraitActivity)this.target;
@@ -196,8 +196,8 @@ public final class ResultCallback extends app.callbacks.ResultCallback {
       }
       case 22: {
          TaskCallback task = (TaskCallback)this.target;
-         ((PortraitActivity)task.target).continueButton.setEnabled(true);
-         Skills.showErrorDialog((PortraitActivity)task.target, "Oops", message);
+         ((PortraitActivity)task.first).continueButton.setEnabled(true);
+         Skills.showErrorDialog((PortraitActivity)task.first, "Oops", message);
          break;
       }
       case 23:
@@ -235,13 +235,13 @@ public final class ResultCallback extends app.callbacks.ResultCallback {
       case 0: {
          if (result != null) {
             AdventureRecord record = (AdventureRecord)result[0];
-            ((ArrayList)((RecordQuery)this.target).context).add(record);
+            ((ArrayList)((CombatResultHandler)this.target).context).add(record);
          }
 
          ArrayList list = new ArrayList();
-         RecordQuery query = (RecordQuery)this.target;
+         CombatResultHandler query = (CombatResultHandler)this.target;
          for (AdventureRecord record : (ArrayList<AdventureRecord>)query.context) {
-            if (((RecordFetcher)query.entity).entity.getDocumentId().equals(record.getPlayerId())) {
+            if (((RecordRepository)query.entity).entity.getDocumentId().equals(record.getPlayerId())) {
                list.add(record);
             }
          }
@@ -250,49 +250,49 @@ public final class ResultCallback extends app.callbacks.ResultCallback {
          break;
       }
       // Last link of the chain 4 -> 3 -> 2 -> 1. The target here is the case-2 callback, so three
-      // hops back through target reach the RecordQuery that case 4 started from.
+      // hops back through target reach the CombatResultHandler that case 4 started from.
       case 1: {
          if (result != null) {
             // A null result still moves the chain on; it only skips adding a record for this
             // enemy.
             EnemyRecord record = (EnemyRecord)result[0];
-            ((ArrayList)((RecordQuery)((ResultCallback)((ResultCallback)((ResultCallback)this.target).target).target).target).context).add(record);
+            ((ArrayList)((CombatResultHandler)((ResultCallback)((ResultCallback)((ResultCallback)this.target).target).target).target).context).add(record);
          }
 
          ArrayList list = new ArrayList();
          ResultCallback outer = (ResultCallback)this.target;
          // Filters the records gathered across all four steps, plus anything already in the shared
          // list, down to those whose player id matches the fetcher's entity.
-         Iterator iterator = ((ArrayList)((RecordQuery)((ResultCallback)((ResultCallback)outer.target).target).target).context).iterator();
+         Iterator iterator = ((ArrayList)((CombatResultHandler)((ResultCallback)((ResultCallback)outer.target).target).target).context).iterator();
 
          while(iterator.hasNext()) {
             EnemyRecord record = (EnemyRecord)iterator.next();
-            if (((RecordFetcher)((RecordQuery)((ResultCallback)((ResultCallback)outer.target).target).target).entity).entity.getDocumentId().equals(record.getPlayerId())) {
+            if (((RecordRepository)((CombatResultHandler)((ResultCallback)((ResultCallback)outer.target).target).target).entity).entity.getDocumentId().equals(record.getPlayerId())) {
                list.add(record);
             }
          }
 
-         ((app.callbacks.ResultCallback)((RecordQuery)((ResultCallback)((ResultCallback)outer.target).target).target).data).onResult(list);
+         ((app.callbacks.ResultCallback)((CombatResultHandler)((ResultCallback)((ResultCallback)outer.target).target).target).data).onResult(list);
          break;
       }
       // Third step of the chain. Its target is the case-3 callback, whose target is the case-4
-      // callback, whose target is the RecordQuery.
+      // callback, whose target is the CombatResultHandler.
       case 2:
          if (result != null) {
             EnemyRecord record = (EnemyRecord)result[0];
-            ((ArrayList)((RecordQuery)((ResultCallback)((ResultCallback)this.target).target).target).context).add(record);
+            ((ArrayList)((CombatResultHandler)((ResultCallback)((ResultCallback)this.target).target).target).context).add(record);
          }
 
-         ((RecordFetcher)((RecordQuery)((ResultCallback)((ResultCallback)this.target).target).target).entity).fetchEnemyRecords(EnemyFactory.createOrcChampion(), new ResultCallback(this, 1));
+         ((RecordRepository)((CombatResultHandler)((ResultCallback)((ResultCallback)this.target).target).target).entity).fetchEnemyRecords(EnemyFactory.createOrcChampion(), new ResultCallback(this, 1));
          break;
-      // Second step of the chain; its target is the case-4 callback holding the RecordQuery.
+      // Second step of the chain; its target is the case-4 callback holding the CombatResultHandler.
       case 3:
          if (result != null) {
             EnemyRecord record = (EnemyRecord)result[0];
-            ((ArrayList)((RecordQuery)((ResultCallback)this.target).target).context).add(record);
+            ((ArrayList)((CombatResultHandler)((ResultCallback)this.target).target).context).add(record);
          }
 
-         ((RecordFetcher)((RecordQuery)((ResultCallback)this.target).target).entity).fetchEnemyRecords(EnemyFactory.createMountainTuwanka(), new ResultCallback(this, 2));
+         ((RecordRepository)((CombatResultHandler)((ResultCallback)this.target).target).entity).fetchEnemyRecords(EnemyFactory.createMountainTuwanka(), new ResultCallback(this, 2));
          break;
       // Starts the enemy-record chain. Each step adds its result to the query's shared list and
       // then fetches the next enemy: this one Riverbane, then Mountain Tuwanka, then the Orc
@@ -300,10 +300,10 @@ public final class ResultCallback extends app.callbacks.ResultCallback {
       case 4:
          if (result != null) {
             EnemyRecord record = (EnemyRecord)result[0];
-            ((ArrayList)((RecordQuery)this.target).context).add(record);
+            ((ArrayList)((CombatResultHandler)this.target).context).add(record);
          }
 
-         ((RecordFetcher)((RecordQuery)this.target).entity).fetchEnemyRecords(EnemyFactory.createRiverbane(), new ResultCallback(this, 3));
+         ((RecordRepository)((CombatResultHandler)this.target).entity).fetchEnemyRecords(EnemyFactory.createRiverbane(), new ResultCallback(this, 3));
          break;
       // A null result adds no buffs. Each matching record adds one buff, so two records for the
       // same adventure add it twice.
@@ -337,12 +337,12 @@ public final class ResultCallback extends app.callbacks.ResultCallback {
       case 7:
          if (result == null) {
             TaskCallback task = (TaskCallback)this.target;
-            MatchmakingTask matchmaking = (MatchmakingTask)task.target;
+            ArenaTask matchmaking = (ArenaTask)task.first;
             String logTag = matchmaking.logTag;
-            MatchmakingTask.logStart("We didn't find any room to join, so now we should create one.", logTag);
-            MatchmakingTask creator = (MatchmakingTask)task.target;
+            ArenaTask.logStart("We didn't find any room to join, so now we should create one.", logTag);
+            ArenaTask creator = (ArenaTask)task.first;
             RoomCallback roomCallback = new RoomCallback(this, 0);
-            MatchmakingTask.logStart("========== CREATING ROOM TASK ============", creator.action);
+            ArenaTask.logStart("========== CREATING ROOM TASK ============", creator.action);
             PvpRoom room = new PvpRoom();
             room.getTeam1().add(creator.player);
             // The room timestamp comes from the cached server time, not the device clock, so all
@@ -360,11 +360,11 @@ public final class ResultCallback extends app.callbacks.ResultCallback {
             // above handles creation.
             PvpRoom room = (PvpRoom)result[0];
             TaskCallback task = (TaskCallback)this.target;
-            MatchmakingTask matchmaking = (MatchmakingTask)task.target;
+            ArenaTask matchmaking = (ArenaTask)task.first;
             String logTag = matchmaking.logTag;
             String logMessage = "We found a room which we can join: " + room.getDocumentId();
-            MatchmakingTask.logStart(logMessage, logTag);
-            MatchmakingTask joiner = (MatchmakingTask)task.target;
+            ArenaTask.logStart(logMessage, logTag);
+            ArenaTask joiner = (ArenaTask)task.first;
             String collectionName = joiner.collectionName;
             String characterId = joiner.characterId;
             String roomId = joiner.roomId;
@@ -467,13 +467,13 @@ public final class ResultCallback extends app.callbacks.ResultCallback {
          ((CombatTimerTask)this.target).activity.resultReceived = true;
          break;
       case 15: {
-         SwitchingHandler handler = (SwitchingHandler)this.target;
-         SoundEffects.playSound((MapActivity)handler.activity, R.raw.se_global_event);
-         MapActivity activity = (MapActivity)handler.activity;
+         TalentLoader handler = (TalentLoader)this.target;
+         SoundEffects.playSound((MapActivity)handler.owner, R.raw.se_global_event);
+         MapActivity activity = (MapActivity)handler.owner;
          EnemyUnit currentMap = MapActivity.currentMap;
          activity.setLoading(false);
-         WebhookClient.sendInBackground(DiscordAnnouncements.createForGlobalVariableAnnouncement(GameState.character, (Entity)handler.entity));
-         Skills.showError((MapActivity)handler.activity, "You have triggered the following global event:\n\n'" + ((Entity)handler.entity).getName() + "'\n\nGlobal events are shaping the game for every other player too.");
+         WebhookClient.sendInBackground(DiscordAnnouncements.createForGlobalVariableAnnouncement(GameState.character, (Entity)handler.target));
+         Skills.showError((MapActivity)handler.owner, "You have triggered the following global event:\n\n'" + ((Entity)handler.target).getName() + "'\n\nGlobal events are shaping the game for every other player too.");
          break;
       }
       case 16: {
@@ -490,7 +490,7 @@ public final class ResultCallback extends app.callbacks.ResultCallback {
          if (message != null) {
             long triggerTime = message.getTimestamp().toDate().getTime();
             long serverTime = ServerTime.getCachedServerTime();
-            PayloadTask task = (PayloadTask)this.target;
+            SwitchingHandler task = (SwitchingHandler)this.target;
             // The event is still on cooldown for this many minutes after it was triggered.
             if (((DialogCell)task.payload).timeoutSeconds * 60000L + triggerTime >= serverTime) {
                String triggeringPlayer = message.getTriggeringPlayer();
@@ -514,7 +514,7 @@ public final class ResultCallback extends app.callbacks.ResultCallback {
                      ? SpecialEffectsUtils.appendTwo(new StringBuilder("It is on cooldown approximately for ").append(minutes).append(" "), minutes == 1L ? "minute" : "minutes", ".")
                      : SpecialEffectsUtils.appendTwo(new StringBuilder("It is on cooldown approximately for ").append(hours).append(" "), hours == 1L ? "hour" : "hours", "."));
                Skills.showError((MapActivity)task.owner, text);
-               MapActivity activity = (MapActivity)((PayloadTask)this.target).owner;
+               MapActivity activity = (MapActivity)((SwitchingHandler)this.target).owner;
                EnemyUnit currentMap = MapActivity.currentMap;
                activity.setLoading(false);
                // This break leaves the switch, so the target dialog is not shown while the event
@@ -523,7 +523,7 @@ public final class ResultCallback extends app.callbacks.ResultCallback {
             }
          }
 
-         PayloadTask task = (PayloadTask)this.target;
+         SwitchingHandler task = (SwitchingHandler)this.target;
          MapActivity owner = (MapActivity)task.owner;
          DialogCell cell = (DialogCell)task.payload;
          TargetSelectDialog dialog = new TargetSelectDialog(owner);
@@ -565,7 +565,7 @@ public final class ResultCallback extends app.callbacks.ResultCallback {
          }
 
          dialog.show();
-         MapActivity activity = (MapActivity)((PayloadTask)this.target).owner;
+         MapActivity activity = (MapActivity)((SwitchingHandler)this.target).owner;
          EnemyUnit currentMap = MapActivity.currentMap;
          activity.setLoading(false);
          break;
@@ -624,7 +624,7 @@ public final class ResultCallback extends app.callbacks.ResultCallback {
          break;
       }
       case 20: {
-         CharacterSelectionActivity activity = (CharacterSelectionActivity)((PayloadTask)this.target).owner;
+         CharacterSelectionActivity activity = (CharacterSelectionActivity)((SwitchingHandler)this.target).owner;
          int selectionState = CharacterSelectionActivity.NONE_STATE;
          activity.loadBannedStatus();
          break;
@@ -647,7 +647,7 @@ public final class ResultCallback extends app.callbacks.ResultCallback {
       }
       case 22: {
          String value = (String)result[0];
-         PortraitActivity activity = (PortraitActivity)((TaskCallback)this.target).target;
+         PortraitActivity activity = (PortraitActivity)((TaskCallback)this.target).first;
          Race selectedRace = PortraitActivity.selectedRace;
          // Loading stays on while the character load runs. Case 21 finishes the activity on
          // success. If the activity is already closing, no load is started and loading is never
@@ -655,7 +655,7 @@ public final class ResultCallback extends app.callbacks.ResultCallback {
          activity.setLoading(true);
          if (!activity.isDestroyed() && !activity.isFinishing()) {
             String accountIdentifier = GameState.getCurrentUserId();
-            (new SwitchingHandler(accountIdentifier, value)).load(new ResultCallback(activity, 21));
+            (new TalentLoader(accountIdentifier, value)).load(new ResultCallback(activity, 21));
          }
          break;
       }
@@ -839,13 +839,13 @@ public final class ResultCallback extends app.callbacks.ResultCallback {
          break;
       }
       case 17: {
-         MapActivity activity = (MapActivity)((PayloadTask)this.target).owner;
+         MapActivity activity = (MapActivity)((SwitchingHandler)this.target).owner;
          EnemyUnit currentMap = MapActivity.currentMap;
          activity.setLoading(loading);
          break;
       }
       case 22: {
-         PortraitActivity activity = (PortraitActivity)((TaskCallback)this.target).target;
+         PortraitActivity activity = (PortraitActivity)((TaskCallback)this.target).first;
          Race selectedRace = PortraitActivity.selectedRace;
          activity.setLoading(loading);
          break;

@@ -93,7 +93,7 @@ public final class CharacterLoadCallback implements OnFailureListener, OnSuccess
                 player.setBank(buckets);
                 Log.i("DB_LOAD", "   <--- Loaded: " + player.getSaveStateLog());
                 // The view receives the player only after every collection has been replaced.
-                this.view.onCharacterLoaded(player);
+                this.view.onResult(player);
             }
         }
     }

@@ -12,7 +12,7 @@ import android.util.Log;
 
 import androidx.lifecycle.n_2;
 
-import billing.BillingUtils;
+import app.util.BillingUtils;
 
 import app.callbacks.ResultCallback;
 

@@ -21,11 +21,11 @@ import com.sollaro.duels.rpg.pvp.arena.model.item.ItemAbs;
 public final class ActionClickListener2 implements DialogInterface.OnClickListener {
 
     public final int action;
-    public final SlotActionListener host;
+    public final Object host;
     public final Dialog dialog;
     public final ItemAbs item;
 
-    public ActionClickListener2(SlotActionListener host, ItemAbs item, Dialog dialog, int action) {
+    public ActionClickListener2(Object host, ItemAbs item, Dialog dialog, int action) {
         this.action = action;
         this.host = host;
         this.item = item;
@@ -70,7 +70,7 @@ public final class ActionClickListener2 implements DialogInterface.OnClickListen
                 break;
             default:
                 SwitchingHandler switchingHandler4 = ((SwitchingHandler) host);
-                ProcessingFragment.applyCraftingTool((ProcessingFragment) switchingHandler4.owner, item, (ToolView) switchingHandler4.payload);
+                ProcessingFragment.equipCraftingTool((ProcessingFragment) switchingHandler4.owner, item, (ToolView) switchingHandler4.payload);
                 popup = this.dialog;
                 popup.dismiss();
                 break;

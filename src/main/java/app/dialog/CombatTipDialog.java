@@ -108,7 +108,7 @@ public final class CombatTipDialog extends BaseDialog implements View.OnClickLis
                             for (Quest2 quest : chosenOpponent.quests) {
                                 GameState.character.removeQuest_DEV(quest.getName());
                             }
-                            ((DevStateActivity)handler.target).refreshState();
+                            ((DevStateActivity)handler.target).refresh();
                         }
                     }
                     dismiss();

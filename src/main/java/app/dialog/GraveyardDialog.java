@@ -20,7 +20,7 @@ import app.hub.ExploreFragment;
 import app.support.GameUtils;
 import app.util.AppHelpers;
 import app.arena.util.SoundEffects;
-import r4.Worker;
+import work.Worker;
 import app.arena.spawn.EnemyFactory;
 import util.Skills;
 import app.ui.GameState;
@@ -120,7 +120,7 @@ public final class GraveyardDialog extends BaseDialog implements View.OnClickLis
         host = screenHost;
         subject = player;
         extra = quest;
-        iconView.setImageResource(quest.avatarRes);
+        iconView.setImageResource(quest.iconRes);
         mainIcon.setImageResource(quest.cost.getIcon());
         detailText.setText(quest.cost.getName() + " x" + quest.cost.getValue());
         label.setText("Reduces the remaining time of every mission assigned to " + quest.name + " by 1 to 3 hours.");

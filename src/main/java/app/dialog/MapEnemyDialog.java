@@ -55,7 +55,7 @@ import app.skills.MovePresets;
 import adventure.BaseArenaFragment;
 import app.task.ScrollRunnable;
 import resources.ColorResources;
-import errors.ErrorHandler;
+import app.errors.ErrorHandler;
 import app.store.FirestoreSource;
 import app.ui.GameState;
 import util.Skills;

@@ -25,7 +25,7 @@ public final class MurderedNpcRemover implements View.OnLongClickListener
         // there after dismissing.
         dialog.dismiss();
         ExploreFragment ghostHubFragment = (ExploreFragment) dialog.host;
-        QuestGiver questGiver = (QuestGiver) dialog.quest;
+        QuestGiver questGiver = (QuestGiver) dialog.subject;
 
         GameState.character.getMurderedNPCs().remove(questGiver.enemyType.getName());
         ghostHubFragment.submitAdventureResult();

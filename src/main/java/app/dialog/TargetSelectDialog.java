@@ -21,7 +21,7 @@ import loader.TalentLoader;
  */
 public final class TargetSelectDialog extends BaseDialog implements View.OnClickListener, CompoundButton.OnCheckedChangeListener {
     public DialogCell gameState;
-    public TargetSelectCallback activity;
+    public MapActivity activity;
     public ViewGroup optionContainer;
     public Button confirmButton;
     public TextView nameLabel, levelLabel, statLabel;
@@ -74,7 +74,7 @@ public final class TargetSelectDialog extends BaseDialog implements View.OnClick
 
                 // activity must be a MapActivity at this point, or the cast throws.
                 MapActivity mapActivity = (MapActivity) this.activity;
-                mapActivity.setLoading(true);
+                mapActivity.setProgressVisible(true);
                 ServerTime.runInBackground(new TalentLoader(mapActivity, this.gameState, chosenOpponent, 23));
 
 

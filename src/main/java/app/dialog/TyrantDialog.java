@@ -33,7 +33,7 @@ import com.sollaro.duels.rpg.pvp.arena.screen.activity.combat.CombatActivity;
 public final class TyrantDialog extends BaseDialog
     implements View.OnClickListener {
 
-  public final MatchHistoryViewHolder host;
+  public final ExploreFragment host;
   public final Player player;
   public final Tyrant tyrant;
   public static final int DEFAULT_MODE = 0;

@@ -1,5 +1,7 @@
 package app.dialog;
 
+import android.app.Dialog;
+
 import android.view.View;
 
 import util.Skills;
@@ -11,10 +13,10 @@ import util.Skills;
 public final class UnusableItemClickListener implements View.OnClickListener {
 
     public final int code;
-    public final ItemUseDialog dialog;
+    public final Dialog dialog;
 
 
-    public UnusableItemClickListener(ItemUseDialog dialog, int code) {
+    public UnusableItemClickListener(Dialog dialog, int code) {
         this.code = code;
         this.dialog = dialog;
     }

@@ -34,7 +34,7 @@ import app.arena.selection.ArenaViewHolder;
 import app.arena.selection.CharacterAdapter;
 import app.arena.selection.GuardianMatchAdapter;
 import app.arena.selection.JobListAdapter;
-import app.arena.selection.MoveViewContainer;
+import app.arena.selection.SkillAdapter;
 import app.arena.selection.SkillListener;
 import app.arena.selection.SelectionScreen;
 import app.arena.selection.ViewHolder;
@@ -132,7 +132,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // taken even if the adventure is later abandoned.
                     if (GameState.character.hasEnoughCurrency(cost)) {
                         GameState.character.removeCurrency(cost);
-                        adventureFragment.s0();
+                        adventureFragment.submitAdventureResult();
                         // The quest is handed over through a static field that AdventureActivity
                         // reads; it must be set before the intent is started.
                         AdventureActivity.adventureState = quest;
@@ -174,7 +174,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                     activity.loadingText.setVisibility(View.VISIBLE);
                     TextView textView = activity.loadingText;
-                    List<String> badTipList = new ArrayList<>();
+                    ArrayList<String> badTipList = new ArrayList<>();
                     badTipList.add("You can LONG TAP on your skills during combat to see their description.");
                     badTipList.add("You can tap on any debuff during combat to see its description.");
                     badTipList.add("You can move around items in your inventory by long tapping on them.");
@@ -252,7 +252,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 10: {
-                MoveViewContainer move = (MoveViewContainer) target;
+                SkillAdapter move = (SkillAdapter) target;
                 // No view is passed and the index is -1, so onMoveTapped must accept a tap that
                 // did not come from a slot in the move list.
                 move.clickListener.onMoveTapped(null, (CombatMove) payload, -1);

@@ -3,7 +3,7 @@ package app.flow;
 import android.app.Activity;
 import android.util.Log;
 
-import handlers.ErrorHandler;
+import app.errors.ErrorHandler;
 
 import z5.AdError;
 import z5.FullScreenContentCallback;

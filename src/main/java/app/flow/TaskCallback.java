@@ -56,7 +56,7 @@ import game.stats.StatTypes;
 
 import enchant.EnchantApplyCallback;
 
-import handlers.ErrorHandler;
+import app.errors.ErrorHandler;
 import menu.TabInfo;
 
 import app.callbacks.ResultCallback;

@@ -25,14 +25,14 @@ import app.callbacks2.RecordLoader;
 import app.core.SwitchingHandler;
 import app.data.PlayerDataFetcher;
 import app.dialog.CombatDialog;
-import app.dialog.CombatDialogListener;
+import app.hub.CombatDialogListener;
 import app.dialog.EntityStatDialog;
-import app.dialog.EnemyDialogListener;
+import app.hub.EnemyDialogListener;
 import app.dialog.MapEnemyDialog;
-import app.dialog.NpcDialogListener;
-import app.dialog.ReputationDialogListener;
-import app.dialog.ShopDialogListener;
-import app.dialog.SkillDialogListener;
+import app.hub.NpcDialogListener;
+import app.hub.ReputationDialogListener;
+import app.hub.ShopDialogListener;
+import app.hub.SkillDialogListener;
 import app.effects.SpecialEffectsUtils;
 import app.items.ItemCatalog2;
 import app.loot.CollectibleLootTable;
@@ -40,13 +40,13 @@ import app.npc.DamageCalculator;
 import prefs.PreferenceStore;
 import app.quest2.Quest;
 import app.quest2.Quest2;
-import app.region.Region;
+import world.Region;
 import app.task.ScrollRunnable;
 import session.FirestoreSession;
 import app.skills.MovePresets;
 import app.ui.GameState;
 import app.util.AppHelpers;
-import app.workers.Worker;
+import work.Worker;
 
 import app.arena.ui2.AdventureWrapper;
 import app.arena.ui2.FishingWrapper;
@@ -405,6 +405,11 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
             this.hideRepuRunnable = new ScrollRunnable(this, 27);
             handler.postDelayed(hideRepuRunnable, 4000L);
         }
+    }
+
+    /** Rebuilds the map once a murdered NPC was taken off the graveyard list, so it shows again. */
+    public final void officiallyRemoveNpc() {
+        populateCartography();
     }
 
     public final void populateCartography() {

@@ -5,9 +5,11 @@ import com.sollaro.duels.rpg.pvp.arena.model.item.WeaponItem;
 import com.sollaro.duels.rpg.pvp.arena.model.pvp.AiPointsEvaluator;
 import com.sollaro.duels.rpg.pvp.arena.model.pvp.Combatant;
 import dice.Dice;
-import effects.SpellEffects;
-import elixirs.Elixirs;
+import app.arena.presets.ArenaPresets;
 import game.stats.StatTypes;
+import com.sollaro.duels.rpg.pvp.arena.R;
+import com.sollaro.duels.rpg.pvp.arena.model.move.etc.BenignMove;
+import com.sollaro.duels.rpg.pvp.arena.model.move.etc.Overturner;
 import random.RandomSource;
 
 final public class AiPointCalculator implements AiPointsEvaluator {
@@ -34,14 +36,14 @@ final public class AiPointCalculator implements AiPointsEvaluator {
 				// instanceof and the branch returns -1.
 				if (statAtom instanceof WeaponItem
 					&& ((WeaponItem) statAtom).getAttack().getDamageType().equals(StatTypes.physicalDamage)
-					&& !me.hasOverturner(Elixirs.createLesserPhysicalProtectionElixir())
+					&& !me.hasOverturner(ArenaPresets.createLesserPhysicalProtectionElixir())
 					&& !me.hasOverturnerWithType("Haste")) {
 					return Dice.roll(40, 30);
 				} else return -1;
 			}
 		case 1:
 			return !me.hasOverturnerWithType("Elixir")
-				   && !me.hasOverturner(Elixirs.createHakrashTheStormbringer())
+				   && !me.hasOverturner(named("Hakrash The Stormbringer"))
 				   && !me.hasOverturnerWithType("Haste") ?
 				   Dice.roll(40, 30) : -1;
 		case 2:
@@ -50,7 +52,7 @@ final public class AiPointCalculator implements AiPointsEvaluator {
 				final Equipment statAtom = me.getEquipment().get("Weapon");
 				return statAtom instanceof WeaponItem
 					   && ((WeaponItem) statAtom).getAttack().getDamageType().equals(StatTypes.physicalDamage)
-					   && !me.hasOverturner(Elixirs.createMightElixir())
+					   && !me.hasOverturner(ArenaPresets.createMightElixir())
 					   && !me.hasOverturnerWithType("Haste") ?
 					   Dice.roll(40, 30) : -1;
 			}
@@ -61,22 +63,22 @@ final public class AiPointCalculator implements AiPointsEvaluator {
 				   Dice.roll(40, 40) : -1;
 		case 4:
 			return !me.hasOverturnerWithType("Elixir")
-				   && !me.hasOverturner(Elixirs.createRegenerationElixir())
+				   && !me.hasOverturner(ArenaPresets.createRegenerationElixir())
 				   && !me.hasOverturnerWithType("Haste") ?
 				   Dice.roll(40, 30) : -1;
 		case 5:
 			return !me.hasOverturnerWithType("Elixir")
-				   && !me.hasOverturner(Elixirs.createFrostboundElixir())
+				   && !me.hasOverturner(ArenaPresets.createFrostboundElixir())
 				   && !me.hasOverturnerWithType("Haste") ?
 				   Dice.roll(40, 30) : -1;
 		case 6:
 			return !me.hasOverturnerWithType("Elixir")
-				   && !me.hasOverturner(Elixirs.createLesserProtectionElixir())
+				   && !me.hasOverturner(ArenaPresets.createLesserProtectionElixir())
 				   && !me.hasOverturnerWithType("Haste") ?
 				   Dice.roll(40, 30) : -1;
 		case 7:
 			return !me.hasOverturnerWithType("Elixir")
-				   && !me.hasOverturner(Elixirs.createSpellpowerElixir())
+				   && !me.hasOverturner(ArenaPresets.createSpellpowerElixir())
 				   && !me.hasOverturnerWithType("Haste") ?
 				   Dice.roll(40, 30) : -1;
 		case 8:
@@ -98,11 +100,11 @@ final public class AiPointCalculator implements AiPointsEvaluator {
 		case 13:
 			return opponent.getAnyStealth() != null ? 80 : 40;
 		case 14:
-			return opponent.hasOverturner(SpellEffects.createDiscoveryEffect()) ? Dice.roll(50, 50) : 0;
+			return opponent.hasOverturner(named("Discovery")) ? Dice.roll(50, 50) : 0;
 		case 15:
-			return opponent.hasOverturner(SpellEffects.createDenaturalizationEffect()) ? -1 : 80;
+			return opponent.hasOverturner(named("Denaturalization")) ? -1 : 80;
 		case 16:
-			return opponent.hasOverturner(SpellEffects.createDedeadicationEffect()) ? -1 : 80;
+			return opponent.hasOverturner(named("Dedeadication")) ? -1 : 80;
 		case 17:
 			return me.getHealthPercent() < 60 ? 99 : -1;
 		case 18:
@@ -140,5 +142,13 @@ final public class AiPointCalculator implements AiPointsEvaluator {
 			// Unlike strategies 25 and 26, this scores high only when a haste is already present.
 			return me.getAnyHaste() == null ? 0 : 100;
 		}
+	}
+
+	/**
+	 * Effects are told apart by name, so a probe of the same name finds the opponent's or the
+	 * combatant's own effect.
+	 */
+	private static Overturner named(final String name) {
+		return new BenignMove(R.drawable.question_mark, name);
 	}
 }

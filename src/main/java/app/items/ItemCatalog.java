@@ -1,5 +1,6 @@
 package app.items;
 
+import moves.custom.CustomTrigger;
 import moves.custom.HealTrigger;
 import moves.custom.ManaSpell;
 import androidx.lifecycle.l0_2;
@@ -19,7 +20,6 @@ import effects.MoveEffect;
 import effects.RandomOverturnerEffect2;
 import effects.SwapSkillMove;
 import moves.custom.AttackTrigger;
-import custom.HealingSpellEffect;
 import java.util.HashMap;
 import com.sollaro.duels.rpg.pvp.arena.model.item.ChestItem;
 import com.sollaro.duels.rpg.pvp.arena.model.item.Charm;
@@ -283,14 +283,14 @@ public abstract class ItemCatalog {
             sigil.setWeaponSlot();
             // Healing enchants on the weapon slot: 8 for Minor and 16 for Major, passed to
             // HealingSpellEffect.
-            sigil.setEnchantCustomTrigger(new HealingSpellEffect(8));
+            sigil.setEnchantCustomTrigger(new CustomTrigger(8));
             register(sigil);
         }
 
         {
             Installable sigil = new Installable(R.drawable.sigil_healing, "Major Healing");
             sigil.setWeaponSlot();
-            sigil.setEnchantCustomTrigger(new HealingSpellEffect(16));
+            sigil.setEnchantCustomTrigger(new CustomTrigger(16));
             register(sigil);
         }
 
@@ -1254,7 +1254,7 @@ public abstract class ItemCatalog {
 	}
 	public static Eatable createVellumMinorHealth(Integer... ids) {
 		Eatable item = ItemCatalog2.createBasicItem(R.drawable.vellum, "Vellum - Minor Health", ids);
-		item.setInstallable(InstallableCatalog.lesserHealth());
+		item.setInstallable(lesserHealth());
 		return item;
 	}
 	public static Charm createFrostOrbRare1() {
@@ -1383,7 +1383,7 @@ public abstract class ItemCatalog {
 	}
 	public static Eatable createVellumRetaliation(Integer... ids) {
 		Eatable item = ItemCatalog2.createBasicItem(R.drawable.vellum, "Vellum - Retaliation", ids);
-		item.setInstallable(InstallableCatalog.retaliation());
+		item.setInstallable(retaliation());
 		item.setDragonPrice(2);
 		return item;
 	}
@@ -2402,5 +2402,212 @@ public abstract class ItemCatalog {
     /** Same as bronzeBar. */
     public static Collectible bronzeBar(Integer... quantity) {
         return ItemCatalog2.bronzeBar(quantity);
+    }
+
+    public static Collectible fire(Integer... quantity) {
+        Collectible item = ItemCatalog2.createLeveledItem(R.drawable.fire_fog, "Fire", 5, quantity);
+        item.setPrice(7);
+        return item;
+    }
+
+    public static Collectible kinetic(Integer... quantity) {
+        Collectible item = ItemCatalog2.createLeveledItem(R.drawable.bag_of_resources, "Kinetic", 8, quantity);
+        item.setPrice(10);
+        return item;
+    }
+
+    public static Installable rustfallSignetEnchantment() {
+        Installable item = new Installable(R.drawable.rustfall_ring, "Rustfall Signet Enchantment");
+        item.setHelmetSlot();
+        item.modifyStatAtom(StatTypes.magicDamage, 4);
+        return item;
+    }
+
+    public static Installable assassinSigilTier2() {
+        Installable item = new Installable(R.drawable.mace_sigil, "Assassin Sigil Tier 2");
+        item.setAccessorySlot();
+        item.modifyStatAtom(StatTypes.magicDamage, 7);
+        return item;
+    }
+
+    public static Installable assassinSigilTier3() {
+        Installable item = new Installable(R.drawable.mace_sigil, "Assassin Sigil Tier 3");
+        item.setAccessorySlot();
+        item.setHealingRegenExact(3);
+        return item;
+    }
+
+    public static Installable assassinSigilTier4() {
+        Installable item = new Installable(R.drawable.mace_sigil, "Assassin Sigil Tier 4");
+        item.setAccessorySlot();
+        item.setHealingRegenExact(1);
+        return item;
+    }
+
+    public static Installable assassinVambraceSigilTier5() {
+        Installable item = new Installable(R.drawable.mace_sigil, "Assassin Vambrace Sigil Tier 5");
+        item.setAccessorySlot();
+        item.modifyStatAtom(StatTypes.magicDamage, 6);
+        return item;
+    }
+
+    public static Installable assassinSigilTier5() {
+        Installable item = new Installable(R.drawable.mace_sigil, "Assassin Sigil Tier 5");
+        item.setAccessorySlot();
+        item.setBonusHealth(34);
+        return item;
+    }
+
+    public static Charm assassinOrbSigil(Integer... quantity) {
+        Charm item = new Charm(R.drawable.orb_unholy_1, "Orb - Unholy - Assassin Orb Sigil", LevelUpPackages.unholyCharm);
+        item.setDisplayName("Orb");
+        item.setLevel(17);
+        item.modifyStatAtom(StatTypes.magicDamage, 5);
+        item.setUncommon();
+        return item;
+    }
+
+    public static Charm elementalistOrbSigil(Integer... quantity) {
+        Charm item = new Charm(R.drawable.orb_spring, "Orb - Nature - Elementalist Orb Sigil", LevelUpPackages.natureCharm);
+        item.setDisplayName("Orb");
+        item.setLevel(1);
+        item.setMagicCritChance(1);
+        return item;
+    }
+
+    public static Installable assassinVambraceSigil() {
+        Installable item = new Installable(R.drawable.mace_sigil, "Assassin Vambrace Sigil");
+        item.setAccessorySlot();
+        item.setHealingRegenExact(1);
+        return item;
+    }
+
+    public static Installable elementalistSigil() {
+        Installable item = new Installable(R.drawable.mace_sigil, "Elementalist Sigil");
+        item.setAccessorySlot();
+        item.modifyStatAtom(StatTypes.physicalDamage, 8);
+        return item;
+    }
+
+    public static Installable minorEnchantAmplifier() {
+        Installable item = new Installable(R.drawable.enchant_lifesteal, "Minor Enchant Amplifier");
+        item.setGlovesSlot();
+        item.modifyStatAtom(StatTypes.magicDamage, 2);
+        return item;
+    }
+
+    public static Installable occultistSigil3() {
+        Installable item = new Installable(R.drawable.mace_sigil, "Occultist Sigil 3");
+        item.setAccessorySlot();
+        item.setBonusHealth(54);
+        return item;
+    }
+
+    public static Equipment hunterVambraces3() {
+        Equipment item = new Equipment(R.drawable.hunter_fox, "Hunter Vambraces 3", "Wrist", 22);
+        item.modifyStatAtom(StatTypes.physicalArmor, 6);
+        item.modifyStatAtom(StatTypes.magicArmor, 13);
+        item.setRare();
+        item.setPrice(98);
+        return item;
+    }
+
+    public static Installable occultistSigil4() {
+        Installable item = new Installable(R.drawable.mace_sigil, "Occultist Sigil 4");
+        item.setAccessorySlot();
+        item.setHealingRegenExact(1);
+        return item;
+    }
+
+    public static Installable frozenVeins() {
+        Installable item = new Installable(R.drawable.frozen_veins, "Frozen Veins");
+        item.setHelmetSlot();
+        item.setBonusHealth(34);
+        return item;
+    }
+
+    public static Equipment hunterVambraces4() {
+        Equipment item = new Equipment(R.drawable.hunter_fox, "Hunter Vambraces 4", "Wrist", 5);
+        item.modifyStatAtom(StatTypes.physicalArmor, 4);
+        item.modifyStatAtom(StatTypes.magicArmor, 2);
+        item.setPrice(30);
+        return item;
+    }
+
+    public static Installable occultistSigil5() {
+        Installable item = new Installable(R.drawable.mace_sigil, "Occultist Sigil 5");
+        item.setAccessorySlot();
+        item.setHealingRegenExact(2);
+        return item;
+    }
+
+    public static Equipment hunterVambraces5() {
+        Equipment item = new Equipment(R.drawable.hunter_fox, "Hunter Vambraces 5", "Wrist", 12);
+        item.modifyStatAtom(StatTypes.physicalArmor, 4);
+        item.modifyStatAtom(StatTypes.magicArmor, 8);
+        item.setUncommon();
+        item.setPrice(58);
+        return item;
+    }
+
+    public static Installable createOccultistSigil6() {
+        Installable item = new Installable(R.drawable.mace_sigil, "Occultist Sigil 6");
+        item.setAccessorySlot();
+        item.setHealingRegenExact(3);
+        return item;
+    }
+
+    public static Installable createHunterEnchantment6() {
+        Installable item = new Installable(R.drawable.hunter_fox, "Hunter Enchantment 6");
+        item.setHelmetSlot();
+        item.modifyStatAtom(StatTypes.physicalDamage, 8);
+        return item;
+    }
+
+    public static Installable createWarriorSigil1() {
+        Installable item = new Installable(R.drawable.mace_sigil, "Warrior Sigil 1");
+        item.setAccessorySlot();
+        item.setHealingRegenExact(2);
+        return item;
+    }
+
+    public static Installable createHunterEnchantment7() {
+        Installable item = new Installable(R.drawable.hunter_fox, "Hunter Enchantment 7");
+        item.setAccessorySlot();
+        item.setHealingRegenExact(1);
+        return item;
+    }
+
+    public static Installable createWarriorSigil2() {
+        Installable item = new Installable(R.drawable.mace_sigil, "Warrior Sigil 2");
+        item.setAccessorySlot();
+        item.setHealingRegenExact(2);
+        return item;
+    }
+
+    public static Installable createVambracesEnchantII() {
+        Installable item = new Installable(R.drawable.enchant_lifesteal, "Vambraces Enchant II");
+        item.setAccessorySlot();
+        item.modifyStatAtom(StatTypes.physicalDamage, 3);
+        return item;
+    }
+
+    public static Installable createVambracesEnchantIII() {
+        Installable item = new Installable(R.drawable.enchant_lifesteal, "Vambraces Enchant III");
+        item.setAccessorySlot();
+        item.setBonusHealth(22);
+        return item;
+    }
+
+    public static Installable createVambracesEnchantIV() {
+        Installable item = new Installable(R.drawable.enchant_lifesteal, "Vambraces Enchant IV");
+        item.setAccessorySlot();
+        item.modifyStatAtom(StatTypes.physicalDamage, 3);
+        return item;
+    }
+
+    /** Same as stackingPoison. */
+    public static Installable createStackingPoison() {
+        return stackingPoison();
     }
 }

@@ -1,5 +1,7 @@
 package app.items;
 
+import ai.MoveAi;
+import chat.CharmTypeSource;
 import moves.custom.ManaSpell;
 import androidx.lifecycle.l0_2;
 import com.sollaro.duels.rpg.pvp.arena.R;
@@ -34,7 +36,6 @@ import com.sollaro.duels.rpg.pvp.arena.model.item.WeaponItem;
 import com.sollaro.duels.rpg.pvp.arena.model.move.etc.BenignMove;
 import com.sollaro.duels.rpg.pvp.arena.model.move.etc.Preparation;
 import chat.MoveType;
-import effects.Overturners;
 import app.loot.LootTable;
 import com.sollaro.duels.rpg.pvp.arena.model.move.etc.HarmfulMove;
 import com.sollaro.duels.rpg.pvp.arena.model.stat.StatBlock;
@@ -72,9 +73,7 @@ import combat.DamageCalculator;
 import effects.OverturnerMove;
 import com.google.android.gms.internal.ads.b_2;
 import effects.RemoveCursesMove;
-import world.Occupations;
 import app.ui.GameState;
-import l4.OrbType;
 
 /*
  * Static catalogue of item definitions. Every item is built and registered
@@ -511,87 +510,87 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 		// The twelve low-tier Unholy orbs all use the same icon and display "Orb". Only the
 		// internal name, which must stay unique, and a single stat differ. Health rises from 7 to
 		// 12 across parts 1 to 6.
-		final Charm defaultCharm = new Charm(R.drawable.orb_unholy_1, "Orb - Unholy - 1", Elements.unholy);
+		final Charm defaultCharm = new Charm(R.drawable.orb_unholy_1, "Orb - Unholy - 1", LevelUpPackages.unholyCharm);
 		defaultCharm.setDisplayName("Orb");
 		defaultCharm.setBonusHealth(7);
 		registerItem(defaultCharm);
-		final Charm charm2 = new Charm(R.drawable.orb_unholy_1, "Orb - Unholy - 2", Elements.unholy);
+		final Charm charm2 = new Charm(R.drawable.orb_unholy_1, "Orb - Unholy - 2", LevelUpPackages.unholyCharm);
 		charm2.setDisplayName("Orb");
 		charm2.setBonusHealth(8);
 		registerItem(charm2);
-		final Charm charm3 = new Charm(R.drawable.orb_unholy_1, "Orb - Unholy - 3", Elements.unholy);
+		final Charm charm3 = new Charm(R.drawable.orb_unholy_1, "Orb - Unholy - 3", LevelUpPackages.unholyCharm);
 		charm3.setDisplayName("Orb");
 		charm3.setBonusHealth(9);
 		registerItem(charm3);
-		final Charm charm4 = new Charm(R.drawable.orb_unholy_1, "Orb - Unholy - 4", Elements.unholy);
+		final Charm charm4 = new Charm(R.drawable.orb_unholy_1, "Orb - Unholy - 4", LevelUpPackages.unholyCharm);
 		charm4.setDisplayName("Orb");
 		charm4.setBonusHealth(10);
 		registerItem(charm4);
-		final Charm charm5 = new Charm(R.drawable.orb_unholy_1, "Orb - Unholy - 5", Elements.unholy);
+		final Charm charm5 = new Charm(R.drawable.orb_unholy_1, "Orb - Unholy - 5", LevelUpPackages.unholyCharm);
 		charm5.setDisplayName("Orb");
 		charm5.setBonusHealth(11);
 		registerItem(charm5);
-		final Charm charm6 = new Charm(R.drawable.orb_unholy_1, "Orb - Unholy - 6", Elements.unholy);
+		final Charm charm6 = new Charm(R.drawable.orb_unholy_1, "Orb - Unholy - 6", LevelUpPackages.unholyCharm);
 		charm6.setDisplayName("Orb");
 		charm6.setBonusHealth(12);
 		registerItem(charm6);
-		final Charm charm7 = new Charm(R.drawable.orb_unholy_1, "Orb - Unholy - 7", Elements.unholy);
+		final Charm charm7 = new Charm(R.drawable.orb_unholy_1, "Orb - Unholy - 7", LevelUpPackages.unholyCharm);
 		// Parts 7 to 9 each add 1 point of crit chance, for magic, melee and weapon attacks in
 		// turn.
 		charm7.setDisplayName("Orb");
 		charm7.setMagicCritChance(1);
 		registerItem(charm7);
-		final Charm charm8 = new Charm(R.drawable.orb_unholy_1, "Orb - Unholy - 8", Elements.unholy);
+		final Charm charm8 = new Charm(R.drawable.orb_unholy_1, "Orb - Unholy - 8", LevelUpPackages.unholyCharm);
 		charm8.setDisplayName("Orb");
 		charm8.setMeleeCritChance(1);
 		registerItem(charm8);
-		final Charm charm9 = new Charm(R.drawable.orb_unholy_1, "Orb - Unholy - 9", Elements.unholy);
+		final Charm charm9 = new Charm(R.drawable.orb_unholy_1, "Orb - Unholy - 9", LevelUpPackages.unholyCharm);
 		charm9.setDisplayName("Orb");
 		charm9.setWeaponCritChance(1);
 		registerItem(charm9);
-		final Charm charm10 = new Charm(R.drawable.orb_unholy_1, "Orb - Unholy - 10", Elements.unholy);
+		final Charm charm10 = new Charm(R.drawable.orb_unholy_1, "Orb - Unholy - 10", LevelUpPackages.unholyCharm);
 		charm10.setDisplayName("Orb");
 		charm10.setManaRegenPercent(1);
 		registerItem(charm10);
-		final Charm charm11 = new Charm(R.drawable.orb_unholy_1, "Orb - Unholy - 11", Elements.unholy);
+		final Charm charm11 = new Charm(R.drawable.orb_unholy_1, "Orb - Unholy - 11", LevelUpPackages.unholyCharm);
 		charm11.setDisplayName("Orb");
 		charm11.setBonusMana(10);
 		registerItem(charm11);
-		final Charm charm12 = new Charm(R.drawable.orb_unholy_1, "Orb - Unholy - 12", Elements.unholy);
+		final Charm charm12 = new Charm(R.drawable.orb_unholy_1, "Orb - Unholy - 12", LevelUpPackages.unholyCharm);
 		charm12.setDisplayName("Orb");
 		charm12.setBonusMana(7);
 		charm12.setBonusHealth(7);
 		registerItem(charm12);
 		// The medium tier switches to the orb_unholy_2 icon. Base health is 15 to 17, and some
 		// parts also add crit chance or mana.
-		final Charm charm13 = new Charm(R.drawable.orb_unholy_2, "Orb - Unholy Medium - 1", Elements.unholy);
+		final Charm charm13 = new Charm(R.drawable.orb_unholy_2, "Orb - Unholy Medium - 1", LevelUpPackages.unholyCharm);
 		charm13.setDisplayName("Orb");
 		charm13.setBonusHealth(15);
 		registerItem(charm13);
-		final Charm charm14 = new Charm(R.drawable.orb_unholy_2, "Orb - Unholy Medium - 2", Elements.unholy);
+		final Charm charm14 = new Charm(R.drawable.orb_unholy_2, "Orb - Unholy Medium - 2", LevelUpPackages.unholyCharm);
 		charm14.setDisplayName("Orb");
 		charm14.setBonusHealth(16);
 		registerItem(charm14);
-		final Charm charm15 = new Charm(R.drawable.orb_unholy_2, "Orb - Unholy Medium - 3", Elements.unholy);
+		final Charm charm15 = new Charm(R.drawable.orb_unholy_2, "Orb - Unholy Medium - 3", LevelUpPackages.unholyCharm);
 		charm15.setDisplayName("Orb");
 		charm15.setBonusHealth(17);
 		registerItem(charm15);
-		final Charm charm16 = new Charm(R.drawable.orb_unholy_2, "Orb - Unholy Medium - 4", Elements.unholy);
+		final Charm charm16 = new Charm(R.drawable.orb_unholy_2, "Orb - Unholy Medium - 4", LevelUpPackages.unholyCharm);
 		charm16.setDisplayName("Orb");
 		charm16.setBonusHealth(15);
 		charm16.setMagicCritChance(1);
 		registerItem(charm16);
-		final Charm charm17 = new Charm(R.drawable.orb_unholy_2, "Orb - Unholy Medium - 5", Elements.unholy);
+		final Charm charm17 = new Charm(R.drawable.orb_unholy_2, "Orb - Unholy Medium - 5", LevelUpPackages.unholyCharm);
 		charm17.setDisplayName("Orb");
 		charm17.setBonusHealth(16);
 		charm17.setMagicCritChance(1);
 		registerItem(charm17);
-		final Charm charm18 = new Charm(R.drawable.orb_unholy_2, "Orb - Unholy Medium - 6", Elements.unholy);
+		final Charm charm18 = new Charm(R.drawable.orb_unholy_2, "Orb - Unholy Medium - 6", LevelUpPackages.unholyCharm);
 		charm18.setDisplayName("Orb");
 		charm18.setBonusHealth(17);
 		charm18.setMagicCritChance(1);
 		registerItem(charm18);
-		final Charm charm19 = new Charm(R.drawable.orb_unholy_2, "Orb - Unholy Medium - 7", Elements.unholy);
+		final Charm charm19 = new Charm(R.drawable.orb_unholy_2, "Orb - Unholy Medium - 7", LevelUpPackages.unholyCharm);
 		charm19.setDisplayName("Orb");
 		charm19.setBonusHealth(17);
 		charm19.setBonusMana(10);
@@ -600,45 +599,45 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 		registerItem(createUnholyHighOrb2());
 		// The high tier is marked uncommon and uses stat atoms or exact regen instead of plain
 		// bonuses.
-		final Charm charm38 = new Charm(R.drawable.orb_unholy_3, "Orb - Unholy High - 3", Elements.unholy);
+		final Charm charm38 = new Charm(R.drawable.orb_unholy_3, "Orb - Unholy High - 3", LevelUpPackages.unholyCharm);
 		charm38.setUncommon();
 		charm38.setDisplayName("Orb");
 		charm38.setBonusHealth(14);
 		charm38.setBonusMana(14);
 		registerItem(charm38);
-		final Charm charm39 = new Charm(R.drawable.orb_unholy_3, "Orb - Unholy High - 4", Elements.unholy);
+		final Charm charm39 = new Charm(R.drawable.orb_unholy_3, "Orb - Unholy High - 4", LevelUpPackages.unholyCharm);
 		charm39.setUncommon();
 		charm39.setDisplayName("Orb");
 		charm39.modifyStatAtom(StatTypes.magicDamage, 5);
 		registerItem(charm39);
-		final Charm charm40 = new Charm(R.drawable.orb_unholy_3, "Orb - Unholy High - 5", Elements.unholy);
+		final Charm charm40 = new Charm(R.drawable.orb_unholy_3, "Orb - Unholy High - 5", LevelUpPackages.unholyCharm);
 		charm40.setUncommon();
 		charm40.setDisplayName("Orb");
 		charm40.modifyStatAtom(StatTypes.physicalDamage, 5);
 		registerItem(charm40);
-		final Charm charm41 = new Charm(R.drawable.orb_unholy_3, "Orb - Unholy High - 6", Elements.unholy);
+		final Charm charm41 = new Charm(R.drawable.orb_unholy_3, "Orb - Unholy High - 6", LevelUpPackages.unholyCharm);
 		charm41.setUncommon();
 		charm41.setDisplayName("Orb");
 		charm41.setHealingRegenExact(2);
 		registerItem(charm41);
 		// The rare tier uses the orb_unholy_4 icon. charm22 appears here although the numbering of
 		// the names follows "Unholy Rare - n".
-		final Charm charm22 = new Charm(R.drawable.orb_unholy_4, "Orb - Unholy Rare - 1", Elements.unholy);
+		final Charm charm22 = new Charm(R.drawable.orb_unholy_4, "Orb - Unholy Rare - 1", LevelUpPackages.unholyCharm);
 		charm22.setRare();
 		charm22.setDisplayName("Orb");
 		charm22.setHealingRegenExact(4);
 		registerItem(charm22);
-		final Charm charm42 = new Charm(R.drawable.orb_unholy_4, "Orb - Unholy Rare - 2", Elements.unholy);
+		final Charm charm42 = new Charm(R.drawable.orb_unholy_4, "Orb - Unholy Rare - 2", LevelUpPackages.unholyCharm);
 		charm42.setRare();
 		charm42.setDisplayName("Orb");
 		charm42.modifyStatAtom(StatTypes.physicalDamage, 14);
 		registerItem(charm42);
-		final Charm charm43 = new Charm(R.drawable.orb_unholy_4, "Orb - Unholy Rare - 3", Elements.unholy);
+		final Charm charm43 = new Charm(R.drawable.orb_unholy_4, "Orb - Unholy Rare - 3", LevelUpPackages.unholyCharm);
 		charm43.setRare();
 		charm43.setDisplayName("Orb");
 		charm43.modifyStatAtom(StatTypes.magicDamage, 16);
 		registerItem(charm43);
-		final Charm charm44 = new Charm(R.drawable.orb_unholy_4, "Orb - Unholy Rare - 4", Elements.unholy);
+		final Charm charm44 = new Charm(R.drawable.orb_unholy_4, "Orb - Unholy Rare - 4", LevelUpPackages.unholyCharm);
 		charm44.setRare();
 		charm44.setDisplayName("Orb");
 		charm44.setBonusHealth(20);
@@ -673,7 +672,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 		registerItem(createOrb29());
 		registerItem(createOrb30());
 		// Exact regen of 9 per application, compared with 4 for the rare Unholy orb.
-		final Charm springOrb = new Charm(R.drawable.orb_spring_3, "Orb - Spring Rare - 1", Elements.spring);
+		final Charm springOrb = new Charm(R.drawable.orb_spring_3, "Orb - Spring Rare - 1", LevelUpPackages.natureCharm);
 		springOrb.setRare();
 		springOrb.setDisplayName("Orb");
 		springOrb.setHealingRegenExact(9);
@@ -682,7 +681,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 		registerItem(createSpringRareOrb3());
 		registerItem(createSpringRareOrb4());
 		registerItem(createSpringRareOrb5());
-		final Charm charm29 = new Charm(R.drawable.orb_spring_3, "Orb - Spring Rare - 6", Elements.spring);
+		final Charm charm29 = new Charm(R.drawable.orb_spring_3, "Orb - Spring Rare - 6", LevelUpPackages.natureCharm);
 		charm29.setRare();
 		charm29.setDisplayName("Orb");
 		charm29.setBonusHealth(75);
@@ -691,22 +690,22 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 		registerItem(createOrb32());
 		registerItem(createOrb33());
 		registerItem(createOrb34());
-		final Charm earthOrb1 = new Charm(R.drawable.orb_earth_2, "Orb - Earth Rare - 5", Elements.earth);
+		final Charm earthOrb1 = new Charm(R.drawable.orb_earth_2, "Orb - Earth Rare - 5", LevelUpPackages.earthCharm);
 		earthOrb1.setRare();
 		earthOrb1.setDisplayName("Orb");
 		earthOrb1.modifyStatAtom(StatTypes.magicArmor, 12);
 		registerItem(earthOrb1);
-		final Charm earthOrb2 = new Charm(R.drawable.orb_earth_2, "Orb - Earth Rare - 6", Elements.earth);
+		final Charm earthOrb2 = new Charm(R.drawable.orb_earth_2, "Orb - Earth Rare - 6", LevelUpPackages.earthCharm);
 		earthOrb2.setRare();
 		earthOrb2.setDisplayName("Orb");
 		earthOrb2.modifyStatAtom(StatTypes.physicalArmor, 14);
 		registerItem(earthOrb2);
-		final Charm fireOrb1 = new Charm(R.drawable.orb_fire_2, "Orb - Fire Rare - 1", Elements.fire);
+		final Charm fireOrb1 = new Charm(R.drawable.orb_fire_2, "Orb - Fire Rare - 1", LevelUpPackages.fireCharm);
 		fireOrb1.setRare();
 		fireOrb1.setDisplayName("Orb");
 		fireOrb1.modifyStatAtom(StatTypes.magicDamage, 12);
 		registerItem(fireOrb1);
-		final Charm fireOrb2 = new Charm(R.drawable.orb_fire_2, "Orb - Fire Rare - 2", Elements.fire);
+		final Charm fireOrb2 = new Charm(R.drawable.orb_fire_2, "Orb - Fire Rare - 2", LevelUpPackages.fireCharm);
 		fireOrb2.setRare();
 		fireOrb2.setDisplayName("Orb");
 		fireOrb2.modifyStatAtom(StatTypes.physicalDamage, 12);
@@ -735,7 +734,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 		registerItem(createOrb56());
 		// The only orb here with an explicit level (14); the other inline charms keep whatever
 		// level the Charm constructor gives.
-		final Charm earthOrb3 = new Charm(R.drawable.orb_earth, "Orb - Earth - 4", Elements.earth);
+		final Charm earthOrb3 = new Charm(R.drawable.orb_earth, "Orb - Earth - 4", LevelUpPackages.earthCharm);
 		earthOrb3.setLevel(14);
 		earthOrb3.setDisplayName("Orb");
 		earthOrb3.setBonusHealth(26);
@@ -1888,26 +1887,26 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 		registerItem(DamageCalculator.createGear93());
 		registerItem(DamageCalculator.createGear94());
 		// The elemental items are registered out of numeric order; the order is kept as listed.
-		registerItem(Elements.createElementalItem11());
-		registerItem(Elements.createElementalItem14());
-		registerItem(Elements.createElementalItem15());
-		registerItem(Elements.createElementalItem16());
-		registerItem(Elements.createElementalItem17());
-		registerItem(Elements.createElementalItem18());
-		registerItem(Elements.createElementalItem19());
-		registerItem(Elements.createElementalItem20());
-		registerItem(Elements.createElementalItem1());
-		registerItem(Elements.createElementalItem2());
-		registerItem(Elements.createElementalItem3());
-		registerItem(Elements.createElementalItem4());
-		registerItem(Elements.createElementalItem5());
-		registerItem(Elements.createElementalItem6());
-		registerItem(Elements.createElementalItem7());
-		registerItem(Elements.createElementalItem8());
-		registerItem(Elements.createElementalItem9());
-		registerItem(Elements.createElementalItem10());
-		registerItem(Elements.createElementalItem12());
-		registerItem(Elements.createElementalItem13());
+		registerItem(createElementalItem11());
+		registerItem(createElementalItem14());
+		registerItem(createElementalItem15());
+		registerItem(createElementalItem16());
+		registerItem(createElementalItem17());
+		registerItem(createElementalItem18());
+		registerItem(createElementalItem19());
+		registerItem(createElementalItem20());
+		registerItem(createElementalItem1());
+		registerItem(createElementalItem2());
+		registerItem(createElementalItem3());
+		registerItem(createElementalItem4());
+		registerItem(createElementalItem5());
+		registerItem(createElementalItem6());
+		registerItem(createElementalItem7());
+		registerItem(createElementalItem8());
+		registerItem(createElementalItem9());
+		registerItem(createElementalItem10());
+		registerItem(createElementalItem12());
+		registerItem(createElementalItem13());
 		registerItem(createArtifact12());
 		final Eatable phantomSigil = createVellum(ItemCatalog.phantomSigil());
 		phantomSigil.setLevel(24);
@@ -2012,7 +2011,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 	}
 
 	public static Charm createFrostOrb3() {
-		Charm orb = new Charm(R.drawable.orb_frost_3, "Orb - Frost - 3", Elements.FROST);
+		Charm orb = new Charm(R.drawable.orb_frost_3, "Orb - Frost - 3", LevelUpPackages.frostCharm);
 		orb.setUncommon();
 		orb.setDisplayName("Orb");
 		orb.modifyStatAtom(physicalDamage, 6);
@@ -2159,7 +2158,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 		staff.getAttack().initCooldown(3);
 
 		// A new frost debuff is created for each staff, so staffs do not share one debuff object.
-		staff.getAttack().setOverturnerEnemyTarget(Overturners.createFrostDebuff(2));
+		staff.getAttack().setOverturnerEnemyTarget(Skills.createChill(2));
 
 		return staff;
 	}
@@ -2178,7 +2177,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 	 * Uses the same drawable as createFrostOrb3 and gets its own stats only from the calls below.
 	 */
 	public static Charm createFrostOrb4() {
-		Charm orb = new Charm(R.drawable.orb_frost_3, "Orb - Frost - 4", Elements.FROST);
+		Charm orb = new Charm(R.drawable.orb_frost_3, "Orb - Frost - 4", LevelUpPackages.frostCharm);
 		orb.setUncommon();
 		orb.setDisplayName("Orb");
 		orb.modifyStatAtom(physicalDamage, 3);
@@ -2341,7 +2340,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 	 * Anything keyed by name cannot tell the two apart.
 	 */
 	public static Charm createFrostOrb4Alt() {
-		Charm orb = new Charm(R.drawable.orb_frost_3, "Orb - Frost - 4", Elements.FROST);
+		Charm orb = new Charm(R.drawable.orb_frost_3, "Orb - Frost - 4", LevelUpPackages.frostCharm);
 		orb.setUncommon();
 		orb.setDisplayName("Orb");
 		orb.modifyStatAtom(physicalDamage, 7);
@@ -2404,7 +2403,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 		legguards.setHealingRegenExact(4);
 		// Regen of 4 doubles below 50% health, for example 4 becomes 8.
 		legguards.setDoublesHealingRegenExactBelowHealthPercent(50);
-		legguards.setOverturnerOnPreperationCast(Overturners.createPreparationBuff());
+		legguards.setOverturnerOnPreperationCast(Skills.createHasteBuff(3));
 		legguards.setDragonPrice(7);
 		return legguards;
 	}
@@ -2517,7 +2516,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 	 * above; it has no healing regen.
 	 */
 	public static Charm createFrostEpicOrb1() {
-		Charm orb = new Charm(R.drawable.orb_frost_4, "Orb - Frost Epic - 1", Elements.FROST);
+		Charm orb = new Charm(R.drawable.orb_frost_4, "Orb - Frost Epic - 1", LevelUpPackages.frostCharm);
 		orb.setEpic();
 		orb.setDisplayName("Orb");
 		orb.modifyStatAtom(physicalDamage, 35);
@@ -2707,7 +2706,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 	//
 
 	public static Charm frostOrbRare4() {
-		Charm charm = new Charm(R.drawable.orb_frost_4, "Orb - Frost Rare - 4", Elements.frost);
+		Charm charm = new Charm(R.drawable.orb_frost_4, "Orb - Frost Rare - 4", LevelUpPackages.frostCharm);
 		charm.setRare();
 		charm.setDisplayName("Orb");
 
@@ -2749,7 +2748,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 		item.setDisplayName("Shadowmourn Mantle");
 		item.setUncommon();
 		item.setIncreasePhysicalDamageFromMagicDamageByPercent(80);
-		item.setEnchantName(Enchantments.fire().getName());
+		item.setEnchantName(ItemCatalog.fire().getName());
 
 		return item;
 	}
@@ -2868,7 +2867,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
     }
 	public static Charm frostOrbRare5() {
 		// Reuses the rare-4 orb icon; rare 5 and 6 differ only in name and stats.
-		Charm charm = new Charm(R.drawable.orb_frost_4, "Orb - Frost Rare - 5", Elements.frost);
+		Charm charm = new Charm(R.drawable.orb_frost_4, "Orb - Frost Rare - 5", LevelUpPackages.frostCharm);
 		charm.setRare();
 		charm.setDisplayName("Orb");
 
@@ -2915,7 +2914,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 		item.setDisplayName("Shadowmourn Mantle");
 		item.setUncommon();
 		item.setIncreasePhysicalDamageFromMagicDamageByPercent(80);
-		item.setEnchantName(Enchantments.kinetic().getName());
+		item.setEnchantName(ItemCatalog.kinetic().getName());
 
 		return item;
 	}
@@ -3002,7 +3001,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 		return item;
 	}
 	public static Charm frostOrbRare6() {
-		Charm charm = new Charm(R.drawable.orb_frost_4, "Orb - Frost Rare - 6", Elements.frost);
+		Charm charm = new Charm(R.drawable.orb_frost_4, "Orb - Frost Rare - 6", LevelUpPackages.frostCharm);
 		charm.setRare();
 		charm.setDisplayName("Orb");
 
@@ -3146,7 +3145,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
      * regeneration, while orb 2 grants mana instead.
      */
     public static Charm createNatureOrb1() {
-        Charm item = new Charm(R.drawable.orb_spring, "Orb - Nature - 1", Names.orb);
+        Charm item = new Charm(R.drawable.orb_spring, "Orb - Nature - 1", LevelUpPackages.natureCharm);
         item.setDisplayName("Orb");
         item.setUncommon();
         item.modifyStatAtom(StatTypes.strength, 4);
@@ -3265,7 +3264,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
     }
 
     public static Charm createNatureOrb2() {
-        Charm item = new Charm(R.drawable.orb_spring_2, "Orb - Nature - 2", Names.orb);
+        Charm item = new Charm(R.drawable.orb_spring_2, "Orb - Nature - 2", LevelUpPackages.natureCharm);
         item.setDisplayName("Orb");
         item.setUncommon();
         item.modifyStatAtom(StatTypes.strength, 6);
@@ -3388,7 +3387,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
     }
 
     public static Charm createSpringEpicOrb1() {
-        Charm item = new Charm(R.drawable.orb_spring_4, "Orb - Spring Epic - 1", Names.orb);
+        Charm item = new Charm(R.drawable.orb_spring_4, "Orb - Spring Epic - 1", LevelUpPackages.natureCharm);
         item.setEpic();
         item.setDisplayName("Orb");
         item.modifyStatAtom(StatTypes.strength, 32);
@@ -3521,7 +3520,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
     }
 
 	public static Charm createOrbSpringRare2() {
-		Charm item = new Charm(R.drawable.orb_spring_3, "Orb - Spring Rare - 2", Elements.spring);
+		Charm item = new Charm(R.drawable.orb_spring_3, "Orb - Spring Rare - 2", LevelUpPackages.natureCharm);
 		item.setRare();
 		item.setDisplayName("Orb");
 		item.setHealingRegenExact(8);
@@ -3612,7 +3611,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 	public static Equipment createRustfallSignetRing() {
 		Equipment item = com.google.android.gms.internal.ads.b_2.f(R.drawable.rustfall_ring, "Rustfall's Signet Ring - II.", "Accessory", 21, "Rustfall's Signet Ring");
 		// The enchant is linked by name only, taken from a freshly built enchantment.
-		item.setEnchantName(Enchantment.rustfallSignetEnchantment().getName());
+		item.setEnchantName(ItemCatalog.rustfallSignetEnchantment().getName());
 		item.setBonusMana(100);
 		item.setUncommon();
 		item.setDailyOffer(true);
@@ -3644,7 +3643,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 	}
 
 	public static Charm createOrbSpringRare3() {
-		Charm item = new Charm(R.drawable.orb_spring_3, "Orb - Spring Rare - 3", Elements.spring);
+		Charm item = new Charm(R.drawable.orb_spring_3, "Orb - Spring Rare - 3", LevelUpPackages.natureCharm);
 		item.setRare();
 		item.setDisplayName("Orb");
 		item.setHealingRegenExact(7);
@@ -3772,7 +3771,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 	}
 
 	public static Charm createOrbSpringRare4() {
-		Charm item = new Charm(R.drawable.orb_spring_3, "Orb - Spring Rare - 4", Elements.spring);
+		Charm item = new Charm(R.drawable.orb_spring_3, "Orb - Spring Rare - 4", LevelUpPackages.natureCharm);
 		item.setRare();
 		item.setDisplayName("Orb");
 		item.setHealingRegenExact(3);
@@ -3918,7 +3917,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 	}
 
     public static Charm createSpringOrb(){
-        Charm result = new Charm(R.drawable.orb_spring_3, "Orb - Spring Rare - 5", Elements.SPRING);
+        Charm result = new Charm(R.drawable.orb_spring_3, "Orb - Spring Rare - 5", LevelUpPackages.natureCharm);
         result.setRare();
         result.setDisplayName("Orb");
         result.setHealingRegenExact(3);
@@ -4075,7 +4074,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
     }
 
     public static Charm createUnholyEpicOrb(){
-        Charm result = new Charm(R.drawable.orb_unholy_6, "Orb - Unholy Epic - 1", Elements.UNHOLY);
+        Charm result = new Charm(R.drawable.orb_unholy_6, "Orb - Unholy Epic - 1", LevelUpPackages.unholyCharm);
         result.setEpic();
         result.setDisplayName("Orb");
         result.modifyStatAtom(StatTypes.physicalDamage, 18);
@@ -4195,7 +4194,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
     }
 
     public static Charm createUnholyHighOrb(){
-        Charm result = new Charm(R.drawable.orb_unholy_3, "Orb - Unholy High - 1", Elements.UNHOLY);
+        Charm result = new Charm(R.drawable.orb_unholy_3, "Orb - Unholy High - 1", LevelUpPackages.unholyCharm);
         result.setUncommon();
         result.setDisplayName("Orb");
         result.setBonusHealth(18);
@@ -4371,13 +4370,13 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 	public static Charm createUnholyOrb() {
 		Charm charm = new Charm(
 				R.drawable.orb_unholy_5, "Orb - Unholy with Assassin Sigil - 2",
-				Elements.unholy);
+				LevelUpPackages.unholyCharm);
 		charm.setRare();
 		charm.setDisplayName("Orb");
 		
 		// The unholy orbs differ only in name and sigil tier, 2 through 5. The display name is
 		// always "Orb".
-		charm.setEnchantName(EffectCatalog.assassinSigilTier2().getName());
+		charm.setEnchantName(ItemCatalog.assassinSigilTier2().getName());
 		
 		return charm;
 	}
@@ -4423,7 +4422,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 				StatTypes.physicalDamage, 16, MoveType.melee, 1);
 		
 		// The attack fires its overturner through a random trigger that holds a single entry.
-		shatterer.getAttack().setMoveAI(new MoveAI(14));
+		shatterer.getAttack().setMoveAI(new MoveAi(14));
 		shatterer.getAttack().setCustomTrigger(new RandomOverturnerEffect2(150, 
 				new Overturner[]{
 						Skills.shattererOverturner()
@@ -4447,7 +4446,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 		vambrace.modifyStatAtom(StatTypes.magicDamage, 7);
 		vambrace.modifyStatAtom(StatTypes.physicalDamage, 3);
 		
-		vambrace.setEnchantName(EffectCatalog.assassinSigilTier3().getName());
+		vambrace.setEnchantName(ItemCatalog.assassinSigilTier3().getName());
 		
 		return vambrace;
 	}
@@ -4548,11 +4547,11 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 	public static Charm createUnholyOrb3() {
 		Charm charm = new Charm(
 				R.drawable.orb_unholy_5, "Orb - Unholy with Assassin Sigil - 3",
-				Elements.unholy);
+				LevelUpPackages.unholyCharm);
 		charm.setRare();
 		charm.setDisplayName("Orb");
 		
-		charm.setEnchantName(EffectCatalog.assassinSigilTier3().getName());
+		charm.setEnchantName(ItemCatalog.assassinSigilTier3().getName());
 		
 		return charm;
 	}
@@ -4580,7 +4579,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 		blindingPoison.addMadeOfMaterial(createWidowsCap());
 		blindingPoison.addMadeOfMaterial(createDistilledWater());
 		
-		blindingPoison.setPoison(EffectCatalog.blindingPoison());
+		blindingPoison.setPoison(ItemCatalog.blindingPoison());
 		
 		return blindingPoison;
 	}
@@ -4629,7 +4628,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 		vambraces.modifyStatAtom(StatTypes.magicDamage, 7);
 		vambraces.modifyStatAtom(StatTypes.physicalDamage, 5);
 		
-		vambraces.setEnchantName(EffectCatalog.assassinSigilTier4().getName());
+		vambraces.setEnchantName(ItemCatalog.assassinSigilTier4().getName());
 		
 		return vambraces;
 	}
@@ -4641,7 +4640,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 		// inline with the offhand slot and the same display name; the others come from the helper.
 		lavidGem.setGem(3, 0, Skills.lavidGemEffect(2));
 
-		lavidGem.addCraftInstallable(SpecialEffectsUtils.createInstallable(
+		lavidGem.addCraftInstallable(EnemyFactory.createInstallable(
 				R.drawable.drain, "Common Drain Amplifier 1", "Drain Amplifier", "Drain", 8));
 		Installable i = new Installable(R.drawable.drain, "Common Drain Amplifier 2");
 		i.setDisplayName("Drain Amplifier");
@@ -4649,7 +4648,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 		i.addSkillDamageAmplifier("Drain", 10);
 		lavidGem.addCraftInstallable(i);
 
-		lavidGem.addCraftInstallable(SpecialEffectsUtils.createInstallable(
+		lavidGem.addCraftInstallable(EnemyFactory.createInstallable(
 				R.drawable.drain, "Common Drain Amplifier 3", "Drain Amplifier", "Drain", 12));
 		
 		Installable i2 = new Installable(R.drawable.drain, "Common Drain Amplifier 4");
@@ -4713,11 +4712,11 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 	public static Charm createUnholyOrb4() {
 		Charm charm = new Charm(
 				R.drawable.orb_unholy_5, "Orb - Unholy with Assassin Sigil - 4",
-				Elements.unholy);
+				LevelUpPackages.unholyCharm);
 		charm.setRare();
 		charm.setDisplayName("Orb");
 		
-		charm.setEnchantName(EffectCatalog.assassinSigilTier4().getName());
+		charm.setEnchantName(ItemCatalog.assassinSigilTier4().getName());
 		
 		return charm;
 	}
@@ -4779,7 +4778,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 		vambraces.modifyStatAtom(StatTypes.magicDamage, 5);
 		vambraces.modifyStatAtom(StatTypes.physicalDamage, 7);
 		
-		vambraces.setEnchantName(EffectCatalog.assassinVambraceSigilTier5().getName());
+		vambraces.setEnchantName(ItemCatalog.assassinVambraceSigilTier5().getName());
 		
 		return vambraces;
 	}
@@ -4806,7 +4805,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 		stickyPoison.addMadeOfMaterial(createWidowsCap());
 		stickyPoison.addMadeOfMaterial(createDistilledWater());
 		
-		stickyPoison.setPoison(EffectCatalog.stickyPoison());
+		stickyPoison.setPoison(ItemCatalog.stickyPoison());
 
 		return stickyPoison;
 	}
@@ -4870,11 +4869,11 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 	public static Charm createUnholyOrb5() {
 		Charm charm = new Charm(
 				R.drawable.orb_unholy_5, "Orb - Unholy with Assassin Sigil - 5",
-				Elements.unholy);
+				LevelUpPackages.unholyCharm);
 		charm.setRare();
 		charm.setDisplayName("Orb");
 		
-		charm.setEnchantName(EffectCatalog.assassinSigilTier5().getName());
+		charm.setEnchantName(ItemCatalog.assassinSigilTier5().getName());
 		
 		return charm;
 	}
@@ -4907,7 +4906,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
     // The move, the overturner and the off-hand item share the same drawable and name "The
     // Reanimator".
     Preparation p = new Preparation(R.drawable.shield_5_quality_2,"The Reanimator" );
-    p.setMoveAI(new MoveAI(13));
+    p.setMoveAI(new MoveAi(13));
     p.initCooldown(4);
     p.setManaCost(72);
     p.setCustomTrigger(new MoveEffect(25, 15, 0));
@@ -5054,7 +5053,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
     vambraces.modifyStatAtom(StatTypes.magicDamage, 7);
     vambraces.modifyStatAtom(StatTypes.physicalDamage, 5);
     // Only the sigil's name is stored, so a new Installable is built just to read it.
-    vambraces.setEnchantName(Installables.minorLanceAmplifier().getName());
+    vambraces.setEnchantName(ItemCatalog.minorLanceAmplifier().getName());
     return vambraces;
   }
 
@@ -5160,28 +5159,28 @@ public abstract class ItemCatalog2 extends ItemCatalog {
   }
 
   public static Charm createUnholyOrbAssassin6() {
-    Charm charm =  new Charm(R.drawable.orb_unholy_5,"Orb - Unholy with Assassin Sigil - 6", Elements.UNHOLY);
+    Charm charm =  new Charm(R.drawable.orb_unholy_5,"Orb - Unholy with Assassin Sigil - 6", LevelUpPackages.unholyCharm);
     charm.setRare();
     charm.setDisplayName("Orb");
     // The Assassin 6 and 7 orbs share one drawable and display name and differ in the enchant name
     // attached.
-    charm.setEnchantName(Installables.assassinOrbSigil().getName());
+    charm.setEnchantName(ItemCatalog.assassinOrbSigil().getName());
     return charm;
   }
 
   public static Charm createUnholyOrbAssassin7() {
-    Charm charm =  new Charm(R.drawable.orb_unholy_5,"Orb - Unholy with Assassin Sigil - 7", Elements.UNHOLY);
+    Charm charm =  new Charm(R.drawable.orb_unholy_5,"Orb - Unholy with Assassin Sigil - 7", LevelUpPackages.unholyCharm);
     charm.setRare();
     charm.setDisplayName("Orb");
-    charm.setEnchantName(Installables.minorLanceAmplifier().getName());
+    charm.setEnchantName(ItemCatalog.minorLanceAmplifier().getName());
     return charm;
   }
 
   public static Charm createUnholyOrbElementalist1() {
-    Charm charm =  new Charm(R.drawable.orb_unholy_5,"Orb - Unholy with Elementalist Sigil - 1", Elements.UNHOLY);
+    Charm charm =  new Charm(R.drawable.orb_unholy_5,"Orb - Unholy with Elementalist Sigil - 1", LevelUpPackages.unholyCharm);
     charm.setRare();
     charm.setDisplayName("Orb");
-    charm.setEnchantName(Installables.elementalistOrbSigil().getName());
+    charm.setEnchantName(ItemCatalog.elementalistOrbSigil().getName());
     return charm;
   }
 
@@ -5234,7 +5233,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
     vambraces.setRare();
     vambraces.modifyStatAtom(StatTypes.magicDamage, 7);
     vambraces.modifyStatAtom(StatTypes.physicalDamage, 5);
-    vambraces.setEnchantName(Installables.assassinVambraceSigil().getName());
+    vambraces.setEnchantName(ItemCatalog.assassinVambraceSigil().getName());
     return vambraces;
   }
 
@@ -5246,7 +5245,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
     vambraces.setRare();
     vambraces.modifyStatAtom(StatTypes.magicDamage, 7);
     vambraces.modifyStatAtom(StatTypes.physicalDamage, 5);
-    vambraces.setEnchantName(Installables.elementalistSigil().getName());
+    vambraces.setEnchantName(ItemCatalog.elementalistSigil().getName());
     return vambraces;
   }
 
@@ -5271,7 +5270,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
     eatable.addMadeOfMaterial(createWinterWardingPotion());
     eatable.addMadeOfMaterial(createWidowsCap());
     eatable.addMadeOfMaterial(createDistilledWater());
-    eatable.setPoison(Installables.corrosivePoison());
+    eatable.setPoison(ItemCatalog.corrosivePoison());
     return eatable;
   }
 
@@ -5380,7 +5379,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
         equipment.modifyStatAtom(StatTypes.PHYSICAL_DAMAGE, 7);
         // The enchant is stored by name, taken from the amplifier object itself. Renaming the
         // effect in EffectCatalog carries through here without editing this string.
-        equipment.setEnchantName(EffectCatalog.minorFrostboltAmplifier().getName());
+        equipment.setEnchantName(ItemCatalog.minorFrostboltAmplifier().getName());
         return equipment;
     }
 
@@ -5472,10 +5471,10 @@ public abstract class ItemCatalog2 extends ItemCatalog {
     }
 
     public static Charm createUnholyOrb2() {
-        Charm charm = new Charm(R.drawable.orb_unholy_5, "Orb - Unholy with Elementalist Sigil - 2", CharmTypes.UNHOLY);
+        Charm charm = new Charm(R.drawable.orb_unholy_5, "Orb - Unholy with Elementalist Sigil - 2", LevelUpPackages.unholyCharm);
         charm.setRare();
         charm.setDisplayName("Orb");
-        charm.setEnchantName(EffectCatalog.minorElementalistAmplifier().getName());
+        charm.setEnchantName(ItemCatalog.minorElementalistAmplifier().getName());
         return charm;
     }
 
@@ -5543,7 +5542,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
         equipment.setRare();
         equipment.modifyStatAtom(StatTypes.MAGIC_DAMAGE, 7);
         equipment.modifyStatAtom(StatTypes.PHYSICAL_DAMAGE, 3);
-        equipment.setEnchantName(EffectCatalog.minorFireballAmplifier().getName());
+        equipment.setEnchantName(ItemCatalog.minorFireballAmplifier().getName());
         return equipment;
     }
 
@@ -5569,7 +5568,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
         organ.addMadeOfMaterial(createPoisonBase());
         organ.addMadeOfMaterial(createWidowsCap());
         organ.addMadeOfMaterial(createDistilledWater());
-        organ.setPoison(EffectCatalog.organPoison());
+        organ.setPoison(ItemCatalog.organPoison());
         return organ;
     }
 
@@ -5633,10 +5632,10 @@ public abstract class ItemCatalog2 extends ItemCatalog {
     }
 
     public static Charm createUnholyOrbElementalist3() {
-        Charm charm = new Charm(R.drawable.orb_unholy_5, "Orb - Unholy with Elementalist Sigil - 3", CharmTypes.UNHOLY);
+        Charm charm = new Charm(R.drawable.orb_unholy_5, "Orb - Unholy with Elementalist Sigil - 3", LevelUpPackages.unholyCharm);
         charm.setRare();
         charm.setDisplayName("Orb");
-        charm.setEnchantName(EffectCatalog.minorFireballAmplifier().getName());
+        charm.setEnchantName(ItemCatalog.minorFireballAmplifier().getName());
         return charm;
     }
 
@@ -5705,7 +5704,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
         equipment.setRare();
         equipment.modifyStatAtom(StatTypes.MAGIC_DAMAGE, 5);
         equipment.modifyStatAtom(StatTypes.PHYSICAL_DAMAGE, 7);
-        equipment.setEnchantName(EffectCatalog.minorHellfireAmplifier().getName());
+        equipment.setEnchantName(ItemCatalog.minorHellfireAmplifier().getName());
         return equipment;
     }
 
@@ -6345,7 +6344,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 		Charm orb = new Charm(R.drawable.orb_unholy_5, "Orb - Unholy with Elementalist Sigil - 7", LevelUpPackages.unholyCharm);
 		orb.setRare();
 		orb.setDisplayName("Orb");
-		orb.setEnchantName(EnchantCatalog.minorFlamestrikeAmplifier().getName());
+		orb.setEnchantName(ItemCatalog.minorFlamestrikeAmplifier().getName());
 		return orb;
 	}
 
@@ -6406,7 +6405,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 		gear.setRare();
 		gear.modifyStatAtom(StatTypes.magicDamage, 5);
 		gear.modifyStatAtom(StatTypes.physicalDamage, 7);
-		gear.setEnchantName(EnchantCatalog.minorFlamestrikeAmplifier().getName());
+		gear.setEnchantName(ItemCatalog.minorFlamestrikeAmplifier().getName());
 		return gear;
 	}
 
@@ -6483,7 +6482,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 		Charm orb = new Charm(R.drawable.orb_unholy_5, "Orb - Unholy with Occultist Sigil - 1", LevelUpPackages.unholyCharm);
 		orb.setRare();
 		orb.setDisplayName("Orb");
-		orb.setEnchantName(EnchantCatalog.minorOmenAmplifier().getName());
+		orb.setEnchantName(ItemCatalog.minorOmenAmplifier().getName());
 		return orb;
 	}
 
@@ -6544,7 +6543,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 		gear.setRare();
 		gear.modifyStatAtom(StatTypes.magicDamage, 3);
 		gear.modifyStatAtom(StatTypes.physicalDamage, 7);
-		gear.setEnchantName(EnchantCatalog.minorBarrageAmplifier().getName());
+		gear.setEnchantName(ItemCatalog.minorBarrageAmplifier().getName());
 		return gear;
 	}
 
@@ -6619,7 +6618,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 		Charm orb = new Charm(R.drawable.orb_unholy_5, "Orb - Unholy with Occultist Sigil - 2", LevelUpPackages.unholyCharm);
 		orb.setRare();
 		orb.setDisplayName("Orb");
-		orb.setEnchantName(EnchantCatalog.minorEnchantAmplifier().getName());
+		orb.setEnchantName(ItemCatalog.minorEnchantAmplifier().getName());
 		return orb;
 	}
 
@@ -6677,7 +6676,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 		gear.setRare();
 		gear.modifyStatAtom(StatTypes.magicDamage, 7);
 		gear.modifyStatAtom(StatTypes.physicalDamage, 3);
-		gear.setEnchantName(EnchantCatalog.minorCatalyzeAmplifier().getName());
+		gear.setEnchantName(ItemCatalog.minorCatalyzeAmplifier().getName());
 		return gear;
 	}
 
@@ -6768,7 +6767,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
         charm.setDisplayName("Orb");
         // Only the enchantment's name is stored. The Enchantments instance is built just to read
         // that name.
-        charm.setEnchantName(Enchantments.occultistSigil3().getName());
+        charm.setEnchantName(ItemCatalog.occultistSigil3().getName());
         return charm;
     }
 
@@ -6836,7 +6835,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
         equipment.modifyStatAtom(StatTypes.physicalDamage, 7);
         // Variants 3 to 5 differ in their secondary stats and in which hunterVambraces enchantment
         // name they carry.
-        equipment.setEnchantName(Enchantments.hunterVambraces3().getName());
+        equipment.setEnchantName(ItemCatalog.hunterVambraces3().getName());
         return equipment;
     }
 
@@ -6895,7 +6894,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
         Charm charm = new Charm(R.drawable.orb_unholy_5, "Orb - Unholy with Occultist Sigil - 4", LevelUpPackages.unholyCharm);
         charm.setRare();
         charm.setDisplayName("Orb");
-        charm.setEnchantName(Enchantments.occultistSigil4().getName());
+        charm.setEnchantName(ItemCatalog.occultistSigil4().getName());
         return charm;
     }
 
@@ -6952,7 +6951,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
         item.addMadeOfMaterial(createWidowsCap());
         item.addMadeOfMaterial(createDistilledWater());
 
-        item.setPoison(Enchantments.frozenVeins());
+        item.setPoison(ItemCatalog.frozenVeins());
         return item;
     }
 
@@ -6963,7 +6962,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
         equipment.setRare();
         equipment.modifyStatAtom(StatTypes.magicDamage, 3);
         equipment.modifyStatAtom(StatTypes.physicalDamage, 7);
-        equipment.setEnchantName(Enchantments.hunterVambraces4().getName());
+        equipment.setEnchantName(ItemCatalog.hunterVambraces4().getName());
         return equipment;
     }
 
@@ -7021,7 +7020,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
         Charm charm = new Charm(R.drawable.orb_unholy_5, "Orb - Unholy with Occultist Sigil - 5", LevelUpPackages.unholyCharm);
         charm.setRare();
         charm.setDisplayName("Orb");
-        charm.setEnchantName(Enchantments.occultistSigil5().getName());
+        charm.setEnchantName(ItemCatalog.occultistSigil5().getName());
         return charm;
     }
 
@@ -7049,7 +7048,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
         item.modifyStatAtom(StatTypes.magicDamage, 5);
         item.setHealingRegenExact(2);
 
-        HashMap enchantmentRegistry = Enchantments.registry;
+        HashMap enchantmentRegistry = ItemCatalog.items;
         // Built here rather than read from the registry. Only its name reaches the item, through
         // setEnchantName.
         Installable enchant = new Installable(R.drawable.green_beam, "Moderate Dissolve Beam Amplifier");
@@ -7081,7 +7080,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
         equipment.setRare();
         equipment.modifyStatAtom(StatTypes.magicDamage, 7);
         equipment.modifyStatAtom(StatTypes.physicalDamage, 3);
-        equipment.setEnchantName(Enchantments.hunterVambraces5().getName());
+        equipment.setEnchantName(ItemCatalog.hunterVambraces5().getName());
         return equipment;
     }
 
@@ -7136,7 +7135,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
     }
 
     public static Charm createEarthOrbRare3() {
-        Charm result = new Charm(R.drawable.orb_earth_2, "Orb - Earth Rare - 3", Elements.earth);
+        Charm result = new Charm(R.drawable.orb_earth_2, "Orb - Earth Rare - 3", LevelUpPackages.earthCharm);
         result.setRare();
 
         // Several orbs share the display name "Orb". The internal name still tells them apart, so
@@ -7150,14 +7149,14 @@ public abstract class ItemCatalog2 extends ItemCatalog {
     }
 
     public static Charm createUnholyOrbOccultistSigil6() {
-        Charm result = new Charm(R.drawable.orb_unholy_5, "Orb - Unholy with Occultist Sigil - 6", Elements.unholy);
+        Charm result = new Charm(R.drawable.orb_unholy_5, "Orb - Unholy with Occultist Sigil - 6", LevelUpPackages.unholyCharm);
         result.setRare();
 
         result.setDisplayName("Orb");
 
         // The enchant is stored by name only. The Enchantment object is created just to read that
         // name.
-        result.setEnchantName(Enchantment.createOccultistSigil6().getName());
+        result.setEnchantName(ItemCatalog.createOccultistSigil6().getName());
         return result;
     }
 
@@ -7196,7 +7195,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 
         // Read but never used afterwards. The amplifier below is only referenced by name through
         // setEnchantName.
-        HashMap enchants = Enchantment.registry;
+        HashMap enchants = ItemCatalog.items;
         Installable power = new Installable(R.drawable.green_beam, "Major Dissolve Beam Amplifier");
         power.setDisplayName("Major Dissolve Beam Amplifier");
         power.setGlovesSlot();
@@ -7242,7 +7241,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
         result.modifyStatAtom(StatTypes.physicalDamage, 3);
         // Hunter enchant tier 6, which pairs with the "- 6" in the item name. Keep the two in
         // step.
-        result.setEnchantName(Enchantment.createHunterEnchantment6().getName());
+        result.setEnchantName(ItemCatalog.createHunterEnchantment6().getName());
 
         return result;
     }
@@ -7330,7 +7329,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
     }
 
     public static Charm createEarthOrbRare4() {
-        Charm result = new Charm(R.drawable.orb_earth_2, "Orb - Earth Rare - 4", Elements.earth);
+        Charm result = new Charm(R.drawable.orb_earth_2, "Orb - Earth Rare - 4", LevelUpPackages.earthCharm);
         result.setRare();
 
         result.setDisplayName("Orb");
@@ -7342,12 +7341,12 @@ public abstract class ItemCatalog2 extends ItemCatalog {
     }
 
     public static Charm createUnholyOrbWarriorSigil1() {
-        Charm result = new Charm(R.drawable.orb_unholy_5, "Orb - Unholy with Warrior Sigil - 1", Elements.unholy);
+        Charm result = new Charm(R.drawable.orb_unholy_5, "Orb - Unholy with Warrior Sigil - 1", LevelUpPackages.unholyCharm);
         result.setRare();
 
         result.setDisplayName("Orb");
 
-        result.setEnchantName(Enchantment.createWarriorSigil1().getName());
+        result.setEnchantName(ItemCatalog.createWarriorSigil1().getName());
         return result;
     }
 
@@ -7387,7 +7386,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
         result.modifyStatAtom(StatTypes.magicDamage, 3);
 
         // Read but never used afterwards. The amplifier below is only linked by name.
-        HashMap enchants = Enchantment.registry;
+        HashMap enchants = ItemCatalog.items;
         Installable power = new Installable(R.drawable.green_beam, "Minor Dissolve Beam Amplifier");
         power.setDisplayName("Minor Dissolve Beam Amplifier");
         power.setGlovesSlot();
@@ -7409,13 +7408,13 @@ public abstract class ItemCatalog2 extends ItemCatalog {
         // Four amplifier tiers for Omen at 8, 10, 12 and 14, added in rising order. Tiers 1 and 3
         // come from the helper, while tiers 2 and 4 are built inline with an offhand slot. Keep
         // the order the same if the list position picks the tier.
-        result.addCraftInstallable(SpecialEffectsUtils.createInstallable(R.drawable.omen, "Common Omen Amplifier 1", "Omen Amplifier", "Omen", 8));
+        result.addCraftInstallable(EnemyFactory.createInstallable(R.drawable.omen, "Common Omen Amplifier 1", "Omen Amplifier", "Omen", 8));
         Installable am2 = new Installable(R.drawable.omen, "Common Omen Amplifier 2");
         am2.setDisplayName("Omen Amplifier");
         am2.setOffhandSlot();
         am2.addSkillDamageAmplifier("Omen", 10);
         result.addCraftInstallable(am2);
-        result.addCraftInstallable(SpecialEffectsUtils.createInstallable(R.drawable.omen, "Common Omen Amplifier 3", "Omen Amplifier", "Omen", 12));
+        result.addCraftInstallable(EnemyFactory.createInstallable(R.drawable.omen, "Common Omen Amplifier 3", "Omen Amplifier", "Omen", 12));
         Installable am4 = new Installable(R.drawable.omen, "Common Omen Amplifier 4");
         am4.setDisplayName("Omen Amplifier");
         am4.setOffhandSlot();
@@ -7438,7 +7437,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
         result.modifyStatAtom(StatTypes.magicDamage, 7);
         result.modifyStatAtom(StatTypes.physicalDamage, 3);
         // Hunter enchant tier 7, matching the "- 7" in the item name.
-        result.setEnchantName(Enchantment.createHunterEnchantment7().getName());
+        result.setEnchantName(ItemCatalog.createHunterEnchantment7().getName());
 
         return result;
     }
@@ -7509,7 +7508,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
     // charms
 
     public static Charm createFireOrb1() {
-        Charm result = new Charm(R.drawable.orb_fire, "Orb - Fire - 1", Elements.fire);
+        Charm result = new Charm(R.drawable.orb_fire, "Orb - Fire - 1", LevelUpPackages.fireCharm);
 
         result.setDisplayName("Orb");
         result.modifyStatAtom(StatTypes.magicDamage, 1);
@@ -7517,12 +7516,12 @@ public abstract class ItemCatalog2 extends ItemCatalog {
     }
 
     public static Charm createUnholyOrbWarriorSigil2() {
-        Charm result = new Charm(R.drawable.orb_unholy_5, "Orb - Unholy with Warrior Sigil - 2", Elements.unholy);
+        Charm result = new Charm(R.drawable.orb_unholy_5, "Orb - Unholy with Warrior Sigil - 2", LevelUpPackages.unholyCharm);
         result.setRare();
 
         result.setDisplayName("Orb");
 
-        result.setEnchantName(Enchantment.createWarriorSigil2().getName());
+        result.setEnchantName(ItemCatalog.createWarriorSigil2().getName());
         return result;
     }
 
@@ -7646,7 +7645,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
         Charm item = new Charm(
                 R.drawable.orb_fire,
                 "Orb - Fire - 2",
-                Elements.fire);
+                LevelUpPackages.fireCharm);
         item.setUncommon();
         item.setDisplayName("Orb");
         item.modifyStatAtom(StatTypes.magicDamage, 5);
@@ -7663,7 +7662,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
         Charm item = new Charm(
                 R.drawable.orb_unholy_5,
                 "Orb - Unholy with Warrior Sigil - 3",
-                Elements.unholy);
+                LevelUpPackages.unholyCharm);
         item.setRare();
         item.setDisplayName("Orb");
         item.setEnchantName(ItemCatalog.minorCleaveAmplifier().getName());
@@ -7781,7 +7780,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
         e.setDisplayName("Field Resource Upgrade - Pickaxe");
         e.setUniqueInShop(true);
         e.setMaxQuantity(1);
-        e.setMapResourceUpgrade(Occupations.miner(), 1);
+        e.setMapResourceUpgrade(GameState.pickaxeResource(), 1);
         e.setSellable(false);
         e.setPrice(200);
         return e;
@@ -7827,13 +7826,13 @@ public abstract class ItemCatalog2 extends ItemCatalog {
         // Tiers 1 and 3 use the helper while tiers 2 and 4 are built by hand with the same display
         // name and offhand slot; amplification rises 8, 10, 12, 14, and the four are added in tier
         // order.
-        item.addCraftInstallable(SpecialEffectsUtils.createInstallable(R.drawable.banshee_1, "Common Banshee Amplifier 1", "Banshee Amplifier", "Banshee", 8));
+        item.addCraftInstallable(EnemyFactory.createInstallable(R.drawable.banshee_1, "Common Banshee Amplifier 1", "Banshee Amplifier", "Banshee", 8));
         Installable lv2 = new Installable(R.drawable.banshee_1, "Common Banshee Amplifier 2");
         lv2.setDisplayName("Banshee Amplifier");
         lv2.setOffhandSlot();
         lv2.addSkillDamageAmplifier("Banshee", 10);
         item.addCraftInstallable(lv2);
-        item.addCraftInstallable(SpecialEffectsUtils.createInstallable(R.drawable.banshee_1, "Common Banshee Amplifier 3", "Banshee Amplifier", "Banshee", 12));
+        item.addCraftInstallable(EnemyFactory.createInstallable(R.drawable.banshee_1, "Common Banshee Amplifier 3", "Banshee Amplifier", "Banshee", 12));
         Installable lv4 = new Installable(R.drawable.banshee_1, "Common Banshee Amplifier 4");
         lv4.setDisplayName("Banshee Amplifier");
         lv4.setOffhandSlot();
@@ -7846,7 +7845,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
         Charm item = new Charm(
                 R.drawable.orb_fire_4,
                 "Orb - Fire Epic - 1",
-                Elements.fire);
+                LevelUpPackages.fireCharm);
         item.setEpic();
         item.setDisplayName("Orb");
         item.modifyStatAtom(StatTypes.physicalDamage, 21);
@@ -7858,7 +7857,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
         Charm item = new Charm(
                 R.drawable.orb_unholy_5,
                 "Orb - Unholy with Warrior Sigil - 4",
-                Elements.unholy);
+                LevelUpPackages.unholyCharm);
         item.setRare();
         item.setDisplayName("Orb");
         item.setEnchantName(ItemCatalog.minorAvengeAmplifier().getName());
@@ -7919,7 +7918,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
         e.setConsumable(consumable);
         // The AI is attached after the consumable is handed to the item, so this relies on the
         // item holding the same Consumable instance rather than a copy.
-        consumable.setMoveAI(new MoveAI(8));
+        consumable.setMoveAI(new MoveAi(8));
         e.setPrice(5);
         return e;
     }
@@ -8004,7 +8003,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
         e.setDisplayName("Field Resource Upgrade - Pickaxe");
         e.setUniqueInShop(true);
         e.setMaxQuantity(1);
-        e.setMapResourceUpgrade(Occupations.miner(), 1);
+        e.setMapResourceUpgrade(GameState.pickaxeResource(), 1);
         e.setSellable(false);
         e.setPrice(1000);
         return e;
@@ -8035,7 +8034,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
         Charm item = new Charm(
                 R.drawable.orb_fire_2,
                 "Orb - Fire Rare - 3",
-                Elements.fire);
+                LevelUpPackages.fireCharm);
         item.setRare();
         item.setDisplayName("Orb");
         item.modifyStatAtom(StatTypes.magicDamage, 8);
@@ -8047,7 +8046,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
         Charm item = new Charm(
                 R.drawable.orb_unholy_5,
                 "Orb - Unholy with Warrior Sigil - 5",
-                Elements.unholy);
+                LevelUpPackages.unholyCharm);
         item.setRare();
         item.setDisplayName("Orb");
         item.setEnchantName(ItemCatalog.minorDismemberAmplifier().getName());
@@ -8177,7 +8176,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
     public static Charm orbFireRare4() {
         // Fire orb variants 4, 5 and 6 share the same icon and package and differ only in their
         // stat mix. Variant 6 trades damage for 12 magic armor.
-        Charm charm = new Charm(R.drawable.orb_fire_2, "Orb - Fire Rare - 4", LevelUpPackages.fire);
+        Charm charm = new Charm(R.drawable.orb_fire_2, "Orb - Fire Rare - 4", LevelUpPackages.fireCharm);
         charm.setRare();
         charm.setDisplayName("Orb");
         charm.modifyStatAtom(game.stats.StatTypes.physicalArmor, 4);
@@ -8186,7 +8185,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
         return charm;
     }
     public static Charm orbUnholyWarrior() {
-        Charm charm = new Charm(R.drawable.orb_unholy_5, "Orb - Unholy with Warrior Sigil - 6", LevelUpPackages.unholy);
+        Charm charm = new Charm(R.drawable.orb_unholy_5, "Orb - Unholy with Warrior Sigil - 6", LevelUpPackages.unholyCharm);
         charm.setRare();
         charm.setDisplayName("Orb");
         // A whole amplifier item is built on each call only so its name can be read. The orb
@@ -8276,7 +8275,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
     }
 
     public static Charm orbFireRare5() {
-        Charm charm = new Charm(R.drawable.orb_fire_2, "Orb - Fire Rare - 5", LevelUpPackages.fire);
+        Charm charm = new Charm(R.drawable.orb_fire_2, "Orb - Fire Rare - 5", LevelUpPackages.fireCharm);
         charm.setRare();
         charm.setDisplayName("Orb");
         charm.modifyStatAtom(game.stats.StatTypes.magicArmor, 4);
@@ -8343,7 +8342,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
         // SpecialEffectsUtils. Tiers 2 and 4 are built by hand with an offhand slot, display name
         // and skill amplifier. Keep the names and the "Burn Corpse" skill string in step with the
         // helper-built tiers.
-        Installable burnCorpse1 = SpecialEffectsUtils.createSkillDamageAmplifier(R.drawable.burn_corpse, "Common Burn Corpse Amplifier 1", "Burn Corpse Amplifier", "Burn Corpse", 16);
+        Installable burnCorpse1 = EnemyFactory.createInstallable(R.drawable.burn_corpse, "Common Burn Corpse Amplifier 1", "Burn Corpse Amplifier", "Burn Corpse", 16);
         gem.addCraftInstallable(burnCorpse1);
 
         Installable burnCorpse2 = new Installable(R.drawable.burn_corpse, "Common Burn Corpse Amplifier 2");
@@ -8352,7 +8351,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
         burnCorpse2.addSkillDamageAmplifier("Burn Corpse", 18);
         gem.addCraftInstallable(burnCorpse2);
 
-        Installable burnCorpse3 = SpecialEffectsUtils.createSkillDamageAmplifier(R.drawable.burn_corpse, "Common Burn Corpse Amplifier 3", "Burn Corpse Amplifier", "Burn Corpse", 20);
+        Installable burnCorpse3 = EnemyFactory.createInstallable(R.drawable.burn_corpse, "Common Burn Corpse Amplifier 3", "Burn Corpse Amplifier", "Burn Corpse", 20);
         gem.addCraftInstallable(burnCorpse3);
 
         Installable burnCorpse4 = new Installable(R.drawable.burn_corpse, "Common Burn Corpse Amplifier 4");
@@ -8420,34 +8419,34 @@ public abstract class ItemCatalog2 extends ItemCatalog {
         table.weight = 1;
         // Seven variants that differ only by small amounts of health, magic crit or mana (health
         // 15 to 17). Each needs its own name suffix so the entries stay distinguishable.
-        Charm medium1 = new Charm(R.drawable.orb_unholy_2, "Orb - Unholy Medium - 1", LevelUpPackages.unholy);
+        Charm medium1 = new Charm(R.drawable.orb_unholy_2, "Orb - Unholy Medium - 1", LevelUpPackages.unholyCharm);
         medium1.setDisplayName("Orb");
         medium1.setBonusHealth(15);
         table.addItem(medium1);
-        Charm medium2 = new Charm(R.drawable.orb_unholy_2, "Orb - Unholy Medium - 2", LevelUpPackages.unholy);
+        Charm medium2 = new Charm(R.drawable.orb_unholy_2, "Orb - Unholy Medium - 2", LevelUpPackages.unholyCharm);
         medium2.setDisplayName("Orb");
         medium2.setBonusHealth(16);
         table.addItem(medium2);
-        Charm medium3 = new Charm(R.drawable.orb_unholy_2, "Orb - Unholy Medium - 3", LevelUpPackages.unholy);
+        Charm medium3 = new Charm(R.drawable.orb_unholy_2, "Orb - Unholy Medium - 3", LevelUpPackages.unholyCharm);
         medium3.setDisplayName("Orb");
         medium3.setBonusHealth(17);
         table.addItem(medium3);
-        Charm medium4 = new Charm(R.drawable.orb_unholy_2, "Orb - Unholy Medium - 4", LevelUpPackages.unholy);
+        Charm medium4 = new Charm(R.drawable.orb_unholy_2, "Orb - Unholy Medium - 4", LevelUpPackages.unholyCharm);
         medium4.setDisplayName("Orb");
         medium4.setBonusHealth(15);
         medium4.setMagicCritChance(1);
         table.addItem(medium4);
-        Charm medium5 = new Charm(R.drawable.orb_unholy_2, "Orb - Unholy Medium - 5", LevelUpPackages.unholy);
+        Charm medium5 = new Charm(R.drawable.orb_unholy_2, "Orb - Unholy Medium - 5", LevelUpPackages.unholyCharm);
         medium5.setDisplayName("Orb");
         medium5.setBonusHealth(16);
         medium5.setMagicCritChance(1);
         table.addItem(medium5);
-        Charm medium6 = new Charm(R.drawable.orb_unholy_2, "Orb - Unholy Medium - 6", LevelUpPackages.unholy);
+        Charm medium6 = new Charm(R.drawable.orb_unholy_2, "Orb - Unholy Medium - 6", LevelUpPackages.unholyCharm);
         medium6.setDisplayName("Orb");
         medium6.setBonusHealth(17);
         medium6.setMagicCritChance(1);
         table.addItem(medium6);
-        Charm medium7 = new Charm(R.drawable.orb_unholy_2, "Orb - Unholy Medium - 7", LevelUpPackages.unholy);
+        Charm medium7 = new Charm(R.drawable.orb_unholy_2, "Orb - Unholy Medium - 7", LevelUpPackages.unholyCharm);
         medium7.setDisplayName("Orb");
         medium7.setBonusHealth(17);
         medium7.setBonusMana(10);
@@ -8458,7 +8457,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
         return chest;
     }
     public static Charm orbFireRare6() {
-        Charm charm = new Charm(R.drawable.orb_fire_2, "Orb - Fire Rare - 6", LevelUpPackages.fire);
+        Charm charm = new Charm(R.drawable.orb_fire_2, "Orb - Fire Rare - 6", LevelUpPackages.fireCharm);
         charm.setRare();
         charm.setDisplayName("Orb");
         charm.modifyStatAtom(game.stats.StatTypes.magicArmor, 12);
@@ -8547,7 +8546,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
         warriorVambraces1.modifyStatAtom(StatTypes.physicalDamage, 5);
         // The enchant name is taken from a freshly built enchantment. Vambraces 2, 3 and 4 each
         // use their own matching tier II, III and IV.
-        warriorVambraces1.setEnchantName(Enchantment.createVambracesEnchantII().getName());
+        warriorVambraces1.setEnchantName(ItemCatalog.createVambracesEnchantII().getName());
         return warriorVambraces1;
     }
 
@@ -8614,7 +8613,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
         // from these twelve orbs.
         LootTable orbs = new LootTable();
         orbs.weight = 1;
-        OrbType unholyType = OrbTypes.unholy;
+        CharmTypeSource unholyType = LevelUpPackages.unholyCharm;
         // All twelve orbs reuse one drawable and the display name "Orb". Only the numbered name
         // separates them, so each new orb needs the next free number.
         Charm orb1 = new Charm(R.drawable.orb_unholy_1, "Orb - Unholy - 1", unholyType);
@@ -8675,7 +8674,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
     }
 
     public static Charm createFrostOrb1() {
-        Charm orb = new Charm(R.drawable.orb_frost, "Orb - Frost - 1", OrbTypes.frost);
+        Charm orb = new Charm(R.drawable.orb_frost, "Orb - Frost - 1", LevelUpPackages.frostCharm);
         orb.setDisplayName("Orb");
         orb.modifyStatAtom(StatTypes.physicalDamage, 1);
         return orb;
@@ -8762,7 +8761,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
         warriorVambraces3.setRare();
         warriorVambraces3.modifyStatAtom(StatTypes.magicDamage, 5);
         warriorVambraces3.modifyStatAtom(StatTypes.physicalDamage, 7);
-        warriorVambraces3.setEnchantName(Enchantment.createVambracesEnchantIII().getName());
+        warriorVambraces3.setEnchantName(ItemCatalog.createVambracesEnchantIII().getName());
         return warriorVambraces3;
     }
 
@@ -8813,7 +8812,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
     }
 
     public static Charm createFrostOrb2() {
-        Charm orb = new Charm(R.drawable.orb_frost_black_ice, "Orb - Frost - 2", OrbTypes.frost);
+        Charm orb = new Charm(R.drawable.orb_frost_black_ice, "Orb - Frost - 2", LevelUpPackages.frostCharm);
         orb.setUncommon();
         orb.setDisplayName("Orb");
         orb.modifyStatAtom(StatTypes.physicalDamage, 4);
@@ -8889,7 +8888,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
         warriorVambraces1.setRare();
         warriorVambraces1.modifyStatAtom(StatTypes.magicDamage, 5);
         warriorVambraces1.modifyStatAtom(StatTypes.physicalDamage, 7);
-        warriorVambraces1.setEnchantName(Enchantment.createVambracesEnchantIV().getName());
+        warriorVambraces1.setEnchantName(ItemCatalog.createVambracesEnchantIV().getName());
         return warriorVambraces1;
     }
 
@@ -8924,7 +8923,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
         poison.addMadeOfMaterial(createPoisonReagent());
         poison.addMadeOfMaterial(createWidowsCap());
         poison.addMadeOfMaterial(createDistilledWater());
-        poison.setPoison(Enchantment.createStackingPoison());
+        poison.setPoison(ItemCatalog.createStackingPoison());
         return poison;
     }
 
@@ -15914,6 +15913,206 @@ public abstract class ItemCatalog2 extends ItemCatalog {
     public static Collectible createTinyRoot(Integer... quantity) {
         Collectible item = createLeveledItem(R.drawable.vivid_root, "Tiny Root", 3, quantity);
         item.setPrice(5);
+        return item;
+    }
+
+    public static ChestItem createLevelFiveReward(Integer... quantity) {
+        ChestItem item = new ChestItem(R.drawable.box_of_goods, "Level Five Reward");
+        if (quantity.length == 1) {
+            item.setQuantity(quantity[0]);
+        }
+        item.setOpeningSound(R.raw.se_open_bag);
+        LootTable loot = new LootTable();
+        loot.weight = 1;
+        loot.addItem(createOakBranch(2));
+        loot.addItem(createSmallFur(2));
+        item.addDropTable(loot);
+        return item;
+    }
+
+    public static Collectible createSupplies(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.bag_of_resources, "Supplies", 15, quantity);
+        item.setPrice(17);
+        return item;
+    }
+
+    /** Same as createResourcesRucksack. */
+    public static ChestItem resourcesRucksack(Integer... quantity) {
+        return createResourcesRucksack(quantity);
+    }
+
+    public static Charm createElementalItem11() {
+        Charm item = new Charm(R.drawable.orb_earth, "Orb - Earth - Elemental 3", LevelUpPackages.earthCharm);
+        item.setDisplayName("Orb");
+        item.setLevel(18);
+        item.modifyStatAtom(StatTypes.magicArmor, 8);
+        item.setRare();
+        return item;
+    }
+
+    public static Charm createElementalItem14() {
+        Charm item = new Charm(R.drawable.orb_spring, "Orb - Nature - Elemental 2", LevelUpPackages.natureCharm);
+        item.setDisplayName("Orb");
+        item.setLevel(12);
+        item.modifyStatAtom(StatTypes.physicalArmor, 6);
+        item.setUncommon();
+        return item;
+    }
+
+    public static Charm createElementalItem15() {
+        Charm item = new Charm(R.drawable.orb_spring, "Orb - Nature - Elemental 3", LevelUpPackages.natureCharm);
+        item.setDisplayName("Orb");
+        item.setLevel(18);
+        item.modifyStatAtom(StatTypes.physicalArmor, 8);
+        item.setRare();
+        return item;
+    }
+
+    public static Charm createElementalItem16() {
+        Charm item = new Charm(R.drawable.orb_spring, "Orb - Nature - Elemental 4", LevelUpPackages.natureCharm);
+        item.setDisplayName("Orb");
+        item.setLevel(24);
+        item.modifyStatAtom(StatTypes.physicalArmor, 10);
+        item.setEpic();
+        return item;
+    }
+
+    public static Charm createElementalItem17() {
+        Charm item = new Charm(R.drawable.orb_unholy_1, "Orb - Unholy - Elemental 1", LevelUpPackages.unholyCharm);
+        item.setDisplayName("Orb");
+        item.setLevel(6);
+        item.modifyStatAtom(StatTypes.magicDamage, 4);
+        return item;
+    }
+
+    public static Charm createElementalItem18() {
+        Charm item = new Charm(R.drawable.orb_unholy_1, "Orb - Unholy - Elemental 2", LevelUpPackages.unholyCharm);
+        item.setDisplayName("Orb");
+        item.setLevel(12);
+        item.modifyStatAtom(StatTypes.magicDamage, 6);
+        item.setUncommon();
+        return item;
+    }
+
+    public static Charm createElementalItem19() {
+        Charm item = new Charm(R.drawable.orb_unholy_1, "Orb - Unholy - Elemental 3", LevelUpPackages.unholyCharm);
+        item.setDisplayName("Orb");
+        item.setLevel(18);
+        item.modifyStatAtom(StatTypes.magicDamage, 8);
+        item.setRare();
+        return item;
+    }
+
+    public static Charm createElementalItem20() {
+        Charm item = new Charm(R.drawable.orb_unholy_1, "Orb - Unholy - Elemental 4", LevelUpPackages.unholyCharm);
+        item.setDisplayName("Orb");
+        item.setLevel(24);
+        item.modifyStatAtom(StatTypes.magicDamage, 10);
+        item.setEpic();
+        return item;
+    }
+
+    public static Charm createElementalItem1() {
+        Charm item = new Charm(R.drawable.orb_fire, "Orb - Fire - Elemental 1", LevelUpPackages.fireCharm);
+        item.setDisplayName("Orb");
+        item.setLevel(6);
+        item.modifyStatAtom(StatTypes.magicDamage, 4);
+        return item;
+    }
+
+    public static Charm createElementalItem2() {
+        Charm item = new Charm(R.drawable.orb_fire, "Orb - Fire - Elemental 2", LevelUpPackages.fireCharm);
+        item.setDisplayName("Orb");
+        item.setLevel(12);
+        item.modifyStatAtom(StatTypes.magicDamage, 6);
+        item.setUncommon();
+        return item;
+    }
+
+    public static Charm createElementalItem3() {
+        Charm item = new Charm(R.drawable.orb_fire, "Orb - Fire - Elemental 3", LevelUpPackages.fireCharm);
+        item.setDisplayName("Orb");
+        item.setLevel(18);
+        item.modifyStatAtom(StatTypes.magicDamage, 8);
+        item.setRare();
+        return item;
+    }
+
+    public static Charm createElementalItem4() {
+        Charm item = new Charm(R.drawable.orb_fire, "Orb - Fire - Elemental 4", LevelUpPackages.fireCharm);
+        item.setDisplayName("Orb");
+        item.setLevel(24);
+        item.modifyStatAtom(StatTypes.magicDamage, 10);
+        item.setEpic();
+        return item;
+    }
+
+    public static Charm createElementalItem5() {
+        Charm item = new Charm(R.drawable.orb_frost, "Orb - Frost - Elemental 1", LevelUpPackages.frostCharm);
+        item.setDisplayName("Orb");
+        item.setLevel(6);
+        item.modifyStatAtom(StatTypes.physicalDamage, 4);
+        return item;
+    }
+
+    public static Charm createElementalItem6() {
+        Charm item = new Charm(R.drawable.orb_frost, "Orb - Frost - Elemental 2", LevelUpPackages.frostCharm);
+        item.setDisplayName("Orb");
+        item.setLevel(12);
+        item.modifyStatAtom(StatTypes.physicalDamage, 6);
+        item.setUncommon();
+        return item;
+    }
+
+    public static Charm createElementalItem7() {
+        Charm item = new Charm(R.drawable.orb_frost, "Orb - Frost - Elemental 3", LevelUpPackages.frostCharm);
+        item.setDisplayName("Orb");
+        item.setLevel(18);
+        item.modifyStatAtom(StatTypes.physicalDamage, 8);
+        item.setRare();
+        return item;
+    }
+
+    public static Charm createElementalItem8() {
+        Charm item = new Charm(R.drawable.orb_frost, "Orb - Frost - Elemental 4", LevelUpPackages.frostCharm);
+        item.setDisplayName("Orb");
+        item.setLevel(24);
+        item.modifyStatAtom(StatTypes.physicalDamage, 10);
+        item.setEpic();
+        return item;
+    }
+
+    public static Charm createElementalItem9() {
+        Charm item = new Charm(R.drawable.orb_earth, "Orb - Earth - Elemental 1", LevelUpPackages.earthCharm);
+        item.setDisplayName("Orb");
+        item.setLevel(6);
+        item.modifyStatAtom(StatTypes.magicArmor, 4);
+        return item;
+    }
+
+    public static Charm createElementalItem10() {
+        Charm item = new Charm(R.drawable.orb_earth, "Orb - Earth - Elemental 2", LevelUpPackages.earthCharm);
+        item.setDisplayName("Orb");
+        item.setLevel(12);
+        item.modifyStatAtom(StatTypes.magicArmor, 6);
+        item.setUncommon();
+        return item;
+    }
+
+    public static Charm createElementalItem12() {
+        Charm item = new Charm(R.drawable.orb_earth, "Orb - Earth - Elemental 4", LevelUpPackages.earthCharm);
+        item.setDisplayName("Orb");
+        item.setLevel(24);
+        item.modifyStatAtom(StatTypes.magicArmor, 10);
+        item.setEpic();
+        return item;
+    }
+
+    public static Charm createElementalItem13() {
+        Charm item = new Charm(R.drawable.orb_spring, "Orb - Nature - Elemental 1", LevelUpPackages.natureCharm);
+        item.setDisplayName("Orb");
+        item.setLevel(6);
+        item.modifyStatAtom(StatTypes.physicalArmor, 4);
         return item;
     }
 }

@@ -51,7 +51,7 @@ abstract public class LevelUpPackages {
 		chestItem.setMaxQuantity(1);
 		final LootTable lootTable = new LootTable();
 		lootTable.weight = 1;
-		lootTable.addItem(Items.basicGloves());
+		lootTable.addItem(ItemCatalog2.basicGloves());
 		chestItem.addDropTable(lootTable);
 		chestItem.setDescription("'Just a few things to help you on your way.' - X");
 		return chestItem;
@@ -69,7 +69,7 @@ abstract public class LevelUpPackages {
 		lootTable.weight = 1;
 		// The number passed to the item factory is that factory's own argument. These chests pass
 		// no quantity of their own.
-		lootTable.addItem(Items.createLesserMightElixir(50));
+		lootTable.addItem(ItemCatalog2.createLesserMightElixir(50));
 		chestItem.addDropTable(lootTable);
 		chestItem.setDescription("'Just a few things to help you on your way.' - X");
 		return chestItem;
@@ -85,7 +85,7 @@ abstract public class LevelUpPackages {
 		chestItem.setMaxQuantity(1);
 		final LootTable lootTable = new LootTable();
 		lootTable.weight = 1;
-		final Random random = Items.random;
+		final Random random = ItemCatalog2.random;
 		// This belt is built inline rather than taken from Items, so editing it here has no effect
 		// on other items.
 		final Equipment basicBelt = new Equipment(R.drawable.belt_1, "Basic Belt", "Waist", 1);
@@ -106,7 +106,7 @@ abstract public class LevelUpPackages {
 		chestItem.setMaxQuantity(1);
 		final LootTable lootTable = new LootTable();
 		lootTable.weight = 1;
-		lootTable.addItem(Items.createLevelFiveReward(2));
+		lootTable.addItem(ItemCatalog2.createLevelFiveReward(2));
 		chestItem.addDropTable(lootTable);
 		chestItem.setDescription("'Just a few things to help you on your way.' - X");
 		return chestItem;
@@ -122,7 +122,7 @@ abstract public class LevelUpPackages {
 		chestItem.setMaxQuantity(1);
 		final LootTable lootTable = new LootTable();
 		lootTable.weight = 1;
-		lootTable.addItem(Items.createFireOrb1());
+		lootTable.addItem(ItemCatalog2.createFireOrb1());
 		chestItem.addDropTable(lootTable);
 		chestItem.setDescription("'Just a few things to help you on your way.' - X");
 		return chestItem;
@@ -138,7 +138,7 @@ abstract public class LevelUpPackages {
 		chestItem.setMaxQuantity(1);
 		final LootTable lootTable = new LootTable();
 		lootTable.weight = 1;
-		lootTable.addItem(Items.createFrostOrb1());
+		lootTable.addItem(ItemCatalog2.createFrostOrb1());
 		chestItem.addDropTable(lootTable);
 		chestItem.setDescription("'Just a few things to help you on your way.' - X");
 		return chestItem;
@@ -156,10 +156,10 @@ abstract public class LevelUpPackages {
 		final LootTable lootTable = new LootTable();
 		lootTable.weight = 1;
 		// All four entries sit in the same loot table, so they share its weight of 1.
-		lootTable.addItem(Items.createLesserMagicElixir(7));
-		lootTable.addItem(Items.createLesserMightElixir(7));
-		lootTable.addItem(Items.hillPepper(7));
-		lootTable.addItem(Items.createSupplies(5));
+		lootTable.addItem(ItemCatalog2.createLesserMagicElixir(7));
+		lootTable.addItem(ItemCatalog2.createLesserMightElixir(7));
+		lootTable.addItem(ItemCatalog2.hillPepper(7));
+		lootTable.addItem(ItemCatalog2.createSupplies(5));
 		chestItem.addDropTable(lootTable);
 		chestItem.setDescription("'Just a few things to help you on your way.' - X");
 		return chestItem;
@@ -176,10 +176,10 @@ abstract public class LevelUpPackages {
 		final Integer defaultValue = ItemConstants.defaultValue;
 		final LootTable lootTable = new LootTable();
 		lootTable.weight = 1;
-		lootTable.addItem(Items.createGlacidGem(2));
-		lootTable.addItem(Items.createLavidGem(2));
-		lootTable.addItem(Items.hillPepper(7));
-		lootTable.addItem(Items.createSupplies(5));
+		lootTable.addItem(ItemCatalog2.createGlacidGem(2));
+		lootTable.addItem(ItemCatalog2.createLavidGem(2));
+		lootTable.addItem(ItemCatalog2.hillPepper(7));
+		lootTable.addItem(ItemCatalog2.createSupplies(5));
 		chestItem.addDropTable(lootTable);
 		chestItem.setDescription("'Just a few things to help you on your way.' - X");
 		return chestItem;
@@ -198,11 +198,11 @@ abstract public class LevelUpPackages {
 		lootTable.weight = 1;
 		// Packages 10 and 15 to 20 and the Town Sage package all add the same five sparks in the
 		// same order. Changing that set means editing each of these methods.
-		lootTable.addItem(Items.createYellowArcaneSpark());
-		lootTable.addItem(Items.createGreenArcaneSpark());
-		lootTable.addItem(Items.createRedArcaneSpark());
-		lootTable.addItem(Items.createBlueArcaneSpark());
-		lootTable.addItem(Items.createPurpleArcaneSpark());
+		lootTable.addItem(ItemCatalog2.createYellowArcaneSpark());
+		lootTable.addItem(ItemCatalog2.createGreenArcaneSpark());
+		lootTable.addItem(ItemCatalog2.createRedArcaneSpark());
+		lootTable.addItem(ItemCatalog2.createBlueArcaneSpark());
+		lootTable.addItem(ItemCatalog2.createPurpleArcaneSpark());
 		chestItem.addDropTable(lootTable);
 		chestItem.setDescription("'Just a few things to help you on your way.' - X");
 		return chestItem;
@@ -219,7 +219,7 @@ abstract public class LevelUpPackages {
 		final Integer defaultValue = ItemConstants.defaultValue;
 		final LootTable lootTable = new LootTable();
 		lootTable.weight = 1;
-		lootTable.addItem(Items.spellScroll());
+		lootTable.addItem(ItemCatalog2.spellScroll());
 		chestItem.addDropTable(lootTable);
 		chestItem.setDescription("'Just a few things to help you on your way.' - X");
 		return chestItem;
@@ -236,7 +236,7 @@ abstract public class LevelUpPackages {
 		final Integer defaultValue = ItemConstants.defaultValue;
 		final LootTable lootTable = new LootTable();
 		lootTable.weight = 1;
-		lootTable.addItem(Items.resourcesRucksack(2));
+		lootTable.addItem(ItemCatalog2.resourcesRucksack(2));
 		chestItem.addDropTable(lootTable);
 		chestItem.setDescription("'Just a few things to help you on your way.' - X");
 		return chestItem;
@@ -253,7 +253,7 @@ abstract public class LevelUpPackages {
 		final Integer defaultValue = ItemConstants.defaultValue;
 		final LootTable lootTable = new LootTable();
 		lootTable.weight = 1;
-		lootTable.addItem(Items.alchemyResources(4));
+		lootTable.addItem(ItemCatalog2.alchemyResources(4));
 		chestItem.addDropTable(lootTable);
 		chestItem.setDescription("'Just a few things to help you on your way.' - X");
 		return chestItem;
@@ -270,7 +270,7 @@ abstract public class LevelUpPackages {
 		final Integer defaultValue = ItemConstants.defaultValue;
 		final LootTable lootTable = new LootTable();
 		lootTable.weight = 1;
-		lootTable.addItem(Items.resourcesRucksack(2));
+		lootTable.addItem(ItemCatalog2.resourcesRucksack(2));
 		chestItem.addDropTable(lootTable);
 		chestItem.setDescription("'Just a few things to help you on your way.' - X");
 		return chestItem;
@@ -287,11 +287,11 @@ abstract public class LevelUpPackages {
 		final Integer defaultValue = ItemConstants.defaultValue;
 		final LootTable lootTable = new LootTable();
 		lootTable.weight = 1;
-		lootTable.addItem(Items.createYellowArcaneSpark());
-		lootTable.addItem(Items.createGreenArcaneSpark());
-		lootTable.addItem(Items.createRedArcaneSpark());
-		lootTable.addItem(Items.createBlueArcaneSpark());
-		lootTable.addItem(Items.createPurpleArcaneSpark());
+		lootTable.addItem(ItemCatalog2.createYellowArcaneSpark());
+		lootTable.addItem(ItemCatalog2.createGreenArcaneSpark());
+		lootTable.addItem(ItemCatalog2.createRedArcaneSpark());
+		lootTable.addItem(ItemCatalog2.createBlueArcaneSpark());
+		lootTable.addItem(ItemCatalog2.createPurpleArcaneSpark());
 		chestItem.addDropTable(lootTable);
 		chestItem.setDescription("'Just a few things to help you on your way.' - X");
 		return chestItem;
@@ -308,11 +308,11 @@ abstract public class LevelUpPackages {
 		final Integer defaultValue = ItemConstants.defaultValue;
 		final LootTable lootTable = new LootTable();
 		lootTable.weight = 1;
-		lootTable.addItem(Items.createYellowArcaneSpark());
-		lootTable.addItem(Items.createGreenArcaneSpark());
-		lootTable.addItem(Items.createRedArcaneSpark());
-		lootTable.addItem(Items.createBlueArcaneSpark());
-		lootTable.addItem(Items.createPurpleArcaneSpark());
+		lootTable.addItem(ItemCatalog2.createYellowArcaneSpark());
+		lootTable.addItem(ItemCatalog2.createGreenArcaneSpark());
+		lootTable.addItem(ItemCatalog2.createRedArcaneSpark());
+		lootTable.addItem(ItemCatalog2.createBlueArcaneSpark());
+		lootTable.addItem(ItemCatalog2.createPurpleArcaneSpark());
 		chestItem.addDropTable(lootTable);
 		chestItem.setDescription("'Just a few things to help you on your way.' - X");
 		return chestItem;
@@ -329,11 +329,11 @@ abstract public class LevelUpPackages {
 		final Integer defaultValue = ItemConstants.defaultValue;
 		final LootTable lootTable = new LootTable();
 		lootTable.weight = 1;
-		lootTable.addItem(Items.createYellowArcaneSpark());
-		lootTable.addItem(Items.createGreenArcaneSpark());
-		lootTable.addItem(Items.createRedArcaneSpark());
-		lootTable.addItem(Items.createBlueArcaneSpark());
-		lootTable.addItem(Items.createPurpleArcaneSpark());
+		lootTable.addItem(ItemCatalog2.createYellowArcaneSpark());
+		lootTable.addItem(ItemCatalog2.createGreenArcaneSpark());
+		lootTable.addItem(ItemCatalog2.createRedArcaneSpark());
+		lootTable.addItem(ItemCatalog2.createBlueArcaneSpark());
+		lootTable.addItem(ItemCatalog2.createPurpleArcaneSpark());
 		chestItem.addDropTable(lootTable);
 		chestItem.setDescription("'Just a few things to help you on your way.' - X");
 		return chestItem;
@@ -350,11 +350,11 @@ abstract public class LevelUpPackages {
 		final Integer defaultValue = ItemConstants.defaultValue;
 		final LootTable lootTable = new LootTable();
 		lootTable.weight = 1;
-		lootTable.addItem(Items.createYellowArcaneSpark());
-		lootTable.addItem(Items.createGreenArcaneSpark());
-		lootTable.addItem(Items.createRedArcaneSpark());
-		lootTable.addItem(Items.createBlueArcaneSpark());
-		lootTable.addItem(Items.createPurpleArcaneSpark());
+		lootTable.addItem(ItemCatalog2.createYellowArcaneSpark());
+		lootTable.addItem(ItemCatalog2.createGreenArcaneSpark());
+		lootTable.addItem(ItemCatalog2.createRedArcaneSpark());
+		lootTable.addItem(ItemCatalog2.createBlueArcaneSpark());
+		lootTable.addItem(ItemCatalog2.createPurpleArcaneSpark());
 		chestItem.addDropTable(lootTable);
 		chestItem.setDescription("'Just a few things to help you on your way.' - X");
 		return chestItem;
@@ -371,11 +371,11 @@ abstract public class LevelUpPackages {
 		final Integer defaultValue = ItemConstants.defaultValue;
 		final LootTable lootTable = new LootTable();
 		lootTable.weight = 1;
-		lootTable.addItem(Items.createYellowArcaneSpark());
-		lootTable.addItem(Items.createGreenArcaneSpark());
-		lootTable.addItem(Items.createRedArcaneSpark());
-		lootTable.addItem(Items.createBlueArcaneSpark());
-		lootTable.addItem(Items.createPurpleArcaneSpark());
+		lootTable.addItem(ItemCatalog2.createYellowArcaneSpark());
+		lootTable.addItem(ItemCatalog2.createGreenArcaneSpark());
+		lootTable.addItem(ItemCatalog2.createRedArcaneSpark());
+		lootTable.addItem(ItemCatalog2.createBlueArcaneSpark());
+		lootTable.addItem(ItemCatalog2.createPurpleArcaneSpark());
 		chestItem.addDropTable(lootTable);
 		chestItem.setDescription("'Just a few things to help you on your way.' - X");
 		return chestItem;
@@ -392,11 +392,11 @@ abstract public class LevelUpPackages {
 		final Integer defaultValue = ItemConstants.defaultValue;
 		final LootTable lootTable = new LootTable();
 		lootTable.weight = 1;
-		lootTable.addItem(Items.createYellowArcaneSpark());
-		lootTable.addItem(Items.createGreenArcaneSpark());
-		lootTable.addItem(Items.createRedArcaneSpark());
-		lootTable.addItem(Items.createBlueArcaneSpark());
-		lootTable.addItem(Items.createPurpleArcaneSpark());
+		lootTable.addItem(ItemCatalog2.createYellowArcaneSpark());
+		lootTable.addItem(ItemCatalog2.createGreenArcaneSpark());
+		lootTable.addItem(ItemCatalog2.createRedArcaneSpark());
+		lootTable.addItem(ItemCatalog2.createBlueArcaneSpark());
+		lootTable.addItem(ItemCatalog2.createPurpleArcaneSpark());
 		chestItem.addDropTable(lootTable);
 		chestItem.setDescription("'Just a few things to help you on your way.' - X");
 		return chestItem;
@@ -413,11 +413,11 @@ abstract public class LevelUpPackages {
 		final Integer defaultValue = ItemConstants.defaultValue;
 		final LootTable lootTable = new LootTable();
 		lootTable.weight = 1;
-		lootTable.addItem(Items.createYellowArcaneSpark());
-		lootTable.addItem(Items.createGreenArcaneSpark());
-		lootTable.addItem(Items.createRedArcaneSpark());
-		lootTable.addItem(Items.createBlueArcaneSpark());
-		lootTable.addItem(Items.createPurpleArcaneSpark());
+		lootTable.addItem(ItemCatalog2.createYellowArcaneSpark());
+		lootTable.addItem(ItemCatalog2.createGreenArcaneSpark());
+		lootTable.addItem(ItemCatalog2.createRedArcaneSpark());
+		lootTable.addItem(ItemCatalog2.createBlueArcaneSpark());
+		lootTable.addItem(ItemCatalog2.createPurpleArcaneSpark());
 		chestItem.addDropTable(lootTable);
 		// This is the only package with its own description. Every numbered package shares the
 		// text above.

@@ -14,7 +14,7 @@ import com.sollaro.duels.rpg.pvp.arena.model.talent.Talent;
 
 import stats.TalentStats;
 import util.Skills;
-import util.BillingUtils;
+import app.util.BillingUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

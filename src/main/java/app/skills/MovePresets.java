@@ -121,7 +121,7 @@ import effects.MultiOverturnerEffect;
 import effects.MultiModeEffect;
 import tactics.StrongerMoveAI;
 import moves.custom.GuardianManaRestore;
-import workers.Worker;
+import work.Worker;
 import static chat.MoveType.magic;
 import static chat.MoveType.melee;
 import static chat.MoveType.ranged;
@@ -6098,6 +6098,19 @@ public abstract class MovePresets {
         if (!expression) {
             throw new IllegalStateException();
         }
+    }
+
+    // The parcel writers' field framing, under the names the writers call it by.
+    public static void writeHeader(Parcel parcel, int fieldId, int size) {
+        writePackedInts(parcel, fieldId, size);
+    }
+
+    public static int beginField(int fieldId, Parcel parcel) {
+        return writeMaskedInt(fieldId, parcel);
+    }
+
+    public static void finishField(int start, Parcel parcel) {
+        writeLengthPrefix(start, parcel);
     }
 
     // ---------------------------------------------------------------------------------------

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import app.functions.CursorGrouper;
 import app.priority.EventPriority;
-import app.room.RoomTaskState;
+import state.RoomTaskState;
 import app.transport.EventPayload;
 import app.transport.EventRecord;
 

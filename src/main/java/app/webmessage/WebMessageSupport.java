@@ -6,7 +6,7 @@ import android.webkit.WebView;
 
 import adapters.MessageListenerAdapter;
 
-import handlers.ErrorHandler;
+import app.errors.ErrorHandler;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;

@@ -18,7 +18,7 @@ import app.callbacks.ResultCallback;
 import app.store.Document;
 import app.store.QueryResult;
 import combat.DamageCalculator;
-import rooms.RoomTaskState;
+import state.RoomTaskState;
 
 import java.util.ArrayList;
 import java.util.Collections;

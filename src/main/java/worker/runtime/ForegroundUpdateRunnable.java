@@ -4,7 +4,7 @@ import androidx.work.ListenableWorker;
 
 import java.util.UUID;
 
-import app.work.ForegroundInfo;
+import androidx.work.ForegroundInfo;
 import app.work.GeneralHelper;
 import foreground.ForegroundRunnable;
 import futures.ListenerRegistry;

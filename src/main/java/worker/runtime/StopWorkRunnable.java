@@ -3,10 +3,10 @@ package worker.runtime;
 import androidx.work.impl.WorkDatabase;
 
 import app.work.GeneralHelper;
-import app.work.WorkInfoState;
+import androidx.work.WorkInfo;
 import workmanager.Processor;
 import workmanager.WorkerWrapper;
-import workspec.WorkSpecDao;
+import androidx.work.impl.model.WorkSpecDao;
 
 /**
  * A {@link Runnable} that stops a work through the {@link Processor}.
@@ -41,9 +41,10 @@ public final class StopWorkRunnable implements Runnable {
         final WorkerWrapper workerWrapper = processor;
         WorkDatabase workDatabase = workerWrapper.workDatabase;
         Processor fgProcessor = workerWrapper.processor;
-        WorkSpecDao workSpecDao = workDatabase.n();
-        // c() opens the transaction that h() marks successful and f() closes.
-        workDatabase.c();
+        WorkSpecDao workSpecDao = workDatabase.workSpecDao();
+        // beginTransaction() opens the transaction that setTransactionSuccessful() marks successful
+        // and endTransaction() closes.
+        workDatabase.beginTransaction();
         try {
             boolean isEnqueued;
             // Reads the enqueued map under the processor's lock, so the check sees a consistent
@@ -56,8 +57,8 @@ public final class StopWorkRunnable implements Runnable {
                 status = workerWrapper.processor.stopForegroundWork(workSpecId);
             } else {
                 // A running work that the processor doesn't hold goes back to ENQUEUED.
-                if (!isEnqueued && workSpecDao.getState(workSpecId) == WorkInfoState.RUNNING) {
-                    workSpecDao.setState(WorkInfoState.ENQUEUED, workSpecId);
+                if (!isEnqueued && workSpecDao.getState(workSpecId) == WorkInfo.State.RUNNING) {
+                    workSpecDao.setState(WorkInfo.State.ENQUEUED, workSpecId);
                 }
                 status = fgProcessor.stopWork(workSpecId);
             }
@@ -65,9 +66,9 @@ public final class StopWorkRunnable implements Runnable {
                     workSpecId, status));
             // An exception anywhere above skips this, so the transaction ended in finally is never
             // marked successful.
-            workDatabase.h();
+            workDatabase.setTransactionSuccessful();
         } finally {
-            workDatabase.f();
+            workDatabase.endTransaction();
         }
     }
 }

@@ -12,7 +12,7 @@ import futures.ListenerRegistry;
 import history.HistoryDefinition;
 import loader.TalentLoader;
 import tasks.TaskExecutor;
-import workspec.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * A {@link Runnable} that moves an expedited worker to the foreground through the

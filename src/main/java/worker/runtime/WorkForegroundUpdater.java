@@ -6,7 +6,7 @@ import app.work.ForegroundUpdater;
 import app.work.GeneralHelper;
 import app.tasks.Configuration;
 import tasks.TaskExecutor;
-import workspec.WorkSpecDao;
+import androidx.work.impl.model.WorkSpecDao;
 
 /**
  * A {@link ForegroundUpdater} backed by the work database.
@@ -34,6 +34,6 @@ public final class WorkForegroundUpdater implements ForegroundUpdater {
         this.clock = clock;
         this.taskExecutor = taskExecutor;
         // The DAO is taken from the database once, at construction.
-        workSpecDao = workDatabase.n();
+        workSpecDao = workDatabase.workSpecDao();
     }
 }

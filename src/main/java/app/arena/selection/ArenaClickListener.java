@@ -9,7 +9,7 @@ import app.dialog.ArenaDialog;
 import app.dialog.DialogChoiceListener;
 import app.dialog.MissionDialog;
 import jobs.CellView;
-import app.jobs.Worker;
+import work.Worker;
 import app.popup.RewardPopups;
 import app.quest2.Quest2;
 import app.rewards.GoldReward;

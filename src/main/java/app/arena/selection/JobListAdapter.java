@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
 
 import common.CommonUtils;
 import jobs.CellView;
-import jobs.Worker;
+import work.Worker;
 import app.duels.ClickDispatcher;
 import recycler.BaseViewHolder;
 import recycler.RecyclerViewAdapter;

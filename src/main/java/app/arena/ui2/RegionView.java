@@ -30,7 +30,7 @@ import app.callbacks2.TyrantRecordCallback;
 import app.callbacks2.TyrantRecords;
 import app.flow.TaskCallback;
 import app.hub.ExploreFragment;
-import app.regions.BlockedByArmy;
+import world.Region;
 import app.requests.TyrantRequests;
 import b1.q_2;
 import util.UserIdentity;
@@ -315,15 +315,15 @@ public final class RegionView extends FrameLayout {
 
         // A region with no blocker shows no overlay and always refreshes its POIs. A blocked
         // region refreshes them only once it is unlocked.
-        BlockedByArmy blocker = resurrectionManager.blockedRegion;
+        Region blocker = resurrectionManager.blockedRegion;
         if (blocker != null) {
             cloudsImage.setVisibility(VISIBLE);
 
             if (unlocked) {
                 // An iconResId of -1 means the blocker has no custom overlay, so the default
                 // unlockable cloud texture is used.
-                if (blocker.iconResId != -1) {
-                    cloudsImage.setImageResource(blocker.iconResId);
+                if (blocker.imageRes != -1) {
+                    cloudsImage.setImageResource(blocker.imageRes);
                 } else {
                     cloudsImage.setImageResource(R.drawable.region_clouds_unlockable_texture);
                 }

@@ -1,6 +1,7 @@
 package app.arena.ui2;
 
 import app.core.SwitchingHandler;
+import app.arena.spawn.EnemyFactory;
 import app.effects.SpecialEffectsUtils;
 import app.items.ItemCatalog2;
 import app.loot.CollectibleLootTable;
@@ -28,8 +29,8 @@ public final class ResurrectionManager {
 
     public ArrayList<ItemWrapper> events;
     public ArrayList<QuestGiver> spawns;
-    public ArrayList replacements;
-    public ArrayList pending;
+    public ArrayList<AdventureWrapper> replacements;
+    public ArrayList<FishingWrapper> pending;
     public Region blockedRegion;
 
     /**
@@ -73,7 +74,7 @@ public final class ResurrectionManager {
                         // (int)(70*1.1) = 77.
                         Combatant orc_ghost = new Combatant("orc_ghost", "Failed Resurrection", 25);
 
-                        SpecialEffectsUtils.setDamageBonuses(orc_ghost, (int) (140*1.0), (int) (140*1.0), 80);
+                        EnemyFactory.setDamageBonuses(orc_ghost, (int) (140*1.0), (int) (140*1.0), 80);
                         orc_ghost.setMaxHealthOverridden((int) (1100*1.1));
                         orc_ghost.setMaxManaOverridden((int) (1100*1.1));
 
@@ -99,7 +100,7 @@ public final class ResurrectionManager {
                     }   else if (resurrectionType.equals("AUTOPHAGE")){
                         Combatant autophage_spirit = new Combatant("autophage_spirit", "Failed Resurrection", 25);
 
-                        SpecialEffectsUtils.setDamageBonuses(autophage_spirit, (int) (140*1.0), (int) (140*1.0), 80);
+                        EnemyFactory.setDamageBonuses(autophage_spirit, (int) (140*1.0), (int) (140*1.0), 80);
                         autophage_spirit.setMaxHealthOverridden((int) (1100*1.1));
                         autophage_spirit.setMaxManaOverridden((int) (1100*1.1));
 
@@ -116,7 +117,7 @@ public final class ResurrectionManager {
                     } else if (resurrectionType.equals("GOBLIN")){
                         Combatant goblin_zombie = new Combatant("goblin_zombie", "Failed Resurrection", 25);
 
-                        SpecialEffectsUtils.setDamageBonuses(goblin_zombie, (int) (140*1.0), (int) (140*1.0), 80);
+                        EnemyFactory.setDamageBonuses(goblin_zombie, (int) (140*1.0), (int) (140*1.0), 80);
                         goblin_zombie.setMaxHealthOverridden((int) (1100*1.1));
                         goblin_zombie.setMaxManaOverridden((int) (1100*1.1));
 
@@ -133,7 +134,7 @@ public final class ResurrectionManager {
                     } else if (resurrectionType.equals("ANOMALY_ZOMBIE")){
                         Combatant anomaly_zombie = new Combatant("anomaly_zombie", "Failed Resurrection", 25);
 
-                        SpecialEffectsUtils.setDamageBonuses(anomaly_zombie, (int) (140*1.0), (int) (140*1.0), 80);
+                        EnemyFactory.setDamageBonuses(anomaly_zombie, (int) (140*1.0), (int) (140*1.0), 80);
                         anomaly_zombie.setMaxHealthOverridden((int) (1100*1.1));
                         anomaly_zombie.setMaxManaOverridden((int) (1100*1.1));
 
@@ -150,7 +151,7 @@ public final class ResurrectionManager {
                     } else if (resurrectionType.equals("GOLDEN_SOUL")) {
                         Combatant golden_soul = new Combatant("golden_soul", "Failed Resurrection", 25);
 
-                        SpecialEffectsUtils.setDamageBonuses(golden_soul, (int) (140*1.0), (int) (140*1.0), 80);
+                        EnemyFactory.setDamageBonuses(golden_soul, (int) (140*1.0), (int) (140*1.0), 80);
                         golden_soul.setMaxHealthOverridden((int) (1100*1.1));
                         golden_soul.setMaxManaOverridden((int) (1100*1.1));
 
@@ -167,7 +168,7 @@ public final class ResurrectionManager {
                     } else if (resurrectionType.equals("ZOMBIE")){
                         Combatant zombie = new Combatant("human_zombie_res", "Failed Resurrection", 25);
 
-                        SpecialEffectsUtils.setDamageBonuses(zombie, (int) (140*1.0), (int) (140*1.0), 80);
+                        EnemyFactory.setDamageBonuses(zombie, (int) (140*1.0), (int) (140*1.0), 80);
                         zombie.setMaxHealthOverridden((int) (1100*1.1));
                         zombie.setMaxManaOverridden((int) (1100*1.1));
 
@@ -183,7 +184,7 @@ public final class ResurrectionManager {
                     } else if (resurrectionType.equals("WEREWOLF")){
                         Combatant werewolf_zombie = new Combatant("werewolf_zombie", "Failed Resurrection", 25);
 
-                        SpecialEffectsUtils.setDamageBonuses(werewolf_zombie, (int) (140*1.0), (int) (140*1.0), 80);
+                        EnemyFactory.setDamageBonuses(werewolf_zombie, (int) (140*1.0), (int) (140*1.0), 80);
                         werewolf_zombie.setMaxHealthOverridden((int) (1100*1.1));
                         werewolf_zombie.setMaxManaOverridden((int) (1100*1.1));
 
@@ -199,7 +200,7 @@ public final class ResurrectionManager {
                     } else if (resurrectionType.equals("DRAGON_SOUL")){
                         Combatant dragon_soul = new Combatant("dragon_soul", "Failed Resurrection", 25);
 
-                        SpecialEffectsUtils.setDamageBonuses(dragon_soul, (int) (140*1.0), (int) (140*1.0), 80);
+                        EnemyFactory.setDamageBonuses(dragon_soul, (int) (140*1.0), (int) (140*1.0), 80);
                         dragon_soul.setMaxHealthOverridden((int) (1100*1.1));
                         dragon_soul.setMaxManaOverridden((int) (1100*1.1));
 
@@ -216,7 +217,7 @@ public final class ResurrectionManager {
 
                         Combatant dragon_soul_unholy = new Combatant("dragon_soul_unholy", "Failed Resurrection", 25);
 
-                        SpecialEffectsUtils.setDamageBonuses(dragon_soul_unholy, (int) (140*1.0), (int) (140*1.0), 80);
+                        EnemyFactory.setDamageBonuses(dragon_soul_unholy, (int) (140*1.0), (int) (140*1.0), 80);
                         dragon_soul_unholy.setMaxHealthOverridden((int) (1100*1.1));
                         dragon_soul_unholy.setMaxManaOverridden((int) (1100*1.1));
 
@@ -235,7 +236,7 @@ public final class ResurrectionManager {
                         // override steps after the branch change the final name.
                         Combatant bloodTree = new Combatant("blood_tree", "Oakenhart's Memory", 25);
 
-                        SpecialEffectsUtils.setDamageBonuses(bloodTree, (int) (140*1.0), (int) (140*1.0), 80);
+                        EnemyFactory.setDamageBonuses(bloodTree, (int) (140*1.0), (int) (140*1.0), 80);
                         bloodTree.setMaxHealthOverridden((int) (1100*1.1));
                         bloodTree.setMaxManaOverridden((int) (1100*1.1));
 
@@ -252,7 +253,7 @@ public final class ResurrectionManager {
                     } else if (resurrectionType.equals("COW")) {
                         Combatant zombieCow = new Combatant("cow_zombie", "Zoe The Disturbed", 25);
 
-                        SpecialEffectsUtils.setDamageBonuses(zombieCow, (int) (140*1.0), (int) (140*1.0), 80);
+                        EnemyFactory.setDamageBonuses(zombieCow, (int) (140*1.0), (int) (140*1.0), 80);
                         zombieCow.setMaxHealthOverridden((int) (1100*1.1));
                         zombieCow.setMaxManaOverridden((int) (1100*1.1));
 
@@ -269,7 +270,7 @@ public final class ResurrectionManager {
 
                         Combatant finborn_ghost = new Combatant("finborn_ghost", "Failed Resurrection", 25);
 
-                        SpecialEffectsUtils.setDamageBonuses(finborn_ghost, (int) (140*1.0), (int) (140*1.0), 80);
+                        EnemyFactory.setDamageBonuses(finborn_ghost, (int) (140*1.0), (int) (140*1.0), 80);
                         finborn_ghost.setMaxHealthOverridden((int) (1100*1.1));
                         finborn_ghost.setMaxManaOverridden((int) (1100*1.1));
 
@@ -288,7 +289,7 @@ public final class ResurrectionManager {
                         // carries dialogue, a quest and a shop as its reward.
                         Combatant thirst_other_form = new Combatant("greed_monster", "Greed", 25);
 
-                        SpecialEffectsUtils.setDamageBonuses(thirst_other_form, (int) (140*1.0), (int) (140*1.0), 80);
+                        EnemyFactory.setDamageBonuses(thirst_other_form, (int) (140*1.0), (int) (140*1.0), 80);
                         thirst_other_form.setMaxHealthOverridden((int) (1100*1.1));
                         thirst_other_form.setMaxManaOverridden((int) (1100*1.1));
 
@@ -332,7 +333,7 @@ public final class ResurrectionManager {
                         atulaInExchangeForScroll.setDescription("Not regular Atula Blood. The liquid is clearly under the effect of The Anomaly.");
                         DamageCalculator.addPair(thirstShopData, scrollOfResurrection, atulaInExchangeForScroll);
 
-                        thirstReward.data = thirstShopData;
+                        thirstReward.owner = thirstShopData;
 
                         failedGiver.questReward = thirstReward;
                         failedGiver.behaviorMode = "MODE_FIRST_MEETING";

@@ -16,7 +16,7 @@ import java.util.Random;
 
 import app.duels.DispatchTask;
 import app.callbacks2.IndexedCallback;
-import app.rooms.RoomTaskState;
+import state.RoomTaskState;
 import app.skills.MovePresets;
 import util.Skills;
 import app.ui.GameState;

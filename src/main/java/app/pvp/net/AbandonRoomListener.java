@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import handlers.ErrorHandler;
+import app.errors.ErrorHandler;
 
 import app.callbacks.ResultCallback;
 

@@ -9,7 +9,7 @@ import androidx.datastore.preferences.protobuf.j0_2;
 
 import app.callbacks.ResultCallback;
 import app.duels.DispatchTask;
-import app.listeners.DocumentWriteListener;
+import app.dispatch.DocumentWriteListener;
 import pvp.clone.ResultListener;
 import loader.TalentLoader;
 

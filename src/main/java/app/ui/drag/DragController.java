@@ -74,16 +74,16 @@ public final class DragController {
             TalentLoader result = findDropTarget.drop(dropTarget);
             // Successful, partial and switch results all count as accepted; the target is told
             // before the source.
-            if (result.value.equals(DropResult.DROP_SUCCESSFUL)
-                || result.value.equals(DropResult.DROP_PARTIAL)
-                || result.value.equals(DropResult.DROP_SWITCH)) {
+            if (result.result.equals(DropResult.DROP_SUCCESSFUL)
+                || result.result.equals(DropResult.DROP_PARTIAL)
+                || result.result.equals(DropResult.DROP_SWITCH)) {
                 dropTarget = this.dropTarget;
                 findDropTarget.onDropAccepted(dropTarget);
                 View view = (View) findDropTarget;
                 dropTarget.onDragFinished(view, result);
             } else {
                 // Any other result is normalised to DROP_REFUSED before the source sees it.
-                result.value = DROP_REFUSED;
+                result.result = DROP_REFUSED;
                 dropTarget = this.dropTarget;
                 View view = (View) findDropTarget;
                 dropTarget.onDragFinished(view, result);

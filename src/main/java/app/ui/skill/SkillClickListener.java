@@ -30,7 +30,7 @@ public final class SkillClickListener implements View.OnClickListener {
                 if (skillView instanceof SkillSlotView) {
                     SkillSlotView skillSlotView = (SkillSlotView) skillView;
                     if (castbar.interactive) {
-                        castbar.skillClickedListener.onSkillClicked(-3, skillSlotView.getMove());
+                        castbar.skillClickedListener.onMoveChanged(-3, skillSlotView.getMove());
                     }
                 }
                 break;
@@ -38,7 +38,7 @@ public final class SkillClickListener implements View.OnClickListener {
                 if (skillView instanceof SkillSlotView) {
                     SkillSlotView skillSlotView = (SkillSlotView) skillView;
                     if (castbar.interactive) {
-                        castbar.skillClickedListener.onSkillClicked(-2, skillSlotView.getMove());
+                        castbar.skillClickedListener.onMoveChanged(-2, skillSlotView.getMove());
                     }
                 }
                 break;

@@ -1,5 +1,7 @@
-// Stand-in for an internal class of the Mobile Ads SDK (play-services-ads, not served): a marker interface of the SDK's task callbacks.
+// Stand-in for an internal class of the Mobile Ads SDK (play-services-ads, not served): a task callback that hands out the value the task produced (zza).
 package com.google.android.gms.internal.ads;
 
 public interface zzgez {
+    /** The value the task produced. */
+    Object zza();
 }

@@ -86,7 +86,7 @@ import prefs.PreferenceStore;
 
 import combat.DamageCalculator;
 
-import errors.ErrorHandler;
+import app.errors.ErrorHandler;
 
 import app.ui.GameState;
 

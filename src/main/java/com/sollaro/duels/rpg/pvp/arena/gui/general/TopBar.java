@@ -180,7 +180,7 @@ public class TopBar extends LinearLayout implements View.OnClickListener {
             if ((player1.getNotificationsState().containsKey("shop_tab_size_key")
                     && ((Integer) player1.getNotificationsState().get("shop_tab_size_key")) < legalMoves)
                     || shopTabLevelAlertOk) {
-                mainActivity.shopTab.startAnimation(AnimationUtils.loadAnimation(mainActivity, R.anim.tutorial_alpha));
+                mainActivity.vendorsTabBtn.startAnimation(AnimationUtils.loadAnimation(mainActivity, R.anim.tutorial_alpha));
             }
         }
     }

@@ -667,9 +667,9 @@ public class InvSlotView extends LinearLayout implements DragSource, Draggable {
         } else if (((DropResult) transObject.result).equals(DropResult.DROP_SWITCH)) {
             // On a switch the dragged view takes the target's former item and the other view is
             // reset to the moved item.
-            ItemAbs toItem = (ItemAbs) transObject.toItem;
+            ItemAbs toItem = (ItemAbs) transObject.target;
             setItem(owner, toItem);
-            ItemAbs fromItem = (ItemAbs) transObject.fromItem;
+            ItemAbs fromItem = (ItemAbs) transObject.source;
             fromView.setItem(owner, fromItem);
         } else { // DROP REFUSED
             // Refused and partial drops only redraw the source's current item, undoing the

@@ -24,7 +24,7 @@ import com.sollaro.duels.rpg.pvp.arena.model.pvp.Combatant;
 import com.sollaro.duels.rpg.pvp.arena.model.stat.StatBlock;
 import com.sollaro.duels.rpg.pvp.arena.model.stat.StatValue;
 
-import util.BillingUtils;
+import app.util.BillingUtils;
 
 import app.arena.util.TextFormatter;
 

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import calc.BillingUtils;
+import app.util.BillingUtils;
 import resources.ColorResources;
 import combat.DamageCalculator;
 import app.items.ItemCatalog;

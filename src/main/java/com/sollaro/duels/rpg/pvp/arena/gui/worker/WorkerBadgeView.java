@@ -23,7 +23,7 @@ import screen.ParentScreen;
 
 import java.util.ArrayList;
 
-import workers.Worker;
+import work.Worker;
 
 import app.arena.selection.JobListAdapter;
 

@@ -106,7 +106,7 @@ public class LoginActivity extends GameState implements View.OnClickListener {
             // A null result intent becomes a result with no account and the default status.
             if (intent == null) {
                 signInResult = new LoginResult(
-                        null, Status.m);
+                        null, Status.RESULT_INTERNAL_ERROR);
             } else {
                 Status status =
                         intent.getParcelableExtra("googleSignInStatus");
@@ -117,10 +117,10 @@ public class LoginActivity extends GameState implements View.OnClickListener {
                 // account, a missing status falls back to the same default as a null intent.
                 if (googleSignInAccount != null) {
                     signInResult = new LoginResult(
-                            googleSignInAccount, Status.e);
+                            googleSignInAccount, Status.RESULT_SUCCESS);
                 } else {
                     signInResult = new LoginResult(
-                            null, status != null ? status : Status.m);
+                            null, status != null ? status : Status.RESULT_INTERNAL_ERROR);
                 }
             }
 
@@ -129,8 +129,8 @@ public class LoginActivity extends GameState implements View.OnClickListener {
 
             // Both outcomes are wrapped in a Task so the single getResult call below throws
             // ApiException on every failure path.
-            if(!status.i() || account == null) {
-                task = Tasks.forException(PlayServicesUtils.toException(status));
+            if(!status.isSuccess() || account == null) {
+                task = Tasks.forException(PlayServicesUtils.convertStatusToApiException(status));
             }
             else {
                 task = Tasks.forResult(account);

@@ -119,7 +119,7 @@ import logging.LogTags;
 
 import prefs.PreferenceStore;
 
-import rooms.RoomTaskState;
+import state.RoomTaskState;
 
 import app.core.CharacterStore;
 import app.core.PvpEventListener;

@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import app.arena.selection.PortraitGridAdapter;
-import adapters.PortraitPickListener;
+import app.arena.selection.PortraitPickListener;
 import listeners.ArenaListener;
 import app.arena.util.TextFormatter;
 import app.callbacks2.ListenerHub;

@@ -44,7 +44,7 @@ import app.quest2.Quest2;
 import app.callbacks2.ListenerHub;
 import app.callbacks2.ResultCallback;
 
-import r4.Worker;
+import work.Worker;
 
 import logging.LogTags;
 
@@ -52,6 +52,8 @@ import app.dispatch.MultiHandler;
 
 import app.dialog.CombatDialog;
 import app.dialog.CombatTipDialog;
+import app.dispatch.CharacterSaver;
+import app.skills.MovePresets;
 
 import app.ui.GameState;
 
@@ -103,6 +105,17 @@ public class DevStateActivity extends GameState implements CompoundButton.OnChec
         }
         // Each toggle refreshes at once, so every checkbox change takes effect immediately.
         refresh();
+    }
+
+    /** Stores the edited character, so every change made on this screen is kept at once. */
+    public final void refresh() {
+        new CharacterSaver(MovePresets.getReleaseUsersKey(this), Skills.getUserId(this), GameState.character)
+                .save(new app.callbacks.ResultCallback() {
+                    @Override
+                    public void onError(String message) {
+                        Toast.makeText(DevStateActivity.this, "Save failed: " + message, Toast.LENGTH_LONG).show();
+                    }
+                });
     }
 
     @Override

@@ -1,0 +1,7 @@
+package app.measurement;
+
+/**
+ * A measurement web source registration request (the source URLs to register).
+ */
+public final class MainScreen {
+}

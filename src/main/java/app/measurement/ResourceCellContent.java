@@ -1,0 +1,7 @@
+package app.measurement;
+
+/**
+ * A measurement web trigger registration request (the trigger URLs to register).
+ */
+public final class ResourceCellContent {
+}

@@ -1,0 +1,47 @@
+// Stand-in for Play Billing's ProductDetails (com.android.billingclient:billing, not served), under
+// the name the application imports: one product as the store describes it. No billing service answers
+// here, so a product made from its id alone has no one-time offer and no pricing (both null).
+package app.arena.presets;
+
+public class ProductDetails {
+    public final String productId;
+    private final OneTimeOfferDetails oneTimeOfferDetails;
+
+    public ProductDetails(String productId) {
+        this(productId, null);
+    }
+
+    public ProductDetails(String productId, OneTimeOfferDetails oneTimeOfferDetails) {
+        this.productId = productId;
+        this.oneTimeOfferDetails = oneTimeOfferDetails;
+    }
+
+    public OneTimeOfferDetails getOneTimeOfferDetails() {
+        return oneTimeOfferDetails;
+    }
+
+    /** The price of the one-time offer, or null without one. */
+    public Pricing getPricing() {
+        return oneTimeOfferDetails == null ? null : new Pricing(oneTimeOfferDetails.formattedPrice);
+    }
+
+    /** ProductDetails.OneTimePurchaseOfferDetails: the shown price and the token a purchase of it carries. */
+    public static final class OneTimeOfferDetails {
+        public final String formattedPrice;
+        public final String offerToken;
+
+        public OneTimeOfferDetails(String formattedPrice, String offerToken) {
+            this.formattedPrice = formattedPrice;
+            this.offerToken = offerToken;
+        }
+    }
+
+    /** A shown price. */
+    public static final class Pricing {
+        public final String price;
+
+        public Pricing(String price) {
+            this.price = price;
+        }
+    }
+}
