@@ -5,7 +5,7 @@ import com.sollaro.duels.rpg.pvp.arena.screen.activity.base.MainActivity;
 import util.Skills;
 import loader.TalentLoader;
 import app.callbacks.ResultCallback;
-import v4.ActivityLoadCallback;
+import game.LoadCallback;
 import app.ui.GameState;
 
 /**
@@ -32,9 +32,9 @@ public final class FragmentCallback extends ResultCallback {
                 // Loads the character first if it is missing, otherwise only refreshes the top
                 // bar.
                 if (GameState.character == null) {
-                    new TalentLoader(Skills.getUserId(activity), Skills.getUserToken(activity)).load(new ActivityLoadCallback(activity, 1));
+                    new TalentLoader(Skills.getUserId(activity), Skills.getUserToken(activity)).load(new LoadCallback(activity, 1));
                 } else {
-                    activity.topBar.refresh();
+                    activity.topBar.refresh(GameState.character);
                 }
                 break;
         }

@@ -47,8 +47,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import callbacks.RefreshListener;
-import callbacks.ScrollListener;
+import listeners.RefreshListener;
+import listeners.ScrollListener;
 import chat.ClassDefinition;
 import chat.Lock;
 import combat.DamageCalculator;
@@ -56,7 +56,7 @@ import app.arena.util.DialogQueue;
 import app.arena.util.GoldRewards;
 import app.arena.util.SoundEffects;
 import app.dialog.GuardianCallback;
-import dialog.GuardianDialog;
+import app.dialog.ArenaDialog;
 import app.dialog.GuardianSelectCallback;
 import app.dialog.LockPickDialog;
 import app.dialog.OverturnerCallback;
@@ -148,7 +148,7 @@ public class InventoryFragment extends BaseArenaFragment implements View.OnClick
 
 		this.inventoryView.drawInventory(GameState.character, false);
 
-		getMainActivity().refreshHeader();
+		getMainActivity().refreshStats();
 
 		submitAdventureResult();
 	}
@@ -212,10 +212,10 @@ public class InventoryFragment extends BaseArenaFragment implements View.OnClick
 
 		this.equipmentView = (EquipmentView) inflated.findViewById(R.id.equipment_view);
         this.equipmentView.dragLayer = dragLayer;
-        this.equipmentView.dragController = dragController;
-        dragLayer.dropTargets.add(this.equipmentView.gridView);
-        this.equipmentView.dragController.dragLayer = this.equipmentView.dragLayer;
-        this.equipmentView.listener = this;
+        this.equipmentView.dragHandler = dragController;
+        dragLayer.dragSources.add(this.equipmentView.equipmentGrid);
+        this.equipmentView.dragHandler.dragLayer = this.equipmentView.dragLayer;
+        this.equipmentView.controller = this;
         this.equipmentView.getInventorySortIv().setOnClickListener(this);
 
 		this.inventoryView = (InventoryView) inflated.findViewById(R.id.inventory_view);
@@ -223,16 +223,16 @@ public class InventoryFragment extends BaseArenaFragment implements View.OnClick
 		// makes parseInt throw here.
 		this.inventoryView.setScreenWidth(Integer.parseInt(PreferenceStore.getInstance(L()).getString("width")));
 		this.inventoryView.dragLayer = dragLayer;
-		this.inventoryView.dragController = dragController;
+		this.inventoryView.dragListener = dragController;
 		dragController.dragLayer = dragLayer;
-		this.inventoryView.listener = this;
+		this.inventoryView.scrollListener = this;
 
         this.charmsView = (CharmsView) inflated.findViewById(R.id.charms_view);
-        this.charmsView.listener = this;
+        this.charmsView.presenter = this;
         this.charmsView.dragLayer = dragLayer;
-        this.charmsView.dragController = dragController;
-        dragLayer.dropTargets.add(this.charmsView.gridView);
-        this.charmsView.dragController.dragLayer = this.charmsView.dragLayer;
+        this.charmsView.dragListener = dragController;
+        dragLayer.dragSources.add(this.charmsView.charmGrid);
+        this.charmsView.dragListener.dragLayer = this.charmsView.dragLayer;
 
 		// When no player is loaded yet, the inventory is filled in asynchronously after the
 		// loader's callback. The views above must already be wired, because loadInventoryState
@@ -250,7 +250,7 @@ public class InventoryFragment extends BaseArenaFragment implements View.OnClick
 	public final void onItemSelected(Dialog host, ItemAbs item, int buybackIndex) {
 		ItemDialog dialog = new ItemDialog(J(), GameState.character, item, this);
 		dialog.buybackIndex = buybackIndex;
-		dialog.hostDialog = host;
+		dialog.dialog = host;
 		dialog.show();
 	}
 
@@ -611,8 +611,8 @@ public class InventoryFragment extends BaseArenaFragment implements View.OnClick
 
                 if (shouldShowTiliToli) {
                     TiliToliDialog tiliToliDialog = new TiliToliDialog(L());
-                    tiliToliDialog.firstTile = -1;
-                    tiliToliDialog.secondTile = -1;
+                    tiliToliDialog.firstTileIndex = -1;
+                    tiliToliDialog.secondTileIndex = -1;
                     tiliToliDialog.itemSlot = inventoryIndex;
                     tiliToliDialog.inventoryCallback = this;
                     tiliToliDialog.tiliToliItem = containerItem;
@@ -690,7 +690,7 @@ public class InventoryFragment extends BaseArenaFragment implements View.OnClick
         } else if (v.equals(this.petGuardianIcon)) {
             if(GameState.character.getStabledGuardians().size() > 0) {
                 this.petGuardianIcon.clearAnimation();
-                new GuardianDialog(J(), GameState.character, this).show();
+                new ArenaDialog(J(), GameState.character, this).show();
             }
         }
     }
@@ -738,17 +738,16 @@ public class InventoryFragment extends BaseArenaFragment implements View.OnClick
 
         // shows the found items one after another
         DialogQueue dialogQueue = new DialogQueue();
-        dialogQueue.position = 0;
-        dialogQueue.entities = new ArrayList<>();
-        dialogQueue.activity = J();
+        dialogQueue.index = 0;
+        dialogQueue.dialogs = new ArrayList<>();
+        dialogQueue.context = J();
         for (Map.Entry<ItemAbs, Integer> entry : contentMap.entrySet()) {
-            dialogQueue.entities.add((Entity) entry.getKey());
+            dialogQueue.dialogs.add((Entity) entry.getKey());
             // The player is assigned inside the loop, so an empty loot map leaves the queue's
             // player unset.
             dialogQueue.player = GameState.character;
         }
-        dialogQueue.active = true;
-        dialogQueue.showNext();
+        dialogQueue.showCurrent();
 
         boolean overflown = false;
         boolean foundItems = false;
@@ -867,7 +866,7 @@ public class InventoryFragment extends BaseArenaFragment implements View.OnClick
         updateMailboxCount();
 
         ClassDefinition classDefinition = DamageCalculator.getClassDefinition(GameState.character.getClazzFirst());
-        charHeaderBackground.setImageResource(classDefinition.backgroundRes);
+        charHeaderBackground.setImageResource(classDefinition.backgroundArt);
 
         updateOrbIcon();
         updatePetIcon();

@@ -518,7 +518,7 @@ public class QuestsListFragment extends BaseArenaFragment implements SkillListen
 
         // -----------------------------------------------------------------------------------------
 
-        getMainActivity().onFragmentReady();
+        getMainActivity().updateTutorialHighlights();
 
         // -----------------------------------------------------------------------------------------
 

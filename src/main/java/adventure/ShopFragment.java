@@ -100,8 +100,8 @@ public class ShopFragment extends BaseArenaFragment implements ItemActionListene
             Player player = MainActivity.character;
             player.getNotificationsState().put("shop_tab_level_key", EnemyFactory.getShopTabLevel(player));
             player.getNotificationsState().put("shop_tab_size_key", EnemyFactory.getShopTabSize(player));
-            main.updateBadges();
-            getMainActivity().shopIndicatorView.clearAnimation();
+            main.refreshStats();
+            getMainActivity().vendorsTabBtn.clearAnimation();
         }
     }
 

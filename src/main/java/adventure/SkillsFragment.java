@@ -103,7 +103,7 @@ public class SkillsFragment extends BaseArenaFragment
         // canAdd is true when the limit is exceeded, so the alert runs on that branch and the
         // sound plays on the other.
         if (!canAdd) {
-            skipSkills();
+            submitAdventureResult();
             if (combatMove != null) {
                 SoundEffects.playMoveSound(J(), combatMove, false);
             }
@@ -127,9 +127,9 @@ public class SkillsFragment extends BaseArenaFragment
         castbar = layout.findViewById(R.id.castbar);
         dragLayer = layout.findViewById(R.id.drag_layer);
         dragController = new DragController(J());
-        dragController.setListener(this);
+        dragController.listener = this;
         dragLayer.setDragController(dragController);
-        castbar.init(dragLayer, dragController);
+        castbar.dragLayer = dragLayer; castbar.dragListener = dragController;
         castbar.setSkillClickedListener(this);
         // With no loaded state, the talent load runs first and its callback (mode 1) is expected
         // to build the UI later.
@@ -146,7 +146,7 @@ public class SkillsFragment extends BaseArenaFragment
      * starts with a move partly recharged.
      */
     public final void loadSkillsUi() {
-        topArtwork.setImageResource(DamageCalculator.forClass(GameState.character.getClazzFirst()).iconResId);
+        topArtwork.setImageResource(DamageCalculator.forClass(GameState.character.getClazzFirst()).artwork);
         for (CombatMove fill : GameState.character.getBank()) {
             fill.setCooldown(fill.getMaxCooldown(), "reset bank in skill fragment 1");
         }
@@ -215,7 +215,7 @@ public class SkillsFragment extends BaseArenaFragment
             GameState.character.getSkills().set(slotIndex, null);
             castbar.refreshSlots(null, GameState.character.getEquipment(), GameState.character.getSkills());
             castbarState = castbar.getCastbarState();
-            skipSkills();
+            submitAdventureResult();
         } else if (canAddMove(1, move)) {
             Skills.showAlert(J(), "Oops", "You can only have " + move.getMaxCountOnCastbar() + "x " + move.getName() + " on your castbar.");
         } else {
@@ -230,7 +230,7 @@ public class SkillsFragment extends BaseArenaFragment
             castbar.refreshSlots(null, GameState.character.getEquipment(), GameState.character.getSkills());
             castbarState = castbar.getCastbarState();
             SoundEffects.playMoveSound(J(), move, false);
-            skipSkills();
+            submitAdventureResult();
             clearAnimationsIfNeeded();
         }
     }
@@ -241,8 +241,8 @@ public class SkillsFragment extends BaseArenaFragment
         if (move != null) {
             clearAnimationsIfNeeded();
             SkillDialog dialog = new SkillDialog(J(), move, GameState.character, this);
-            dialog.setOnMoveActionListener(this);
-            dialog.setIndex(index);
+            dialog.upgradeListener = this;
+            dialog.slotIndex = index;
             dialog.show();
         }
     }
@@ -290,8 +290,8 @@ public class SkillsFragment extends BaseArenaFragment
         skillsAdapter.refresh();
         // Re-clicking the current school button refilters the list after the bank changes.
         selectedSwitchButton.performClick();
-        getMainActivity().refreshInventory();
-        skipSkills();
+        getMainActivity().refreshStats();
+        submitAdventureResult();
     }
 
 
@@ -302,7 +302,7 @@ public class SkillsFragment extends BaseArenaFragment
             for (int i = 0; i < skillsList.getChildCount(); i++) {
                 skillsList.getChildAt(i).clearAnimation();
             }
-            getMainActivity().updateTutorial();
+            getMainActivity().updateTutorialHighlights();
         }
     }
 

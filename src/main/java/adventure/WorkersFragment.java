@@ -160,7 +160,7 @@ public class WorkersFragment extends BaseArenaFragment implements ParentScreen, 
             Worker w = GameState.character.getWorkers().get(i);
             // Takes the preset worker for this name and copies only xp and level from the saved
             // one, so icon and other fields come from the preset.
-            Worker c = MovePresets.workerByName(w.name);
+            Worker c = MovePresets.createWorkerByName(w.name);
             c.xp = w.xp;
             c.level = w.level;
             WorkerBadgeView badge = new WorkerBadgeView(getViewContext());
@@ -205,7 +205,7 @@ public class WorkersFragment extends BaseArenaFragment implements ParentScreen, 
         craftingBadgeView.tabImage.setImageResource(R.drawable.crafting_tab);
         // The XP needed for the next level is level times 100: level 3 with 150 xp shows "XP
         // 150/300 (50%)".
-        int percent = AppHelpers.percent(selectedWorker.level * 100, selectedWorker.xp);
+        int percent = AppHelpers.getXpPercent(selectedWorker.level * 100, selectedWorker.xp);
         String xpLabel = "XP " + selectedWorker.xp + "/" + selectedWorker.level * 100 + " (" + percent + "%)";
         TextView xpText = craftingBadgeView.xpText;
         xpText.setText(xpLabel);

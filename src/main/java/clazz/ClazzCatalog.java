@@ -159,10 +159,27 @@ public abstract class ClazzCatalog {
     }
 
 
+    /** The class illustration; classes without their own art share the default one. */
+    private static int artworkOf(String name) {
+        switch (name) {
+            case "Warrior":
+                return R.drawable.artwork_warrior;
+            case "Elementalist":
+                return R.drawable.artwork_elementalist;
+            case "Occultist":
+                return R.drawable.artwork_occultist;
+            case "Townsfolk":
+                return R.drawable.artwork_townsfolk;
+            default:
+                return R.drawable.artwork_default_class_background;
+        }
+    }
+
     private static ClassDefinition define(int icon, String name, int background, String description,
                                           ItemAbs weapon, ItemAbs offHand, String weaponCategory, String... races) {
         ClassDefinition clazz = new ClassDefinition(icon, name);
         clazz.backgroundArt = background;
+        clazz.artwork = artworkOf(name);
         clazz.description = Html.fromHtml(description);
         clazz.weapon = weapon;
         clazz.offHand = offHand;

@@ -50,77 +50,77 @@ extends MoveSkill {
         for (Talent talent : combatant.getTalents()) {
             if (!talent.isGetRandomBuffWhenBurnCorpse()) continue;
             BenignMove benignMove;
-            if (guardian.equals(MonsterCatalog.zombie())) {
+            if (guardian.equals(MonsterCatalog.createZombie())) {
                 benignMove = new BenignMove(R.drawable.occultist_zombie_1, "Zombie Soul Infusion");
                 benignMove.setPercentPhysicalDamagePlus(5);
                 benignMove.setStacksIntensity(true);
-            } else if (guardian.equals(MonsterCatalog.banshee())) {
+            } else if (guardian.equals(MonsterCatalog.createBanshee())) {
                 benignMove = new BenignMove(R.drawable.banshee_1, "Banshee Soul Infusion");
                 benignMove.setPercentMagicDamagePlus(5);
                 benignMove.setStacksIntensity(true);
-            } else if (!guardian.equals(MonsterCatalog.fireSpirit1()) && !guardian.equals(MonsterCatalog.fireSpirit2()) && !guardian.equals(MonsterCatalog.fireSpirit3()) && !guardian.equals(MonsterCatalog.fireSpirit4()) && !guardian.equals(MonsterCatalog.fireSpirit5())) {
-                if (guardian.equals(MonsterCatalog.winterSpirit())) {
+            } else if (!guardian.equals(MonsterCatalog.createTamedFireSpirit1()) && !guardian.equals(MonsterCatalog.createTamedFireSpirit2()) && !guardian.equals(MonsterCatalog.createTamedFireSpirit3()) && !guardian.equals(MonsterCatalog.createTamedFireSpirit4()) && !guardian.equals(MonsterCatalog.createTamedFireSpirit5())) {
+                if (guardian.equals(MonsterCatalog.createGuardianWinterSpirit())) {
                     benignMove = new BenignMove(R.drawable.ele_frost_talent_winter_spirit, "Winter Spirit Soul Infusion");
                     benignMove.setPercentMagicDamagePlus(4);
                     benignMove.setPercentPhysicalDamagePlus(4);
                     benignMove.setHealingRegenPercent(2);
                     benignMove.setStacksIntensity(true);
-                } else if (guardian.equals(MonsterCatalog.infantry())) {
+                } else if (guardian.equals(MonsterCatalog.createCommandingInfantry())) {
                     benignMove = new BenignMove(R.drawable.infantry_2, "Infantry Soul Infusion");
                     benignMove.setPercentPhysicalDamagePlus(8);
                     benignMove.setStacksIntensity(true);
-                } else if (guardian.equals(MonsterCatalog.snail())) {
+                } else if (guardian.equals(MonsterCatalog.createSnail())) {
                     benignMove = new BenignMove(R.drawable.snail, "Snail Soul Infusion");
                     benignMove.setPercentMagicDamagePlus(8);
                     benignMove.setStacksIntensity(true);
-                } else if (guardian.equals(MonsterCatalog.salamander())) {
+                } else if (guardian.equals(MonsterCatalog.createSalamander())) {
                     benignMove = new BenignMove(R.drawable.salamander, "Salamander Soul Infusion");
                     benignMove.setHealingEfficiencyPercent(20);
                     benignMove.setStacksIntensity(true);
-                } else if (guardian.equals(MonsterCatalog.wasp())) {
+                } else if (guardian.equals(MonsterCatalog.createWasp())) {
                     benignMove = new BenignMove(R.drawable.wasp, "Wasp Soul Infusion");
                     benignMove.setPercentPhysicalDamagePlus(4);
                     benignMove.setReactiveDamagePercent(10);
                     benignMove.setStacksIntensity(true);
-                } else if (guardian.equals(ArenaPresets.rat())) {
+                } else if (guardian.equals(ArenaPresets.ratEntity())) {
                     benignMove = new BenignMove(R.drawable.rat_1, "Rat Soul Infusion");
                     benignMove.setDividesVenomTurns(true);
-                } else if (guardian.equals(ArenaPresets.eagle())) {
+                } else if (guardian.equals(ArenaPresets.createEagle())) {
                     benignMove = new BenignMove(R.drawable.eagle, "Eagle Soul Infusion");
                     benignMove.setBlindnessImmunity(true);
-                } else if (guardian.equals(ArenaPresets.warthog())) {
+                } else if (guardian.equals(ArenaPresets.createWarthogEntity())) {
                     benignMove = new BenignMove(R.drawable.warthog, "Warthog Soul Infusion");
                     benignMove.setPercentPhysicalDamagePlus(6);
                     benignMove.setStacksIntensity(true);
-                } else if (guardian.equals(ArenaPresets.blackwashZilla())) {
+                } else if (guardian.equals(ArenaPresets.createBackwashZilla())) {
                     // The third argument is used only here and for the bloodhound, crocodile and
                     // bloodwolf buffs, and none of these four buffs stacks intensity.
                     benignMove = new BenignMove(R.drawable.water_lizard_1, "Blackwash Zilla Soul Infusion", 10);
                     benignMove.setMagicCritDamagePercentBonus(12);
                     benignMove.setManaRegenPercent(30);
-                } else if (guardian.equals(ArenaPresets.sandRunner())) {
+                } else if (guardian.equals(ArenaPresets.createSandRunner())) {
                     benignMove = new BenignMove(R.drawable.sand_beast, "Sand Runner Soul Infusion");
                     benignMove.setPercentPhysicalDamagePlus(5);
                     benignMove.setStacksIntensity(true);
-                } else if (guardian.equals(ArenaPresets.brownLurker())) {
+                } else if (guardian.equals(ArenaPresets.createBrownLurker())) {
                     benignMove = new BenignMove(R.drawable.brown_lurker, "Brown Lurker Soul Infusion");
                     benignMove.setPercentPhysicalDamagePlus(4);
                     benignMove.setStacksIntensity(true);
-                } else if (guardian.equals(ArenaPresets.lion())) {
+                } else if (guardian.equals(ArenaPresets.createLion())) {
                     benignMove = new BenignMove(R.drawable.lion, "Lion Soul Infusion");
                     benignMove.setReactiveDamagePercent(12);
                     benignMove.setStacksIntensity(true);
-                } else if (guardian.equals(ArenaPresets.gorilla())) {
+                } else if (guardian.equals(ArenaPresets.createIronhideGorillaEntity())) {
                     benignMove = new BenignMove(R.drawable.gorilla_1, "Gorilla Soul Infusion");
                     benignMove.setPercentPhysicalDamagePlus(6);
                     benignMove.setStacksIntensity(true);
-                } else if (guardian.equals(ArenaPresets.bloodhound())) {
+                } else if (guardian.equals(ArenaPresets.createBloodhound())) {
                     benignMove = new BenignMove(R.drawable.bloodhound, "Bloodhound Soul Infusion", 8);
                     benignMove.setCustomTriggerForWeaponAttacks(new HealEffect(3, 0));
-                } else if (guardian.equals(ArenaPresets.crocodile())) {
+                } else if (guardian.equals(ArenaPresets.createCrocodileEntity())) {
                     benignMove = new BenignMove(R.drawable.crocodile, "Crocodile Soul Infusion", 3);
                     benignMove.setCustomTriggerInLastTurn(new MoveEffect(4, 1, 0));
-                } else if (guardian.equals(ArenaPresets.bloodWolf())) {
+                } else if (guardian.equals(ArenaPresets.createBloodwolf())) {
                     benignMove = new BenignMove(R.drawable.blood_wolf, "Bloodwolf Soul Infusion", 3);
                     benignMove.setCustomTriggerInLastTurn(new HealEffect(4, 0));
                 } else {

@@ -23,6 +23,11 @@ class RandomOverturnerEffect2 extends MoveSkill {
     public final int amount;
     public final int variant;
 
+    /** Always applies the given overturner to the opponent (variant 0 at 100% chance). */
+    public RandomOverturnerEffect2(final Overturner overturner) {
+        this(100, new Overturner[]{overturner}, 0);
+    }
+
     // variant 0: chance to apply a random overturner, 1: fixed bonus damage, 2: random bonus damage
     public RandomOverturnerEffect2(final int amount, final Overturner[] overturners, final int variant) {
         this.variant = variant;

@@ -2186,9 +2186,11 @@ public abstract class DamageCalculator {
                 ItemCatalog2.createWheat(), ItemCatalog2.goldenLeaf());
     }
 
-    /** Marla's bread; the argument is the quantity. */
+    /** Marla's bread; the argument is the quantity. Marla drops it, so it may drop from enemies. */
     public static Collectible freshBread(Integer... quantity) {
-        return meal(R.drawable.cake, "Fresh Bread", 1, 40, 0, quantity, ItemCatalog2.createWheat());
+        Collectible bread = meal(R.drawable.cake, "Fresh Bread", 1, 40, 0, quantity, ItemCatalog2.createWheat());
+        bread.setCanDropFromEnemy(true);
+        return bread;
     }
 
     /** The cooked food of "Basics of Cooking": the first recipe. */

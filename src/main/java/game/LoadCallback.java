@@ -24,7 +24,7 @@ public final class LoadCallback extends ResultCallback {
         if (action == 2) {
             activity.showMainContent();
         } else {
-            activity.topBar.refresh(GameState.currentPlayer);
+            activity.topBar.refresh(GameState.character);
         }
     }
 }

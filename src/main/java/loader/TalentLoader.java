@@ -187,8 +187,14 @@ public final class TalentLoader implements OnSuccessListener, OnFailureListener,
                 Class<?> logType = mode == 14 ? AdventureRecord.class : EnemyRecord.class;
                 firestore.collection((String) owner).document("discord_logs_document").collection("discord_logs")
                         .document(recordId).get(FirestoreSource.SERVER)
-                        .addOnSuccessListener(snapshot -> callback.onResult(
-                                snapshot.exists() ? snapshot.toObject(logType) : null))
+                        .addOnSuccessListener(snapshot -> {
+                            // No log yet is told as no result at all.
+                            if (snapshot.exists()) {
+                                callback.onResult(snapshot.toObject(logType));
+                            } else {
+                                callback.onResult((Object[]) null);
+                            }
+                        })
                         .addOnFailureListener(e -> callback.onError(e.getLocalizedMessage()));
                 return;
             }

@@ -66,7 +66,7 @@ public final class ConsumableSelectListener implements OverturnerCallback, Dialo
         PvpStartFragment fragment = this.owner;
         SoundEffects.playBuffSound(fragment.getHostActivity(), overturner);
         dialog.dismiss();
-        CombatActivity.selectedHistoryBuff = overturner;
+        CombatActivity.overturnerSlot1 = overturner;
         fragment.historyBuffImage.setImageResource(overturner.getIcon());
         fragment.historyBuffText.setText(overturner.getDisplayName());
     }

@@ -22,7 +22,7 @@ import adventure.CallbackHandler;
 
 import adventure.BaseArenaFragment;
 
-import adapters.MatchHistoryAdapter;
+import app.arena.selection.GuardianMatchAdapter;
 
 import app.arena.util.ExpTiers;
 
@@ -74,7 +74,7 @@ public class MatchHistoryFragment extends BaseArenaFragment implements View.OnCl
     public final void refreshHistory() {
 
         PvpRecord history = PVPLobbyActivity.pvpRecord;
-        MatchHistoryAdapter adapter = new MatchHistoryAdapter(getHostActivity());
+        GuardianMatchAdapter adapter = new GuardianMatchAdapter(getHostActivity());
         // The loading spinner is hidden on both paths before the content is filled in.
         historyProgress.setVisibility(View.GONE);
 

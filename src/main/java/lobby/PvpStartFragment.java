@@ -38,7 +38,7 @@ import adventure.CallbackHandler;
 
 import adventure.BaseArenaFragment;
 
-import history.HistoryBuffs;
+import history.HistoryDefinition;
 
 import loader.TalentLoader;
 
@@ -80,10 +80,10 @@ public class PvpStartFragment extends BaseArenaFragment implements View.OnClickL
         elixirSlotImage.setImageResource(R.drawable.question_mark);
         elixirSlotText.setText("Elixir");
 
-        CombatActivity.selectedMeal = null;
-        CombatActivity.selectedHistoryBuff = null;
-        CombatActivity.selectedElixir = null;
-        CombatActivity.pendingOpponent = null;
+        CombatActivity.overturnerSlot2 = null;
+        CombatActivity.overturnerSlot1 = null;
+        CombatActivity.overturnerSlot3 = null;
+        CombatActivity.preparedEnemy = null;
 
         historyBuffImage.setImageResource(R.drawable.question_mark);
         historyBuffText.setText("History buff");
@@ -118,7 +118,7 @@ public class PvpStartFragment extends BaseArenaFragment implements View.OnClickL
             // Assumes the host is a PVPLobbyActivity; any other host throws ClassCastException
             // here.
             PVPLobbyActivity activity = (PVPLobbyActivity) getHostActivity();
-            activity.topBar.update(GameState.character);
+            activity.topBar.refresh(GameState.character);
             EnemyFactory.showEntity(activity, new Reward(R.drawable.ic_honor, "+" + honorAmount + " Honor"));
         }
     }
@@ -157,7 +157,7 @@ public class PvpStartFragment extends BaseArenaFragment implements View.OnClickL
             // consumable dialogs.
             pvpSession = new Combatant(player);
 
-            Bundle arguments = this.arguments;
+            Bundle arguments = getArguments();
             // With KEY_INSTANT_SEARCH set, the search starts as soon as the view is built, through
             // the same click path a tap would take.
             if (arguments != null && arguments.getBoolean("KEY_INSTANT_SEARCH", ZERO_CODE > 1)) {
@@ -214,7 +214,7 @@ public class PvpStartFragment extends BaseArenaFragment implements View.OnClickL
             ArrayList buffs = new ArrayList();
             // Each buff is copied so that picking one in the dialog does not change the list held
             // in the player's history.
-            for (Overturner overturner : (ArrayList<Overturner>) HistoryBuffs.of(GameState.character.getHistory()).buffs) {
+            for (Overturner overturner : (ArrayList<Overturner>) HistoryDefinition.of(GameState.character.getHistory()).bonusStatables) {
                 Overturner copy = new Overturner(overturner);
                 buffs.add(copy);
             }
@@ -230,8 +230,8 @@ public class PvpStartFragment extends BaseArenaFragment implements View.OnClickL
         if (clickedView.equals(searchButton)) {
             searchProgress.setVisibility(View.VISIBLE);
             searchButton.setVisibility(View.GONE);
-            CombatActivity.pendingMatch = null;
-            CombatActivity.pendingOpponent = null;
+            PVPLobbyActivity.pvpRecord = null;
+            CombatActivity.preparedEnemy = null;
             ServerTime.fetchServerTime(new ListenerHub(this, 17));
         }
     }

@@ -2960,9 +2960,8 @@ public abstract class Skills extends app.presets.Skills {
         return completion;
     }
 
-    /** PvP win XP: the base, scaled by how the opponent's level compares to the winner's. */
+    /** PvP win XP: the base, scaled by the level gap as a kill's XP drop is (computeXpDrop). */
     public static int getXpScaled(int base, int opponentLevel, int level) {
-        int scaled = base * Math.max(1, opponentLevel) / Math.max(1, level);
-        return Math.max(1, Math.min(scaled, base * 2));
+        return computeXpDrop(base, level, opponentLevel);
     }
 }

@@ -54,14 +54,13 @@ import com.sollaro.duels.rpg.pvp.arena.model.item.Eatable;
 import com.sollaro.duels.rpg.pvp.arena.model.item.ItemAbs;
 import com.sollaro.duels.rpg.pvp.arena.model.move.etc.Overturner;
 import history.HistoryDefinition;
-import graphics.PathDataParser;
+import androidx.core.graphics.PathParser;
+import app.core.SwitchingHandler;
 import app.arena.util.ItemFactory;
 import items.SpellpowerMoveAI;
 import npcs.NpcFactory;
-import overturners.OverturnerFactory;
 import app.quest.ContextQuestProvider;
-import styleables.AnimatorAttrs;
-import tasks.Quest;
+import anim.AnimatorStyleables;
 import effects.MoveEffect;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -81,9 +80,6 @@ import com.sollaro.duels.rpg.pvp.arena.model.talent.Talent;
 import game.stats.StatTypes;
 import java.util.Collections;
 import java.util.Random;
-import characters.CharacterCatalog;
-import shop.RWHandler;
-import com.sollaro.duels.rpg.pvp.arena.model.entities.ItemEntity;
 
 /**
  * These are static factories for potion and elixir items, two omen installables and a quest-giving
@@ -452,7 +448,7 @@ public abstract class l0_2 {
 	 * Every task quest then requires HALDAR_QUEST_3.
 	 */
 	public static QuestGiver createHaldar(Context context) {
-		final Combatant haldar = SpecialEffectsUtils.createCharacter("haldar_icon", "Haldar", 10, "ZOMBIE");
+		final Combatant haldar = SpecialEffectsUtils.createCombatantWithResurrection("haldar_icon", "Haldar", 10, "ZOMBIE");
 		haldar.setFaction(DamageCalculator.rustfallFaction());
 		haldar.setBaseMagicDamageBonus(70);
 		haldar.setBasePhysicalDamageBonus(70);
@@ -501,7 +497,7 @@ public abstract class l0_2 {
 		String description = "Southwest of Rustfall has the best wood, but those damn Grovewatchers are making our lumberjacks' work a headache.";
 		// The helper sets the prerequisite and the description, and its return value becomes the
 		// sort order. The first quest sets sortOrder to 0 directly instead.
-		quest2.sortOrder = SpecialEffectsUtils.applyRequirementAndDescription(quest2, requiredQuest, description,0);
+		quest2.sortOrder = SpecialEffectsUtils.describeQuest(quest2, requiredQuest, description,0);
 		quest2.markAsDialogue();
 		haldarQuestGiver.addQuest(quest2);
 
@@ -509,7 +505,7 @@ public abstract class l0_2 {
 		quest3.setName("HALDAR_QUEST_3");
 		requiredQuest = "HALDAR_QUEST_2";
 		description = "Go check it out. Help gather wood, and if the Grovewatchers stop interfering... well, no complaints here, if you catch my drift.";
-		quest3.sortOrder = SpecialEffectsUtils.applyRequirementAndDescription(quest3, requiredQuest, description,0);
+		quest3.sortOrder = SpecialEffectsUtils.describeQuest(quest3, requiredQuest, description,0);
 		quest3.markAsDialogue();
 		haldarQuestGiver.addQuest(quest3);
 
@@ -586,7 +582,7 @@ public abstract class l0_2 {
 		flaskOfLiquidFire.addMadeOfMaterial(ItemCatalog2.waterReagent());
 
 		Consumable flaskOfLiquidFireConsumable =
-				SpecialEffectsUtils.createConsumable(flaskOfLiquidFire, ItemCatalog2.potionMoveType(), R.drawable.vial_of_gust, "Liquid Fire Elixir");
+				SpecialEffectsUtils.addMaterialAndCreateConsumable(flaskOfLiquidFire, ItemCatalog2.potionMoveType(), R.drawable.vial_of_gust, "Liquid Fire Elixir");
 		flaskOfLiquidFireConsumable.setOverturnerSelfTarget(ArenaPresets.liquidFireBuff());
 		flaskOfLiquidFireConsumable.setMoveAI(new GeneralHelper(1));
 
@@ -604,7 +600,7 @@ public abstract class l0_2 {
 	 * follows it.
 	 */
 	public static QuestGiver createJasper() {
-		final Combatant jasper = SpecialEffectsUtils.createCharacter("jasper_icon", "Jasper The Collector", 10, "ZOMBIE");
+		final Combatant jasper = SpecialEffectsUtils.createCombatantWithResurrection("jasper_icon", "Jasper The Collector", 10, "ZOMBIE");
 		jasper.setFaction(DamageCalculator.rustfallFaction());
 		jasper.setBaseMagicDamageBonus(80);
 		jasper.setBasePhysicalDamageBonus(80);
@@ -737,7 +733,7 @@ public abstract class l0_2 {
 
 		mageWaterElixir.addMadeOfMaterial(ItemCatalog2.waterReagent());
 		mageWaterElixir.addMadeOfMaterial(ItemCatalog2.manaReagent());
-		Consumable mageWaterElixirConsumable = SpecialEffectsUtils.createConsumable(mageWaterElixir,
+		Consumable mageWaterElixirConsumable = SpecialEffectsUtils.addMaterialAndCreateConsumable(mageWaterElixir,
 				ItemCatalog2.potionMoveType(), R.drawable.mage_water_elixir, "Mage Water Elixir");
 		// The Mage Water Elixir is the only elixir in this class with a custom trigger. It carries
 		// that trigger in addition to its self-target buff.
@@ -759,11 +755,11 @@ public abstract class l0_2 {
 	 * requires only that first quest, so all of them unlock at once rather than in sequence.
 	 */
 	public static QuestGiver createMarla() {
-		final Combatant marla = SpecialEffectsUtils.createCharacter("marla", "Marla", 25, "ZOMBIE");
+		final Combatant marla = SpecialEffectsUtils.createCombatantWithResurrection("marla", "Marla", 25, "ZOMBIE");
 		marla.setFaction(DamageCalculator.rustfallFaction());
 		// Base stats are scaled up by 20%
 		int damageBonus = (int)(140 * 1.2);
-		SpecialEffectsUtils.setDamageAndCleverness(marla, damageBonus, damageBonus, 80);
+		SpecialEffectsUtils.setDamageAndAi(marla, damageBonus, damageBonus, 80);
 		// One value feeds both the health and the mana override, so the two pools are always equal
 		// for this character.
 		int maxPool = (int)(1100 * 1.2);
@@ -773,7 +769,7 @@ public abstract class l0_2 {
 
 		// The helper sets both armor bonuses and returns the table that the cooking drops are
 		// added to. The table only reaches Marla through the addDropTable call that follows.
-		CollectibleLootTable marlasDropTable = SpecialEffectsUtils.setArmorAndCreateDropTable(marla, armorBonus, armorBonus);
+		CollectibleLootTable marlasDropTable = SpecialEffectsUtils.setArmorAndCreateLootTable(marla, armorBonus, armorBonus);
 		marlasDropTable.addDrop(ItemCatalog2.cookbook());
 		marlasDropTable.addDrop(ItemCatalog2.spices(8));
 		marlasDropTable.addDrop(ItemCatalog2.wheatBeer(6));
@@ -811,7 +807,7 @@ public abstract class l0_2 {
 		quest2.highlighted = true;
 		String requiredQuest = "MARLA_QUEST_1";
 		String description = "We gain more territory to feed our people, but this requires more work, which demands more people. More people, in turn, need more food, which means we need even more territory.\n\nSometimes I think this fast paced life is a lie in itself, a falsehood against the truth of life.";
-		quest2.sortOrder = SpecialEffectsUtils.applyRequirementAndDescription(quest2, requiredQuest, description, 0);
+		quest2.sortOrder = SpecialEffectsUtils.describeQuest(quest2, requiredQuest, description, 0);
 		quest2.addReputationReward(5, "Rustfall");
 		quest2.addRequiredItem(ItemCatalog2.wheatBundles(3));
 		quest2.rewardItem = DamageCalculator.freshBread();
@@ -822,13 +818,13 @@ public abstract class l0_2 {
 		quest4.highlighted = true;
 		requiredQuest = "MARLA_QUEST_1";
 		description = "From the fields into the stomach. Am I right, traveller?";
-		quest4.sortOrder = SpecialEffectsUtils.applyRequirementAndDescription(quest4, requiredQuest, description,0);
+		quest4.sortOrder = SpecialEffectsUtils.describeQuest(quest4, requiredQuest, description,0);
 		quest4.addReputationReward(5, "Rustfall");
 		quest4.addRequiredItem(ItemCatalog2.wheatBundles(2));
 		quest4.rewardItem = ItemCatalog2.wheatBeer();
 
 		// Adds the previous quest to the giver and creates the next one
-		Quest2 quest5 = SpecialEffectsUtils.addAndCreateNextQuest(marlaQuestGiver, quest4, "My Precious", "MARLA_QUEST_4", "MARLA_QUEST_1");
+		Quest2 quest5 = SpecialEffectsUtils.addQuestAndCreateNext(marlaQuestGiver, quest4, "My Precious", "MARLA_QUEST_4", "MARLA_QUEST_1");
 		quest5.setDescription(
 				"I'm heartbroken, traveler. My daughter left town some time ago to join a... magic cult or whatever they're calling themselves. I haven't heard a word from her in ages. I need her to know that I still care.\n\nCould you please deliver this cake to her? Her birthday was not long ago but I haven't find anyone who was brave enough to go there... It's the only way I can show her that her mother still loves her, despite everything.\n\nThe cult resides far to the southwest. You'll find her there... Her name is Ravenna. My sweet Ravenna...");
 		// The sort order is set directly here rather than taken from a helper's return value.
@@ -838,7 +834,7 @@ public abstract class l0_2 {
 
 		// This call registers quest5 (MARLA_QUEST_4) in the same way and returns the last quest of
 		// the chain. Like quest4, quest5 is never passed to addQuest directly.
-		Quest2 quest3 = SpecialEffectsUtils.addAndCreateNextQuest(marlaQuestGiver, quest5, "Pork From An Orc", "MARLA_QUEST_5", "MARLA_QUEST_1");
+		Quest2 quest3 = SpecialEffectsUtils.addQuestAndCreateNext(marlaQuestGiver, quest5, "Pork From An Orc", "MARLA_QUEST_5", "MARLA_QUEST_1");
 		quest3.setDescription(
 				"The people of Rustfall are simply insatiable! No matter how delicious my cooking is, they always want more!\n\nPlease, traveler, can you bring me some pork from our neighbors? They have the best in the land! Perhaps a new taste will satisfy the insatiable people of Rustfall.");
 		quest3.addRequiredItem(ItemCatalog2.orcPork(10));
@@ -862,7 +858,7 @@ public abstract class l0_2 {
 		potionOfMajorVigilance.addMadeOfMaterial(ItemCatalog2.vigilanceReagent());
 		potionOfMajorVigilance.addMadeOfMaterial(ItemCatalog2.manaReagent());
 
-		Consumable potionOfMajorVigilanceConsumable = SpecialEffectsUtils.createConsumable(potionOfMajorVigilance,
+		Consumable potionOfMajorVigilanceConsumable = SpecialEffectsUtils.addMaterialAndCreateConsumable(potionOfMajorVigilance,
 				ItemCatalog2.potionMoveType(), R.drawable.major_vigilance_potin, "Major Vigilance Elixir");
 		// Unlike the other two elixirs, this self-target move is not taken from ArenaPresets. It
 		// is built here, so its effect values live only in this method.
@@ -1001,11 +997,11 @@ public abstract class l0_2 {
     /**
      * Builds a crafting quest for craftable at location. The icon is set only when one is given.
      */
-    public static Quest Z0(
+    public static Quest2 Z0(
             Integer icon,
             Collectible craftable,
             ChestItem location) {
-        Quest q = new Quest("Practicing Alchemy");
+        Quest2 q = new Quest2("Practicing Alchemy");
         if (icon!=null) q.setIcon(icon);
         q.target = location;
         q.addRequiredItem(craftable);
@@ -1062,7 +1058,7 @@ public abstract class l0_2 {
                 "Adventuring Elixir", 1, alreadyUsedIds);
 
         Consumable adventuringEliristCaster = new Consumable(R.drawable.adventuring_elixir, "Adventuring Elixir");
-        adventuringEliristCaster.setOverturnerSelfTarget(OverturnerFactory.createAdventuringBuff());
+        adventuringEliristCaster.setOverturnerSelfTarget(ArenaPresets.createAdventuringElixir());
         adventuringElisir.addSound(R.raw.se_potion_item);
 
         adventuringElisir.setConsumable(adventuringEliristCaster);
@@ -1085,7 +1081,7 @@ public abstract class l0_2 {
         Consumable m = SpecialEffectsUtils.addMaterialAndCreateConsumable(
                 spellpowerElixir, ItemFactory.createPotionMove(), R.drawable.spellpower_elixir,
                 "Spellpower Elixir");
-        m.setOverturnerSelfTarget(OverturnerFactory.createSpellpowerBuff());
+        m.setOverturnerSelfTarget(ArenaPresets.createSpellpowerElixir());
         m.setMoveAI(new SpellpowerMoveAI(7));
         spellpowerElixir.addSound(R.raw.se_potion_item);
 
@@ -1101,7 +1097,7 @@ public abstract class l0_2 {
         Consumable m = SpecialEffectsUtils.addMaterialAndCreateConsumable(
                 thornsElixir, ItemFactory.createPotionMove(), R.drawable.thorns_elixir,
                 "Thorns Elixir");
-        m.setOverturnerSelfTarget(OverturnerFactory.createThornsBuff());
+        m.setOverturnerSelfTarget(ArenaPresets.createThornsElixir());
         m.setMoveAI(new ThornsMoveAI(7));
 
         thornsElixir.addSound(R.raw.se_potion_item);
@@ -1120,8 +1116,8 @@ public abstract class l0_2 {
                 "Wild Growth Elixir");
 
         // This elixir builds its own self-target overturner instead of taking one from
-        // OverturnerFactory, with healing regen set to exactly 50.
-        Overturner ov = SpecialEffectsUtils.createMoveElixir(R.drawable.wild_growth_potion,
+        // ArenaPresets, with healing regen set to exactly 50.
+        Overturner ov = SpecialEffectsUtils.createBenignMove(R.drawable.wild_growth_potion,
                 "Wild Growth Elixir", 5, true, false);
         ov.setHealingRegenExact(50);
         han.setOverturnerSelfTarget(ov);
@@ -1247,10 +1243,10 @@ public abstract class l0_2 {
             AttributeSet attrs, ObjectAnimator anim, XmlResourceParser parser
     ) {
         TypedArray arrayAnimator = HistoryDefinition.obtainAttributes(
-                res, theme, attrs, AnimatorAttrs.ANIMATOR
+                res, theme, attrs, AnimatorStyleables.ANIMATOR
         );
         TypedArray arrayObjectAnimator = HistoryDefinition.obtainAttributes(
-                res, theme, attrs, AnimatorAttrs.PROPERTY_ANIMATOR
+                res, theme, attrs, AnimatorStyleables.PROPERTY_ANIMATOR
         );
         ValueAnimator valueAnimator = anim == null ? new ValueAnimator() : anim;
         // Each attribute is read only if the XML actually declares it; otherwise the fixed default
@@ -1281,7 +1277,7 @@ public abstract class l0_2 {
                 valueType = ((hasFrom && V0(fromType)) || (hasTo && V0(toType))) ?
                         3 : 0;
             }
-            PropertyValuesHolder pvh = k(
+            PropertyValuesHolder pvh = CharacterDefinitions.createPropertyValuesHolder(
                     arrayAnimator, valueType, 5,
                     6, ""
             );
@@ -1316,7 +1312,7 @@ public abstract class l0_2 {
                     throw new InflateException(arrayObjectAnimator.getPositionDescription()
                             + " propertyXName or propertyYName is needed for PathData");
                 }
-                Path path = PathDataParser.createPath(pathData);
+                Path path = PathParser.createPathFromPathData(pathData);
                 PathMeasure pathMeasure = new PathMeasure(path, false);
                 // Cumulative contour lengths starting at 0, so that entry k is where contour k
                 // begins along the whole path.
@@ -2184,7 +2180,7 @@ public abstract class l0_2 {
         entity.setMaxManaOverridden((int)tmp);
         tmp = 70 * 1.1;
         CollectibleLootTable inventory = EnemyFactory.setArmorBonuses(entity, (int) tmp, (int) tmp);
-        ItemEntity item = ItemCatalog2.createLeveledItem(R.drawable.clawthars_pincer, "Clawthar's Pincer", 25);
+        Collectible item = ItemCatalog2.createLeveledItem(R.drawable.clawthars_pincer, "Clawthar's Pincer", 25);
         EnemyFactory.setDrops(inventory, item, entity, inventory);
 
 
@@ -2244,14 +2240,14 @@ public abstract class l0_2 {
         rec.setPromptLine("CLAWTHAR AND LAND-WALKER ARE FRIENDS!");
 
 
-        RWHandler tmp2;
+        SwitchingHandler tmp2;
 
-        tmp2 = new RWHandler("Default Shop");
+        tmp2 = new SwitchingHandler("Default Shop");
 
         ArrayList<ItemAbs> rewards = new ArrayList<>();
 
 
-        ItemAbs item2 = CharacterCatalog.copyItem2(ItemCatalog2.createBloodRay());
+        ItemAbs item2 = EnemyFactory.copyItem2(ItemCatalog2.createBloodRay());
 
         // The Blood Ray costs 3 Finborn reputation, while CLAWTHAR_QUEST_5 grants 25 Finborn.
         item2.setReputationCost("Finborn", 3);
@@ -2290,7 +2286,7 @@ public abstract class l0_2 {
         tmp.addSkillDamageAmplifier("Frostbolt", 10);
         return tmp;
     }
-    public static ArrayList x(Entity player) {
+    public static ArrayList x(Player player) {
         ArrayList result = new ArrayList<>();
 
         ArrayList rewards = new ArrayList<>();
@@ -2353,7 +2349,7 @@ public abstract class l0_2 {
     }
     public static QuestGiver y(Context ctx) {
 
-        QuestGiver tmp2 = new QuestGiver(CharacterCatalog.createDrogath());
+        QuestGiver tmp2 = new QuestGiver(EnemyFactory.createDrogath());
 
         tmp2.behaviorMode = "MODE_FIRST_MEETING";
 
@@ -2424,7 +2420,7 @@ public abstract class l0_2 {
         q2.setDescription("Do what you must if you wish to seek my knowledge about these lands.");
         q2.goldOverride = 0;
         // Adding this enemy takes the Context, which is why this method needs one.
-        q2.addEnemy(ctx, CharacterCatalog.createThorne(),1);
+        q2.addEnemy(ctx, EnemyFactory.createThorne(),1);
         q2.addPositiveReputation(25, "Rustfall");
         tmp2.addQuest(q2);
 
@@ -2482,7 +2478,7 @@ public abstract class l0_2 {
         timedQuest2.setDescription("There is a rather common but seldom-known healing herb in this land called Swamp Fern. I have all the materials needed to make healing teas, but I'm missing just this one ingredient.");
         timedQuest2.addRequiredItem(ItemCatalog2.createSwampFern());
 
-        ItemEntity item = ItemCatalog2.createLeveledItem(R.drawable.healing_tea, "Healing Tea", 25);
+        Collectible item = ItemCatalog2.createLeveledItem(R.drawable.healing_tea, "Healing Tea", 25);
         item.setDescription("A general remedy for colds and other ailments, crafted by Drogath using his secret recipe.");
         // This is the only timed quest in this method that sets target, here to the Healing Tea
         // item built just above.

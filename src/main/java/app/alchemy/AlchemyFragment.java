@@ -404,7 +404,7 @@ public class AlchemyFragment extends BaseArenaFragment implements View.OnClickLi
         GameState.character.increaseAlchemyExperience(expGain);
         badgeView.bindAlchemy(GameState.character);
 
-        getMainActivity().updateViews();
+        getMainActivity().refreshStats();
 
         new ItemDialog(J(), GameState.character, item).show();
 

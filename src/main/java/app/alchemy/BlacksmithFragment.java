@@ -657,8 +657,8 @@ public class BlacksmithFragment extends BaseArenaFragment implements
             // recomputed.
             updateCraftCost();
 
-            getMainActivity().refreshHud();
-            getMainActivity().refreshInventory();
+            getMainActivity().refreshStats();
+            getMainActivity().refreshStats();
         }
     }
 

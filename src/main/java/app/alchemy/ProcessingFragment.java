@@ -84,8 +84,8 @@ public class ProcessingFragment extends BaseArenaFragment implements View.OnClic
 		// Without a loaded game state, talents load first and the result comes back through the
 		// handler with code 10. Binding the badge and tools here would dereference a null state.
 		if (GameState.character == null) {
-			TalentLoader tl = new TalentLoader(GameUtils.getDatabase(getArenaContext()),
-					GameUtils.getTalentResources(getArenaContext()));
+			TalentLoader tl = new TalentLoader(util.Skills.getDatabase(getArenaContext()),
+					util.Skills.getUserToken(getArenaContext()));
 			tl.load(new CallbackHandler(this, 10));
 		} else {
 			updateDoButton();
@@ -152,7 +152,7 @@ public class ProcessingFragment extends BaseArenaFragment implements View.OnClic
 			dialog.enableItems();
 			dialog.show();
 		} else {
-			GameUtils.showToast(getArenaContext(), "You don't have any Processing Tools.");
+			util.Skills.showToast(getArenaContext(), "You don't have any Processing Tools.");
 		}
 	}
 
@@ -165,7 +165,7 @@ public class ProcessingFragment extends BaseArenaFragment implements View.OnClic
 		if (materialView.getMaterial() != null)
 			selectedItems.add(materialView.getMaterial());
 		ArrayList items = GameUtils.excludeItems(
-				GameUtils.filterByMaterialTypes(GameState.character.getInventory(),
+				util.Skills.filterByMaterialTypes(GameState.character.getInventory(),
 				materialView.getMaterialTypes()), selectedItems);
 
 		if (items.size() > 0) {
@@ -186,7 +186,7 @@ public class ProcessingFragment extends BaseArenaFragment implements View.OnClic
 				dialog.animating = true;
 
 		} else {
-			GameUtils.showToast(getArenaContext(), "You don't have any more "
+			util.Skills.showToast(getArenaContext(), "You don't have any more "
 					+ (String) materialView.getMaterialTypes().get(0) + "s.");
 		}
 	}
@@ -198,13 +198,13 @@ public class ProcessingFragment extends BaseArenaFragment implements View.OnClic
 			// Inventory space is checked before anything else. Otherwise the player could pay for
 			// a batch and have no room for the result.
 			if (!GameState.character.hasSpaceInInventory()) {
-				GameUtils.showToast(getArenaContext(), getString(R.string.no_space_in_inv_get_more_in_sup_tab));
+				util.Skills.showToast(getArenaContext(), getString(R.string.no_space_in_inv_get_more_in_sup_tab));
 				return;
 			}
 
 			if ((((MaterialView) materialViews.get(0)).getMaterial() == null)
 					&& (((MaterialView) materialViews.get(1)).getMaterial() == null)) {
-				GameUtils.showToast(getArenaContext(), "Put some materials into the slots first.");
+				util.Skills.showToast(getArenaContext(), "Put some materials into the slots first.");
 				MaterialView matView = (MaterialView) materialViews.get(0);
 				matView.startAnimation(AnimationUtils.loadAnimation(
 						getArenaContext(),

@@ -173,11 +173,11 @@ public class WitcheryFragment extends BaseArenaFragment implements
         // nextInt(3) returns 0, 1 or 2, so exactly one of the three sounds plays.
         final int soundIndex = Utils.getRandom().nextInt(3);
         if (soundIndex == 0)
-            SoundEffects.play(activity, R.raw.se_witchery_1);
+            SoundEffects.playSound(activity, R.raw.se_witchery_1);
         else if (soundIndex == 1)
-            SoundEffects.play(activity, R.raw.se_witchery_2);
+            SoundEffects.playSound(activity, R.raw.se_witchery_2);
         else if (soundIndex == 2)
-            SoundEffects.play(activity, R.raw.se_witchery_3);
+            SoundEffects.playSound(activity, R.raw.se_witchery_3);
 
         // The slots and the inventory are both reduced by the crafted quantity. Each recipe
         // element's quantity is overwritten so removeFromInventory takes one unit per craft.

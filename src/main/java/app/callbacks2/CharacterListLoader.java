@@ -17,7 +17,7 @@ import app.store.QueryResult;
 public final class CharacterListLoader implements OnFailureListener, OnSuccessListener {
     public final ResultCallback callback;
 
-    public CharacterListLoader(RecordStepCallback callback) {
+    public CharacterListLoader(ResultCallback callback) {
         this.callback = callback;
     }
 

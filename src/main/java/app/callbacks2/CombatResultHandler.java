@@ -74,14 +74,14 @@ public final class CombatResultHandler extends ResultCallback  {
                 if (args != null) {
                     ((ArrayList) context).add((AdventureRecord) args[0]);
                 }
-                ((RecordRepository) entity).fetchAdventureRecords(RaceCatalog.createEchoingCavernsAdventure(((RecordRepository) entity).entity).getName(), new RecordStepCallback(this, 0));
+                ((RecordRepository) entity).fetchAdventureRecords(RaceCatalog.createEchoingCavernsAdventure(((RecordRepository) entity).entity).getName(), new app.callbacks2.ResultCallback(this, 0));
                 break;
             }
             case 1 : {
                 if (args != null) {
                     ((ArrayList) context).add((EnemyRecord) args[0]);
                 }
-                ((RecordRepository) entity).fetchEnemyRecords(EnemyFactory.createShadewoodTerror(), new RecordStepCallback(this, 4));
+                ((RecordRepository) entity).fetchEnemyRecords(EnemyFactory.createShadewoodTerror(), new app.callbacks2.ResultCallback(this, 4));
                 break;
             }
             case 2 : {
@@ -112,7 +112,7 @@ public final class CombatResultHandler extends ResultCallback  {
                 int position = tyrant1.getMyPlaceInDamageRecords(GameState.character);
                 String enemy = tyrant1.getEnemy();
                 Player player = GameState.character;
-                ArrayList gainedSpellboons = LootRegistry.entries;
+                ArrayList gainedSpellboons = AdventureBuffs.buffs;
                 ArrayList lootTables = new ArrayList();
                 LootTable lootTable = new LootTable();
 

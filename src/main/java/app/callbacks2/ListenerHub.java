@@ -58,20 +58,20 @@ import app.arena.presets.PurchaseListener;
 import app.billing.BillingManager;
 import app.callbacks.ResultCallback;
 import app.core.NameAvailabilityListener;
-import app.core.ShopData;
-import app.deposit.DepositDialogLoader;
+import app.core.SwitchingHandler;
+import app.support2.WrapperHolder;
 import app.dialog.ArenaDialog;
 import app.dialog.DialogChoiceListener;
 import app.dialog.MapEnemyDialog;
 import app.dialog.OnItemPickedListener;
 import app.dialog.TalentCallback;
 import app.dispatch.MultiHandler;
-import app.dispatch.PendingAction;
+import app.dispatch.CharacterSaver;
 import app.flow.TaskCallback;
 import loader.TalentLoader;
 import lobby.PvpStartFragment;
 import app.ui.GameState;
-import app.tasks.TipsRunnable;
+import tasks.UiTask;
 import app.ui.listeners.CharacterSelectionCallback;
 import app.task.ScrollRunnable;
 import adventure.DismissListener;
@@ -289,7 +289,7 @@ public final class ListenerHub
             if (((PvpStartFragment) this.target).J() != null
                     && !((PvpStartFragment) this.target).J().isFinishing()
                     && !((PvpStartFragment) this.target).J().isDestroyed()) {
-                ((PvpStartFragment) this.target).J().runOnUiThread(new TipsRunnable(22, this, str));
+                ((PvpStartFragment) this.target).J().runOnUiThread(new UiTask(22, this, str));
             }
             return;
         }
@@ -426,7 +426,7 @@ public final class ListenerHub
 
     @Override
     public final void onCanceled() {
-        ((PendingAction) this.target).getClass();
+        ((CharacterSaver) this.target).getClass();
     }
 
     @Override
@@ -439,11 +439,11 @@ public final class ListenerHub
                 ((ResultCallback) ((TalentLoader) this.target).target).onError("Error 101 - There was an error during loading the characters.\n\n" + exc.getLocalizedMessage());
                 return;
             case 4:
-                ((ResultCallback) ((DepositDialogLoader) this.target).tertiary).onError(exc.getLocalizedMessage());
-                ((ResultCallback) ((DepositDialogLoader) this.target).tertiary).onLoading(false);
+                ((ResultCallback) ((WrapperHolder) this.target).tertiary).onError(exc.getLocalizedMessage());
+                ((ResultCallback) ((WrapperHolder) this.target).tertiary).onLoading(false);
                 return;
             default:
-                ((ResultCallback) ((TaskCallback) this.target).target).onError(exc.getMessage());
+                ((ResultCallback) ((TaskCallback) this.target).second).onError(exc.getMessage());
                 return;
         }
     }
@@ -474,7 +474,7 @@ public final class ListenerHub
                 return;
             default:
                 ShopFragment shopFragment = (ShopFragment) this.target;
-                ShopData shopData = ShopFragment.shopData;
+                SwitchingHandler shopData = ShopFragment.shopData;
                 shopFragment.reloadItems();
                 return;
         }

@@ -26,7 +26,7 @@ public final class RecordLoader {
         this.entity = entity;
     }
 
-    public final void loadRecords(Wanted wanted) {
+    public final void loadRecords(app.callbacks.ResultCallback wanted) {
         switch (recordType) {
             case 0:
                 // The character name is lowercased and spaces become underscores, so "Dark Knight"

@@ -4,9 +4,9 @@ import android.util.Log;
 
 import java.io.Serializable;
 
-import app.adventure.AdventureRecordSync;
+import app.arena.presets.ArenaPresets;
 import app.callbacks.ResultCallback;
-import app.enemy.EnemyRecordSync;
+import app.skills.MovePresets;
 import app.hub.ActionCallback;
 
 import com.sollaro.duels.rpg.pvp.arena.model.entities.Player;
@@ -62,21 +62,21 @@ public final class RecordLogCallback extends ResultCallback {
 				// value[0]. An empty array would fail there; only null means no record.
 				if (value != null) {
 					final AdventureRecord adventureRecord = (AdventureRecord) value[0];
-					AdventureRecordSync.refreshRecord(newDoc,adventureRecord,adventureRecord.getDocumentId(),resultCallback);
+					MovePresets.saveDiscordLog(newDoc,adventureRecord,adventureRecord.getDocumentId(),resultCallback);
 				}
 				else {
 					// A new record is announced through the webhook before the payload is
 					// refreshed as the record.
 					final AdventureRecord adventureRecord = (AdventureRecord)payload;
 					WebhookClient.send(DiscordAnnouncements.createNewRecordForAdventure(player,adventureRecord));
-					AdventureRecordSync.refreshRecord(newDoc, adventureRecord, adventureRecord.getDocumentId(), resultCallback);
+					MovePresets.saveDiscordLog(newDoc, adventureRecord, adventureRecord.getDocumentId(), resultCallback);
 				}
 				break;
 			default:
 				if (value != null) {
 					final EnemyRecord enemyRecord = (EnemyRecord) value[0];
 					Log.i("DISCORD_LOG", "létezik: " + enemyRecord);
-					EnemyRecordSync.refreshRecord(newDoc,enemyRecord,enemyRecord.getDocumentId(),resultCallback);
+					ArenaPresets.saveDiscordLog(newDoc,enemyRecord,enemyRecord.getDocumentId(),resultCallback);
 					break;
 				}
 				Log.i("DISCORD_LOG", "------------- még nem létezik");
@@ -84,7 +84,7 @@ public final class RecordLogCallback extends ResultCallback {
 				// record.
 				final EnemyRecord enemyRecord = (EnemyRecord)payload;
 				WebhookClient.send(DiscordAnnouncements.createNewRecordForEnemy(player,enemyRecord));
-				EnemyRecordSync.refreshRecord(newDoc, enemyRecord,enemyRecord.getDocumentId(),resultCallback);
+				ArenaPresets.saveDiscordLog(newDoc, enemyRecord,enemyRecord.getDocumentId(),resultCallback);
 				break;
 		}
 	}

@@ -9,7 +9,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import java.util.ArrayList;
 
 import app.ads.resolve.RaceCatalog;
-import app.arena.ArenaCallback;
+import app.library.ArenaCallback;
 import app.arena.spawn.EnemyFactory;
 import app.callbacks.ResultCallback;
 

@@ -76,11 +76,11 @@ import state.RoomTaskState;
 import app.quest2.EnemyGroup;
 import app.quest2.Quest;
 import app.quest2.RewardGroup;
-import app.res.ResourceLookup;
 import app.skills.Timestamp;
 import sorting.AiPointsComparator;
 import app.ui.GameState;
 import app.support.GameUtils;
+import app.util.AppHelpers;
 import logging.LogTags;
 import loader.TalentLoader;
 import app.ui.listeners.DialogClickListener;
@@ -354,7 +354,7 @@ public final class ResultCallback extends app.callbacks.ResultCallback {
             // stored room carries its own id.
             DocumentReference document = FirebaseFirestore.d().a(creator.collectionName).c();
             room.setDocumentId(document.getId());
-            document.set(room, SetOptions.DEFAULT).addOnSuccessListener(new SwitchingHandler(creator, room, roomCallback, 16)).addOnFailureListener(new DispatchTask(creator, roomCallback, 26));
+            document.set(room, SetOptions.DEFAULT).addOnSuccessListener(unused -> roomCallback.onResult(room)).addOnFailureListener(new DispatchTask(creator, roomCallback, 26));
          } else {
             // A room was found, so join it. RoomCallback id 1 handles the join outcome, while id 0
             // above handles creation.
@@ -401,7 +401,7 @@ public final class ResultCallback extends app.callbacks.ResultCallback {
             view.stageText = (TextView)view.findViewById(R.id.enemy_record_player_stage_tv);
             view.firstClassIcon = (ImageView)view.findViewById(R.id.enemy_record_first_class_iv);
             view.secondClassIcon = (ImageView)view.findViewById(R.id.enemy_record_second_class_iv);
-            view.playerIcon.setImageResource(ResourceLookup.drawableId(view.getContext(), record.getIcon()));
+            view.playerIcon.setImageResource(AppHelpers.getDrawableId(view.getContext(), record.getIcon()));
             view.playerNameText.setText(record.getPlayerName());
             // The top three contributors get larger reward multipliers.
             if (index == 0) {
@@ -418,11 +418,11 @@ public final class ResultCallback extends app.callbacks.ResultCallback {
             index++;
             GameUtils.setTextWithSuffix(index, ".", view.indexText);
             view.stageText.setText(TextFormatter.formatNumber(record.getDamage()) + " Damage");
-            Entity firstClass = ClassCatalog.forClazz(record.getFirstClazz());
+            Entity firstClass = ClazzCatalog.forClazz(record.getFirstClazz());
             view.firstClassIcon.setImageResource(firstClass.getIcon());
             view.firstClassIcon.setContentDescription(firstClass.getName());
             if (record.getSecondClazz() != null) {
-               Entity secondClass = ClassCatalog.forClazz(record.getSecondClazz());
+               Entity secondClass = ClazzCatalog.forClazz(record.getSecondClazz());
                view.secondClassIcon.setImageResource(secondClass.getIcon());
                view.secondClassIcon.setContentDescription(secondClass.getName());
             } else {

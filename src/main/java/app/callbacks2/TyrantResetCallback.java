@@ -5,7 +5,7 @@ import android.util.Log;
 import java.util.Date;
 
 import app.callbacks.ResultCallback;
-import app.tyrant.TyrantSpawner;
+import app.presets.Skills;
 
 import com.sollaro.duels.rpg.pvp.arena.model.pvp.Combatant;
 import com.sollaro.duels.rpg.pvp.arena.model.tyrant.Tyrant;
@@ -43,7 +43,7 @@ public final class TyrantResetCallback extends ResultCallback {
 		Combatant arena = this.arena;
 		ResultCallback next = this.next;
 		if (newTyrant == null) {
-			TyrantSpawner.spawn(name,index,arena, null, next);
+			Skills.saveTyrantRecord(name,index,arena, null, next);
 			Log.i("TYRANT_", "Még nincs tyrant, generálok.");
 		}
 		else {
@@ -58,7 +58,7 @@ public final class TyrantResetCallback extends ResultCallback {
 			if (spawnInterval < now) {
 				Log.i("TYRANT_","reset interval: " + new Date(spawnInterval) + " < than now: " + new Date(now));
 				Log.i("TYRANT_", "so we reseting!");
-				TyrantSpawner.spawn(name,index,arena, newTyrant, next);
+				Skills.saveTyrantRecord(name,index,arena, newTyrant, next);
 			}
 			else {
 				Log.i("TYRANT_","reset interval: " + new Date(spawnInterval) + " >= than now: " + new Date(now));

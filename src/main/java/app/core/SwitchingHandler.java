@@ -22,7 +22,7 @@ import app.combat.ui.CombatBannerAdListener;
 
 import com.sollaro.duels.rpg.pvp.arena.gui.professions.views.MaterialView;
 import com.sollaro.duels.rpg.pvp.arena.gui.professions.views.ToolView;
-import com.sollaro.duels.rpg.pvp.arena.model.entities.EnemyDialog;
+import com.sollaro.duels.rpg.pvp.arena.model.entities.Entity;
 import com.sollaro.duels.rpg.pvp.arena.model.entities.Player;
 import com.sollaro.duels.rpg.pvp.arena.model.entities.Resource;
 import com.sollaro.duels.rpg.pvp.arena.model.item.CraftingTool;
@@ -45,7 +45,7 @@ import com.google.android.gms.internal.play_billing.zziu;
 import com.google.android.gms.internal.play_billing.zziv;
 import com.google.android.gms.tasks.OnFailureListener;
 
-import common.ResultListener;
+import app.dialog.OverturnerCallback;
 import app.arena.util.SoundEffects;
 
 import app.dialog.ArenaDialog;
@@ -69,7 +69,7 @@ import app.arena.presets.a0_2;
 import app.arena.presets.p_2;
 import app.arena.presets.z_2;
 
-import maps.MapHost;
+import layers.MapHost;
 
 import app.skills.MovePresets;
 
@@ -81,11 +81,10 @@ import app.alchemy.CookingFragment;
 import app.alchemy.ProcessingFragment;
 import app.alchemy.WitcheryFragment;
 
-import quests.AdventureOutcome;
-import quests.Quest;
+import app.quest2.OptionResolver;
+import app.quest2.Quest2;
 
 import app.callbacks2.FirestoreRequest;
-import requests.RequestCallback;
 
 import app.dispatch.CharacterSaver;
 
@@ -93,7 +92,6 @@ import util.Skills;
 
 import app.ui.GameState;
 
-import steps.StepResources;
 
 import adventure.SupportFragment;
 
@@ -108,8 +106,8 @@ import z5.h_2;
  * slots whose expected types depend on kind. A wrong pairing fails with a ClassCastException only
  * when the callback fires.
  */
-public final class SwitchingHandler implements OnFailureListener, ItemPickListener, AdventureOutcome,
-        OnPaidEventListener, ResponseCallback, ResultListener {
+public final class SwitchingHandler implements OnFailureListener, ItemPickListener, OptionResolver,
+        OnPaidEventListener, ResponseCallback, OverturnerCallback {
     // Selects which of the handler's behaviours this instance performs.
     public final int kind;
     /**
@@ -132,7 +130,7 @@ public final class SwitchingHandler implements OnFailureListener, ItemPickListen
      * other kind falls through to the witchery slot, so an unlisted kind is treated as witchery.
      */
     @Override
-    public final void onItemPicked(Dialog dialog, ItemAbs program, int position) {
+    public final void onItemSelected(Dialog dialog, ItemAbs program, int position) {
         switch (this.kind) {
             case 5:
                 {
@@ -295,14 +293,14 @@ public final class SwitchingHandler implements OnFailureListener, ItemPickListen
     }
 
     @Override
-    public final List apply(AdventureActivity source, Combatant box) {
+    public final List resolve(AdventureActivity source, Combatant box) {
         // Kind 8 removes each listed effect and logs only those whose removal succeeded; any other
         // kind adds the payload item as loot. Both branches return null.
         switch (this.kind) {
             case 8:
                 for (Overturner overturner : (Overturner[]) this.payload) {
                     if (box.removeOverturner_FORCED(overturner, null)) {
-                        EnemyDialog entry = new EnemyDialog(overturner.getIcon(), overturner + " removed");
+                        Entity entry = new Entity(overturner.getIcon(), overturner + " removed");
                         GameState.showReward(entry);
                     }
                 }
@@ -336,7 +334,7 @@ public final class SwitchingHandler implements OnFailureListener, ItemPickListen
      * True when the list holds at least one step's worth of the step resource.
      */
     public final boolean canTakeStep() {
-        return hasEntity(StepResources.create(1));
+        return hasEntity(GameState.stepResourceOf(1));
     }
 
     /**
@@ -500,7 +498,7 @@ public final class SwitchingHandler implements OnFailureListener, ItemPickListen
                 if (result != null) {
                     ((MapActivity) this.owner).runOnUiThread(new UiTask(18, this, result));
                 } else {
-                    new FirestoreRequest(MovePresets.globalVariableKey((MapActivity) this.owner), ((DialogCell) this.payload).extra, 1).execute(new RequestCallback(this, 17));
+                    new FirestoreRequest(MovePresets.globalVariableKey((MapActivity) this.owner), ((DialogCell) this.payload).extra, 1).execute(new app.callbacks2.ResultCallback(this, 17));
                 }
                 return;
             default:
@@ -515,7 +513,7 @@ public final class SwitchingHandler implements OnFailureListener, ItemPickListen
     }
 
     @Override
-    public final void onItemSelected(Quest quest) {
+    public final void onItemSelected(Quest2 quest) {
         // Records completion before granting rewards and reputation. The sound plays only when
         // quest.completed is false, and falls back to coins when the quest defines no sound.
         GameState.character.addQuestCompleted(quest);
@@ -543,11 +541,11 @@ public final class SwitchingHandler implements OnFailureListener, ItemPickListen
      * activity's player copy so the two stay in step.
      */
     public final void takeStep() {
-        removeEntity(StepResources.create(1));
+        removeEntity(GameState.stepResourceOf(1));
         MapActivity activity = (MapActivity) this.payload;
         activity.stepsTaken++;
-        GameState.character.addStepsTakenOnMap(MapActivity.currentMap.getName(), StepResources.defaultStep());
-        activity.player.addStepsTakenOnMap(MapActivity.currentMap.getName(), StepResources.defaultStep());
+        GameState.character.addStepsTakenOnMap(MapActivity.currentMap.getName(), GameState.stepResource());
+        activity.player.addStepsTakenOnMap(MapActivity.currentMap.getName(), GameState.stepResource());
         activity.refreshStepViews();
         Log.i("STEPS_TAKEN_", "steps: " + activity.stepsTaken);
     }
@@ -629,7 +627,7 @@ public final class SwitchingHandler implements OnFailureListener, ItemPickListen
                     e.printStackTrace();
                     ((ResultCallback) this.payload)
                             .showError("Error 10 - There was an error during saving character.\n\n" + e.getLocalizedMessage());
-                    ((CharacterSaver) this.owner).character.getSaveStateLog();
+                    ((CharacterSaver) this.owner).entity.getSaveStateLog();
                     return;
                 }
         }

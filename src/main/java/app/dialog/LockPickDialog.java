@@ -21,7 +21,7 @@ import app.task.ScrollRunnable;
  * entry in lockCombo.combination.
  */
 public final class LockPickDialog extends BaseDialog implements View.OnClickListener, LockStateListener {
-    public GuardianSelectListener owner;
+    public GuardianSelectCallback owner;
     public int progress = 0;
     public ChestItem lockItem;
     public Handler handler;

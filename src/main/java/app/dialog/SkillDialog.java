@@ -205,51 +205,51 @@ public final class SkillDialog extends BaseDialog implements View.OnClickListene
             upgradeButton.setOnClickListener(null);
 
             // stop running animations before replaying them on the upgraded values
-            for (TextView textView : moveView.mainDataList.textViews) {
+            for (TextView textView : moveView.ovDataList.animatedViews) {
                 textView.clearAnimation();
             }
-            View extraInfoView = moveView.extraInfoView;
+            View extraInfoView = moveView.skillDescTv;
             if (extraInfoView != null) {
                 extraInfoView.clearAnimation();
             }
-            View detailView = moveView.detailView;
+            View detailView = moveView.damageTvsCont;
             if (detailView != null) {
                 detailView.clearAnimation();
             }
-            moveView.proficiencyView.clearAnimation();
+            moveView.itemQualityTv.clearAnimation();
 
             // Proficiency is raised before the rebinds, so the lists show the upgraded values.
             move.increaseProficiency_Upgrade();
 
-            moveView.proficiencyView.startAnimation(AnimationUtils.loadAnimation(moveView.getContext(), R.anim.anim_upgrade));
-            moveView.mainDataList.rebind();
-            OvDataListView mainDataList = moveView.mainDataList;
-            View mainValueView = mainDataList.valueView;
+            moveView.itemQualityTv.startAnimation(AnimationUtils.loadAnimation(moveView.getContext(), R.anim.anim_upgrade));
+            moveView.bindMove(move, hero);
+            OvDataListView mainDataList = moveView.ovDataList;
+            View mainValueView = mainDataList.attackText;
             if (mainValueView != null) {
                 mainValueView.startAnimation(AnimationUtils.loadAnimation(mainDataList.getContext(), R.anim.anim_upgrade));
             }
-            moveView.extraDataList.rebind();
-            OvDataListView extraDataList = moveView.extraDataList;
-            View extraValueView = extraDataList.valueView;
+            moveView.ovDataListSecond.animateUpgrade();
+            OvDataListView extraDataList = moveView.ovDataListSecond;
+            View extraValueView = extraDataList.attackText;
             if (extraValueView != null) {
                 extraValueView.startAnimation(AnimationUtils.loadAnimation(extraDataList.getContext(), R.anim.anim_upgrade));
             }
-            View upgradedInfoView = moveView.extraInfoView;
+            View upgradedInfoView = moveView.skillDescTv;
             if (upgradedInfoView != null) {
                 upgradedInfoView.startAnimation(AnimationUtils.loadAnimation(moveView.getContext(), R.anim.anim_upgrade));
             }
-            View upgradedDetailView = moveView.detailView;
+            View upgradedDetailView = moveView.damageTvsCont;
             if (upgradedDetailView != null) {
                 upgradedDetailView.startAnimation(AnimationUtils.loadAnimation(moveView.getContext(), R.anim.anim_upgrade));
             }
             if (move.getCustomTrigger() != null && move.getCustomTrigger().isUpgradable()) {
-                moveView.customTriggerView.startAnimation(AnimationUtils.loadAnimation(moveView.getContext(), R.anim.anim_upgrade));
+                moveView.customTriggerLabelTv.startAnimation(AnimationUtils.loadAnimation(moveView.getContext(), R.anim.anim_upgrade));
             }
             if (move.getLateCustomTrigger() != null && move.getLateCustomTrigger().isUpgradable()) {
-                moveView.lateCustomTriggerView.startAnimation(AnimationUtils.loadAnimation(moveView.getContext(), R.anim.anim_upgrade));
+                moveView.lateCustomTriggerTv.startAnimation(AnimationUtils.loadAnimation(moveView.getContext(), R.anim.anim_upgrade));
             }
             if (move.getAddedCustomTrigger() != null && move.getAddedCustomTrigger().isUpgradable()) {
-                moveView.addedCustomTriggerView.startAnimation(AnimationUtils.loadAnimation(moveView.getContext(), R.anim.anim_upgrade));
+                moveView.addedCustomTriggerTv.startAnimation(AnimationUtils.loadAnimation(moveView.getContext(), R.anim.anim_upgrade));
             }
 
             SoundEffects.playSound(getContext(), R.raw.se_upgrade_skill);

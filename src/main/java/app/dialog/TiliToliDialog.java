@@ -37,7 +37,7 @@ public final class TiliToliDialog extends BaseDialog implements View.OnClickList
 	public int secondTileIndex;
 
 	// Inventory screen that owns the puzzle item
-	public GuardianSelectListener inventoryCallback;
+	public GuardianSelectCallback inventoryCallback;
 	public int itemSlot;
 
 	public TiliToliDialog( Context context )
@@ -100,7 +100,7 @@ public final class TiliToliDialog extends BaseDialog implements View.OnClickList
 	@Override
 	public final void onClick(View view )
 	{
-		GuardianSelectListener inventoryCallback = this.inventoryCallback;
+		GuardianSelectCallback inventoryCallback = this.inventoryCallback;
 		int slot = this.itemSlot;
 
 		if(view instanceof ItemSlotView) {
@@ -169,7 +169,7 @@ public final class TiliToliDialog extends BaseDialog implements View.OnClickList
 
 						InventoryFragment ghostInventoryFragment = (InventoryFragment) inventoryCallback;
 
-						ghostInventoryFragment.onContainerOpen(tiliToli, slot);
+						ghostInventoryFragment.openContainer(tiliToli, slot);
 					}
 
 					else

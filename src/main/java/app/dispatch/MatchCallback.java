@@ -11,7 +11,6 @@ import com.sollaro.duels.rpg.pvp.arena.network.WebhookClient;
 
 import app.util.AppHelpers;
 
-import app.callbacks2.DelegatingCallback;
 
 import app.callbacks2.LogCallback;
 
@@ -56,7 +55,7 @@ public final class MatchCallback extends app.callbacks.ResultCallback {
 
                     // The fresh record is saved through mode 8, not passed to recordMatchResult,
                     // so this match is not added to it here.
-                    new PvpTaskHolder(owner.historyKey, owner.accountId, owner.documentId, record).runTask(new DelegatingCallback(this, 8));
+                    new PvpTaskHolder(owner.historyKey, owner.accountId, owner.documentId, record).runTask(new app.callbacks2.ResultCallback(this, 8));
                 } else {
                     record = (PvpRecord) data[0];
                     // Existing record: prepend the match, update counts and elo, then save with

@@ -29,7 +29,7 @@ import app.arena.util.ResultListener;
 import app.arena.util.SoundEffects;
 import app.callbacks2.CharacterListLoader;
 import app.callbacks2.ListenerHub;
-import app.callbacks2.PlayerRequest;
+import app.callbacks2.FirestoreRequest;
 import app.callbacks2.ResultCallback;
 import app.combat.ui.BaseCombatActivity;
 import app.dialog.ArenaDialog;
@@ -37,7 +37,7 @@ import app.dialog.OnItemPickedListener;
 import app.dialog.OverturnerCallback;
 import app.dialog.SkillDialog;
 import app.dialog.TalentCallback;
-import app.duels.ResultRunnable;
+import tasks.UiTask;
 import provider.EntityProvider;
 import app.events.EventTask;
 import app.flow.TaskCallback;
@@ -346,7 +346,7 @@ public final class MultiHandler implements OnSuccessListener, OverturnerCallback
         // A null result triggers a fetch of the global variables from the server.
         if (result != null) {
             if (((AdventureFragment) target).getActivity() != null) {
-                ((AdventureFragment) target).getActivity().runOnUiThread(new ResultRunnable(20, this, result));
+                ((AdventureFragment) target).getActivity().runOnUiThread(new UiTask(20, this, result));
                 return;
             }
             return;
@@ -443,13 +443,13 @@ public final class MultiHandler implements OnSuccessListener, OverturnerCallback
             } else {
                 CharacterSelectionActivity activity = ((CharacterSelectionCallback) ((ScrollRunnable) target).callback).activity;
                 activity.showProgress(true);
-                new PlayerRequest(MovePresets.firestoreKey(activity), GameState.getCurrentUserId(), 3, 0).send(new CharacterSelectionCallback(activity, 1));
+                new FirestoreRequest(MovePresets.firestoreKey(activity), GameState.getCurrentUserId(), 3, 0).execute(new CharacterSelectionCallback(activity, 1));
             }
             ((CharacterSelectionCallback) ((ScrollRunnable) target).callback).activity.bannedDialog.show();
         } else {
             CharacterSelectionActivity activity = ((CharacterSelectionCallback) ((ScrollRunnable) target).callback).activity;
             activity.showProgress(true);
-            new PlayerRequest(MovePresets.firestoreKey(activity), GameState.getCurrentUserId(), 3, 0).send(new CharacterSelectionCallback(activity, 1));
+            new FirestoreRequest(MovePresets.firestoreKey(activity), GameState.getCurrentUserId(), 3, 0).execute(new CharacterSelectionCallback(activity, 1));
         }
     }
 
@@ -503,7 +503,7 @@ public final class MultiHandler implements OnSuccessListener, OverturnerCallback
         // Only type 0 reacts to success; every other type ignores it.
         switch (type) {
             case 0 -> {
-                ((TaskCallback) target).data.complete();
+                ((app.callbacks.ResultCallback) ((TaskCallback) target).second).onComplete();
             }
             default -> {
             }

@@ -25,9 +25,8 @@ import adventure.AdventureFragment;
 
 import app.arena.presets.ArenaPresets;
 import app.arena.spawn.EnemyFactory;
-import app.callbacks2.ForwardingCallback;
 import app.callbacks2.ListenerHub;
-import app.callbacks2.LoadCallback;
+import app.callbacks2.RecordLogCallback;
 import app.combat.ui.MatchHistoryCallback;
 import app.core.SwitchingHandler;
 import app.dialog.AdventureDialog;
@@ -48,7 +47,7 @@ import app.arena.ui2.RegionView;
 
 import chat.ClassDefinition;
 import history.HistoryDefinition;
-import chat.RaceDefinition;
+import chat.Race;
 
 import loader.TalentLoader;
 
@@ -122,7 +121,7 @@ public final class TaskCallback extends ResultCallback {
     public final void setLoading( boolean enabled ) {
         switch( this.id ) {
             case 6: // create character
-                RaceDefinition raceDefinition = PortraitActivity.selectedRace;
+                Race raceDefinition = PortraitActivity.selectedRace;
                 ((PortraitActivity)first).showLoading( enabled );
                 break;
         }
@@ -205,7 +204,7 @@ public final class TaskCallback extends ResultCallback {
                         ((ArenaTask) first).roomId,
                         ((ArenaTask) first).player,
                         0
-                    ).run( new ForwardingCallback( this, 7 ) );
+                    ).run( new app.callbacks2.ResultCallback( this, 7 ) );
                 }
                 else {
                     ArenaTask.logStart("We FOUND a room and now we are calling onSuccess() with it to return to the GUI." , ((ArenaTask)first).logTag);
@@ -245,7 +244,7 @@ public final class TaskCallback extends ResultCallback {
                         adventureDialog.leftContainer.addView( recordView );
                         AdventureDialog party = (AdventureDialog)first;
                         // Only when the current player owns the record at index 0 does the
-                        // first-place flow (TalentLoader mode 14, LoadCallback mode 0) run; other
+                        // first-place flow (TalentLoader mode 14, RecordLogCallback kind 0) run; other
                         // places only get a row.
                         if ( r.getPlayerId().equals( ((Player) second).getDocumentId() ) ) {
                             if ( placement == 0 )
@@ -257,7 +256,7 @@ public final class TaskCallback extends ResultCallback {
                                 ActionCallback consumer = new ActionCallback( exploreFragment, 3 );
                                 Log.i("DISCORD_LOG_", "----------- starting logic");
                                 TalentLoader capacity = new TalentLoader( globalVariable, player, r, 14 );
-                                capacity.load( new LoadCallback( globalVariable, consumer, player, r, 0 ) );
+                                capacity.load( new RecordLogCallback( globalVariable, consumer, player, r, 0 ) );
                             }
                         }
                     }
@@ -278,7 +277,7 @@ public final class TaskCallback extends ResultCallback {
                         mapEnemyDialog.buffContestants.addView( recordView );
                         MapEnemyDialog mapEnemyDialog1 = (MapEnemyDialog)first;
                         // First place for the current player starts TalentLoader mode 15 with
-                        // LoadCallback mode 1 through the fragment's ActionCallback 2.
+                        // RecordLogCallback kind 1 through the fragment's ActionCallback 2.
                         if ( enemyRecord.getPlayerId().equals( ((Player) second).getDocumentId() ) ) {
                             if ( placement == 0 )
                             {
@@ -289,7 +288,7 @@ public final class TaskCallback extends ResultCallback {
                                 ActionCallback consumer = new ActionCallback( regionFragment, 2 );
                                 Log.i("DISCORD_LOG_", "----------- starting logic");
                                 TalentLoader capacity = new TalentLoader( globalVariable, player, enemyRecord, 15 );
-                                capacity.load( new LoadCallback( globalVariable, consumer, player, enemyRecord, 1 ) );
+                                capacity.load( new RecordLogCallback( globalVariable, consumer, player, enemyRecord, 1 ) );
 
                             }
                         }
@@ -507,7 +506,7 @@ public final class TaskCallback extends ResultCallback {
                     // create character -----------------------------------------
                     String accountId = GameState.getCurrentUserId();
                     String selectedPortrait = portraitActivity.selectedPortrait;
-                    final RaceDefinition race = PortraitActivity.selectedRace;
+                    final Race race = PortraitActivity.selectedRace;
                     final ClassDefinition playerClass = PortraitActivity.selectedClassData;
                     final HistoryDefinition historyData = PortraitActivity.selectedHistoryData;
                     AppInfo appInfo = new AppInfo();
@@ -521,7 +520,7 @@ public final class TaskCallback extends ResultCallback {
                     appInfo.rangeFillPaint = historyData;
                     // Loading is shown before the database write and is meant to be cleared by the
                     // success or failure handler through this callback.
-                    final ForwardingCallback callback_ = new ForwardingCallback( this, 22 );
+                    final app.callbacks2.ResultCallback callback_ = new app.callbacks2.ResultCallback( this, 22 );
                     callback_.setLoading(true);
 
                     String icon_ = (String) appInfo.monthHeaderStyle;
@@ -545,18 +544,18 @@ public final class TaskCallback extends ResultCallback {
                     player.setHistory( ( (HistoryDefinition) appInfo.rangeFillPaint ).getName() );
 
                     // Apply racial capacities
-                    player.setRace( ( (RaceDefinition) appInfo.dividerStyle ).getName() );
+                    player.setRace( ( (Race) appInfo.dividerStyle ).getName() );
 
                     player.setClazzFirst(( (ClassDefinition) appInfo.dayStyle ).getName() );
 
                     // Class variables are added before race variables; what happens on a duplicate
                     // key depends on addVariables.
                     for ( Map.Entry<String, Pair<Integer, Float>> entry : ( ( (ClassDefinition) appInfo.dayStyle ).variables ).entrySet() ) {
-                        player.addVariables( new Pair<>( entry.getKey(), entry.getValue() ) );
+                        player.addVariables( new Pair<>( entry.getKey(), String.valueOf( entry.getValue().first ) ) );
                     }
 
-                    for ( Map.Entry<String, Pair<Integer, Float>> entry : ( ( (RaceDefinition) appInfo.dividerStyle ).variables ).entrySet() ) {
-                        player.addVariables( new Pair<>( entry.getKey(), entry.getValue() ) );
+                    for ( Map.Entry<String, Pair<Integer, Float>> entry : ( ( (Race) appInfo.dividerStyle ).variables ).entrySet() ) {
+                        player.addVariables( new Pair<>( entry.getKey(), String.valueOf( entry.getValue().first ) ) );
                     }
 
                     if ( ( (ClassDefinition) appInfo.dayStyle ).weapon != null ) {
@@ -582,13 +581,13 @@ public final class TaskCallback extends ResultCallback {
 
                     // Races other than Goblin and Native, including Orc, get the cave wolf
                     // guardian.
-                    if ( ( (RaceDefinition) appInfo.dividerStyle ).getName().equals("Orc") ) {
+                    if ( ( (Race) appInfo.dividerStyle ).getName().equals("Orc") ) {
                         player.applyStabledGuardian( ArenaPresets.createCaveWolfEntity() );
                     }
-                    else if ( ( (RaceDefinition) appInfo.dividerStyle ).getName().equals("Goblin") ) {
+                    else if ( ( (Race) appInfo.dividerStyle ).getName().equals("Goblin") ) {
                         player.applyStabledGuardian( ArenaPresets.ratEntity() );
                     }
-                    else if ( ( (RaceDefinition) appInfo.dividerStyle ).getName().equals("Native") ) {
+                    else if ( ( (Race) appInfo.dividerStyle ).getName().equals("Native") ) {
                         player.applyStabledGuardian( ArenaPresets.createEagle() );
                     }
                     else {

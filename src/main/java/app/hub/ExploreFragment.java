@@ -199,7 +199,7 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
                     if (maxLvl) {
                         new CombatDialog(getMainActivity(),  GameState.character).show();
                         WebhookClient.post(DiscordAnnouncements.createForPlayerMaxLevelAnnouncement( GameState.character));
-                        AppHelpers.onMaxLevelReached(getMainActivity(), GameState.character, "explore");
+                        AppHelpers.logLevelUp(getMainActivity(), GameState.character, "explore");
 
                     } else {
                         EnemyFactory.showXpGained(getMainActivity(), xpStr);
@@ -332,7 +332,7 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
                                 }
                                 WebhookClient.post(DiscordAnnouncements.createForPlayerMaxLevelAnnouncement( GameState.character));
                             } else {
-                                SoundEffects.play(getActivityContext(), R.raw.se_adventure_complete);
+                                SoundEffects.playSound(getActivityContext(), R.raw.se_adventure_complete);
                             }
                             getMainActivity().loadPlayerData();
                         }

@@ -1549,9 +1549,14 @@ public abstract class ItemCatalog {
 		return ItemCatalog2.findItem(key);
 	}
 
-	/** A crop or find of a given name: level 1, in a random amount from lowest to highest. */
-	public static Collectible createItem(int icon, String name, int lowest, int highest) {
-		return ItemCatalog2.createLeveledItem(icon, name, 1, lowest, highest);
+	/** Same as ItemCatalog2.createLeveledItem: an item of that level, in the given amount. */
+	public static Collectible createItem(int icon, String name, int level, Integer... quantity) {
+		return ItemCatalog2.createLeveledItem(icon, name, level, quantity);
+	}
+
+	/** The catalogue's item of that name, built anew; same as findItem. */
+	public static ItemAbs createItem(String name) {
+		return findItem(name);
 	}
 
 	/** What the taupe gem quarry gives. */
@@ -2384,12 +2389,12 @@ public abstract class ItemCatalog {
         return item;
     }
 
-    public static Equipment createHonorGloves() {
-        Equipment item = new Equipment(R.drawable.gloves_1, "Honor Gloves", "Gloves", 18);
-        item.modifyStatAtom(StatTypes.physicalArmor, 22);
-        item.modifyStatAtom(StatTypes.magicArmor, 11);
-        item.setUncommon();
-        item.setPrice(82);
+    /** A glove sigil worn for honor: a little more crit in melee and at range. */
+    public static Installable createHonorGloves() {
+        Installable item = new Installable(R.drawable.hand_blue_vigil, "Glove Sigil of Honor");
+        item.setGlovesSlot();
+        item.setMeleeCritChance(2);
+        item.setRangedCritChance(2);
         return item;
     }
 

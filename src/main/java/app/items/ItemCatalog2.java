@@ -1,5 +1,7 @@
 package app.items;
 
+import com.sollaro.duels.rpg.pvp.arena.model.move.etc.Meal;
+import moves.custom.FoodSpell;
 import ai.MoveAi;
 import chat.CharmTypeSource;
 import moves.custom.ManaSpell;
@@ -66,9 +68,8 @@ import effects.TransferFreezingMove;
 import moves.custom.ElixirTrigger;
 import moves.custom.HealTrigger;
 import moves.custom.MightTrigger;
-import com.sollaro.duels.rpg.pvp.arena.model.item.MiscItem;
 import moves.custom.GuardianManaRestore;
-import custom.ManaCostCoolDownDecrement;
+import moves.custom.ManaRestore;
 import combat.DamageCalculator;
 import effects.OverturnerMove;
 import com.google.android.gms.internal.ads.b_2;
@@ -5037,7 +5038,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 
     LootTable lootTable = new LootTable();
     // One drop from a table holding one entry, so opening always yields the Catalus reward.
-    lootTable.dropCount = 1;
+    lootTable.count = 1;
     lootTable.addItem(createCatalusReward());
     chestItem.addDropTable(lootTable);
     return chestItem;
@@ -5253,6 +5254,11 @@ public abstract class ItemCatalog2 extends ItemCatalog {
    * Only a single quantity is applied here. Unlike createItemWithQuantity, two values do not make
    * a range and are ignored, as are none or three or more.
    */
+  /** Same as createLeveledItem. */
+  public static Collectible createBasicItem(int drawable, String name, int level, Integer... quantity) {
+    return createLeveledItem(drawable, name, level, quantity);
+  }
+
   public static Eatable createBasicItem(int drawable, String name, Integer... q) {
     Eatable eatable = new Eatable(drawable, name);
     if (q.length == 1) {
@@ -6923,8 +6929,8 @@ public abstract class ItemCatalog2 extends ItemCatalog {
         selfEffect.setHealingEfficiencyPercent(20);
         selfEffect.setHealingRegenExact(3);
         preparation.setOverturnerSelfTarget(selfEffect);
-        // The trigger's 32 is less than the mana cost of 48.
-        preparation.setCustomTrigger(new ManaCostCoolDownDecrement(32));
+        // The trigger gives back 32 of the mana cost of 48.
+        preparation.setCustomTrigger(new ManaRestore(32));
 
         // Wraps the configured preparation, so all move setup has to happen before this line.
         OffHandItem item = new OffHandItem(R.drawable.book_leaf, "Tome Of Growing", preparation, "Tome", 12);
@@ -7813,7 +7819,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
         BenignMove move = new BenignMove(
                 R.drawable.treeblood,
                 "Treeblood Boon",
-                Skills.createBoonSkill(3)
+                Skills.createBoonSkill(3).getTurnsLeft()
         );
         move.setHealingRegenExact(4);
         // Below 30 percent health the regen of 4 per tick becomes 8.
@@ -9357,6 +9363,8 @@ public abstract class ItemCatalog2 extends ItemCatalog {
         item.addSound(R.raw.se_potion_item);
         item.setConsumable(drink);
         item.setPrice(19);
+        // Dropped by enemies, so the loot check lets its drink through.
+        item.setCanDropFromEnemy(true);
         return item;
     }
 
@@ -9477,45 +9485,30 @@ public abstract class ItemCatalog2 extends ItemCatalog {
         return item;
     }
 
-    public static ChestItem commonGift(Integer... quantity) {
-        ChestItem item = new ChestItem(R.drawable.gift_ring_1, "Common Gift");
-        if (quantity.length == 1) {
-            item.setQuantity(quantity[0]);
-        }
-        item.setOpeningSound(R.raw.se_open_bag);
-        LootTable loot = new LootTable();
-        loot.weight = 1;
-        loot.addItem(createCopperOre(3));
-        loot.addItem(createTannedLeather(3));
-        item.addDropTable(loot);
+    /** A common gift: opening it gives 20 to 40 gold. */
+    public static Eatable commonGift(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.gift_treasure, "Common Gift", quantity);
+        item.setItemQuality(1);
+        item.setGoldGive(20, 40);
+        item.setSellable(false);
         return item;
     }
 
-    public static ChestItem rareGift(Integer... quantity) {
-        ChestItem item = new ChestItem(R.drawable.gift_ring_1, "Rare Gift");
-        if (quantity.length == 1) {
-            item.setQuantity(quantity[0]);
-        }
-        item.setOpeningSound(R.raw.se_open_bag);
-        LootTable loot = new LootTable();
-        loot.weight = 1;
-        loot.addItem(createIronOre(3));
-        loot.addItem(goldenLeaf(2));
-        item.addDropTable(loot);
+    /** A rare gift: opening it gives 120 to 200 gold. */
+    public static Eatable rareGift(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.gift_treasure, "Rare Gift", quantity);
+        item.setRare();
+        item.setGoldGive(120, 200);
+        item.setSellable(false);
         return item;
     }
 
-    public static ChestItem uncommonGift(Integer... quantity) {
-        ChestItem item = new ChestItem(R.drawable.gift_ring_1, "Uncommon Gift");
-        if (quantity.length == 1) {
-            item.setQuantity(quantity[0]);
-        }
-        item.setOpeningSound(R.raw.se_open_bag);
-        LootTable loot = new LootTable();
-        loot.weight = 1;
-        loot.addItem(createThickLeather(4));
-        loot.addItem(createSturdyLeather(3));
-        item.addDropTable(loot);
+    /** A uncommon gift: opening it gives 50 to 90 gold. */
+    public static Eatable uncommonGift(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.gift_treasure, "Uncommon Gift", quantity);
+        item.setUncommon();
+        item.setGoldGive(50, 90);
+        item.setSellable(false);
         return item;
     }
 
@@ -9608,6 +9601,8 @@ public abstract class ItemCatalog2 extends ItemCatalog {
         item.addSound(R.raw.se_potion_item);
         item.setConsumable(drink);
         item.setPrice(4);
+        // Dropped by enemies, so the loot check lets its drink through.
+        item.setCanDropFromEnemy(true);
         return item;
     }
 
@@ -14810,9 +14805,11 @@ public abstract class ItemCatalog2 extends ItemCatalog {
         return item;
     }
 
+    /** A hunter's trophy, the material the weaponsmith tools give back. */
     public static Collectible createWeaponsmithToolsTalent6(Integer... quantity) {
-        Collectible item = createLeveledItem(R.drawable.talent_advance, "Weaponsmith Tools Talent 6", 19, quantity);
-        item.setPrice(21);
+        Collectible item = createLeveledItem(R.drawable.bone_trophy, "Beast Trophy", 12, quantity);
+        item.setTrophy(1, 65, 4, 6, StatTypes.physicalDamage);
+        item.setPrice(14);
         return item;
     }
 
@@ -15052,39 +15049,87 @@ public abstract class ItemCatalog2 extends ItemCatalog {
         return createLargeBeastHide(quantity);
     }
 
+    /** Elixir of Insight: brewed from goldenLeaf and createCommonMint in createDistilledWater. */
     public static Collectible createAlchemyResult21(Integer... quantity) {
-        Collectible item = createLeveledItem(R.drawable.alchemy_bag, "Alchemy Result 21", 4, quantity);
-        item.setPrice(6);
-        return item;
-    }
-
-    public static Collectible createAlchemyResult31(Integer... quantity) {
-        Collectible item = createLeveledItem(R.drawable.alchemy_bag, "Alchemy Result 31", 2, quantity);
-        item.setPrice(4);
-        return item;
-    }
-
-    public static Collectible createAlchemyResult35(Integer... quantity) {
-        Collectible item = createLeveledItem(R.drawable.alchemy_bag, "Alchemy Result 35", 6, quantity);
+        Collectible item = createLeveledItem(R.drawable.potion_medium_magic, "Elixir of Insight", 8, quantity);
+        item.addMadeOfMaterial(goldenLeaf());
+        item.addMadeOfMaterial(createCommonMint());
+        item.addMadeOfMaterial(createDistilledWater());
+        Consumable drink = new Consumable(R.drawable.potion_medium_magic, "Elixir of Insight");
+        drink.setCustomTrigger(new ManaSpell(80));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
         item.setPrice(8);
         return item;
     }
 
-    public static Collectible createAlchemyResult38(Integer... quantity) {
-        Collectible item = createLeveledItem(R.drawable.alchemy_bag, "Alchemy Result 38", 3, quantity);
-        item.setPrice(5);
-        return item;
-    }
-
-    public static Collectible createAlchemyResult39(Integer... quantity) {
-        Collectible item = createLeveledItem(R.drawable.alchemy_bag, "Alchemy Result 39", 10, quantity);
+    /** Potion of Fortitude: brewed from hillPepper and iceRadish in createDistilledWater. */
+    public static Collectible createAlchemyResult31(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.major_health_potion, "Potion of Fortitude", 12, quantity);
+        item.addMadeOfMaterial(hillPepper());
+        item.addMadeOfMaterial(iceRadish());
+        item.addMadeOfMaterial(createDistilledWater());
+        Consumable drink = new Consumable(R.drawable.major_health_potion, "Potion of Fortitude");
+        drink.setCustomTrigger(new HealTrigger(120));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
         item.setPrice(12);
         return item;
     }
 
+    /** Ember Draught: brewed from emberRoot and hillPepper in createGlacierWater. */
+    public static Collectible createAlchemyResult35(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.fiery_potion, "Ember Draught", 14, quantity);
+        item.addMadeOfMaterial(emberRoot());
+        item.addMadeOfMaterial(hillPepper());
+        item.addMadeOfMaterial(createGlacierWater());
+        Consumable drink = new Consumable(R.drawable.fiery_potion, "Ember Draught");
+        drink.setCustomTrigger(new MightTrigger(150));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(14);
+        return item;
+    }
+
+    /** Swamp Tonic: brewed from swampWeed and createWidowsCap in createDistilledWater. */
+    public static Collectible createAlchemyResult38(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.potion_green_small, "Swamp Tonic", 16, quantity);
+        item.addMadeOfMaterial(swampWeed());
+        item.addMadeOfMaterial(createWidowsCap());
+        item.addMadeOfMaterial(createDistilledWater());
+        Consumable drink = new Consumable(R.drawable.potion_green_small, "Swamp Tonic");
+        drink.setCustomTrigger(new HealTrigger(160));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(16);
+        return item;
+    }
+
+    /** Mandrake Brew: brewed from mandrake and brewingHerb in createDistilledWater. */
+    public static Collectible createAlchemyResult39(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.elixir_green_3, "Mandrake Brew", 20, quantity);
+        item.addMadeOfMaterial(mandrake());
+        item.addMadeOfMaterial(brewingHerb());
+        item.addMadeOfMaterial(createDistilledWater());
+        Consumable drink = new Consumable(R.drawable.elixir_green_3, "Mandrake Brew");
+        drink.setCustomTrigger(new ElixirTrigger(200, 40));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(20);
+        return item;
+    }
+
+    /** Moonlit Elixir: brewed from moonpetal and goldenLeaf in createGlacierWater. */
     public static Collectible createAlchemyResult41(Integer... quantity) {
-        Collectible item = createLeveledItem(R.drawable.alchemy_bag, "Alchemy Result 41", 24, quantity);
-        item.setPrice(26);
+        Collectible item = createLeveledItem(R.drawable.ethereal_potion, "Moonlit Elixir", 24, quantity);
+        item.addMadeOfMaterial(moonpetal());
+        item.addMadeOfMaterial(goldenLeaf());
+        item.addMadeOfMaterial(createGlacierWater());
+        Consumable drink = new Consumable(R.drawable.ethereal_potion, "Moonlit Elixir");
+        drink.setCustomTrigger(new ElixirTrigger(260, 60));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(24);
         return item;
     }
 
@@ -15446,153 +15491,259 @@ public abstract class ItemCatalog2 extends ItemCatalog {
         return createVellum(installable);
     }
 
+    /** Warrior shop rotation: War Banner Scrap, a keepsake veterans trade. */
     public static Collectible createWarriorRotationItem1(Integer... quantity) {
-        Collectible item = createLeveledItem(R.drawable.moo_warrior, "Warrior Rotation Item 1", 8, quantity);
-        item.setPrice(10);
+        Collectible item = createLeveledItem(R.drawable.red_skull_flag, "War Banner Scrap", 10, quantity);
+        item.setPrice(60);
         return item;
     }
 
+    /** Warrior shop rotation: Veteran's Medal, a keepsake veterans trade. */
     public static Collectible createWarriorRotationItem2(Integer... quantity) {
-        Collectible item = createLeveledItem(R.drawable.moo_warrior, "Warrior Rotation Item 2", 15, quantity);
-        item.setPrice(17);
+        Collectible item = createLeveledItem(R.drawable.gift_ring_1, "Veteran's Medal", 14, quantity);
+        item.setPrice(84);
         return item;
     }
 
+    /** Warrior shop rotation: Broken Blade Shard, a keepsake veterans trade. */
     public static Collectible createWarriorRotationItem3(Integer... quantity) {
-        Collectible item = createLeveledItem(R.drawable.moo_warrior, "Warrior Rotation Item 3", 22, quantity);
-        item.setPrice(24);
+        Collectible item = createLeveledItem(R.drawable.sword_sigil, "Broken Blade Shard", 18, quantity);
+        item.setPrice(108);
         return item;
     }
 
+    /** Warrior shop stock: Warrior's Whetstone. */
     public static Collectible createWarriorShopItem1(Integer... quantity) {
-        Collectible item = createLeveledItem(R.drawable.moo_warrior, "Warrior Shop Item 1", 8, quantity);
-        item.setPrice(10);
+        Collectible item = createLeveledItem(R.drawable.flux_stone, "Warrior's Whetstone", 6, quantity);
+        item.setDescription("Sharpens a blade before a fight.");
+        item.setPrice(30);
         return item;
     }
 
+    /** Warrior shop stock: Shield Strap. */
     public static Collectible createWarriorShopItem2(Integer... quantity) {
-        Collectible item = createLeveledItem(R.drawable.moo_warrior, "Warrior Shop Item 2", 15, quantity);
-        item.setPrice(17);
+        Collectible item = createLeveledItem(R.drawable.rope_belt, "Shield Strap", 8, quantity);
+        item.setDescription("Spare straps for a battered shield.");
+        item.setPrice(40);
         return item;
     }
 
+    /** Warrior shop stock: Plate Rivets. */
     public static Collectible createWarriorShopItem3(Integer... quantity) {
-        Collectible item = createLeveledItem(R.drawable.moo_warrior, "Warrior Shop Item 3", 22, quantity);
-        item.setPrice(24);
+        Collectible item = createLeveledItem(R.drawable.iron_bar, "Plate Rivets", 12, quantity);
+        item.setDescription("A pouch of rivets for mending armour.");
+        item.setPrice(60);
         return item;
     }
 
+    /** Warrior shop stock: Oiled Rag. */
     public static Collectible createWarriorShopItem4(Integer... quantity) {
-        Collectible item = createLeveledItem(R.drawable.moo_warrior, "Warrior Shop Item 4", 5, quantity);
-        item.setPrice(7);
+        Collectible item = createLeveledItem(R.drawable.venom_mixer_tools, "Oiled Rag", 16, quantity);
+        item.setDescription("Keeps steel from rusting.");
+        item.setPrice(80);
         return item;
     }
 
+    /** General store stock: Lesser Healing Draught. */
     public static Collectible createDefaultShopItem1(Integer... quantity) {
-        Collectible item = createLeveledItem(R.drawable.bag_of_resources, "Default Shop Item 1", 8, quantity);
-        item.setPrice(10);
+        Collectible item = createLeveledItem(R.drawable.potion_lesser_red, "Lesser Healing Draught", 1, quantity);
+        Consumable drink = new Consumable(R.drawable.potion_lesser_red, "Lesser Healing Draught");
+        drink.setCustomTrigger(new HealTrigger(60));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(6);
         return item;
     }
 
+    /** General store stock: Lesser Mana Draught. */
     public static Collectible createDefaultShopItem2(Integer... quantity) {
-        Collectible item = createLeveledItem(R.drawable.bag_of_resources, "Default Shop Item 2", 15, quantity);
-        item.setPrice(17);
+        Collectible item = createLeveledItem(R.drawable.lesser_mana_potion, "Lesser Mana Draught", 1, quantity);
+        Consumable drink = new Consumable(R.drawable.lesser_mana_potion, "Lesser Mana Draught");
+        drink.setCustomTrigger(new ManaSpell(40));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(6);
         return item;
     }
 
+    /** General store stock: Trail Bread, a meal that heals as it is eaten. */
     public static Collectible createDefaultShopItem3(Integer... quantity) {
-        Collectible item = createLeveledItem(R.drawable.bag_of_resources, "Default Shop Item 3", 22, quantity);
-        item.setPrice(24);
-        return item;
-    }
-
-    public static Collectible createDefaultShopItem4(Integer... quantity) {
-        Collectible item = createLeveledItem(R.drawable.bag_of_resources, "Default Shop Item 4", 5, quantity);
-        item.setPrice(7);
-        return item;
-    }
-
-    public static Collectible createDefaultShopItem5(Integer... quantity) {
-        Collectible item = createLeveledItem(R.drawable.bag_of_resources, "Default Shop Item 5", 12, quantity);
-        item.setPrice(14);
-        return item;
-    }
-
-    public static Collectible createDefaultShopItem6(Integer... quantity) {
-        Collectible item = createLeveledItem(R.drawable.bag_of_resources, "Default Shop Item 6", 19, quantity);
-        item.setPrice(21);
-        return item;
-    }
-
-    public static Collectible createDefaultShopItem7(Integer... quantity) {
-        Collectible item = createLeveledItem(R.drawable.bag_of_resources, "Default Shop Item 7", 2, quantity);
-        item.setPrice(4);
-        return item;
-    }
-
-    public static Collectible createDefaultShopItem8(Integer... quantity) {
-        Collectible item = createLeveledItem(R.drawable.bag_of_resources, "Default Shop Item 8", 9, quantity);
-        item.setPrice(11);
-        return item;
-    }
-
-    public static Collectible createDefaultShopItem9(Integer... quantity) {
-        Collectible item = createLeveledItem(R.drawable.bag_of_resources, "Default Shop Item 9", 16, quantity);
-        item.setPrice(18);
-        return item;
-    }
-
-    public static Collectible createDefaultShopItem10(Integer... quantity) {
-        Collectible item = createLeveledItem(R.drawable.bag_of_resources, "Default Shop Item 10", 23, quantity);
-        item.setPrice(25);
-        return item;
-    }
-
-    public static Collectible createDefaultShopItem11(Integer... quantity) {
-        Collectible item = createLeveledItem(R.drawable.bag_of_resources, "Default Shop Item 11", 6, quantity);
-        item.setPrice(8);
-        return item;
-    }
-
-    public static Collectible createDefaultShopItem12(Integer... quantity) {
-        Collectible item = createLeveledItem(R.drawable.bag_of_resources, "Default Shop Item 12", 13, quantity);
-        item.setPrice(15);
-        return item;
-    }
-
-    public static Collectible createDefaultShopItem13(Integer... quantity) {
-        Collectible item = createLeveledItem(R.drawable.bag_of_resources, "Default Shop Item 13", 20, quantity);
-        item.setPrice(22);
-        return item;
-    }
-
-    public static Collectible createDefaultShopItem14(Integer... quantity) {
-        Collectible item = createLeveledItem(R.drawable.bag_of_resources, "Default Shop Item 14", 3, quantity);
+        Collectible item = createLeveledItem(R.drawable.rations, "Trail Bread", 1, quantity);
+        Meal meal = new Meal(R.drawable.rations, "Trail Bread");
+        FoodSpell food = new FoodSpell();
+        food.healing = 46;
+        meal.setCustomTrigger(food);
+        item.setMeal(meal);
         item.setPrice(5);
         return item;
     }
 
+    /** General store stock: Healing Draught. */
+    public static Collectible createDefaultShopItem4(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.major_health_potion, "Healing Draught", 5, quantity);
+        Consumable drink = new Consumable(R.drawable.major_health_potion, "Healing Draught");
+        drink.setCustomTrigger(new HealTrigger(100));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(14);
+        return item;
+    }
+
+    /** General store stock: Mana Draught. */
+    public static Collectible createDefaultShopItem5(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.potion_blue_2, "Mana Draught", 5, quantity);
+        Consumable drink = new Consumable(R.drawable.potion_blue_2, "Mana Draught");
+        drink.setCustomTrigger(new ManaSpell(70));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(14);
+        return item;
+    }
+
+    /** General store stock: Smoked Rations, a meal that heals as it is eaten. */
+    public static Collectible createDefaultShopItem6(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.venison_meat, "Smoked Rations", 5, quantity);
+        Meal meal = new Meal(R.drawable.venison_meat, "Smoked Rations");
+        FoodSpell food = new FoodSpell();
+        food.healing = 70;
+        meal.setCustomTrigger(food);
+        item.setMeal(meal);
+        item.setPrice(13);
+        return item;
+    }
+
+    /** General store stock: Strong Healing Draught. */
+    public static Collectible createDefaultShopItem7(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.yellow_potion_4, "Strong Healing Draught", 9, quantity);
+        Consumable drink = new Consumable(R.drawable.yellow_potion_4, "Strong Healing Draught");
+        drink.setCustomTrigger(new HealTrigger(150));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(22);
+        return item;
+    }
+
+    /** General store stock: Strong Mana Draught. */
+    public static Collectible createDefaultShopItem8(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.blue_potion_3, "Strong Mana Draught", 9, quantity);
+        Consumable drink = new Consumable(R.drawable.blue_potion_3, "Strong Mana Draught");
+        drink.setCustomTrigger(new ManaSpell(100));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(22);
+        return item;
+    }
+
+    /** General store stock: Hard Cheese, a meal that heals as it is eaten. */
+    public static Collectible createDefaultShopItem9(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.cake, "Hard Cheese", 9, quantity);
+        Meal meal = new Meal(R.drawable.cake, "Hard Cheese");
+        FoodSpell food = new FoodSpell();
+        food.healing = 94;
+        meal.setCustomTrigger(food);
+        item.setMeal(meal);
+        item.setPrice(21);
+        return item;
+    }
+
+    /** General store stock: Tonic of Vigour. */
+    public static Collectible createDefaultShopItem10(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.yellow_might_potion, "Tonic of Vigour", 12, quantity);
+        Consumable drink = new Consumable(R.drawable.yellow_might_potion, "Tonic of Vigour");
+        drink.setCustomTrigger(new MightTrigger(160));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(28);
+        return item;
+    }
+
+    /** General store stock: Greater Healing Draught. */
+    public static Collectible createDefaultShopItem11(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.healing_tea, "Greater Healing Draught", 14, quantity);
+        Consumable drink = new Consumable(R.drawable.healing_tea, "Greater Healing Draught");
+        drink.setCustomTrigger(new HealTrigger(200));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(32);
+        return item;
+    }
+
+    /** General store stock: Greater Mana Draught. */
+    public static Collectible createDefaultShopItem12(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.potion_dark_blue, "Greater Mana Draught", 14, quantity);
+        Consumable drink = new Consumable(R.drawable.potion_dark_blue, "Greater Mana Draught");
+        drink.setCustomTrigger(new ManaSpell(140));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(32);
+        return item;
+    }
+
+    /** General store stock: Travel Stew, a meal that heals as it is eaten. */
+    public static Collectible createDefaultShopItem13(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.bone_soup_small, "Travel Stew", 14, quantity);
+        Meal meal = new Meal(R.drawable.bone_soup_small, "Travel Stew");
+        FoodSpell food = new FoodSpell();
+        food.healing = 124;
+        meal.setCustomTrigger(food);
+        item.setMeal(meal);
+        item.setPrice(31);
+        return item;
+    }
+
+    /** General store stock: Battle Draught. */
+    public static Collectible createDefaultShopItem14(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.elixir_green_2, "Battle Draught", 17, quantity);
+        Consumable drink = new Consumable(R.drawable.elixir_green_2, "Battle Draught");
+        drink.setCustomTrigger(new ElixirTrigger(180, 40));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(38);
+        return item;
+    }
+
+    /** General store stock: Superior Healing Draught. */
     public static Collectible createDefaultShopItem15(Integer... quantity) {
-        Collectible item = createLeveledItem(R.drawable.bag_of_resources, "Default Shop Item 15", 10, quantity);
-        item.setPrice(12);
+        Collectible item = createLeveledItem(R.drawable.ethereal_potion, "Superior Healing Draught", 20, quantity);
+        Consumable drink = new Consumable(R.drawable.ethereal_potion, "Superior Healing Draught");
+        drink.setCustomTrigger(new HealTrigger(260));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(44);
         return item;
     }
 
+    /** General store stock: Superior Mana Draught. */
     public static Collectible createDefaultShopItem16(Integer... quantity) {
-        Collectible item = createLeveledItem(R.drawable.bag_of_resources, "Default Shop Item 16", 17, quantity);
-        item.setPrice(19);
+        Collectible item = createLeveledItem(R.drawable.potion_medium_magic, "Superior Mana Draught", 20, quantity);
+        Consumable drink = new Consumable(R.drawable.potion_medium_magic, "Superior Mana Draught");
+        drink.setCustomTrigger(new ManaSpell(180));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(44);
         return item;
     }
 
+    /** General store stock: Hunter's Feast, a meal that heals as it is eaten. */
     public static Collectible createDefaultShopItem17(Integer... quantity) {
-        Collectible item = createLeveledItem(R.drawable.bag_of_resources, "Default Shop Item 17", 24, quantity);
-        item.setPrice(26);
+        Collectible item = createLeveledItem(R.drawable.bounty_soup, "Hunter's Feast", 20, quantity);
+        Meal meal = new Meal(R.drawable.bounty_soup, "Hunter's Feast");
+        FoodSpell food = new FoodSpell();
+        food.healing = 160;
+        meal.setCustomTrigger(food);
+        item.setMeal(meal);
+        item.setPrice(43);
         return item;
     }
 
+    /** General store stock: Elixir of the Road. */
     public static Collectible createDefaultShopItem18(Integer... quantity) {
-        Collectible item = createLeveledItem(R.drawable.bag_of_resources, "Default Shop Item 18", 7, quantity);
-        item.setPrice(9);
+        Collectible item = createLeveledItem(R.drawable.golden_elixir_2, "Elixir of the Road", 24, quantity);
+        Consumable drink = new Consumable(R.drawable.golden_elixir_2, "Elixir of the Road");
+        drink.setCustomTrigger(new ElixirTrigger(300, 80));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setPrice(52);
         return item;
     }
 
@@ -15617,13 +15768,13 @@ public abstract class ItemCatalog2 extends ItemCatalog {
     }
 
     public static Collectible createGem1(Integer... quantity) {
-        Collectible item = createLeveledItem(R.drawable.gem_lava, "Gem 1", 8, quantity);
+        Collectible item = createLeveledItem(R.drawable.gem_lava, "Rough Garnet", 8, quantity);
         item.setPrice(10);
         return item;
     }
 
     public static Collectible createGem2(Integer... quantity) {
-        Collectible item = createLeveledItem(R.drawable.gem_lava, "Gem 2", 15, quantity);
+        Collectible item = createLeveledItem(R.drawable.gem_glacid, "Rough Sapphire", 15, quantity);
         item.setPrice(17);
         return item;
     }
@@ -15815,6 +15966,8 @@ public abstract class ItemCatalog2 extends ItemCatalog {
         item.addSound(R.raw.se_potion_item);
         item.setConsumable(drink);
         item.setPrice(13);
+        // Dropped by enemies, so the loot check lets its drink through.
+        item.setCanDropFromEnemy(true);
         return item;
     }
 

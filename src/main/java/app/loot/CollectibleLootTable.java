@@ -12,6 +12,11 @@ public final class CollectibleLootTable extends DropTableBase {
         entries.add(new Pair<>(100,itemAbs));
     }
 
+    /** Same as addItemWithWeight. */
+    public final void addItem(ItemAbs itemAbs, int weight) {
+        addItemWithWeight(itemAbs, weight);
+    }
+
     public final void addItemWithWeight(ItemAbs itemAbs, int weight) {
         validateDrop(itemAbs);
         entries.add(new Pair<>(weight,itemAbs));

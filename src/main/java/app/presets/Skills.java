@@ -110,7 +110,6 @@ import app.callbacks.ResultCallback;
 import app.store.FirestoreSource;
 import work.Worker;
 import util.EntityLists;
-import helpers.ItemHelper;
 import android.animation.Animator;
 import android.animation.AnimatorInflater;
 import android.content.res.Resources;
@@ -118,14 +117,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
-import collections.SpriteLists;
-import com.sollaro.duels.rpg.pvp.arena.model.entities.Sprite;
-import com.sollaro.duels.rpg.pvp.arena.model.item.Material;
 import com.sollaro.duels.rpg.pvp.arena.model.move.etc.Buff;
-import com.sollaro.duels.rpg.pvp.arena.model.move.etc.Effect;
-import com.sollaro.duels.rpg.pvp.arena.model.move.etc.StatusMove;
 import l0.c1_2;
-import combat.AttackRange;
 import stats.Stat;
 import triggers.EffectTrigger;
 import triggers.StackTrigger;
@@ -145,8 +138,6 @@ import boss.vaarg.ScoredAiPoints;
 import moves.custom.GuardianRemoval;
 import android.app.Activity;
 import com.sollaro.duels.rpg.pvp.arena.model.move.etc.SpecialMove;
-import com.sollaro.duels.rpg.pvp.arena.model.move.etc.StatusEffect;
-import dialogue.ChatHelper;
 import app.dialog.SkillDialog;
 import app.item.ItemDialog;
 import app.quest2.Quest2;
@@ -158,8 +149,6 @@ import effects.GuardianViewHolder;
 import effects.InterruptEnemyMove;
 import effects.OverturnerMove;
 import app.arena.spawn.d_2;
-import com.sollaro.duels.rpg.pvp.arena.model.move.etc.Utility;
-import com.sollaro.duels.rpg.pvp.arena.network.TimeSource;
 import de.j0_2;
 import de.v1_2;
 import java.util.Arrays;
@@ -172,12 +161,10 @@ import prefs.PreferenceStore;
 import android.content.DialogInterface;
 import app.dialog.ArenaDialog;
 import effects.HealOrReactivateGuardian;
-import school.Schools;
 import stats.DamageTypes;
 import android.text.Spanned;
 import java.util.List;
 import effects.HealManaEffect;
-import helpers.PresetUtils;
 import coroutine.BaseCoroutine;
 import dispatch.DispatchSupport;
 import results.UnitValue;
@@ -188,8 +175,7 @@ import effects.RandomOverturnerEffect2;
 import effects.RemoveHealingMove;
 import android.os.Build;
 import com.sollaro.duels.rpg.pvp.arena.model.item.CraftingTool;
-import com.sollaro.duels.rpg.pvp.arena.model.move.etc.SelfCastMove;
-import com.sollaro.duels.rpg.pvp.arena.model.tyrant.TyrantRecord;
+import com.sollaro.duels.rpg.pvp.arena.model.tyrant.Tyrant;
 import com.sollaro.duels.rpg.pvp.arena.model.util.EnemyRecord;
 import com.sollaro.duels.rpg.pvp.arena.network.ServerTime;
 import app.util.AppHelpers;
@@ -233,9 +219,7 @@ import app.arena.util.DialogQueue;
 import app.arena.util.ItemPickListener;
 import app.arena.util.SoundEffects;
 import java.util.concurrent.CancellationException;
-import monster.MonsterMoves;
 import effects.RemoveGuardianMove;
-import collections.RandomElements;
 import com.sollaro.duels.rpg.pvp.arena.model.item.Equipment;
 import intrinsics.CoroutineMarkers;
 import jobs.CopyableElementFold;
@@ -270,7 +254,6 @@ import work.WorkKey;
 import work.WorkSupport;
 import execution.ExecutionContext;
 import moves.custom.UnconsciousCure;
-import app.moves.LearnableMoves;
 import logging.LogTags;
 
 /**
@@ -1009,7 +992,7 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
 
     // Returns the intercepted continuation when there is one, else the given continuation.
     public static Continuation intercepted(Continuation continuation){
-        checkNotNullParameter(continuation, "<this>");
+        requireNotNullWrapped(continuation, "<this>");
         ContinuationImpl continuationImpl;
         // Only a ContinuationImpl can supply an intercepted form. Any other continuation is
         // returned as given.
@@ -1222,7 +1205,7 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
         iceBlock.setSchoolType(duelistType);
         moveList.add(iceBlock);
 
-        StatType magicDamage = StatTypes.magicDamage;
+        DamageType magicDamage = StatTypes.magicDamage;
         MoveType magic = MoveType.magic;
         CombatMove frozenSkull = new Attack(
                 R.drawable.blue_skull_bolt,
@@ -1271,7 +1254,7 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
         riseInfantry.setSchoolType(duelistType);
         moveList.add(riseInfantry);
 
-        StatType physicalDamage = StatTypes.physicalDamage;
+        DamageType physicalDamage = StatTypes.physicalDamage;
         MoveType ranged = MoveType.ranged;
         Attack shuriken = new Attack(
                 R.drawable.shuriken_grey,
@@ -1452,7 +1435,7 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
                 R.drawable.dewhold_infantry,
                 "dewhold_infantry",
                 "Dewhold Infantry");
-        StatType physicalDamage = StatTypes.physicalDamage;
+        DamageType physicalDamage = StatTypes.physicalDamage;
         MoveType melee = MoveType.melee;
         CombatMove strike = new Attack(
                 R.drawable.dewhold_infantry,
@@ -2794,39 +2777,39 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
 		return preparation;
 	}
 
-    public static Sprite leatherHelmet(int seed, int tier) {
+    public static Entity leatherHelmet(int seed, int tier) {
         ArrayList list = new ArrayList<>();
         // Tiers outside 1 to 6 add nothing, so RandomUtils.pick is handed an empty list.
         if (tier == 1) {
-            SpriteLists.addSprites(R.drawable.helmet_tier_1_leather_1, "helmet_tier_1_leather_1", list,
+            EntityLists.addEntityPair(R.drawable.helmet_tier_1_leather_1, "helmet_tier_1_leather_1", list,
                     R.drawable.helmet_tier_1_leather_2, "helmet_tier_1_leather_2");
         } else if (tier == 2) {
-            list.add(new Sprite(R.drawable.helmet_tier_2_leather_1, "helmet_tier_2_leather_1"));
-            list.add(new Sprite(R.drawable.helmet_tier_2_leather_2, "helmet_tier_2_leather_2"));
-            SpriteLists.addSprites(R.drawable.helmet_tier_2_leather_3, "helmet_tier_2_leather_3", list,
+            list.add(new Entity(R.drawable.helmet_tier_2_leather_1, "helmet_tier_2_leather_1"));
+            list.add(new Entity(R.drawable.helmet_tier_2_leather_2, "helmet_tier_2_leather_2"));
+            EntityLists.addEntityPair(R.drawable.helmet_tier_2_leather_3, "helmet_tier_2_leather_3", list,
                     R.drawable.helmet_tier_2_leather_4, "helmet_tier_2_leather_4");
         } else if (tier == 3) {
-            list.add(new Sprite(R.drawable.helmet_tier_3_leather_1, "helmet_tier_3_leather_1"));
-            list.add(new Sprite(R.drawable.helmet_tier_3_leather_2, "helmet_tier_3_leather_2"));
-            SpriteLists.addSprite(R.drawable.helmet_tier_3_leather_3, "helmet_tier_3_leather_3", list);
+            list.add(new Entity(R.drawable.helmet_tier_3_leather_1, "helmet_tier_3_leather_1"));
+            list.add(new Entity(R.drawable.helmet_tier_3_leather_2, "helmet_tier_3_leather_2"));
+            EntityLists.addEntity(R.drawable.helmet_tier_3_leather_3, "helmet_tier_3_leather_3", list);
         } else if (tier == 4) {
-            list.add(new Sprite(R.drawable.helmet_tier_4_leather_1, "helmet_tier_4_leather_1"));
-            list.add(new Sprite(R.drawable.helmet_tier_4_leather_2, "helmet_tier_4_leather_2"));
-            SpriteLists.addSprites(R.drawable.helmet_tier_4_leather_3, "helmet_tier_4_leather_3", list,
+            list.add(new Entity(R.drawable.helmet_tier_4_leather_1, "helmet_tier_4_leather_1"));
+            list.add(new Entity(R.drawable.helmet_tier_4_leather_2, "helmet_tier_4_leather_2"));
+            EntityLists.addEntityPair(R.drawable.helmet_tier_4_leather_3, "helmet_tier_4_leather_3", list,
                     R.drawable.helmet_tier_4_leather_4, "helmet_tier_4_leather_4");
         } else if (tier == 5) {
-            SpriteLists.addSprite(R.drawable.helmet_tier_5_leather_1, "helmet_tier_5_leather_1", list);
+            EntityLists.addEntity(R.drawable.helmet_tier_5_leather_1, "helmet_tier_5_leather_1", list);
         } else if (tier == 6) {
-            SpriteLists.addSprite(R.drawable.helmet_tier_6_leather_1, "helmet_tier_6_leather_1", list);
+            EntityLists.addEntity(R.drawable.helmet_tier_6_leather_1, "helmet_tier_6_leather_1", list);
         }
         // the seed keeps the pick stable for the same owner
-        return (Sprite) RandomUtils.pick(list, new Random(seed));
+        return (Entity) RandomUtils.pick(list, new Random(seed));
     }
 	
 	public static Preparation parasite() {
 		Preparation m = new Preparation(R.drawable.green_parasite, "Parasite");
 
-		Effect overturnerEffect = new Effect(R.drawable.green_parasite, "Parasite", 10);
+		HarmfulMove overturnerEffect = new HarmfulMove(R.drawable.green_parasite, "Parasite", 10);
 		overturnerEffect.setHealingRegenPercent(-3);
 		overturnerEffect.setHealingEfficiencyPercent(-20);
 		m.setOverturnerEnemyTarget(overturnerEffect);
@@ -2859,8 +2842,8 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
 		return buff;
 	}
 
-	public static StatusMove tired() {
-		StatusMove p = new StatusMove(R.drawable.cooldown_icon, "Tired - All skills on cooldown");
+	public static SpecialMove tired() {
+		SpecialMove p = new SpecialMove(R.drawable.cooldown_icon, "Tired - All skills on cooldown");
 		p.setSound(R.raw.se_skill_cannot_move);
 		p.setSchoolType(SchoolType.GENERAL);
 
@@ -2973,7 +2956,7 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
     }
 
 	public static Attack voidBite() {
-		Attack a = new Attack(R.drawable.purple_bite_1, "Void Bite", Stat.STRENGTH, 60, AttackRange.melee);
+		Attack a = new Attack(R.drawable.purple_bite_1, "Void Bite", Stat.STRENGTH, 60, MoveType.melee);
 
 		a.setCustomTrigger(new EffectTrigger(7, 1, 0));
 		a.setManaCost(48);
@@ -2984,7 +2967,7 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
 	}
 
 	public static Attack harvestCurse() {
-		Attack s = new Attack(R.drawable.harvest_curse, "Harvest Curse", Stat.INTELLECT, 24, AttackRange.melee);
+		Attack s = new Attack(R.drawable.harvest_curse, "Harvest Curse", Stat.INTELLECT, 24, MoveType.melee);
 		s.setCustomTrigger(new EffectTrigger(20, 8, 0));
 
 		s.setManaCost(105);
@@ -2995,7 +2978,7 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
 	}
 
 	public static Attack tossGold() {
-		Attack a = new Attack(R.drawable.toss_gold, "Toss Gold", Stat.STRENGTH, 24, AttackRange.ranged);
+		Attack a = new Attack(R.drawable.toss_gold, "Toss Gold", Stat.STRENGTH, 24, MoveType.ranged);
 
 		a.addChat("EAT THIS, %RACE%!");
 		a.addChat("TAKE THIS!");
@@ -3038,12 +3021,12 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
     // Copies the materials matching the given types and sums the quantities of equal ones.
     public static ArrayList mergeMaterials(ArrayList materials, ArrayList matTypes) {
         ArrayList selectedList = new ArrayList<>();
-        Map<Material, Integer> queriedMaterials = new HashMap<>();
-        for (Material m : (ArrayList<Material>) materials) {
+        Map<Collectible, Integer> queriedMaterials = new HashMap<>();
+        for (Collectible m : (ArrayList<Collectible>) materials) {
             if (m != null && (matTypes == null || matTypes.size() == 0 || sharesMaterialType(matTypes, m.getMaterialTypes()))) {
                 // Quantities are set on copies, so the caller's Material objects keep their
                 // original counts.
-                Material m2 = ItemHelper.copy(m);
+                Collectible m2 = (Collectible) EnemyFactory.copyItem(m);
                 // Merging relies on Material equality. For example, equal materials with
                 // quantities 3 and 5 give one entry of 8.
                 Integer count = queriedMaterials.get(m2);
@@ -3057,16 +3040,16 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
             }
         }
         // The result follows HashMap iteration order, not the input order.
-        for (Map.Entry<Material, Integer> e : queriedMaterials.entrySet()) {
-            Material m3 = e.getKey();
+        for (Map.Entry<Collectible, Integer> e : queriedMaterials.entrySet()) {
+            Collectible m3 = e.getKey();
             m3.setQuantity(e.getValue());
             selectedList.add(m3);
         }
         return selectedList;
     }
 
-	public static Effect unconscious(Integer... deathTurns) {
-		Effect effect = new Effect(R.drawable.effect_unconscious, "Unconscious", turnsOrDefault(deathTurns));
+	public static HarmfulMove unconscious(Integer... deathTurns) {
+		HarmfulMove effect = new HarmfulMove(R.drawable.effect_unconscious, "Unconscious", turnsOrDefault(deathTurns));
 		effect.setUnconscious(true);
 		effect.setStackTurns(false);
 
@@ -4553,7 +4536,7 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
         shieldbreaker.setPercentMagicArmorPlus(-20);
         ar.add(shieldbreaker);
 
-        StatusEffect advance = new BenignMove(R.drawable.talent_advance, "Advance", 2);
+        Overturner advance = new BenignMove(R.drawable.talent_advance, "Advance", 2);
         advance.setExtraCooldownTick(1);
         ar.add(advance);
 
@@ -4676,55 +4659,55 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
         line.font = R.font.bad_comic;
         // Every field is assigned again before each append, so no value carries over from the
         // previous entry whatever object appendChat returns.
-        line = ChatHelper.appendChat(a, line);
+        line = GameUtils.attachChat(a, line);
         line.requiredRace = "Townsfolk";
         line.text = "Humans are good for nothing except for dinner. If you know what I mean.";
         line.requiredSchool = null;
         line.fontName = null;
         line.font = R.font.bad_comic;
-        line = ChatHelper.appendChat(a, line);
+        line = GameUtils.attachChat(a, line);
         line.requiredRace = "Orc";
         line.text = "I've heard that Orc blood is delicious. Only one way to find out...";
         line.requiredSchool = null;
         line.fontName = null;
         line.font = R.font.bad_comic;
-        line = ChatHelper.appendChat(a, line);
+        line = GameUtils.attachChat(a, line);
         line.requiredRace = "Orc";
         line.text = "They say your kind has poison resistant blood... Is that true?";
         line.requiredSchool = null;
         line.fontName = null;
         line.font = R.font.bad_comic;
-        line = ChatHelper.appendChat(a, line);
+        line = GameUtils.attachChat(a, line);
         line.requiredRace = "Risen";
         line.text = "Risen blood... Few and bitter. Just like what's left from your soul.";
         line.requiredSchool = null;
         line.fontName = null;
         line.font = R.font.bad_comic;
-        line = ChatHelper.appendChat(a, line);
+        line = GameUtils.attachChat(a, line);
         line.requiredRace = "Risen";
         line.text = "I always thought about your kind like an inferior version of us.";
         line.requiredSchool = null;
         line.fontName = null;
         line.font = R.font.bad_comic;
-        line = ChatHelper.appendChat(a, line);
+        line = GameUtils.attachChat(a, line);
         line.requiredRace = "Atula";
         line.text = "You know what we do with spiders? We trample 'em.";
         line.requiredSchool = null;
         line.fontName = null;
         line.font = R.font.bad_comic;
-        line = ChatHelper.appendChat(a, line);
+        line = GameUtils.attachChat(a, line);
         line.requiredRace = "Atula";
         line.text = "Not a Human not even a Spider... What are you exactly?";
         line.requiredSchool = null;
         line.fontName = null;
         line.font = R.font.bad_comic;
-        line = ChatHelper.appendChat(a, line);
+        line = GameUtils.attachChat(a, line);
         line.requiredRace = "Dirklet";
         line.text = "Your kind is even more hated than us. I'm actually impressed.";
         line.requiredSchool = null;
         line.fontName = null;
         line.font = R.font.bad_comic;
-        line = ChatHelper.appendChat(a, line);
+        line = GameUtils.attachChat(a, line);
         line.requiredRace = "Dirklet";
         line.text = "Your blood can barely fill my stomach. You will be just an appetizer tonight.";
         line.requiredSchool = null;
@@ -4739,19 +4722,19 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
         nativeLine.requiredSchool = null;
         nativeLine.fontName = null;
         nativeLine.font = R.font.bad_comic;
-        nativeLine = ChatHelper.appendChat(a, nativeLine);
+        nativeLine = GameUtils.attachChat(a, nativeLine);
         nativeLine.requiredRace = "Goblin";
         nativeLine.text = "I can't even remember when was the last time I drunk Goblin blood.";
         nativeLine.requiredSchool = null;
         nativeLine.fontName = null;
         nativeLine.font = R.font.bad_comic;
-        nativeLine = ChatHelper.appendChat(a, nativeLine);
+        nativeLine = GameUtils.attachChat(a, nativeLine);
         nativeLine.requiredRace = "Native";
         nativeLine.text = "I always mix up your kind with ordinary Humans. Both insignificant.";
         nativeLine.requiredSchool = null;
         nativeLine.fontName = null;
         nativeLine.font = R.font.bad_comic;
-        nativeLine = ChatHelper.appendChat(a, nativeLine);
+        nativeLine = GameUtils.attachChat(a, nativeLine);
         nativeLine.requiredRace = "Native";
         nativeLine.text = "You are one of the forest people, am I right? Time to taste your kind as well.";
         nativeLine.requiredSchool = null;
@@ -5138,8 +5121,8 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
     }
 
     // Barbed Wire
-    public static Utility barbedWireMove() {
-        final Utility barbedWireMove = new Utility(R.drawable.barbed_wire, "Barbed Wire");
+    public static Trap barbedWireMove() {
+        final Trap barbedWireMove = new Trap(R.drawable.barbed_wire, "Barbed Wire");
         barbedWireMove.addChat("YOU CANNOT PASS!");
         barbedWireMove.addChat("THE CASTLE IS NOT OPEN FOR VISITORS!");
         barbedWireMove.addChat("LADY DALNATAR ORDERED YOU TO LEAVE!");
@@ -5352,7 +5335,7 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
         // The array is checked before any write. If fromIndex >= toIndex, nothing changes. If
         // toIndex is past the end, the elements before the end are already nulled when the index
         // exception is thrown.
-        checkNotNullParameter(array, "<this>");
+        requireNotNullWrapped(array, "<this>");
         for (; fromIndex < toIndex; fromIndex++) {
             array[fromIndex] = null;
         }
@@ -5386,8 +5369,8 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
         // above decides the pick. Adding, removing or reordering art changes the result for every
         // hour. Example: 7,199,999 ms / 1000 / 60 / 60 = 1, the same seed as 3,600,000 ms.
         Collections.shuffle(arts,
-                new Random(((cachedMillis = TimeSource.cachedMillis) == 0L
-                ? TimeSource.currentMillis() : cachedMillis) / 1000L / 60L / 60L));
+                new Random(((cachedMillis = ServerTime.getLastServerTime()) == 0L
+                ? ServerTime.now() : cachedMillis) / 1000L / 60L / 60L));
         return arts.get(0);
     }
 
@@ -5654,7 +5637,7 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
 		// A cooldown of 999 with no mana cost keeps this usable once and then out of reach for the
 		// rest of a normal fight.
 		prep.initCooldown(999);
-		prep.setSchoolType(Schools.generalType);
+		prep.setSchoolType(SchoolTypes.generalType);
 		return prep;
 	}
 
@@ -5669,7 +5652,7 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
 		ult.setMoveAI(new TargetScoringAi(13));
 		ult.setManaCost(0);
 		ult.initCooldown(999);
-		ult.setSchoolType(Schools.generalType);
+		ult.setSchoolType(SchoolTypes.generalType);
 		return ult;
 	}
 
@@ -5684,7 +5667,7 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
 		prep.setMoveAI(new MoveAiRules(17));
 		prep.setManaCost(48);
 		prep.initCooldown(10);
-		prep.setSchoolType(Schools.risenType);
+		prep.setSchoolType(SchoolTypes.risenType);
 		return prep;
 	}
 
@@ -5707,7 +5690,7 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
 		b.setMoveAI(new StrategyAiPoints(1));
 		b.setManaCost(0);
 		b.initCooldown(0);
-		b.setSchoolType(Schools.generalType);
+		b.setSchoolType(SchoolTypes.generalType);
 		return b;
 	}
 
@@ -5943,7 +5926,7 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
 
         // A wood that matches no branch, or a tier with no branch for that wood (willow 3, oak 1,
         // cedar 1), reaches this point with an empty list.
-        return (Entity) PresetUtils.pickRandom(staffs, new Random(seed));
+        return (Entity) GameUtils.pickRandom(staffs, new Random(seed));
     }
 
     // Picks a boots image of the given tier; the same seed always yields the same boots.
@@ -6022,7 +6005,7 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
             EntityLists.addTierGroup(id, name, boots);
         }
 
-        return (Entity) PresetUtils.pickRandom(boots, new Random(seed));
+        return (Entity) GameUtils.pickRandom(boots, new Random(seed));
     }
 
     public static Attack createThunderstrikeMove() {
@@ -6143,7 +6126,7 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
         String name = "CRAFTING_BOTTOM_TALENT_6";
         String sub = "Crafting";
         String typ = "Tradition";
-        Talent talent = PresetUtils.createTalent(id, name, sub, typ, 1);
+        Talent talent = TalentFactory.create(id, name, sub, typ, 1);
         talent.setAddExtraCraftedItemInCraftingCategory("Processing", 2);
         String displayName = "Separation";
         talent.setDisplayName(displayName);
@@ -6808,8 +6791,8 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
         }
     }
 
-    public static void saveTyrantRecord(String compoundId, int regionIndex, Combatant enemy, TyrantRecord previousRecord, ResultCallback callback) {
-        TyrantRecord tyrantRecord = new TyrantRecord();
+    public static void saveTyrantRecord(String compoundId, int regionIndex, Combatant enemy, Tyrant previousRecord, ResultCallback callback) {
+        Tyrant tyrantRecord = new Tyrant();
         // Merge still replaces each field it writes, so the damage list of a reused document
         // starts empty again.
         tyrantRecord.setDamageRecords(new ArrayList<>());
@@ -7176,8 +7159,8 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
         }
     }
 
-    public static SelfCastMove createDualWieldFail() {
-        SelfCastMove dualWieldFail = new SelfCastMove(R.drawable.disarm, "Dual Wield Fail");
+    public static SpecialMove createDualWieldFail() {
+        SpecialMove dualWieldFail = new SpecialMove(R.drawable.disarm, "Dual Wield Fail");
         dualWieldFail.setDisplayName("Clumsy - The Dual Wield Perk is missing.");
         dualWieldFail.setSound(R.raw.se_skill_cannot_move);
         dualWieldFail.setOverturnerSelfTarget(createDisarmedEffect(3));
@@ -8107,7 +8090,7 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
         final Guardian[] guardians = new Guardian[1];
         final HashMap monsters = MonsterCatalog.monsters;
         final Guardian carnPlant = new Guardian(R.drawable.carn_plant, "carn_plant", "Blinding Plant");
-        carnPlant.setMoveToCast(MonsterMoves.createBlindingPlantMove());
+        carnPlant.setMoveToCast(MovePresets.createBlindingPlant());
         guardians[0] = carnPlant;
         // The summon fires only in the last turn of the self overturner.
         plantingSelfOv.setCustomTriggerInLastTurn(new RandomGuardianSummon(guardians));
@@ -8502,27 +8485,27 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
 			// repeat until count moves are chosen, so a category earlier in the order is more
 			// likely to be picked.
 			if (hasRoom && !hasDefaultAttacks && random.nextBoolean()) {
-				result.add(RandomElements.pickRandom(defaultAttacks, random));
+				result.add(GameUtils.pickRandom(defaultAttacks, random));
 				hasRoom = isLessThan(result.size(), count);
 				hasDefaultAttacks = true;
 			}
 			if (hasRoom && !hasSupports && random.nextBoolean()) {
-				result.add(RandomElements.pickRandom(supports, random));
+				result.add(GameUtils.pickRandom(supports, random));
 				hasRoom = isLessThan(result.size(), count);
 				hasSupports = true;
 			}
 			if (hasRoom && !hasDebuffs && random.nextBoolean()) {
-				result.add(RandomElements.pickRandom(debuffs, random));
+				result.add(GameUtils.pickRandom(debuffs, random));
 				hasRoom = isLessThan(result.size(), count);
 				hasDebuffs = true;
 			}
 			if (hasRoom && !hasCooldowns && random.nextBoolean()) {
-				result.add(RandomElements.pickRandom(cooldowns, random));
+				result.add(GameUtils.pickRandom(cooldowns, random));
 				hasRoom = isLessThan(result.size(), count);
 				hasCooldowns = true;
 			}
 			if (hasRoom && !hasSummons && random.nextBoolean()) {
-				result.add(RandomElements.pickRandom(summons, random));
+				result.add(GameUtils.pickRandom(summons, random));
 				hasRoom = isLessThan(result.size(), count);
 				hasSummons = true;
 			}
@@ -9720,7 +9703,7 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
 
 	public static Talent createSummonVenombeakTalent() {
 		Talent talent = com.google.android.gms.internal.ads.b_2.j(R.drawable.hunter_roc, "HUNTER_BEASTMASTER_TALENT_12", "Hunter", "Beastmaster", "Summon Venombeak");
-		talent.setMoveToLearn(LearnableMoves.createSummonVenombeak());
+		talent.setMoveToLearn(ArenaPresets.createSummonVenombeak());
 		talent.setMaxStacks(1);
 		return talent;
 	}
@@ -10056,5 +10039,353 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
         buff.setPercentPhysicalArmorPlus(20);
         buff.setHealingRegenPercent(-2);
         return buff;
+    }
+
+    /** Dismember under the name the NPC factories call it by. */
+    public static Attack createDismember() {
+        return makeDismember();
+    }
+
+    /** Liora's quick repeated strike: two copies sit on her bar. */
+    public static Attack lioraRepeatedSkill() {
+        final Attack strike = new Attack(R.drawable.liora_icon, "Liora - Amber Strike", StatTypes.physicalDamage, 16, MoveType.melee);
+        strike.setDisplayName("Amber Strike");
+        strike.setAiPoints(50);
+        strike.setManaCost(32);
+        strike.initCooldown(2);
+        strike.setSchoolType(SchoolTypes.generalType);
+        return strike;
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Jasper The Collector's and Marla the cook's moves.
+    // ---------------------------------------------------------------------------------------
+
+    /** Jasper sizes up the opponent: his next strikes find the weak spots. */
+    public static Preparation appraise() {
+        final Preparation appraise = new Preparation(R.drawable.trophy_collector, "Appraise");
+        final BenignMove eye = new BenignMove(R.drawable.trophy_collector, "Appraise", 3);
+        eye.setMeleeCritChance(20);
+        eye.setRangedCritChance(20);
+        appraise.setOverturnerSelfTarget(eye);
+        appraise.setAiPoints(40);
+        appraise.setManaCost(48);
+        appraise.initCooldown(6);
+        appraise.setSchoolType(SchoolTypes.generalType);
+        return appraise;
+    }
+
+    public static Attack trophyStrike() {
+        final Attack strike = new Attack(R.drawable.bone_trophy, "Trophy Strike", StatTypes.physicalDamage, 24, MoveType.melee);
+        strike.setOverturnerEnemyTarget(util.Skills.createBleeding(2));
+        strike.setAiPoints(60);
+        strike.setManaCost(32);
+        strike.initCooldown(2);
+        strike.setSchoolType(SchoolTypes.generalType);
+        return strike;
+    }
+
+    /** The collector's greed: more damage the longer he fights for his prize. */
+    public static Preparation collectorsGreed() {
+        final Preparation greed = new Preparation(R.drawable.greed_purple, "Collector's Greed");
+        final BenignMove lust = new BenignMove(R.drawable.greed_purple, "Collector's Greed", 4);
+        lust.setStacksIntensity(true);
+        lust.setPercentPhysicalDamagePlus(10);
+        greed.setOverturnerSelfTarget(lust);
+        greed.setAiPoints(50);
+        greed.setManaCost(72);
+        greed.initCooldown(5);
+        greed.setSchoolType(SchoolTypes.generalType);
+        return greed;
+    }
+
+    public static Attack ladleSmack() {
+        final Attack smack = new Attack(R.drawable.goblin_cook, "Ladle Smack", StatTypes.physicalDamage, 16, MoveType.melee);
+        smack.setAiPoints(60);
+        smack.setManaCost(16);
+        smack.initCooldown(1);
+        smack.setSchoolType(SchoolTypes.generalType);
+        return smack;
+    }
+
+    /** A pot of boiling soup thrown at the opponent: it scalds for a few turns. */
+    public static Attack boilingSoup() {
+        final Attack soup = new Attack(R.drawable.bounty_soup, "Boiling Soup", StatTypes.magicDamage, 24, MoveType.ranged);
+        soup.setOverturnerEnemyTarget(util.Skills.createBurning(3));
+        soup.setAiPoints(50);
+        soup.setManaCost(48);
+        soup.initCooldown(3);
+        soup.setSchoolType(SchoolTypes.generalType);
+        return soup;
+    }
+
+    /** A cloud of spice in the opponent's eyes. */
+    public static Preparation spiceCloud() {
+        final Preparation cloud = new Preparation(R.drawable.spice_inactive, "Spice Cloud");
+        cloud.setOverturnerEnemyTarget(util.Skills.createBlindDebuff(2));
+        cloud.setAiPoints(40);
+        cloud.setManaCost(48);
+        cloud.initCooldown(5);
+        cloud.setSchoolType(SchoolTypes.generalType);
+        return cloud;
+    }
+
+    /** The cook eats well mid-fight: a lasting regeneration. */
+    public static Preparation heartyMeal() {
+        final Preparation meal = new Preparation(R.drawable.bone_soup_big, "Hearty Meal");
+        final BenignMove fed = new BenignMove(R.drawable.bone_soup_big, "Hearty Meal", 4);
+        fed.setHealing(true);
+        fed.setStackTurns(false);
+        fed.setHealingRegenPercent(5);
+        meal.setOverturnerSelfTarget(fed);
+        meal.setSound(R.raw.se_heal);
+        meal.setMoveAI(new HealAI(0));
+        meal.setManaCost(72);
+        meal.initCooldown(8);
+        meal.setSchoolType(SchoolTypes.generalType);
+        return meal;
+    }
+
+    public static Attack pepperBurst() {
+        final Attack burst = new Attack(R.drawable.hill_pepper, "Pepper Burst", StatTypes.magicDamage, 32, MoveType.ranged);
+        burst.setOverturnerEnemyTarget(util.Skills.createBurning(2));
+        burst.setAiPoints(40);
+        burst.setManaCost(72);
+        burst.initCooldown(4);
+        burst.setSchoolType(SchoolTypes.generalType);
+        return burst;
+    }
+
+    public static Attack kitchenKnife() {
+        final Attack knife = new Attack(R.drawable.goblin_cook, "Kitchen Knife", StatTypes.physicalDamage, 24, MoveType.melee);
+        knife.setOverturnerEnemyTarget(util.Skills.createBleeding(3));
+        knife.setAiPoints(50);
+        knife.setManaCost(32);
+        knife.initCooldown(3);
+        knife.setSchoolType(SchoolTypes.generalType);
+        return knife;
+    }
+
+    public static Attack fryingPan() {
+        final Attack pan = new Attack(R.drawable.cooking, "Frying Pan", StatTypes.physicalDamage, 32, MoveType.melee);
+        pan.setOverturnerEnemyTarget(util.Skills.createStunEffect(1));
+        pan.setAiPoints(40);
+        pan.setManaCost(72);
+        pan.initCooldown(5);
+        pan.setSchoolType(SchoolTypes.generalType);
+        return pan;
+    }
+
+    /** Feast time: the cook gorges herself and comes back stronger. */
+    public static Preparation feastTime() {
+        final Preparation feast = new Preparation(R.drawable.meal_category, "Feast Time");
+        final BenignMove full = new BenignMove(R.drawable.meal_category, "Feast Time", 5);
+        full.setHealingRegenPercent(3);
+        full.setPercentPhysicalDamagePlus(15);
+        full.setPercentMagicDamagePlus(15);
+        feast.setOverturnerSelfTarget(full);
+        feast.setAiPoints(30);
+        feast.setManaCost(105);
+        feast.initCooldown(10);
+        feast.setSchoolType(SchoolTypes.generalType);
+        return feast;
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Names the presets call for moves that stand elsewhere, and the moves they lack.
+    // ---------------------------------------------------------------------------------------
+
+    public static Preparation createMocking() {
+        return createMockingSkill();
+    }
+
+    public static Preparation createParasiteMove() {
+        return parasite();
+    }
+
+    public static Talent createTrackBeastTalent() {
+        return createHunterTalent6();
+    }
+
+    public static int turnsOrDefault(Integer... turns) {
+        return singleOrDefault(turns);
+    }
+
+    /** The sign of a - b, as Integer.compare gives it (a char compares by its code). */
+    public static int compare(int a, int b) {
+        return Integer.compare(a, b);
+    }
+
+    /** Whether the item has at least one of the material types asked for. */
+    public static boolean sharesMaterialType(ArrayList wanted, ArrayList<String> types) {
+        for (String type : types) {
+            if (wanted.contains(type)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // The warrior's class set (buildWarriorSkillSet): the class kit moves 1 to 8, War Cry, and
+    // the three built here.
+    public static Attack createRendingStrike() {
+        return util.Skills.createWarriorMove1();
+    }
+
+    public static Preparation createBattleShout() {
+        return util.Skills.createWarriorMove2();
+    }
+
+    public static Attack createShieldBash() {
+        return util.Skills.createWarriorMove3();
+    }
+
+    public static Attack createOverpower() {
+        return util.Skills.createWarriorMove4();
+    }
+
+    public static Preparation createWarCry() {
+        return MovePresets.createWarCry();
+    }
+
+    public static Preparation createIntimidate() {
+        return util.Skills.createWarriorMove5();
+    }
+
+    public static Preparation createBerserk() {
+        return util.Skills.createWarriorMove6();
+    }
+
+    public static Preparation createLastStand() {
+        return util.Skills.createWarriorMove7();
+    }
+
+    public static Attack createWhirlwind() {
+        return util.Skills.createWarriorMove8();
+    }
+
+    /** A rush at the opponent that knocks it off its feet for a turn. */
+    public static Attack createCharge() {
+        final Attack charge = new Attack(R.drawable.deep_wound_rampage, "Charge", StatTypes.physicalDamage, 20, MoveType.melee);
+        charge.setOverturnerEnemyTarget(util.Skills.createStunEffect(1));
+        charge.setAiPoints(50);
+        charge.setManaCost(48);
+        charge.initCooldown(6);
+        charge.setSchoolType(SchoolTypes.warriorType);
+        return charge;
+    }
+
+    /** Rage at the wounds taken: more damage, less armor, for a few turns. */
+    public static Preparation createEnrage() {
+        final Preparation enrage = new Preparation(R.drawable.red_claws, "Enrage");
+        final BenignMove rage = new BenignMove(R.drawable.red_claws, "Enrage", 4);
+        rage.setPercentPhysicalDamagePlus(20);
+        rage.setPercentPhysicalArmorPlus(-10);
+        enrage.setOverturnerSelfTarget(rage);
+        enrage.setAiPoints(40);
+        enrage.setManaCost(32);
+        enrage.initCooldown(7);
+        enrage.setSchoolType(SchoolTypes.warriorType);
+        return enrage;
+    }
+
+    /** Catches breath: the Second Wind regeneration of health and mana. */
+    public static Preparation createSecondWind() {
+        final Preparation secondWind = new Preparation(R.drawable.blessing, "Second Wind");
+        secondWind.setOverturnerSelfTarget(util.Skills.createExtraOverturner(3));
+        secondWind.setSound(R.raw.se_heal);
+        secondWind.setMoveAI(new HealAI(0));
+        secondWind.setManaCost(48);
+        secondWind.initCooldown(10);
+        secondWind.setSchoolType(SchoolTypes.warriorType);
+        return secondWind;
+    }
+
+    /** The Parasite skill needs its caster to host it first. */
+    public static BenignMove hostBuff() {
+        final BenignMove host = new BenignMove(R.drawable.green_parasite, "Host", 10);
+        host.setDisplayName("Parasite Host");
+        host.setHealingRegenPercent(1);
+        return host;
+    }
+
+    /** The stealth the Stealth move grants: unseen, with a first strike that bites deeper. */
+    public static BenignMove createHiddenEffect(int turns) {
+        final BenignMove hidden = new BenignMove(R.drawable.effect_hidden, "Hidden", turns);
+        hidden.setDisplayName("Stealth");
+        hidden.setStealth(true);
+        hidden.setMeleeCritChance(20);
+        hidden.setStackTurns(false);
+        return hidden;
+    }
+
+    /** A creature from another dimension is tainted: its healing wanes while it stays. */
+    public static HarmfulMove createTaintedStatus() {
+        final HarmfulMove tainted = new HarmfulMove(R.drawable.tainted_dust, "Tainted", 5);
+        tainted.setHealingEfficiencyPercent(-30);
+        tainted.setRemovable(false);
+        return tainted;
+    }
+
+    // The occultist talent effects (createOccultistEffects).
+    public static BenignMove createOccultistBuff() {
+        final BenignMove pact = new BenignMove(R.drawable.occ_summoner_talent_healing, "Dark Pact", 4);
+        pact.setPercentMagicDamagePlus(10);
+        pact.setHealingRegenPercent(-1);
+        return pact;
+    }
+
+    public static BenignMove createOccultistWard() {
+        final BenignMove ward = new BenignMove(R.drawable.oc_creeping_aura, "Bone Ward", 4);
+        ward.setPercentPhysicalArmorPlus(20);
+        return ward;
+    }
+
+    public static BenignMove createOccultistBoon() {
+        final BenignMove boon = new BenignMove(R.drawable.soul_infusion, "Soul Boon", 5);
+        boon.setManaRegenPercent(10);
+        return boon;
+    }
+
+    public static HarmfulMove createOccultistCurse() {
+        final HarmfulMove curse = new HarmfulMove(R.drawable.curse_1, "Occult Curse", 4);
+        curse.setHealingRegenPercent(-3);
+        return curse;
+    }
+
+    public static HarmfulMove createOccultistHex() {
+        final HarmfulMove hex = new HarmfulMove(R.drawable.dewhold_curse, "Occult Hex", 3);
+        hex.setPercentMagicArmorPlus(-15);
+        hex.setPercentPhysicalArmorPlus(-15);
+        return hex;
+    }
+
+    /** The message of a null non-null parameter: the method that got it and the parameter's name. */
+    public static String buildNullParameterMessage(String name) {
+        StackTraceElement[] trace = Thread.currentThread().getStackTrace();
+        // 0 is getStackTrace, 1 this method, 2 the check, 3 the method whose parameter is null.
+        if (trace.length > 3) {
+            StackTraceElement caller = trace[3];
+            return "Parameter specified as non-null is null: method " + caller.getClassName() + "."
+                    + caller.getMethodName() + ", parameter " + name;
+        }
+        return "Parameter specified as non-null is null: parameter " + name;
+    }
+
+    /**
+     * Throws the throwable as it is, checked or not; declared to return an exception so that
+     * callers can write "throw sneakyThrow(t)" where the compiler wants a throw.
+     */
+    public static RuntimeException sneakyThrow(Throwable throwable) {
+        throw Skills.<RuntimeException>throwAs(throwable);
+    }
+
+    public static RuntimeException rethrow(Throwable throwable) {
+        throw Skills.<RuntimeException>throwAs(throwable);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T throwAs(Throwable throwable) throws T {
+        throw (T) throwable;
     }
 }

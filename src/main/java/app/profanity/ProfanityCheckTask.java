@@ -128,19 +128,19 @@ public final class ProfanityCheckTask extends AsyncTask<Void, Void, String> {
 
             } else {
                 // re-enable the button so the user can pick another name
-                Skills.showMessage((PortraitActivity)listener.host, "That name is unavailable.\n\nTry a different character name.");
-                ((PortraitActivity)listener.host).submitButton.setEnabled(true);
-                ((PortraitActivity)listener.host).setLoading(false);
+                Skills.showMessage((PortraitActivity)listener.target, "That name is unavailable.\n\nTry a different character name.");
+                ((PortraitActivity)listener.target).submitButton.setEnabled(true);
+                ((PortraitActivity)listener.target).setLoading(false);
             }
         } catch (JSONException e) {
             e.printStackTrace();
             String error = "There was an error:\n\n" + e.toString();
             // The dialog is skipped if the activity is finishing or destroyed, since showing it
             // would fail.
-            if (!((PortraitActivity)listener.host).isFinishing() && !((PortraitActivity)listener.host).isDestroyed()) {
-                Skills.showMessage((PortraitActivity) listener.host, error);
-                ((PortraitActivity) listener.host).submitButton.setEnabled(true);
-                ((PortraitActivity) listener.host).setLoading(false);
+            if (!((PortraitActivity)listener.target).isFinishing() && !((PortraitActivity)listener.target).isDestroyed()) {
+                Skills.showMessage((PortraitActivity) listener.target, error);
+                ((PortraitActivity) listener.target).submitButton.setEnabled(true);
+                ((PortraitActivity) listener.target).setLoading(false);
             }
         }
     }

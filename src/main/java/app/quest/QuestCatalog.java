@@ -711,8 +711,8 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
         // The letter is built as an ArtifactItem but stored through the Letter type, so the code
         // here sets only Letter fields.
         Letter letter = new ArtifactItem(R.drawable.ic_mail_letter_transparent, "X", 0);
-        letter.body = "FINALLY! THE FOUR ARTIFACTS WILL BE MINE!\n\nThe end of Vaarg The Defiler is coming... However, there is one last thing you have to do before I could consider your job as done.\n\nTravel to the Glowing Reach and attune the four artifacts. You will know what to do when you'll get there.";
-        letter.signature = "Sincerely, X";
+        letter.text = "FINALLY! THE FOUR ARTIFACTS WILL BE MINE!\n\nThe end of Vaarg The Defiler is coming... However, there is one last thing you have to do before I could consider your job as done.\n\nTravel to the Glowing Reach and attune the four artifacts. You will know what to do when you'll get there.";
+        letter.postscript = "Sincerely, X";
         // Setting trigger ties the start of this quest to the letter above.
         quest.trigger = letter;
 
@@ -980,9 +980,9 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
         // The letter's sender is "X", and the story expects the player not yet to know who X is.
         // The reveal in intro3 depends on that.
         Letter letter = new ArtifactItem(R.drawable.ic_mail_letter_transparent,"X",0);
-        letter.message = "Now that you are done at the Glowing Reach we can finally meet. Look for me at the Dog Grove Vale.\n\n" +
+        letter.text = "Now that you are done at the Glowing Reach we can finally meet. Look for me at the Dog Grove Vale.\n\n" +
                 "And don't forget to bring my attuned artifacts...";
-        letter.signature = "Sincerely, X";
+        letter.postscript = "Sincerely, X";
         // Setting the letter as the trigger ties the start of this quest to the letter. The
         // letter's text refers to finishing the Glowing Reach first.
         q.trigger = letter;
@@ -1122,8 +1122,8 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
         Quest q = new Quest(R.drawable.craghorn,"Craghorn - Town Entrance");
         q.artwork = R.drawable.craghorn_illustration;
         Letter summerEnd = new ArtifactItem(R.drawable.ic_mail_letter_transparent,"Filip",0);
-        summerEnd.message = "The word about your deeds spread quickly after you have slain Vaarg The Defiler.\n\nI would require your... services if you may. I've paid a Goblin jeweler called Rataka to make me a wedding ring which he never delivered.\n\nHe was last seen in Craghorn. I think you already know what to do.";
-        summerEnd.signature = "Respectfully, Filip";
+        summerEnd.text = "The word about your deeds spread quickly after you have slain Vaarg The Defiler.\n\nI would require your... services if you may. I've paid a Goblin jeweler called Rataka to make me a wedding ring which he never delivered.\n\nHe was last seen in Craghorn. I think you already know what to do.";
+        summerEnd.postscript = "Respectfully, Filip";
         q.trigger = summerEnd;
         ArrayList<Entity> town_gate = new ArrayList<>();
         // The tamer's line comes as the group's own text with an empty list, so it is the only
@@ -1151,10 +1151,10 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
         double_lorc_gole_thralls.learnSkill(MovePresets.golemCallSkill());
         CollectibleLootTable orc_golem_tamer_dropTable = new CollectibleLootTable();
         // Each drop is added with its own number (5 for the golem heart, 10 for the others).
-        orc_golem_tamer_dropTable.addItem(ItemCatalog2.golemHeart(),5);
-        orc_golem_tamer_dropTable.addItem(ItemCatalog2.stoneShard(),10);
-        orc_golem_tamer_dropTable.addItem(ItemCatalog2.orcTusk(),10);
-        orc_golem_tamer_dropTable.addItem(ItemCatalog2.tamingWhip(),10);
+        orc_golem_tamer_dropTable.addItemWithWeight(ItemCatalog2.golemHeart(),5);
+        orc_golem_tamer_dropTable.addItemWithWeight(ItemCatalog2.stoneShard(),10);
+        orc_golem_tamer_dropTable.addItemWithWeight(ItemCatalog2.orcTusk(),10);
+        orc_golem_tamer_dropTable.addItemWithWeight(ItemCatalog2.tamingWhip(),10);
         double_lorc_gole_thralls.addDropTable(orc_golem_tamer_dropTable);
         town_gate_battle.addEnemy(double_lorc_gole_thralls);
         town_gate_battle.addEnemy(EnemyFactory.stoneGolem());
@@ -1528,8 +1528,8 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
         // The trigger is an ArtifactItem held through the Letter type. message and prompt are set
         // on it before it is assigned to the quest.
         Letter trigger = new ArtifactItem(R.drawable.shoulder_12,"Activated Riftwalker Spaulders",1);
-        trigger.message = "Your newly acquired equipment glows on your shoulders, opening a rift to another plane of existence.";
-        trigger.prompt = "What could be on the other side?";
+        trigger.text = "Your newly acquired equipment glows on your shoulders, opening a rift to another plane of existence.";
+        trigger.postscript = "What could be on the other side?";
         result.trigger = trigger;
 
         // Left empty, so the rift encounter shows only its own entity text.
@@ -1598,8 +1598,8 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
             // The trailing 0 is passed to ArtifactItem as is. The sender name and signoff are
             // plain text shown in the letter.
             Letter trigger = new ArtifactItem(R.drawable.ic_mail_letter_transparent, "Filip", 0);
-            trigger.body = "Craghorn was a fake lead but I won't let Rataka get away with my ring with such an easy and old trick as mere hiding. I bet he is looking for protection at the Goblin's Guild underground workshop.\n\nYou'll get there through the Foul Mire.";
-            trigger.signoff = "Respectfully, Filip";
+            trigger.text = "Craghorn was a fake lead but I won't let Rataka get away with my ring with such an easy and old trick as mere hiding. I bet he is looking for protection at the Goblin's Guild underground workshop.\n\nYou'll get there through the Foul Mire.";
+            trigger.postscript = "Respectfully, Filip";
 
             quest.trigger = trigger;
         }
@@ -1924,8 +1924,8 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
             // This trigger letter follows the same pattern as the entrance quest's letter and is
             // assigned to quest.trigger below.
             Letter trigger = new ArtifactItem(R.drawable.ic_mail_letter_transparent, "Filip", 0);
-            trigger.body = "I see you are really who they say you are. The Foul Mire rarely lets its victims go. However, not only did you just escape but you also put an end to its stench.\n\nRataka is close by now... I can feel it... Now go. Take my ring back from him!";
-            trigger.signoff = "Respectfully, Filip";
+            trigger.text = "I see you are really who they say you are. The Foul Mire rarely lets its victims go. However, not only did you just escape but you also put an end to its stench.\n\nRataka is close by now... I can feel it... Now go. Take my ring back from him!";
+            trigger.postscript = "Respectfully, Filip";
 
             quest.trigger = trigger;
         }
@@ -2657,13 +2657,13 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
                 return buildGlowingReachThreeQuest();
             }
             case 10: {
-                return buildGlowingReach();
+                return addGlowingReach();
             }
             case 11: {
-                return buildDogGroveVale();
+                return addDogGroveVale();
             }
             case 12: {
-                return buildReturningToDogGroveVale();
+                return addReturningToDogGroveVale();
             }
 
 
@@ -2712,7 +2712,7 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
             }
 
             case 14: {
-                return buildCraghornEntrance();
+                return addCraghornEntrance();
             }
 
             case 15: {
@@ -2818,11 +2818,11 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
                 // The letter is set as the quest trigger. Its text points the player to this swamp
                 // zone.
                 Letter letter = new ArtifactItem(R.drawable.ic_mail_letter_transparent, "X", 0);
-                letter.body =
+                letter.text =
                         "Alright. I think you may just be fit for the job.\n\n" +
                         "You should start looking for the lost Elementalist Artifacts at the Emerald Swamplands. " +
                         "My spies reported that those silly mages might have lost their beloved stones in that zone.";
-                letter.signature = "Sincerely, X";
+                letter.postscript = "Sincerely, X";
                 quest.trigger = letter;
 
                 EnemyGroup skeletons = new EnemyGroup();

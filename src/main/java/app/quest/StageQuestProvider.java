@@ -238,8 +238,8 @@ public final class StageQuestProvider implements AreaProvider, QuestProvider {
                 // The letter is created as an ArtifactItem and handed to the quest as its trigger,
                 // so it is tied to this area.
                 Letter letter = new ArtifactItem(R.drawable.ic_mail_letter_transparent, "X", 0);
-                letter.body = "The Blood Den might be worth taking a look too for the lost artifacts. And remember, every challenge you face makes you stronger in the end. Try to use every item you find to overcome your enemies whether with crafting or with cunning trickery.";
-                letter.signature = "Sincerely, X";
+                letter.text = "The Blood Den might be worth taking a look too for the lost artifacts. And remember, every challenge you face makes you stronger in the end. Try to use every item you find to overcome your enemies whether with crafting or with cunning trickery.";
+                letter.postscript = "Sincerely, X";
                 quest.trigger = letter;
                 EnemyGroup enemyGroup = new EnemyGroup();
                 enemyGroup.addEnemy(EnemyFactory.createBloodwolf());

@@ -92,7 +92,7 @@ import app.callbacks.ResultCallback;
 import catalog.MoveCatalog;
 import app.callbacks2.LogSuccessHandler;
 import boss.vaarg.RuneDialogueAi;
-import effects.EffectNameTrigger;
+import effects.ConditionalDamageEffect;
 import effects.MoveNameTrigger;
 import effects.ThresholdTrigger;
 import chat.DamageType;
@@ -3138,7 +3138,7 @@ public abstract class MovePresets {
         Attack spirit = new Attack(R.drawable.tormented_spirit, "Tormented Spirit", DamageType.magicDamage, 40, MoveType.magic);
         spirit.setGuardianMove(true);
         // Triggered by effects named "Curse"; 20 and 2 are that trigger's parameters.
-        spirit.setCustomTrigger(new EffectNameTrigger(new String[]{"Curse"}, 20, 2));
+        spirit.setCustomTrigger(new ConditionalDamageEffect(new String[]{"Curse"}, 20, 2));
         return spirit;
     }
 

@@ -42,6 +42,7 @@ import modules.ServiceProvider;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Random;
 import java.util.ServiceConfigurationError;
 
@@ -205,7 +206,7 @@ public abstract class GameUtils {
      * Picks uniformly from the list; an empty list makes nextInt(0) throw
      * IllegalArgumentException.
      */
-    public static Object pickRandom(ArrayList list, Random rand) {
+    public static <T> T pickRandom(List<T> list, Random rand) {
         return list.get(rand.nextInt(list.size()));
     }
 

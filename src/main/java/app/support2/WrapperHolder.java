@@ -74,7 +74,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.sollaro.duels.rpg.pvp.arena.model.item.Collectible;
-import com.sollaro.duels.rpg.pvp.arena.model.item.Item;
+import com.sollaro.duels.rpg.pvp.arena.model.item.ItemAbs;
 import com.sollaro.duels.rpg.pvp.arena.model.move.etc.CombatMove;
 import com.sollaro.duels.rpg.pvp.arena.model.move.etc.Consumable;
 import com.sollaro.duels.rpg.pvp.arena.screen.activity.combat.CombatActivity;
@@ -716,7 +716,7 @@ public final class WrapperHolder implements ActionModeCallback, EndCallback, OnS
                 (((Collectible) this.secondary)));
 
         ((Dialog) this.tertiary).dismiss();
-        final Item inventoryItem = (Collectible) EnemyFactory
+        final ItemAbs inventoryItem = (Collectible) EnemyFactory
                 .copyItem2((Collectible) this.secondary);
         inventoryItem.setQuantity(1);
 

@@ -30,19 +30,19 @@ public class ArenaNpc extends TalentScreenFragment implements View.OnClickListen
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         this.rootView = layoutInflater.inflate(R.layout.fragment_talents_general_2, viewGroup, false);
         Button button = (Button) this.rootView.findViewById(R.id.dev_reset_general_talents_top_btn);
-        this.topResetButton = button;
+        this.firstTypeButton = button;
         // The tag holds the tree name that matches the Spiritual talents placed in the top slots,
         // so a click handler can tell which tree this button belongs to.
         button.setTag("Spiritual");
-        this.topResetButton.setOnClickListener(this);
+        this.firstTypeButton.setOnClickListener(this);
         Button button2 = (Button) this.rootView.findViewById(R.id.dev_reset_general_talents_bottom_btn);
-        this.bottomResetButton = button2;
+        this.secondTypeButton = button2;
         // The Material tag pairs this button with the bottom slots, whose talents are all created
         // with the Material tree name.
         button2.setTag("Material");
-        this.bottomResetButton.setOnClickListener(this);
-        this.topCountText = (TextView) this.rootView.findViewById(R.id.general_talents_top_count_tv);
-        this.bottomCountText = (TextView) this.rootView.findViewById(R.id.general_talents_bottom_count_tv);
+        this.secondTypeButton.setOnClickListener(this);
+        this.firstTypeLabel = (TextView) this.rootView.findViewById(R.id.general_talents_top_count_tv);
+        this.secondTypeLabel = (TextView) this.rootView.findViewById(R.id.general_talents_bottom_count_tv);
         // The Classless name matches the class passed to every locally created talent below.
         bindViews(this.rootView, "Classless");
         // populateTalents reads GameState.character for every row lock, so it must not run while no
@@ -64,7 +64,7 @@ public class ArenaNpc extends TalentScreenFragment implements View.OnClickListen
      * threshold and no lock.
      */
     public final void populateTalents() {
-        prepareTalentViews();
+        updateTypeLabels();
         TalentView talentView = (TalentView) this.rootView.findViewById(R.id.general_bottom_talent_row_1_a);
         // Talents built here use the id pattern UTILITY_TALENT_BOTTOM_n or UTILITY_TALENT_TOP_n,
         // where n is the slot order within its tree. Keep the ids unique across both trees.

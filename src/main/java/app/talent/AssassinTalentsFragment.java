@@ -164,27 +164,27 @@ public class AssassinTalentsFragment extends TalentScreenFragment implements Vie
 		shrouddRow4CellC.setLocked(!GameState.character.isPerkRowUnlocked(4));
 
 		TalentView shrouddRow5CellA = (TalentView) rootView.findViewById(R.id.assa_shroud_talent_row_5_a);
-		shrouddRow5CellA.setTalent(MovePresets.buildParasiteTalent());
+		shrouddRow5CellA.setTalent(MovePresets.createParasiteTalent());
 		// The three row 5 Shroud talents each list the other two as entries. Only cell C adds a
 		// requirement, the Venom Mastery talent.
-		shrouddRow5CellA.addEntry(MovePresets.buildShadowTalent());
-		shrouddRow5CellA.addEntry(MovePresets.buildToxicTwinBladesTalent());
+		shrouddRow5CellA.addEntry(MovePresets.createShadowTalent());
+		shrouddRow5CellA.addEntry(MovePresets.createToxicTwinBladesTalent());
 		shrouddRow5CellA.setPointsNeeded(20);
 		shrouddRow5CellA.setOnClickListener(this);
 		shrouddRow5CellA.setLocked(!GameState.character.isPerkRowUnlocked(5));
 
 		TalentView shrouddRow5CellB = (TalentView) rootView.findViewById(R.id.assa_shroud_talent_row_5_b);
-		shrouddRow5CellB.setTalent(MovePresets.buildShadowTalent());
-		shrouddRow5CellB.addEntry(MovePresets.buildParasiteTalent());
-		shrouddRow5CellB.addEntry(MovePresets.buildToxicTwinBladesTalent());
+		shrouddRow5CellB.setTalent(MovePresets.createShadowTalent());
+		shrouddRow5CellB.addEntry(MovePresets.createParasiteTalent());
+		shrouddRow5CellB.addEntry(MovePresets.createToxicTwinBladesTalent());
 		shrouddRow5CellB.setPointsNeeded(20);
 		shrouddRow5CellB.setOnClickListener(this);
 		shrouddRow5CellB.setLocked(!GameState.character.isPerkRowUnlocked(5));
 
 		TalentView shrouddRow5CellC = (TalentView) rootView.findViewById(R.id.assa_shroud_talent_row_5_c);
-		shrouddRow5CellC.setTalent(MovePresets.buildToxicTwinBladesTalent());
-		shrouddRow5CellC.addEntry(MovePresets.buildParasiteTalent());
-		shrouddRow5CellC.addEntry(MovePresets.buildShadowTalent());
+		shrouddRow5CellC.setTalent(MovePresets.createToxicTwinBladesTalent());
+		shrouddRow5CellC.addEntry(MovePresets.createParasiteTalent());
+		shrouddRow5CellC.addEntry(MovePresets.createShadowTalent());
 		shrouddRow5CellC.setRequiredTalent(MovePresets.createVenomMasteryTalent());
 		shrouddRow5CellC.setPointsNeeded(20);
 		shrouddRow5CellC.setOnClickListener(this);

@@ -213,7 +213,7 @@ public class ElementalistTalentsFragment extends TalentScreenFragment implements
 		// Determinism also asks for 5 points already spent in FROST_TALENT_7, and it names that
 		// talent by its key string, so renaming that key breaks the link.
 		topChoiceView.requiredTalentName = "FROST_TALENT_7"; // Mana Blessing
-		topChoiceView.requiredTalentPoints = 5;
+		topChoiceView.pointsNeeded = 5;
 		topChoiceView.setOnClickListener(this);
 		topChoiceView.setLocked(!GameState.character.isPerkRowUnlocked(5));
 
@@ -282,7 +282,7 @@ public class ElementalistTalentsFragment extends TalentScreenFragment implements
 
 
 		topChoiceView = (TalentView) contentView.findViewById(R.id.ele_fire_talent_row_2_c);
-		topChoice = MovePresets.createFireTalentRowTwoC();
+		topChoice = MovePresets.createElementalBindingTalent();
 		topChoiceView.setTalent(topChoice);
 		topChoiceView.setPointsNeeded(5);
 		topChoiceView.setOnClickListener(this);

@@ -168,8 +168,8 @@ public class OccultistTalentFragment extends TalentScreenFragment implements Vie
 		row4_bTalent.setRequiredTalent(Skills.unfocusedAggression());
 		// Exclusions are given as fresh instances from Skills, not the ones placed in the sibling
 		// views. That only works if talents are matched by something other than object identity.
-		row4_bTalent.addExclusiveTalent(Skills.breakTrap());
-		row4_bTalent.addExclusiveTalent(Skills.brownLurker());
+		row4_bTalent.addEntry(Skills.breakTrap());
+		row4_bTalent.addEntry(Skills.brownLurker());
 		row4_bTalent.setOnClickListener(this);
 		row4_bTalent.setLocked(!GameState.character.isPerkRowUnlocked(4));
 		
@@ -179,8 +179,8 @@ public class OccultistTalentFragment extends TalentScreenFragment implements Vie
 		Talent breakTrap = Skills.breakTrap();
 		row4_cTalent.setTalent(breakTrap);
 		row4_cTalent.setRequiredTalent(Skills.unfocusedAggression());
-		row4_cTalent.addExclusiveTalent(Skills.breakShield());
-		row4_cTalent.addExclusiveTalent(Skills.brownLurker());
+		row4_cTalent.addEntry(Skills.breakShield());
+		row4_cTalent.addEntry(Skills.brownLurker());
 		row4_cTalent.setOnClickListener(this);
 		row4_cTalent.setLocked(!GameState.character.isPerkRowUnlocked(4));
 		
@@ -188,8 +188,8 @@ public class OccultistTalentFragment extends TalentScreenFragment implements Vie
 				.findViewById(R.id.ele_summoner_talent_row_4_d);
 		row4_dTalent.setPointsNeeded(15);
 		row4_dTalent.setRequiredTalent(Skills.unfocusedAggression());
-		row4_dTalent.addExclusiveTalent(Skills.breakShield());
-		row4_dTalent.addExclusiveTalent(Skills.breakTrap());
+		row4_dTalent.addEntry(Skills.breakShield());
+		row4_dTalent.addEntry(Skills.breakTrap());
 		// Here the talent is set after its requirement and exclusions, unlike the other slots.
 		// This shows those calls don't depend on setTalent having run first.
 		row4_dTalent.setTalent(Skills.brownLurker());
@@ -207,14 +207,14 @@ public class OccultistTalentFragment extends TalentScreenFragment implements Vie
 		row5_aTalent.setLocked(!GameState.character.isPerkRowUnlocked(5));
 		// The two row-5 Tuwanka talents exclude each other. Here the exclusion is added after
 		// setLocked, which is the reverse of the order used in the other slots.
-		row5_aTalent.addExclusiveTalent(Skills.chargingTuwankaMove2());
+		row5_aTalent.addEntry(Skills.chargingTuwankaMove2());
 		
 		TalentView row5_bTalent = (TalentView) summonerView
 				.findViewById(R.id.ele_summoner_talent_row_5_b);
 		row5_bTalent.setPointsNeeded(20);
 		Talent row5_bTalentInstance = Skills.chargingTuwankaMove2();
 		row5_bTalent.setTalent(row5_bTalentInstance);
-		row5_bTalent.addExclusiveTalent(Skills.plainTuwankaCharge());
+		row5_bTalent.addEntry(Skills.plainTuwankaCharge());
 		row5_bTalent.setOnClickListener(this);
 		row5_bTalent.setLocked(!GameState.character.isPerkRowUnlocked(5));
 		
@@ -272,8 +272,8 @@ public class OccultistTalentFragment extends TalentScreenFragment implements Vie
 		ritualistRow3_aTalent.setRequiredTalent(ArenaPresets.createDrainMasteryTalent());
 		
 		Talent destroyFlesh = ArenaPresets.createDestroyFleshTalent();
-		ritualistRow3_aTalent.addExclusiveTalent(destroyFlesh);
-		ritualistRow3_aTalent.addExclusiveTalent(ArenaPresets.createMenaceTalent());
+		ritualistRow3_aTalent.addEntry(destroyFlesh);
+		ritualistRow3_aTalent.addEntry(ArenaPresets.createMenaceTalent());
 		
 		ritualistRow3_aTalent.setOnClickListener(this);
 		ritualistRow3_aTalent.setLocked(!GameState.character.isPerkRowUnlocked(3));
@@ -283,8 +283,8 @@ public class OccultistTalentFragment extends TalentScreenFragment implements Vie
 		ritualistRow3_bTalent.setPointsNeeded(10);
 		ritualistRow3_bTalent.setTalent(ArenaPresets.createDestroyFleshTalent());
 		ritualistRow3_bTalent.setRequiredTalent(ArenaPresets.createDrainMasteryTalent());
-		ritualistRow3_bTalent.addExclusiveTalent(ArenaPresets.createImpetusTalent());
-		ritualistRow3_bTalent.addExclusiveTalent(ArenaPresets.createMenaceTalent());
+		ritualistRow3_bTalent.addEntry(ArenaPresets.createImpetusTalent());
+		ritualistRow3_bTalent.addEntry(ArenaPresets.createMenaceTalent());
 
 		ritualistRow3_bTalent.setOnClickListener(this);
 		ritualistRow3_bTalent.setLocked(!GameState.character.isPerkRowUnlocked(3));
@@ -294,8 +294,8 @@ public class OccultistTalentFragment extends TalentScreenFragment implements Vie
 		ritualistRow3_cTalent.setPointsNeeded(10);
 		ritualistRow3_cTalent.setTalent(ArenaPresets.createMenaceTalent());
 		ritualistRow3_cTalent.setRequiredTalent(ArenaPresets.createDrainMasteryTalent());
-		ritualistRow3_cTalent.addExclusiveTalent(ArenaPresets.createImpetusTalent());
-		ritualistRow3_cTalent.addExclusiveTalent(ArenaPresets.createDestroyFleshTalent());
+		ritualistRow3_cTalent.addEntry(ArenaPresets.createImpetusTalent());
+		ritualistRow3_cTalent.addEntry(ArenaPresets.createDestroyFleshTalent());
 		
 		ritualistRow3_cTalent.setOnClickListener(this);
 		ritualistRow3_cTalent.setLocked(!GameState.character.isPerkRowUnlocked(3));
@@ -356,8 +356,8 @@ public class OccultistTalentFragment extends TalentScreenFragment implements Vie
 		Talent mystifyTalent = ArenaPresets.createMystifyTalent();
 		ritualistRow5_aTalent.setTalent(mystifyTalent);
 		// Row 5 has three choices, and each one excludes the other two, so only one can be taken.
-		ritualistRow5_aTalent.addExclusiveTalent(ArenaPresets.createEtherealTalent());
-		ritualistRow5_aTalent.addExclusiveTalent(ArenaPresets.createNightmareTalent());
+		ritualistRow5_aTalent.addEntry(ArenaPresets.createEtherealTalent());
+		ritualistRow5_aTalent.addEntry(ArenaPresets.createNightmareTalent());
 		ritualistRow5_aTalent.setOnClickListener(this);
 		ritualistRow5_aTalent.setLocked(!GameState.character.isPerkRowUnlocked(5));
 		
@@ -367,8 +367,8 @@ public class OccultistTalentFragment extends TalentScreenFragment implements Vie
 		
 		Talent etherealTalent = ArenaPresets.createEtherealTalent();
 		ritualistRow5_bTalent.setTalent(etherealTalent);
-		ritualistRow5_bTalent.addExclusiveTalent(ArenaPresets.createMystifyTalent());
-		ritualistRow5_bTalent.addExclusiveTalent(ArenaPresets.createNightmareTalent());
+		ritualistRow5_bTalent.addEntry(ArenaPresets.createMystifyTalent());
+		ritualistRow5_bTalent.addEntry(ArenaPresets.createNightmareTalent());
 		ritualistRow5_bTalent.setOnClickListener(this);
 		ritualistRow5_bTalent.setLocked(!GameState.character.isPerkRowUnlocked(5));
 		
@@ -378,8 +378,8 @@ public class OccultistTalentFragment extends TalentScreenFragment implements Vie
 		
 		Talent ritualistRow5_cTalentInstance = ArenaPresets.createNightmareTalent();
 		ritualistRow5_cTalent.setTalent(ritualistRow5_cTalentInstance);
-		ritualistRow5_cTalent.addExclusiveTalent(ArenaPresets.createMystifyTalent());
-		ritualistRow5_cTalent.addExclusiveTalent(ArenaPresets.createEtherealTalent());
+		ritualistRow5_cTalent.addEntry(ArenaPresets.createMystifyTalent());
+		ritualistRow5_cTalent.addEntry(ArenaPresets.createEtherealTalent());
 		ritualistRow5_cTalent.setOnClickListener(this);
 		ritualistRow5_cTalent.setLocked(!GameState.character.isPerkRowUnlocked(5));
 

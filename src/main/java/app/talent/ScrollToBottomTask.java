@@ -40,12 +40,12 @@ public final class ScrollToBottomTask implements Runnable {
 				break;
 			}
 			case 3: {
-				int index = TalentsFragment.INITIAL_STATE;
+				int index = ArenaNpc.INITIAL_STATE;
 				scrollView.fullScroll(ScrollView.FOCUS_DOWN);
 				break;
 			}
 			default: {
-				int index = AnomalyTalentsFragment.DEFAULT_STATE;
+				int index = AnomalyTalentsFragment.defaultFlags;
 				scrollView.fullScroll(ScrollView.FOCUS_DOWN);
 				break;
 			}

@@ -301,6 +301,6 @@ public class WarriorTalentsFragment extends TalentScreenFragment implements View
 
         // Runs after every view has its talent and lock state set, so the refresh sees the full
         // tree.
-        refreshTalentViews(rootView);
+        refreshTalentStates(rootView);
     }
 }

@@ -106,8 +106,8 @@ public class TalentScreenFragment extends BaseArenaFragment implements View.OnCl
         }
 
         RoundedImageView border = talentView.borderView;
-        ImageView imageView = talentView.imageView;
-        TextView stackTv = talentView.stackTv;
+        ImageView imageView = talentView.iconView;
+        TextView stackTv = talentView.stackView;
         if (initialised) { // user has talent
             imageView.setColorFilter(null);
             //  check if has max already, also set on textView
@@ -151,8 +151,8 @@ public class TalentScreenFragment extends BaseArenaFragment implements View.OnCl
                 }
 
                 // any learned talent from this list blocks the talent
-                if (talentView.requiredTalentEntries != null) {
-                    for (Pair<String, String> entry : talentView.requiredTalentEntries) {
+                if (talentView.talentEntries != null) {
+                    for (Pair<String, String> entry : talentView.talentEntries) {
                         String requiredPerkName = entry.first;
                         String requiredPerkCount = entry.second;
                         int stacks = player.getTalentStacks(requiredPerkName);
@@ -198,47 +198,47 @@ public class TalentScreenFragment extends BaseArenaFragment implements View.OnCl
                 final Player player = GameState.character;
                 final TalentLearnDialog dialog = new TalentLearnDialog(hostActivity);
                 dialog.setContentView(R.layout.dialog_learn_talent);
-                dialog.player = player;
+                dialog.hero = player;
                 dialog.battleState = new Combatant(player);
-                dialog.screenCallback = this;
+                dialog.screen = this;
                 dialog.talentView = talentView;
                 dialog.talent = dupe;
-                dialog.backgroundImage = dialog.findViewById(R.id.learn_talent_dialog_background_iv);
-                dialog.resourceImage = dialog.findViewById(R.id.learn_talent_resource_iv);
-                dialog.resourceNameText = dialog.findViewById(R.id.pay_resources_actual_name_tv);
-                dialog.ovDataListView = dialog.findViewById(R.id.ov_data_list_view_in_talent_dialog);
+                dialog.frameImage = dialog.findViewById(R.id.learn_talent_dialog_background_iv);
+                dialog.costIcon = dialog.findViewById(R.id.learn_talent_resource_iv);
+                dialog.costText = dialog.findViewById(R.id.pay_resources_actual_name_tv);
+                dialog.ovList = dialog.findViewById(R.id.ov_data_list_view_in_talent_dialog);
                 dialog.moveView = dialog.findViewById(R.id.move_view_in_talent_dialog);
-                dialog.currentDescText = dialog.findViewById(R.id.talent_desc_current_tv);
-                dialog.nextDescText = dialog.findViewById(R.id.talent_desc_next_tv);
-                dialog.nextRankLabel = dialog.findViewById(R.id.talent_next_rank_label);
+                dialog.descriptionText = dialog.findViewById(R.id.talent_desc_current_tv);
+                dialog.nextDescriptionText = dialog.findViewById(R.id.talent_desc_next_tv);
+                dialog.nextLabel = dialog.findViewById(R.id.talent_next_rank_label);
                 dialog.nameText = dialog.findViewById(R.id.learn_talent_name_tv);
                 dialog.rankText = dialog.findViewById(R.id.learn_talent_rank_tv);
-                dialog.talentImage = dialog.findViewById(R.id.talent_iv);
-                dialog.okButton = dialog.findViewById(R.id.dialog_ok_btn);
-                dialog.okButton.setOnClickListener(dialog);
+                dialog.talentIcon = dialog.findViewById(R.id.talent_iv);
+                dialog.learnButton = dialog.findViewById(R.id.dialog_ok_btn);
+                dialog.learnButton.setOnClickListener(dialog);
                 dialog.cancelButton = dialog.findViewById(R.id.up_cancel_btn);
                 dialog.cancelButton.setOnClickListener(dialog);
                 dialog.updateView(false);
                 // Picks the dialog art by talent type string; unknown types fall back to a generic
                 // image.
                 if (dupe.getTalentType().equals("Ritualist")) {
-                    dialog.backgroundImage.setImageResource(R.drawable.art_talent_occ_ritualist);
+                    dialog.frameImage.setImageResource(R.drawable.art_talent_occ_ritualist);
                 } else if (dupe.getTalentType().equals("Summoner")) {
-                    dialog.backgroundImage.setImageResource(R.drawable.art_talent_summoner);
+                    dialog.frameImage.setImageResource(R.drawable.art_talent_summoner);
                 } else if (dupe.getTalentType().equals("Elemental Fire")) {
-                    dialog.backgroundImage.setImageResource(R.drawable.talents_ele_top);
+                    dialog.frameImage.setImageResource(R.drawable.talents_ele_top);
                 } else if (dupe.getTalentType().equals("Elemental Frost")) {
-                    dialog.backgroundImage.setImageResource(R.drawable.talents_ele_bottom);
+                    dialog.frameImage.setImageResource(R.drawable.talents_ele_bottom);
                 } else if (dupe.getTalentType().equals("Berserker")) {
-                    dialog.backgroundImage.setImageResource(R.drawable.art_talent_berserker);
+                    dialog.frameImage.setImageResource(R.drawable.art_talent_berserker);
                 } else if (dupe.getTalentType().equals("Guardian")) {
-                    dialog.backgroundImage.setImageResource(R.drawable.art_talent_guardian);
+                    dialog.frameImage.setImageResource(R.drawable.art_talent_guardian);
                 } else if (dupe.getTalentType().equals("Focus")) {
-                    dialog.backgroundImage.setImageResource(R.drawable.art_talent_assassin_focus);
+                    dialog.frameImage.setImageResource(R.drawable.art_talent_assassin_focus);
                 } else if (dupe.getTalentType().equals("Shroud")) {
-                    dialog.backgroundImage.setImageResource(R.drawable.art_talent_shroud);
+                    dialog.frameImage.setImageResource(R.drawable.art_talent_shroud);
                 } else {
-                    dialog.backgroundImage.setImageResource(R.drawable.artwork_processing);
+                    dialog.frameImage.setImageResource(R.drawable.artwork_processing);
                 }
 
                 dialog.show();
@@ -247,15 +247,15 @@ public class TalentScreenFragment extends BaseArenaFragment implements View.OnCl
             String elementType = (String) clickedView.getTag();
             Activity activity = getHostActivity();
             final String message = "Do you want to reset your " + elementType + " Perks?";
-            ResetPerksListener resetListener = new ResetPerksListener(this, elementType);
+            TalentResetListener resetListener = new TalentResetListener(this, elementType);
             // The dialog is only shown while the host activity is alive; otherwise the click is
             // ignored.
             if (activity != null && !activity.isDestroyed() && !activity.isFinishing()) {
                 final ArenaDialog dialog = new ArenaDialog(activity, message, "You will get 50% of its learning cost back.");
                 dialog.showCancelButton();
                 dialog.setCancelText("Cancel");
-                dialog.confirmAction = resetListener;
-                dialog.setOkClickListener(new ConfirmClickListener(dialog, 2));
+                // the OK button runs the reset; every button of the dialog dismisses it
+                dialog.artworkView = resetListener;
                 dialog.show();
             }
         }

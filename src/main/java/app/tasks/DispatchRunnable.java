@@ -5,10 +5,13 @@ import androidx.work.impl.foreground.SystemForegroundService;
 import com.google.android.gms.common.api.internal.i0_2;
 import com.google.android.material.datepicker.l_2;
 
+import com.sollaro.duels.rpg.pvp.arena.screen.activity.combat.CombatActivity;
+
 import sessions.SessionHolder;
 import tracking.Session;
 import tracking.Tracker;
 import tracking.Wanted;
+import util.Skills;
 
 /**
  * Runs one of several deferred calls with an int argument, chosen by {@code type}.
@@ -18,11 +21,21 @@ public final class DispatchRunnable implements Runnable {
     public final int type;
     public final Object target;
     public final int argument;
+    public final Object value;
 
     public DispatchRunnable(Object target, int argument, int type) {
         this.type = type;
         this.target = target;
         this.argument = argument;
+        this.value = null;
+    }
+
+    /** Type 15: shows a message (value) on a combat screen (target). */
+    public DispatchRunnable(int type, Object target, Object value) {
+        this.type = type;
+        this.target = target;
+        this.argument = 0;
+        this.value = value;
     }
 
     @Override
@@ -57,7 +70,10 @@ public final class DispatchRunnable implements Runnable {
             case 4:
                 ((Wanted) this.target).listener.onValue(argument);
                 return;
-            // Any type outside 0 to 4 falls through to the Tracker branch.
+            case 15:
+                Skills.showError((CombatActivity) this.target, (String) this.value);
+                return;
+            // Any other type falls through to the Tracker branch.
             default:
                 ((Tracker) this.target).listener.onValue(argument);
         }

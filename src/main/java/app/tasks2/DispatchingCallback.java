@@ -23,11 +23,10 @@ import db.p_2;
 
 import app.pvp.net.ArenaTask;
 import app.combat.ui.PvpStartCallback;
-import app.dispatch.DispatchRunnable;
-import app.listeners.SuccessListener;
-import app.profile.ProfileStore;
+import app.tasks.DispatchRunnable;
+import listeners.SuccessListener;
 import app.arena.ai.MoveAiRules;
-import app.skills.PvpPaths;
+import app.skills.MovePresets;
 import app.support.GameUtils;
 
 import app.skills.h_2;
@@ -371,7 +370,7 @@ public final class DispatchingCallback implements ResponseCallback, w5.b_2, gb.a
         if (opponentFound != null) {
             opponentCombatActivity.runOnUiThread(new DispatchRunnable(15, opponentCombatActivity, opponentFound));
         } else {
-            String userNotification = PvpPaths.getNotificationKey(opponentCombatActivity, opponent.getLevel());
+            String userNotification = MovePresets.getNotificationKey(opponentCombatActivity, opponent.getLevel());
             String accountId = GameState.getCurrentUserId();
 
             TimeNotification notification = new TimeNotification();
@@ -387,9 +386,9 @@ public final class DispatchingCallback implements ResponseCallback, w5.b_2, gb.a
 
             // The ArenaTask starts right away and does not wait for the Firestore write above to
             // succeed.
-            final String opponentsKey = PvpPaths.buildPvpKey(opponentCombatActivity, opponent.getLevel());
-            final String accountKey = ProfileStore.getAccountId(opponentCombatActivity);
-            final String characterKey = ProfileStore.getCharacterId(opponentCombatActivity);
+            final String opponentsKey = MovePresets.buildPvpKey(opponentCombatActivity, opponent.getLevel());
+            final String accountKey = app.presets.Skills.getAccountId(opponentCombatActivity);
+            final String characterKey = app.presets.Skills.getCharacterId(opponentCombatActivity);
 
             new ArenaTask(opponentsKey, accountKey, characterKey, opponent, 1)
                     .run(new PvpStartCallback(opponentCombatActivity, 3));

@@ -13,8 +13,8 @@ import tasks.TaskCompleter;
 
 import app.backend.BackendFactory;
 
-import app.event.EventPayload;
-import app.event.EventRecord;
+import app.transport.EventPayload;
+import app.transport.EventRecord;
 
 import app.callbacks2.EventDispatchTask;
 

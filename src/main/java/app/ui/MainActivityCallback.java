@@ -1,12 +1,12 @@
 package app.ui;
 
-import app.api.ApiCallback;
+import app.callbacks.ResultCallback;
 import app.presets.Skills;
 
 import com.sollaro.duels.rpg.pvp.arena.model.entities.Player;
 import com.sollaro.duels.rpg.pvp.arena.screen.activity.base.MainActivity;
 
-public final class MainActivityCallback extends ApiCallback {
+public final class MainActivityCallback extends ResultCallback {
 
     public final MainActivity activity;
     public final int action;
@@ -30,11 +30,11 @@ public final class MainActivityCallback extends ApiCallback {
         switch (action) {
             case 0 -> {Player player = (Player)values[0];
                 GameState.character = player;
-                this.activity.topBar.showCharacter(player);}
+                this.activity.topBar.refresh(player);}
             case 1 -> {Player player = (Player)values[0];
                 GameState.character = player;
-                app.ui.TopBar topBar = this.activity.topBar;
-                topBar.refresh();}
+                com.sollaro.duels.rpg.pvp.arena.gui.general.TopBar topBar = this.activity.topBar;
+                topBar.refresh(player);}
             default -> {Player player = (Player)values[0];
                 GameState.character = player;
                 int defaultPage = MainActivity.DEFAULT_INDEX;

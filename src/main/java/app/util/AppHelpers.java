@@ -348,6 +348,24 @@ public abstract class AppHelpers {
 
 
     /**
+     * The key part that keeps this build's stored data apart from other builds': its signing hash
+     * ("0" for a build not signed with the release key).
+     */
+    public static String getKeySuffix(Context context) {
+        return getSignatureHash(context);
+    }
+
+    /** The collection that holds this build's shared records (adventure and tyrant records). */
+    public static String getServerRegion(Context context) {
+        return "release_records_" + getSignatureHash(context);
+    }
+
+    /** The combat backdrop for an enemy that has none of its own. */
+    public static int getDefaultBackgroundRes() {
+        return R.drawable.artwork_default_class_background;
+    }
+
+    /**
      * Returns whole days since the epoch from the cached server time in milliseconds. 86,400,000
      * ms is day 1. The result is UTC-based, not local.
      */

@@ -24,6 +24,8 @@ public abstract class MonsterCatalog {
 
   // Guardian entities keyed by their name.
   public static final HashMap monsters = new HashMap<>();
+  // The same registry under the name the skill presets read.
+  public static final HashMap catalog = monsters;
 
   static {
 
@@ -419,5 +421,18 @@ public abstract class MonsterCatalog {
     return guardianWinterSpirit;
   }
 
-
+  // The same guardians under the names the corpse-burning skill and the skill presets use.
+  public static Guardian zombie() { return createZombie(); }
+  public static Guardian banshee() { return createBanshee(); }
+  public static Guardian fireSpirit1() { return createTamedFireSpirit1(); }
+  public static Guardian fireSpirit2() { return createTamedFireSpirit2(); }
+  public static Guardian fireSpirit3() { return createTamedFireSpirit3(); }
+  public static Guardian fireSpirit4() { return createTamedFireSpirit4(); }
+  public static Guardian fireSpirit5() { return createTamedFireSpirit5(); }
+  public static Guardian winterSpirit() { return createGuardianWinterSpirit(); }
+  public static Guardian infantry() { return createCommandingInfantry(); }
+  public static Guardian snail() { return createSnail(); }
+  public static Guardian salamander() { return createSalamander(); }
+  public static Guardian wasp() { return createWasp(); }
+  public static Guardian createZombieInfantry() { return createRisenInfantry(); }
 }

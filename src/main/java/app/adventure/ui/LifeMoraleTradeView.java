@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.sollaro.duels.rpg.pvp.arena.R;
 import com.sollaro.duels.rpg.pvp.arena.screen.activity.combat.AdventureActivity;
+import com.sollaro.duels.rpg.pvp.arena.model.entities.Entity;
 import com.sollaro.duels.rpg.pvp.arena.model.entities.TradeEntity;
 import com.sollaro.duels.rpg.pvp.arena.model.entities.Reward;
 import com.sollaro.duels.rpg.pvp.arena.model.item.ItemAbs;
@@ -53,7 +54,7 @@ public final class LifeMoraleTradeView extends LinearLayout implements View.OnCl
             boolean redraw = true;
             // Matches by hashCode against the group's list, so a trade not found there is not
             // applied at all.
-            for (TradeEntity trade : trades.moraleLifeBases) {
+            for (Entity trade : trades.moraleLifeBases) {
                 if (trade.hashCode() == this.trade.hashCode()) {
                     TradeEntity selected = this.trade;
                     // The name decides the kind: "Morale" is checked first, so a name holding both

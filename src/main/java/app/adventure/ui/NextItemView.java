@@ -50,7 +50,7 @@ public final class NextItemView extends GroupView implements View.OnClickListene
             }
 
             // Advance to the next entity of the group
-            itemList.nextIndex++;
+            itemList.progress++;
             activity.redrawAdventure();
         }
     }

@@ -6310,6 +6310,425 @@ public abstract class ArenaPresets {
         return move;
     }
 
+    // ---------------------------------------------------------------------------------------
+    // The same presets under the names other callers use.
+    // ---------------------------------------------------------------------------------------
+
+    public static Guardian rat() { return ratEntity(); }
+    public static Guardian eagle() { return createEagle(); }
+    public static Guardian warthog() { return createWarthogEntity(); }
+    public static Guardian blackwashZilla() { return createBackwashZilla(); }
+    public static Guardian sandRunner() { return createSandRunner(); }
+    public static Guardian brownLurker() { return createBrownLurker(); }
+    public static Guardian lion() { return createLion(); }
+    public static Guardian gorilla() { return createIronhideGorillaEntity(); }
+    public static Guardian bloodhound() { return createBloodhound(); }
+    public static Guardian crocodile() { return createCrocodileEntity(); }
+    public static Guardian bloodWolf() { return createBloodwolf(); }
+
+    public static Talent createInfinusTalentEight() { return createInfinusTalent8(); }
+    public static Talent createInfinusTalentNine() { return createInfinusTalent9(); }
+    public static Talent createInfinusTalentTen() { return createInfinusTalent10(); }
+    public static Talent createInfinusTalentEleven() { return createInfinusTalent11(); }
+
+    // The elixir items hand these buffs to their consumables.
+    public static BenignMove createAimingAndHiddenTarget() { return createAimingElixir(); }
+    public static BenignMove createAntiVenomElixirTarget() { return createAntiVenomElixir(); }
+    public static BenignMove createVigilanceElixirTarget() { return createVigilanceElixir(); }
+    public static BenignMove createDiseaseVomitElixirTarget() { return createDiseaseVomitElixir(); }
+    public static BenignMove createFastRegenerationElixirTarget() { return createFastRegenerationElixir(); }
+    public static BenignMove createFrostboundElixirTarget() { return createFrostboundElixir(); }
+    public static BenignMove createLesserSpellpowerElixirTarget() { return createLesserSpellpowerElixir(); }
+    public static BenignMove createLesserAttributeBoostElixirTarget() { return createLesserAttributeBoostElixir(); }
+    public static BenignMove createLesserPhysicalProtectionElixirTarget() { return createLesserPhysicalProtectionElixir(); }
+    public static BenignMove liquidFireBuff() { return createLiquidFireElixir(); }
+    public static BenignMove mageWaterBuff() { return createMageWaterElixir(); }
+
+    // Rustfall townsfolk skills that the skill presets already build.
+    public static Attack basicAttack() { return Skills.basicAttack(); }
+    public static Attack cleave() { return Skills.createCleaveSkill(); }
+    public static Attack heavyBlow() { return Skills.createHeavyBlowEffect(); }
+    public static Attack poisonedBlade() { return Skills.createPoisonSkill(); }
+
+    // The overturner lists that MoveRegistry registers.
+    public static ArrayList buildPriestOverturners() { return createDefaultMoves(); }
+    public static ArrayList getDuelistOverturners() { return createDefaultMoves2(); }
+    public static ArrayList getExtraMoves() { return createExtraMoves(); }
+    public static ArrayList buildMageOverturners() { return createEmptyList(); }
+
+    // The arena's creature attacks, registered by MoveRegistry in this order.
+    public static CombatMove createArenaMove1() { return createAcidGraspMove(); }
+    public static CombatMove createArenaMove2() { return createBiteMove(); }
+    public static CombatMove createArenaMove3() { return createAgingTouch(); }
+    public static CombatMove createArenaMove4() { return createDaggerStrike(); }
+    public static CombatMove createArenaMove5() { return createExplosion(); }
+    public static CombatMove createArenaMove6() { return createDraconianRake(); }
+    public static CombatMove createArenaMove7() { return createScorchingPurge(); }
+    public static CombatMove createArenaMove8() { return createDragonFireMove(); }
+    public static CombatMove createArenaMove9() { return createTidalokClawsMove(); }
+    public static CombatMove createArenaMove10() { return createToxicGrasp(); }
+    public static CombatMove createArenaMove11() { return createBurnAcidMove(); }
+    public static CombatMove createArenaMove12() { return createToxicSpitMove(); }
+    public static CombatMove createArenaMove13() { return spoilingMove(); }
+    public static CombatMove createArenaMove14() { return flameSmiteMove(); }
+
+    // The creatures' own skills, registered by MoveRegistry in this order.
+    public static CombatMove createCommonSkill1() { return createAcidicSkinMove(); }
+    public static CombatMove createCommonSkill2() { return createImprovedSenses(); }
+    public static CombatMove createCommonSkill3() { return createWeightAbility(); }
+    public static CombatMove createCommonSkill4() { return createDraconianMethod(); }
+    public static CombatMove createCommonSkill5() { return createDragonFormAbility(); }
+    public static CombatMove createCommonSkill6() { return createMadWinterSpiritMove(); }
+    public static CombatMove createCommonSkill7() { return createIgnitionDragon(); }
+    public static CombatMove createCommonSkill8() { return createYetiRoar(); }
+    public static CombatMove createCommonSkill9() { return createNightSpirits(); }
+    public static CombatMove createCommonSkill10() { return createBreakChains(); }
+    public static CombatMove createCommonSkill11() { return createThorns(); }
+    public static CombatMove createCommonSkill12() { return createHypnotizeSelfHarm(); }
+    public static CombatMove createCommonSkill13() { return createMutationMove(); }
+    public static CombatMove createCommonSkill14() { return createCarvedTreeTotem(); }
+    public static CombatMove createCommonSkill15() { return createSoulDefilerTotem(); }
+
+    /** True when value equals one of the given options. */
+    public static boolean isOneOf(int value, int... options) {
+        for (int option : options) {
+            if (option == value) return true;
+        }
+        return false;
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Skills of the quest, wanted and explore enemies.
+    // ---------------------------------------------------------------------------------------
+
+    /** The occultist debuff whose purple aura the combat header draws over its bearer. */
+    public static HarmfulMove createAuraOverturner() {
+        HarmfulMove aura = new HarmfulMove(R.drawable.oc_creeping_aura, "Creeping Aura", 5);
+        aura.setPercentMagicArmorPlus(-20);
+        aura.setPercentPhysicalArmorPlus(-20);
+        aura.setAnimation("Creeping Aura", R.drawable.oc_creeping_aura, R.drawable.oc_creeping_aura,
+                R.anim.avatar_rotate_effect_very_slow, R.anim.avatar_rotate_effect_very_very_slow, 0.3f, 0.4f);
+        return aura;
+    }
+
+    /** The plain first strike that townsfolk, orcs and priests open their skill bars with. */
+    public static Attack sharedOpeningSkill() {
+        Attack a = new Attack(R.drawable.arrow_warrior, "Opening Blow", StatTypes.physicalDamage, 24, MoveType.melee);
+        a.setManaCost(0);
+        a.initCooldown(0);
+        a.setAiPoints(10);
+        a.setSchoolType(SchoolTypes.generalType);
+        return a;
+    }
+
+    /** The orc brawlers' headbutt: a melee hit that stuns for one turn. */
+    public static Attack brawlerSharedSkill() {
+        Attack a = new Attack(R.drawable.red_fist, "Brawler's Headbutt", StatTypes.physicalDamage, 28, MoveType.melee);
+        a.setOverturnerEnemyTarget(Skills.createStun(1));
+        a.setManaCost(0);
+        a.initCooldown(5);
+        a.setAiPoints(45);
+        a.setSchoolType(SchoolTypes.orcType);
+        return a;
+    }
+
+    public static Preparation battleCry() {
+        Preparation p = new Preparation(R.drawable.war_cry, "Battle Cry");
+        BenignMove cry = new BenignMove(R.drawable.war_cry, "Battle Cry", 3);
+        cry.setPercentPhysicalDamagePlus(20);
+        p.setOverturnerSelfTarget(cry);
+        p.setManaCost(32);
+        p.initCooldown(6);
+        p.setAiPoints(40);
+        p.setSchoolType(SchoolTypes.generalType);
+        return p;
+    }
+
+    public static Preparation ironSkin() {
+        Preparation p = new Preparation(R.drawable.guardian_talent_thick_armor, "Iron Skin");
+        BenignMove skin = new BenignMove(R.drawable.guardian_talent_thick_armor, "Iron Skin", 3);
+        skin.setPercentPhysicalArmorPlus(40);
+        p.setOverturnerSelfTarget(skin);
+        p.setManaCost(40);
+        p.initCooldown(7);
+        p.setAiPoints(35);
+        p.setSchoolType(SchoolTypes.generalType);
+        return p;
+    }
+
+    public static Attack quickStab() {
+        Attack a = new Attack(R.drawable.red_dagger_strike, "Quick Stab", StatTypes.physicalDamage, 20, MoveType.melee);
+        a.setManaCost(0);
+        a.initCooldown(1);
+        a.setAiPoints(25);
+        a.setSchoolType(SchoolTypes.generalType);
+        return a;
+    }
+
+    public static UtilityMove smokeBomb() {
+        UtilityMove m = new UtilityMove(R.drawable.smokescreen, "Smoke Bomb");
+        m.setOverturnerEnemyTarget(Skills.createBlind(2));
+        m.setManaCost(48);
+        m.initCooldown(7);
+        m.setAiPoints(40);
+        m.setSchoolType(SchoolTypes.generalType);
+        return m;
+    }
+
+    /** The bosses' heavy basic attack. */
+    public static Attack createBossAttack() {
+        Attack a = new Attack(R.drawable.beast_maul, "Crushing Blow", StatTypes.physicalDamage, 40, MoveType.melee);
+        a.setManaCost(0);
+        a.initCooldown(0);
+        a.setAiPoints(10);
+        a.setSchoolType(SchoolTypes.generalType);
+        return a;
+    }
+
+    /** The bosses' enrage: a large damage boost for a few turns. */
+    public static Preparation createBossSkill() {
+        Preparation p = new Preparation(R.drawable.human_shout, "Boss Enrage");
+        p.setDisplayName("Enrage");
+        BenignMove rage = new BenignMove(R.drawable.human_shout, "Boss Enrage", 4);
+        rage.setDisplayName("Enrage");
+        rage.setPercentPhysicalDamagePlus(30);
+        rage.setPercentMagicDamagePlus(30);
+        p.setOverturnerSelfTarget(rage);
+        p.setManaCost(72);
+        p.initCooldown(8);
+        p.setAiPoints(50);
+        p.setSchoolType(SchoolTypes.generalType);
+        return p;
+    }
+
+    /** The Mad Shapeshifter's feral form: harder hits and a tougher hide. */
+    public static Preparation createShapeshifterSkill() {
+        Preparation p = new Preparation(R.drawable.hand_of_shapeshift, "Feral Shift");
+        BenignMove form = new BenignMove(R.drawable.hand_of_shapeshift, "Feral Shift", 3);
+        form.setPercentPhysicalDamagePlus(35);
+        form.setPercentPhysicalArmorPlus(20);
+        p.setOverturnerSelfTarget(form);
+        p.setManaCost(105);
+        p.initCooldown(6);
+        p.setAiPoints(45);
+        p.setSchoolType(SchoolTypes.generalType);
+        return p;
+    }
+
+    public static Attack createYetiBite() {
+        Attack a = new Attack(R.drawable.beast_bite, "Yeti Bite", StatTypes.physicalDamage, 36, MoveType.melee);
+        a.setOverturnerEnemyTarget(Skills.createBleeding(2));
+        a.setManaCost(0);
+        a.initCooldown(3);
+        a.setAiPoints(35);
+        a.setSchoolType(SchoolTypes.generalType);
+        return a;
+    }
+
+    public static Attack createYetiSlam() {
+        Attack a = new Attack(R.drawable.terrible_ice, "Yeti Slam", StatTypes.physicalDamage, 44, MoveType.melee);
+        a.setOverturnerEnemyTarget(Skills.createStun(1));
+        a.setManaCost(40);
+        a.initCooldown(5);
+        a.setAiPoints(45);
+        a.setSchoolType(SchoolTypes.generalType);
+        return a;
+    }
+
+    /** Rurik's stronger Vukk: the fox comes with 10 percent more damage. */
+    public static Preparation createSummonVukk2() {
+        Preparation m = b_2.i(R.drawable.hunter_fox, "Summon Vukk II", R.raw.se_beast_1);
+        Guardian vukk = new Guardian(R.drawable.hunter_fox, "hunter_fox", "Vukk II");
+        vukk.setDisplayName("Vukk");
+        vukk.setPercentPhysicalDamagePlus(10);
+        vukk.setPercentMagicDamagePlus(10);
+        vukk.setMoveToCast(MovePresets.createVukk());
+        m.setCustomTrigger(new RandomGuardianSummon(new Guardian[] { vukk }));
+        m.setManaCost(105);
+        m.initCooldown(12);
+        m.setMoveAI(new SummonAITiming(12));
+        m.setSchoolType(SchoolTypes.hunterType);
+        return m;
+    }
+
+    /** Malrik's Grovewatch volley. */
+    public static Attack malrikArenaSkill() {
+        Attack a = new Attack(R.drawable.hunter_leaf, "Grovewatch Volley", StatTypes.physicalDamage, 30, MoveType.ranged);
+        a.setSound(R.raw.se_barrage);
+        a.setManaCost(32);
+        a.initCooldown(3);
+        a.setAiPoints(35);
+        a.setSchoolType(SchoolTypes.hunterType);
+        return a;
+    }
+
+    /** Malrik's last stand: more damage and health regeneration for three turns. */
+    public static Preparation malrikFinalSkill() {
+        Preparation p = new Preparation(R.drawable.roots_of_oakenhart, "Grovewatch Last Stand");
+        BenignMove stand = new BenignMove(R.drawable.roots_of_oakenhart, "Grovewatch Last Stand", 3);
+        stand.setDisplayName("Last Stand");
+        stand.setPercentPhysicalDamagePlus(40);
+        stand.setHealingRegenPercent(4);
+        p.setOverturnerSelfTarget(stand);
+        p.setManaCost(105);
+        p.initCooldown(10);
+        p.setAiPoints(40);
+        p.setSchoolType(SchoolTypes.generalType);
+        return p;
+    }
+
+    /** The False Priest's ritual at the start of the fight: more magic damage for the given turns. */
+    public static BenignMove priestStarterOverturner(int turns) {
+        BenignMove ritual = new BenignMove(R.drawable.false_priest, "False Priest - Grand Ritual", turns);
+        ritual.setDisplayName("Grand Ritual");
+        ritual.setPercentMagicDamagePlus(25);
+        ritual.setRemovable(false);
+        return ritual;
+    }
+
+    public static Attack priestSecondSkill() {
+        Attack a = new Attack(R.drawable.unholy_touch, "False Priest - Unholy Bolt", StatTypes.magicDamage, 34, MoveType.magic);
+        a.setDisplayName("Unholy Bolt");
+        a.setManaCost(32);
+        a.initCooldown(2);
+        a.setAiPoints(30);
+        a.setSchoolType(SchoolTypes.occultistType);
+        return a;
+    }
+
+    public static Preparation priestThirdSkill() {
+        Preparation p = new Preparation(R.drawable.skull_curse, "False Priest - Curse of Decay");
+        p.setDisplayName("Curse of Decay");
+        HarmfulMove curse = new HarmfulMove(R.drawable.skull_curse, "False Priest - Curse of Decay", 4);
+        curse.setDisplayName("Curse of Decay");
+        curse.setHealingRegenPercent(-4);
+        p.setOverturnerEnemyTarget(curse);
+        p.setManaCost(48);
+        p.initCooldown(5);
+        p.setAiPoints(40);
+        p.setSchoolType(SchoolTypes.occultistType);
+        return p;
+    }
+
+    public static Preparation priestFourthSkill() {
+        Preparation p = new Preparation(R.drawable.skeleton_healing, "False Priest - Dark Mending");
+        p.setDisplayName("Dark Mending");
+        BenignMove mending = new BenignMove(R.drawable.skeleton_healing, "False Priest - Dark Mending", 3);
+        mending.setDisplayName("Dark Mending");
+        mending.setHealingRegenPercent(8);
+        p.setOverturnerSelfTarget(mending);
+        p.setSound(R.raw.se_heal);
+        p.setManaCost(72);
+        p.initCooldown(7);
+        p.setAiPoints(35);
+        p.setSchoolType(SchoolTypes.occultistType);
+        return p;
+    }
+
+    public static Attack priestFifthSkill() {
+        Attack a = new Attack(R.drawable.green_chains, "False Priest - Ritual Chains", StatTypes.magicDamage, 22, MoveType.magic);
+        a.setDisplayName("Ritual Chains");
+        a.setOverturnerEnemyTarget(Skills.createStun(1));
+        a.setSound(R.raw.se_chains);
+        a.setManaCost(72);
+        a.initCooldown(6);
+        a.setAiPoints(45);
+        a.setSchoolType(SchoolTypes.occultistType);
+        return a;
+    }
+
+    public static Preparation priestSixthSkill() {
+        Preparation p = new Preparation(R.drawable.skull_hex_ward, "False Priest - Abyssal Ward");
+        p.setDisplayName("Abyssal Ward");
+        BenignMove ward = new BenignMove(R.drawable.skull_hex_ward, "False Priest - Abyssal Ward", 2);
+        ward.setDisplayName("Abyssal Ward");
+        ward.setMagicBlock(true);
+        p.setOverturnerSelfTarget(ward);
+        p.setManaCost(48);
+        p.initCooldown(7);
+        p.setAiPoints(35);
+        p.setSchoolType(SchoolTypes.occultistType);
+        return p;
+    }
+
+    public static Attack priestSeventhSkill() {
+        Attack a = new Attack(R.drawable.unholy_outburst, "False Priest - Fanatic's Wrath", StatTypes.magicDamage, 52, MoveType.magic);
+        a.setDisplayName("Fanatic's Wrath");
+        a.setManaCost(105);
+        a.initCooldown(6);
+        a.setAiPoints(50);
+        a.setSchoolType(SchoolTypes.occultistType);
+        return a;
+    }
+
+    /** The Crazed Alchemist throws his flasks of acid: acid damage and a lingering poison. */
+    public static Attack alchemistPrimarySkill() {
+        Attack a = new Attack(R.drawable.acid_hand, "Crazed Alchemist - Acid Flask", StatTypes.magicDamage, 26, MoveType.ranged);
+        a.setDisplayName("Acid Flask");
+        a.setOverturnerEnemyTarget(Skills.createPoison(3));
+        a.setManaCost(0);
+        a.initCooldown(2);
+        a.setAiPoints(30);
+        a.setSchoolType(SchoolTypes.generalType);
+        return a;
+    }
+
+    public static Attack alchemistSecondarySkill() {
+        Attack a = new Attack(R.drawable.bomb, "Crazed Alchemist - Volatile Mixture", StatTypes.magicDamage, 36, MoveType.ranged);
+        a.setDisplayName("Volatile Mixture");
+        a.setOverturnerEnemyTarget(Skills.createBurn(2));
+        a.setManaCost(48);
+        a.initCooldown(4);
+        a.setAiPoints(40);
+        a.setSchoolType(SchoolTypes.generalType);
+        return a;
+    }
+
+    /** Old Rustgill's spores weaken whoever breathes them in. */
+    public static Preparation createRustgillSkill() {
+        Preparation p = new Preparation(R.drawable.malignant_spore, "Old Rustgill - Rusty Spores");
+        p.setDisplayName("Rusty Spores");
+        p.setOverturnerEnemyTarget(Skills.createWeakness(3));
+        p.setManaCost(48);
+        p.initCooldown(5);
+        p.setAiPoints(40);
+        p.setSchoolType(SchoolTypes.generalType);
+        return p;
+    }
+
+    public static Attack createRustgillExtraSkill() {
+        Attack a = new Attack(R.drawable.mushroom_glocium, "Old Rustgill - Cap Slam", StatTypes.physicalDamage, 34, MoveType.melee);
+        a.setDisplayName("Cap Slam");
+        a.setOverturnerEnemyTarget(Skills.createPoison(2));
+        a.setManaCost(32);
+        a.initCooldown(3);
+        a.setAiPoints(35);
+        a.setSchoolType(SchoolTypes.generalType);
+        return a;
+    }
+
+    /** Fatalmoss wraps its prey in thorny vines. */
+    public static Attack createFatalmossSkill() {
+        Attack a = new Attack(R.drawable.golem_vines, "Fatalmoss - Strangling Vines", StatTypes.physicalDamage, 30, MoveType.melee);
+        a.setDisplayName("Strangling Vines");
+        a.setOverturnerEnemyTarget(Skills.createStun(1));
+        a.setManaCost(40);
+        a.initCooldown(5);
+        a.setAiPoints(45);
+        a.setSchoolType(SchoolTypes.generalType);
+        return a;
+    }
+
+    /** The graveyard and garden monsters' basic claw. */
+    public static Attack createSharedMonsterSkill() {
+        Attack a = new Attack(R.drawable.red_claws, "Monster Claw", StatTypes.physicalDamage, 22, MoveType.melee);
+        a.setManaCost(0);
+        a.initCooldown(0);
+        a.setAiPoints(10);
+        a.setSchoolType(SchoolTypes.generalType);
+        return a;
+    }
+
     // Delivers the failure callback on the main thread.
     public void postFailure(int reason) {
         // A new main-looper Handler is created per call, so the callback runs later on the UI

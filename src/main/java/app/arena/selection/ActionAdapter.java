@@ -132,10 +132,10 @@ public final class ActionAdapter extends f0_2 implements ItemActionListener {
             case 1: {
                 View view = GameUtils.inflateRow(parent, R.layout.item_ov_helper_layout, parent, false);
                 ItemDetailViewHolder viewHolder = new ItemDetailViewHolder(view);
-                viewHolder.statusIcon = (ImageView) view.findViewById(R.id.item_list_base_tilt_iv);
+                viewHolder.secondIcon = (ImageView) view.findViewById(R.id.item_list_base_tilt_iv);
                 viewHolder.actionButton = (Button) view.findViewById(R.id.base_action_btn);
                 viewHolder.nameLabel = (TextView) view.findViewById(R.id.item_list_base_name_tv);
-                viewHolder.valueLabel = (TextView) view.findViewById(R.id.item_list_base_secondary_tv);
+                viewHolder.secondLabel = (TextView) view.findViewById(R.id.item_list_base_secondary_tv);
                 viewHolder.iconView = (ImageView) view.findViewById(R.id.item_list_base_iv);
                 viewHolder.contentContainer = (ViewGroup) view.findViewById(R.id.item_list_base_clicker);
                 return viewHolder;
@@ -175,14 +175,14 @@ public final class ActionAdapter extends f0_2 implements ItemActionListener {
                             if (collectible instanceof ChestItem) {
                                 ChestItem chestItem = (ChestItem) collectible;
                                 FakeMoveViewForItem fakeMoveView = viewHolder.fakeMoveView;
-                                fakeMoveView.nameView.setText(chestItem.getDisplayName());
+                                fakeMoveView.itemNameView.setText(chestItem.getDisplayName());
                                 if (chestItem.getDescription() != null) {
-                                    fakeMoveView.descriptionView.setVisibility(View.VISIBLE);
-                                    fakeMoveView.descriptionView.setText(chestItem.getDescription());
+                                    fakeMoveView.skillDescView.setVisibility(View.VISIBLE);
+                                    fakeMoveView.skillDescView.setText(chestItem.getDescription());
                                 } else {
-                                    fakeMoveView.descriptionView.setVisibility(View.GONE);
+                                    fakeMoveView.skillDescView.setVisibility(View.GONE);
                                 }
-                                fakeMoveView.iconView.setImageResource(chestItem.getIcon());
+                                fakeMoveView.itemSlotView.setImageResource(chestItem.getIcon());
                                 viewHolder.fakeMoveView.setVisibility(View.VISIBLE);
                                 viewHolder.moveView.setVisibility(View.GONE);
                             } else {
@@ -211,8 +211,8 @@ public final class ActionAdapter extends f0_2 implements ItemActionListener {
                         FakeMoveViewForItem fakeMoveView = viewHolder.fakeMoveView;
                         // Rows are recycled, so old recipe views must be cleared before adding new
                         // ones or icons would pile up.
-                        fakeMoveView.materialsLayout.removeAllViews();
-                        fakeMoveView.materialsLayout.setVisibility(View.VISIBLE);
+                        fakeMoveView.materialsContainer.removeAllViews();
+                        fakeMoveView.materialsContainer.setVisibility(View.VISIBLE);
                         LinearLayout.LayoutParams equalsParams = new d2_2(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         equalsParams.gravity = Gravity.CENTER;
                         equalsParams.rightMargin = (int) fakeMoveView.getResources().getDimension(R.dimen.four_dp);
@@ -220,7 +220,7 @@ public final class ActionAdapter extends f0_2 implements ItemActionListener {
                         equalsView.setLayoutParams(equalsParams);
                         equalsView.setText(Html.fromHtml("<strong>=</strong>"));
                         equalsView.setTextColor(Color.WHITE);
-                        fakeMoveView.materialsLayout.addView(equalsView);
+                        fakeMoveView.materialsContainer.addView(equalsView);
                         int iconSize = (int) fakeMoveView.getResources().getDimension(R.dimen.small_material_dp);
                         // A "+" goes only between materials: three materials give "= a + b + c",
                         // one gives "= a", none gives a lone "=".
@@ -236,7 +236,7 @@ public final class ActionAdapter extends f0_2 implements ItemActionListener {
                             materialView.setBorderWidth(R.dimen.one_dp);
                             materialView.setCornerRadius(fakeMoveView.getResources().getDimension(R.dimen.big_icons_round));
                             materialView.setLayoutParams(new LinearLayout.LayoutParams(iconSize, iconSize));
-                            fakeMoveView.materialsLayout.addView(materialView);
+                            fakeMoveView.materialsContainer.addView(materialView);
                             materialView.setOnClickListener(new c_2(12, fakeMoveView, material));
                             index++;
                             if (index < itemAbs.size()) {
@@ -248,7 +248,7 @@ public final class ActionAdapter extends f0_2 implements ItemActionListener {
                                 plusView.setLayoutParams(plusParams);
                                 plusView.setText(Html.fromHtml("<strong>+</strong>"));
                                 plusView.setTextColor(Color.WHITE);
-                                fakeMoveView.materialsLayout.addView(plusView);
+                                fakeMoveView.materialsContainer.addView(plusView);
                             }
                         }
                         // Tag 0 marks a click on the fake move view, tag 1 a click on the move
@@ -256,9 +256,9 @@ public final class ActionAdapter extends f0_2 implements ItemActionListener {
                         viewHolder.fakeMoveView.setOnClickListener(new ItemClickListener(this, item, 0));
 
                         MoveView moveView = viewHolder.moveView;
-                        ((View) moveView.detailsView.getParent()).setVisibility(View.GONE);
-                        moveView.materialsLayout.removeAllViews();
-                        moveView.materialsLayout.setVisibility(View.VISIBLE);
+                        ((View) moveView.damageTvsCont.getParent()).setVisibility(View.GONE);
+                        moveView.materialsCont.removeAllViews();
+                        moveView.materialsCont.setVisibility(View.VISIBLE);
                         LinearLayout.LayoutParams moveEqualsParams = new d2_2(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         moveEqualsParams.gravity = Gravity.CENTER;
                         moveEqualsParams.rightMargin = (int) moveView.getResources().getDimension(R.dimen.four_dp);
@@ -266,7 +266,7 @@ public final class ActionAdapter extends f0_2 implements ItemActionListener {
                         moveEqualsView.setLayoutParams(moveEqualsParams);
                         moveEqualsView.setText(Html.fromHtml("<strong>=</strong>"));
                         moveEqualsView.setTextColor(Color.WHITE);
-                        moveView.materialsLayout.addView(moveEqualsView);
+                        moveView.materialsCont.addView(moveEqualsView);
                         int moveIconSize = (int) moveView.getResources().getDimension(R.dimen.small_material_dp);
                         int moveIndex = 0;
                         while (moveIndex < itemAbs.size()) {
@@ -278,7 +278,7 @@ public final class ActionAdapter extends f0_2 implements ItemActionListener {
                             materialView.setBorderWidth(R.dimen.one_dp);
                             materialView.setCornerRadius(moveView.getResources().getDimension(R.dimen.big_icons_round));
                             materialView.setLayoutParams(new LinearLayout.LayoutParams(moveIconSize, moveIconSize));
-                            moveView.materialsLayout.addView(materialView);
+                            moveView.materialsCont.addView(materialView);
                             materialView.setOnClickListener(new c_2(13, moveView, material));
                             moveIndex++;
                             if (moveIndex < itemAbs.size()) {
@@ -290,7 +290,7 @@ public final class ActionAdapter extends f0_2 implements ItemActionListener {
                                 plusView.setLayoutParams(plusParams);
                                 plusView.setText(Html.fromHtml("<strong>+</strong>"));
                                 plusView.setTextColor(Color.WHITE);
-                                moveView.materialsLayout.addView(plusView);
+                                moveView.materialsCont.addView(plusView);
                             }
                         }
                         viewHolder.moveView.setOnClickListener(new ItemClickListener(this, item, 1));
@@ -306,31 +306,31 @@ public final class ActionAdapter extends f0_2 implements ItemActionListener {
                 ItemDetailViewHolder viewHolder = (ItemDetailViewHolder) holder;
                 Overturner item = (Overturner) items.get(position);
                 viewHolder.nameLabel.setText(item.getName());
-                viewHolder.valueLabel.setVisibility(View.VISIBLE);
+                viewHolder.secondLabel.setVisibility(View.VISIBLE);
 
                 // Zero turns left wins over infinite: the row fades to 40% and loses its action
                 // button even if isInfinite is true.
                 if (item.getTurnsLeft() == 0) {
                     viewHolder.iconView.setAlpha(.4f);
-                    viewHolder.valueLabel.setText("Already used");
-                    viewHolder.statusIcon.setVisibility(View.VISIBLE);
+                    viewHolder.secondLabel.setText("Already used");
+                    viewHolder.secondIcon.setVisibility(View.VISIBLE);
                     viewHolder.actionButton.setVisibility(View.GONE);
                 } else if (item.isInfinite() == true) {
                     viewHolder.iconView.setAlpha(1f);
-                    viewHolder.valueLabel.setText("Infinite turns");
-                    viewHolder.statusIcon.setVisibility(View.GONE);
+                    viewHolder.secondLabel.setText("Infinite turns");
+                    viewHolder.secondIcon.setVisibility(View.GONE);
                     viewHolder.actionButton.setVisibility(View.VISIBLE);
                 } else {
                     // One turn reads "1 turn"; any other finite count reads "N turns".
                     if (item.getTurnsLeft() == 1) {
                         viewHolder.iconView.setAlpha(1f);
-                        viewHolder.valueLabel.setText(item.getTurnsLeft() + " turn");
-                        viewHolder.statusIcon.setVisibility(View.GONE);
+                        viewHolder.secondLabel.setText(item.getTurnsLeft() + " turn");
+                        viewHolder.secondIcon.setVisibility(View.GONE);
                         viewHolder.actionButton.setVisibility(View.VISIBLE);
                     } else {
                         viewHolder.iconView.setAlpha(1f);
-                        viewHolder.valueLabel.setText(item.getTurnsLeft() + " turns");
-                        viewHolder.statusIcon.setVisibility(View.GONE);
+                        viewHolder.secondLabel.setText(item.getTurnsLeft() + " turns");
+                        viewHolder.secondIcon.setVisibility(View.GONE);
                         viewHolder.actionButton.setVisibility(View.VISIBLE);
                     }
                 }

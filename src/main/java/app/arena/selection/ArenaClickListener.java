@@ -10,7 +10,7 @@ import app.dialog.DialogChoiceListener;
 import app.dialog.MissionDialog;
 import jobs.CellView;
 import work.Worker;
-import app.popup.RewardPopups;
+import app.arena.spawn.EnemyFactory;
 import app.quest2.Quest2;
 import app.rewards.GoldReward;
 import app.rewards.ItemReward;
@@ -80,36 +80,36 @@ public final class ArenaClickListener implements View.OnClickListener {
                 // A started job is collected only once it is done by server time plus the
                 // fragment's offset. A job not yet started opens the mission dialog instead.
                 if (GameState.character.isJobStarted(worker2CellX)) {
-                    if (GameState.character.isJobDone(worker2CellX, ServerTime.now() + worker2FragmentX.timeOffset)) {
-                        Worker worker = worker2FragmentX.worker;
+                    if (GameState.character.isJobDone(worker2CellX, ServerTime.now() + worker2FragmentX.hurryStartOffset)) {
+                        Worker worker = worker2FragmentX.selectedWorker;
                         int experienceReward = worker2CellX.experienceReward;
                         int level = worker.level;
                         // below level 10 the worker levels up after level * 100 experience
                         if (level < 10) {
-                            int experience = worker.experience + experienceReward;
-                            worker.experience = experience;
+                            int experience = worker.xp + experienceReward;
+                            worker.xp = experience;
                             if (experience >= level * 100) {
-                                worker.experience = experience - level * 100;
+                                worker.xp = experience - level * 100;
                                 worker.level = level + 1;
                             }
                         }
                         GameState.character.refreshHiredWorker(worker);
-                        worker2FragmentX.refreshWorker();
+                        worker2FragmentX.updateCraftingBadge();
                         RewardItem reward = worker2CellX.reward;
                         if (reward instanceof GoldReward) {
                             int amount = Integer.valueOf(((GoldReward) reward).amount);
-                            GoldRewards.grant(worker2FragmentX.p0(), amount, GameState.character, null);
+                            GoldRewards.giveGoldReward(worker2FragmentX.getMainActivity(), amount, GameState.character, null);
                         } else if (reward instanceof ItemReward) {
                             ItemAbs item = ((ItemReward) reward).item;
                             GameState.character.addItemToInventoryOrMailbox(item);
-                            RewardPopups.showItemReceived(worker2FragmentX.p0(), item);
+                            EnemyFactory.showEntity(worker2FragmentX.p0(), item);
                         }
-                        worker2FragmentX.refreshJobList();
+                        worker2FragmentX.startHurry();
                         // The job list is refreshed again after removing the job, so the collected
                         // job drops out of the shown list.
                         GameState.character.removeJob(worker2CellX);
-                        worker2FragmentX.updateViews();
-                        worker2FragmentX.refreshJobList();
+                        worker2FragmentX.drawWorkers2();
+                        worker2FragmentX.startHurry();
                     }
                 } else {
                     new MissionDialog(worker2FragmentX.J(), worker2CellX, GameState.character, new SwitchingHandler(14, worker2FragmentX, worker2CellX)).show();
@@ -117,7 +117,7 @@ public final class ArenaClickListener implements View.OnClickListener {
                 break;
             }
             case 3: { // quest click
-                ((QuestViewHolder) this.target).holderContainer.setOnClickListener(null);
+                ((QuestViewHolder) this.target).actionButton.setOnClickListener(null);
                 QuestAdapter hostAdapter = (QuestAdapter) this.adapter;
                 hostAdapter.callbacks.onSkillAdded((Quest2) this.payload);
                 break;
@@ -125,14 +125,14 @@ public final class ArenaClickListener implements View.OnClickListener {
             default: {
                 // overturn dialog
                 ActionAdapter action = (ActionAdapter) this.adapter;
-                OverturnerListener owner = (OverturnerListener) action.owner;
+                OverturnerCallback owner = (OverturnerCallback) action.owner;
                 // A new Overturner is built from the target and passed to the dialog's choice
                 // listener in place of the bound one.
                 Overturner hey = new Overturner((Overturner) target);
                 ItemDetailViewHolder holder = (ItemDetailViewHolder) payload;
                 holder.c();
                 ArenaDialog dialog = (ArenaDialog) owner;
-                ((DialogChoiceListener) dialog.choiceListener).onChoice(dialog, hey);
+                ((DialogChoiceListener) dialog.callback).onChoice(dialog, hey);
                 break;
             }
         }

@@ -18,10 +18,10 @@ import host.HostActivity;
 import app.duel.ArenaSlot;
 import app.duels.ClickDispatcher;
 import app.support.GameUtils;
-import chat.CardDefinition;
+import history.HistoryDefinition;
 import chat.ClassDefinition;
-import chat.OriginDefinition;
-import chat.Portrait;
+import chat.Race;
+import chat.RaceVariant;
 import chat.ShopItem;
 
 import com.sollaro.duels.rpg.pvp.arena.R;
@@ -91,21 +91,21 @@ public final class ArenaSupportAdapter extends RecyclerViewAdapter {
 				this.dataSource = new Random(Calendar.getInstance().get(6));
 				Entity element = (Entity) this.items.get(position);
 				c.iconView.setImageResource(element.getIcon());
-				if (element instanceof OriginDefinition)
+				if (element instanceof Race)
 				{
-					OriginDefinition iel = (OriginDefinition) element;
+					Race iel = (Race) element;
 					c.nameText.setText(iel.description);
 					// The chosen portrait is written back into the origin's icon, so later reads
 					// of getIcon see the same picture shown here.
-					Portrait portrait = (Portrait) GameUtils.pickRandom(iel.portraits, (Random) this.dataSource);
+					RaceVariant portrait = (RaceVariant) GameUtils.pickRandom(iel.portraits, (Random) this.dataSource);
 					int pic = Skills.iconResource(this.context, portrait.drawableName);
 					iel.setIcon(pic);
 					c.iconView.setImageResource(pic);
 					c.borderImage.setImageResource(iel.backgroundArt);
 				}
-				else if (element instanceof CardDefinition)
+				else if (element instanceof HistoryDefinition)
 				{
-					CardDefinition lovel = (CardDefinition) element;
+					HistoryDefinition lovel = (HistoryDefinition) element;
 					c.borderImage.setImageResource(lovel.backgroundArt);
 					c.nameText.setText(lovel.description);
 				}
@@ -370,7 +370,7 @@ public final class ArenaSupportAdapter extends RecyclerViewAdapter {
 	/**
 	 * Sorts the caller's list in place, so the caller sees the new order.
 	 */
-	public ArenaSupportAdapter(Context context, ArrayList items, ResourceCellContent callback)
+	public ArenaSupportAdapter(Context context, ArrayList items, IndexListener callback)
 	{
 		super();
 		this.mode = 0;

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import q1.c1_2;
+import recycler.BaseViewHolder;
 
 /**
  * Holder of views for one arena row. Fields stay null until the code that creates the holder
  * assigns them.
  */
-public final class ArenaViewHolder extends c1_2 {
+public final class ArenaViewHolder extends BaseViewHolder {
     public ViewGroup topContainer;
     public ViewGroup bottomContainer;
     public ImageView backgroundArtImage;

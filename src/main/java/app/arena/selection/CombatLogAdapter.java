@@ -17,7 +17,7 @@ import recycler.RecyclerViewAdapter;
 import app.support.GameUtils;
 import app.util.AppHelpers;
 import app.school.SchoolTypes;
-import app.font.FontLoader;
+import c0.q_2;
 import resources.ColorResources;
 import chat.ChatLine;
 import chat.MoveType;
@@ -254,8 +254,8 @@ public final class CombatLogAdapter
                     } else {
                         viewHolder.combatChatText.setText(chatText);
 
-                        Log.i("CHAT_", "font label: " + chat.fontLabel);
-                        Typeface tf = FontLoader.load(context, chat.fontName);
+                        Log.i("CHAT_", "font label: " + chat.fontName);
+                        Typeface tf = q_2.b(context, chat.font);
                         viewHolder.combatChatText
                                 .setTypeface(tf);
 
@@ -299,7 +299,7 @@ public final class CombatLogAdapter
                     View.inflate(damageLogListView.getContext(), R.layout.ov_damage_list_view_player, damageLogListView);
                 }
                 damageLogListView.iconView = (ViewGroup) damageLogListView.findViewById(R.id.ov_icons_cont);
-                damageLogListView.labelView = (TextView) damageLogListView.findViewById(R.id.ov_damage_label_tv);
+                damageLogListView.messageView = (TextView) damageLogListView.findViewById(R.id.ov_damage_label_tv);
 
                 String damageTypeName = "";
                 int damageSum = 0;
@@ -324,13 +324,13 @@ public final class CombatLogAdapter
                 // A sum of exactly -1 is read as invulnerable. This is only true for a single log
                 // carrying -1, because several logs are summed first.
                 if (damageSum == -1) {
-                    damageLogListView.labelView.setText("Target is invulnerable.");
+                    damageLogListView.messageView.setText("Target is invulnerable.");
                 } else if (resistanceSum < 0) {
-                    damageLogListView.labelView.setText(damageSum + " " + damageTypeName + ", (+" + resistanceSum * -1 + ") increased by negative armor.");
+                    damageLogListView.messageView.setText(damageSum + " " + damageTypeName + ", (+" + resistanceSum * -1 + ") increased by negative armor.");
                 } else if (resistanceSum > 0) {
-                    damageLogListView.labelView.setText(damageSum + " " + damageTypeName + ", (" + resistanceSum * -1 + ") decreased by armor.");
+                    damageLogListView.messageView.setText(damageSum + " " + damageTypeName + ", (" + resistanceSum * -1 + ") decreased by armor.");
                 } else {
-                    damageLogListView.labelView.setText(damageSum + " " + damageTypeName + ".");
+                    damageLogListView.messageView.setText(damageSum + " " + damageTypeName + ".");
                 }
 
                 viewHolder.ovLogContainer.addView(damageLogListView);
@@ -441,9 +441,9 @@ public final class CombatLogAdapter
                     View.inflate(trapEffectNoticeView.getContext(), R.layout.trap_removed_view_player, trapEffectNoticeView);
                 }
                 trapEffectNoticeView.iconView = (ImageView) trapEffectNoticeView.findViewById(R.id.trap_removed_iv);
-                trapEffectNoticeView.labelView = (TextView) trapEffectNoticeView.findViewById(R.id.trap_removed_tv);
+                trapEffectNoticeView.messageView = (TextView) trapEffectNoticeView.findViewById(R.id.trap_removed_tv);
                 ((ImageView) trapEffectNoticeView.iconView).setImageResource(trap.getIcon());
-                trapEffectNoticeView.labelView.setText(trap.getDisplayName() + " removed");
+                trapEffectNoticeView.messageView.setText(trap.getDisplayName() + " removed");
                 viewHolder.trapRemovedContainer.addView(trapEffectNoticeView);
             }
 

@@ -34,7 +34,7 @@ public final class DevItemAdapter
             = new ArrayList<>();
     public ArrayList<Entity> filteredItems
             = new ArrayList<>();
-    public ItemFilter itemFilter;
+    public ItemFilterListener itemFilter;
 
     /**
      * Only the map's values are kept, and each is cast to Entity; a value of any other type fails

@@ -71,10 +71,10 @@ public final class GuardianMatchAdapter extends RecyclerViewAdapter {
                 }
                 // An unmatched viewType leaves v null and the findViewById calls throw, so only
                 // ITEM and FOOTER may be returned by getItemViewType.
-                ItemGuardianViewHolder holder = new ItemGuardianViewHolder(v);
-                holder.nameTv = (TextView) v.findViewById(R.id.item_list_guardian_name_tv);
-                holder.rarityIv = (ImageView) v.findViewById(R.id.item_list_guardian_iv);
-                holder.root = (ViewGroup) v.findViewById(R.id.list_item_guardian_clicker);
+                LabelIconViewHolder holder = new LabelIconViewHolder(v);
+                holder.labelView = (TextView) v.findViewById(R.id.item_list_guardian_name_tv);
+                holder.iconView = (ImageView) v.findViewById(R.id.item_list_guardian_iv);
+                holder.container = (ViewGroup) v.findViewById(R.id.list_item_guardian_clicker);
                 return holder;
 
             default:
@@ -93,13 +93,13 @@ public final class GuardianMatchAdapter extends RecyclerViewAdapter {
                 SupportItemViewHolder holder2 = new SupportItemViewHolder(v);
 
 
-                holder2.root = (ImageView) v.findViewById(com.sollaro.duels.rpg.pvp.arena.R.id.pvp_match_history_artwork_iv);
-                holder2.titleTv = v.findViewById(R.id.pvp_match_history_enemy_name_tv);
-                holder2.imgBitmap = (ImageView) v.findViewById(R.id.pvp_match_history_enemy_avatar_iv);
-                holder2.imgDrawable = v.findViewById(R.id.pvp_match_history_enemy_primary_clazz_iv);
-                holder2.imgGalleryArt = v.findViewById(R.id.pvp_match_history_enemy_secondary_clazz_iv);
+                holder2.borderView = (ImageView) v.findViewById(com.sollaro.duels.rpg.pvp.arena.R.id.pvp_match_history_artwork_iv);
+                holder2.nameView = v.findViewById(R.id.pvp_match_history_enemy_name_tv);
+                holder2.iconView = (ImageView) v.findViewById(R.id.pvp_match_history_enemy_avatar_iv);
+                holder2.rewardView = v.findViewById(R.id.pvp_match_history_enemy_primary_clazz_iv);
+                holder2.secondIconView = v.findViewById(R.id.pvp_match_history_enemy_secondary_clazz_iv);
 
-                holder2.timestamp = v.findViewById(R.id.pvp_match_history_victory_tv);
+                holder2.priceView = v.findViewById(R.id.pvp_match_history_victory_tv);
                 return holder2;
         }
     }
@@ -136,15 +136,15 @@ public final class GuardianMatchAdapter extends RecyclerViewAdapter {
 
         switch (mode) {
             case 0:
-                ItemGuardianViewHolder holder = (ItemGuardianViewHolder) viewHolder;
+                LabelIconViewHolder holder = (LabelIconViewHolder) viewHolder;
                 // Footer rows are skipped so the null entry at the end is never read.
                 if (getItemViewType(position) == LayoutType.ITEM) {
                     Guardian item = (Guardian) this.items.get(position);
-                    holder.nameTv.setText(item.getName());
-                    holder.rarityIv.setImageResource(item.getIcon());
+                    holder.labelView.setText(item.getName());
+                    holder.iconView.setImageResource(item.getIcon());
                     // Code 5 picks the guardian action inside ClickDispatcher; the guardian is
                     // passed along so the click knows which row it came from.
-                    holder.root.setOnClickListener(new ClickDispatcher(5, this, item));
+                    holder.container.setOnClickListener(new ClickDispatcher(5, this, item));
                 }
                 break;
 
@@ -153,30 +153,30 @@ public final class GuardianMatchAdapter extends RecyclerViewAdapter {
                 SupportItemViewHolder holder2 = (SupportItemViewHolder) viewHolder;
                 if (getItemViewType(position) == LayoutType.ITEM) {
                     CombatResult result = ((CombatResult) this.items.get(position));
-                    holder2.titleTv.setText(result.getEnemyParticipant().getName());
+                    holder2.nameView.setText(result.getEnemyParticipant().getName());
                     // host is cast to Context here, so in mode 1 it must be the HostActivity given
                     // to the constructor.
-                    holder2.imgBitmap.setImageResource(Skills.getDrawableResId((Context) host, result.getEnemyParticipant().getIcon()));
+                    holder2.iconView.setImageResource(Skills.getDrawableResId((Context) host, result.getEnemyParticipant().getIcon()));
 
                     if (result.isWin()) {
-                        holder2.timestamp.setText("Victory");
-                        holder2.timestamp.setTextColor(Color.GREEN);
+                        holder2.priceView.setText("Victory");
+                        holder2.priceView.setTextColor(Color.GREEN);
                     } else {
-                        holder2.timestamp.setText("Defeat");
-                        holder2.timestamp.setTextColor(Color.RED);
+                        holder2.priceView.setText("Defeat");
+                        holder2.priceView.setTextColor(Color.RED);
                     }
 
 
                     // The first class sets both the background artwork and the primary icon.
-                    holder2.root.setImageResource(DamageCalculator.getClazzType(result.getEnemyParticipant().getFirstClazz()).artwork);
-                    holder2.imgDrawable.setImageResource(DamageCalculator.getClazzType(result.getEnemyParticipant().getFirstClazz()).getIcon());
+                    holder2.borderView.setImageResource(DamageCalculator.getClazzType(result.getEnemyParticipant().getFirstClazz()).artwork);
+                    holder2.rewardView.setImageResource(DamageCalculator.getClazzType(result.getEnemyParticipant().getFirstClazz()).getIcon());
 
                     // Enemies without a second class show a question mark rather than an empty
                     // icon slot.
                     if (result.getEnemyParticipant().getSecondaryClazz() != null) {
-                        holder2.imgGalleryArt.setImageResource(DamageCalculator.getClazzType(result.getEnemyParticipant().getSecondaryClazz()).getIcon());
+                        holder2.secondIconView.setImageResource(DamageCalculator.getClazzType(result.getEnemyParticipant().getSecondaryClazz()).getIcon());
                     } else {
-                        holder2.imgGalleryArt.setImageResource(com.sollaro.duels.rpg.pvp.arena.R.drawable.question_mark);
+                        holder2.secondIconView.setImageResource(com.sollaro.duels.rpg.pvp.arena.R.drawable.question_mark);
                     }
                 }
                 break;

@@ -168,7 +168,7 @@ public final class ItemListAdapter extends RecyclerViewAdapter {
             }
 
             // The listener is reassigned on every bind so a recycled row reports its current item.
-            holder.clickerHolder.setOnClickListener(v -> listener.onItemClicked(holder, item));
+            holder.clickerHolder.setOnClickListener(new ArenaClickListener(this, holder, item, 1));
         }
     }
 }

@@ -20,7 +20,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.TimeUnit;
 
-import common.CommonUtils;
 import jobs.CellView;
 import work.Worker;
 import app.duels.ClickDispatcher;
@@ -78,25 +77,25 @@ public final class JobListAdapter extends RecyclerViewAdapter {
         CellView cellView = (CellView) this.visibleJobs.get(position);
         // Views are recycled, so shared views are reset first and every branch below sets its own
         // visibility.
-        arenaViewHolder.priceText.setVisibility(8);
+        arenaViewHolder.itemIcon.setVisibility(8);
         arenaViewHolder.bottomContainer.setVisibility(8);
-        RoundedImageView roundedImageView = arenaViewHolder.letterContainer;
+        RoundedImageView roundedImageView = arenaViewHolder.portraitImage;
         roundedImageView.setImageResource(R.drawable.artwork_letter_background);
         // A job at or below the worker's level is playable; the only other visible jobs sit one
         // level above and render locked.
         if (cellView.getLevel() <= this.worker.level) {
             long startTime;
             arenaViewHolder.mainContainer.setVisibility(0);
-            arenaViewHolder.priceText.setAlpha(1.0f);
+            arenaViewHolder.itemIcon.setAlpha(1.0f);
             arenaViewHolder.letterIcon.setImageResource(R.color.art_hider_darker_4);
             roundedImageView.setBorderColor(ColorResources.getColor(this.context, R.color.general_border));
             arenaViewHolder.bottomContainer.setBackgroundColor(ColorResources.getColor(this.context, R.color.general_border));
             arenaViewHolder.levelText.setAlpha(1.0f);
-            arenaViewHolder.letterArtIcon.setVisibility(0);
-            arenaViewHolder.backgroundArtView.setVisibility(0);
+            arenaViewHolder.descriptionText.setVisibility(0);
+            arenaViewHolder.topContainer.setVisibility(0);
             arenaViewHolder.priceIconContainer.setVisibility(0);
             if (this.player.isJobStarted(cellView)) {
-                arenaViewHolder.priceText.setVisibility(0);
+                arenaViewHolder.itemIcon.setVisibility(0);
                 arenaViewHolder.bottomContainer.setVisibility(0);
                 startTime = this.player.getJobStartTime(cellView);
                 if (!this.player.isJobDone(cellView, this.currentTime)) {
@@ -118,22 +117,22 @@ public final class JobListAdapter extends RecyclerViewAdapter {
                     String minuteText = minutes == 0L ? "" : (minutes == 1L ? minutes + " minute" : minutes + " minutes");
                     // Zero parts give empty strings, so with days set a zero hour or minute leaves
                     // a double space, e.g. "1 day  5 minutes".
-                    String remainingText = days > 0L ? dayText + " " + hourText + " " + minuteText : (hours > 0L ? CommonUtils.concat(hourText, " ", minuteText) : (minutes > 0L ? minuteText : "Less than a minute"));
-                    arenaViewHolder.letterArtIcon.setVisibility(0);
-                    arenaViewHolder.letterArtIcon.setText(remainingText);
-                    arenaViewHolder.priceText.setImageResource(R.drawable.hourglass_x_1);
+                    String remainingText = days > 0L ? dayText + " " + hourText + " " + minuteText : (hours > 0L ? GameUtils.concat3(hourText, " ", minuteText) : (minutes > 0L ? minuteText : "Less than a minute"));
+                    arenaViewHolder.descriptionText.setVisibility(0);
+                    arenaViewHolder.descriptionText.setText(remainingText);
+                    arenaViewHolder.itemIcon.setImageResource(R.drawable.hourglass_x_1);
                 } else {
                     arenaViewHolder.levelText.setText("Tap To Finish");
                     arenaViewHolder.letterIcon.setImageResource(R.color.art_hider_darker_3);
                     roundedImageView.setImageResource(R.drawable.art_skies_cloud_1);
-                    arenaViewHolder.letterArtIcon.setVisibility(0);
-                    arenaViewHolder.letterArtIcon.setText("Completed");
-                    arenaViewHolder.priceText.setImageResource(R.drawable.quests_tab_and_conditions_met);
+                    arenaViewHolder.descriptionText.setVisibility(0);
+                    arenaViewHolder.descriptionText.setText("Completed");
+                    arenaViewHolder.itemIcon.setImageResource(R.drawable.quests_tab_and_conditions_met);
                 }
             } else {
                 arenaViewHolder.levelText.setText(cellView.getDisplayName());
-                arenaViewHolder.letterArtIcon.setVisibility(8);
-                arenaViewHolder.priceText.setImageResource(cellView.getIcon());
+                arenaViewHolder.descriptionText.setVisibility(8);
+                arenaViewHolder.itemIcon.setImageResource(cellView.getIcon());
             }
             // Gold shows its amount, an item its stack quantity, and any other reward type shows
             // x0.
@@ -167,18 +166,18 @@ public final class JobListAdapter extends RecyclerViewAdapter {
                 rewardQuantity = 0;
             }
             // rewardItem is dereferenced here with no null check, so every job needs a reward.
-            arenaViewHolder.letterTitleText.setImageResource(rewardItem.getIcon());
+            arenaViewHolder.backgroundArtImage.setImageResource(rewardItem.getIcon());
             arenaViewHolder.itemNameText.setText("x" + rewardQuantity);
             Price price = cellView.cost.getPrice();
             // A free job hides both the price amount and the price icon.
             if (price.getValue() == 0) {
-                arenaViewHolder.itemIcon.setVisibility(8);
-                arenaViewHolder.letterDescText.setVisibility(8);
+                arenaViewHolder.priceText.setVisibility(8);
+                arenaViewHolder.priceIcon.setVisibility(8);
             } else {
-                arenaViewHolder.itemIcon.setVisibility(0);
-                arenaViewHolder.letterDescText.setVisibility(0);
-                arenaViewHolder.itemIcon.setText("x" + GameUtils.formatNumber(price.getValue()));
-                arenaViewHolder.letterDescText.setImageResource(price.getIcon());
+                arenaViewHolder.priceText.setVisibility(0);
+                arenaViewHolder.priceIcon.setVisibility(0);
+                arenaViewHolder.priceText.setText("x" + GameUtils.formatNumber(price.getValue()));
+                arenaViewHolder.priceIcon.setImageResource(price.getIcon());
             }
             arenaViewHolder.badgeContainer.setOnClickListener(new ArenaClickListener(this, arenaViewHolder, cellView, 2));
         } else {
@@ -186,43 +185,43 @@ public final class JobListAdapter extends RecyclerViewAdapter {
             arenaViewHolder.bottomContainer.setBackgroundColor(ColorResources.getColor(this.context, R.color.darker_border));
             arenaViewHolder.mainContainer.setVisibility(8);
             arenaViewHolder.letterIcon.setImageResource(R.color.art_hider_darker_6);
-            arenaViewHolder.priceText.setAlpha(0.55f);
-            arenaViewHolder.priceText.setVisibility(0);
+            arenaViewHolder.itemIcon.setAlpha(0.55f);
+            arenaViewHolder.itemIcon.setVisibility(0);
             arenaViewHolder.bottomContainer.setVisibility(0);
             arenaViewHolder.levelText.setText("New Mission - Unlocks at Level " + cellView.getLevel());
             arenaViewHolder.levelText.setAlpha(0.55f);
-            arenaViewHolder.priceText.setImageResource(R.drawable.locked);
-            arenaViewHolder.letterArtIcon.setVisibility(8);
-            arenaViewHolder.backgroundArtView.setVisibility(8);
+            arenaViewHolder.itemIcon.setImageResource(R.drawable.locked);
+            arenaViewHolder.descriptionText.setVisibility(8);
+            arenaViewHolder.topContainer.setVisibility(8);
             arenaViewHolder.priceIconContainer.setVisibility(8);
             arenaViewHolder.badgeContainer.setOnClickListener(new ClickDispatcher(6, this, arenaViewHolder));
         }
-        arenaViewHolder.backgroundArtView.setOnClickListener(new ClickDispatcher(7, this, cellView));
+        arenaViewHolder.topContainer.setOnClickListener(new ClickDispatcher(7, this, cellView));
     }
 
     @Override
     public final BaseViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         // viewType 1 inflates a job row and 2 the footer; any other type leaves view null and the
         // lookups below fail.
-        View view = viewType != 1 ? (viewType != 2 ? null : CommonUtils.inflateRow(parent, R.layout.item_job_footer, parent, false)) : CommonUtils.inflateRow(parent, R.layout.item_job_layout, parent, false);
+        View view = viewType != 1 ? (viewType != 2 ? null : GameUtils.inflateRow(parent, R.layout.item_job_footer, parent, false)) : GameUtils.inflateRow(parent, R.layout.item_job_layout, parent, false);
         ArenaViewHolder arenaViewHolder = new ArenaViewHolder(view);
         // Both layouts go through the same lookups, so views missing from the footer layout stay
         // null; onBindViewHolder never touches them for the footer.
         arenaViewHolder.badgeIcon = (ImageView) view.findViewById(R.id.item_sec_pic);
         arenaViewHolder.bottomContainer = view.findViewById(R.id.job_left_separator);
-        arenaViewHolder.letterContainer = (RoundedImageView) view.findViewById(R.id.job_border_iv);
+        arenaViewHolder.portraitImage = (RoundedImageView) view.findViewById(R.id.job_border_iv);
         arenaViewHolder.mainContainer = view.findViewById(R.id.item_job_separator_view);
         arenaViewHolder.letterIcon = (ImageView) view.findViewById(R.id.job_hider_iv);
         arenaViewHolder.priceIconContainer = (ViewGroup) view.findViewById(R.id.item_prices_cont);
-        arenaViewHolder.letterArtIcon = (TextView) view.findViewById(R.id.item_list_job_remaining_tv);
-        arenaViewHolder.priceText = (ImageView) view.findViewById(R.id.job_icon_iv);
-        arenaViewHolder.letterDescText = (ImageView) view.findViewById(R.id.job_price_iv);
-        arenaViewHolder.itemIcon = (TextView) view.findViewById(R.id.job_price_tv);
-        arenaViewHolder.letterTitleText = (ImageView) view.findViewById(R.id.job_reward_iv);
+        arenaViewHolder.descriptionText = (TextView) view.findViewById(R.id.item_list_job_remaining_tv);
+        arenaViewHolder.itemIcon = (ImageView) view.findViewById(R.id.job_icon_iv);
+        arenaViewHolder.priceIcon = (ImageView) view.findViewById(R.id.job_price_iv);
+        arenaViewHolder.priceText = (TextView) view.findViewById(R.id.job_price_tv);
+        arenaViewHolder.backgroundArtImage = (ImageView) view.findViewById(R.id.job_reward_iv);
         arenaViewHolder.levelText = (TextView) view.findViewById(R.id.item_list_job_name_tv);
         arenaViewHolder.badgeContainer = (ViewGroup) view.findViewById(R.id.mission_main_clicker);
         arenaViewHolder.itemNameText = (TextView) view.findViewById(R.id.job_reward_quantity_tv);
-        arenaViewHolder.backgroundArtView = (ViewGroup) view.findViewById(R.id.job_reward_cont);
+        arenaViewHolder.topContainer = (ViewGroup) view.findViewById(R.id.job_reward_cont);
         return arenaViewHolder;
     }
 

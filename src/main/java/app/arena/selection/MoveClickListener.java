@@ -16,7 +16,7 @@ public final class MoveClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         // The callback must be a SupportFragment or the cast throws.
         final SummonTrigger listener = (SummonTrigger) this.owner.callback;
-        ((SupportFragment) listener).onItemClicked(this.move);
+        ((SupportFragment) listener).onSelectItem(this.move);
     }
 
 

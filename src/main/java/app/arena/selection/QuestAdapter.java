@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sollaro.duels.rpg.pvp.arena.R;
+import com.sollaro.duels.rpg.pvp.arena.model.entities.Resource;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -104,7 +105,7 @@ public final class QuestAdapter extends f0_2 {
             view = null;
         } else
             view = GameUtils.inflateRow(recyclerView, R.layout.item_quest_footer, recyclerView, false);
-        CombatLogViewHolder viewHolder = new CombatLogViewHolder((View) view);
+        QuestViewHolder viewHolder = new QuestViewHolder((View) view);
         viewHolder.rightSpacer = view.findViewById(R.id.bottom_stripe);
         viewHolder.immunitiesContainer = (ViewGroup) view.findViewById(R.id.text_cont);
         viewHolder.guardiansContainer = (ViewGroup) view.findViewById(R.id.xp_cont);
@@ -130,7 +131,7 @@ public final class QuestAdapter extends f0_2 {
 
     @Override
     public final void e(c1_2 baseHolder, int position) {
-        CombatLogViewHolder holder = (CombatLogViewHolder) baseHolder;
+        QuestViewHolder holder = (QuestViewHolder) baseHolder;
         // The footer's position holds the null sentinel, so this check must come before the cast
         // and get below.
         if (c(position) == 1) {
@@ -653,18 +654,17 @@ public final class QuestAdapter extends f0_2 {
                 holder.ovIconsContainer.addView(textView);
             }
 
-            ArrayList<Pair<String, String>> requiredAdventures = quest.requiredAdventures;
+            ArrayList<Pair<Resource, Integer>> requiredAdventures = quest.requiredAdventures;
             if (requiredAdventures.size() > 0) {
 
 
-                for (Pair<String, String> adv : requiredAdventures) {
+                for (Pair<Resource, Integer> adv : requiredAdventures) {
                     TextView textView = new TextView(context);
                     textView.setTextColor(Color.WHITE);
                     CharSequence text;
-                    text = "Finish Adventure: " + adv.second;
+                    text = "Finish Adventure: " + adv.first.getDisplayName();
                     textView.setText(text);
-                    // Completion is matched on the first value of the pair. The second value is
-                    // only the displayed name.
+                    // Completion is matched on the adventure held in the pair, as Quest2 does.
                     if (player.getAdventuresCompleted().contains(adv.first)) {
                         textView.setPaintFlags(textView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     }

@@ -73,8 +73,8 @@ public final class SkillAdapter extends RecyclerViewAdapter implements View.OnLo
 
         // Mana cost and cooldown labels are hidden in the picker; the cooldown label may be reused
         // below to show "Upgrade".
-        activeITem.manaCostTv.setVisibility(View.GONE);
-        activeITem.cooldownTv.setVisibility(View.GONE);
+        activeITem.manaCostText.setVisibility(View.GONE);
+        activeITem.cooldownText.setVisibility(View.GONE);
         activeITem.setOnLongClickListener(this);
 
         activeITem.setAsProvider(true);
@@ -142,9 +142,9 @@ public final class SkillAdapter extends RecyclerViewAdapter implements View.OnLo
             }
         }
 
-        // Every bind adds the slot again, so a recycled view can appear in dragViews more than
+        // Every bind adds the slot again, so a recycled view can appear in dragSources more than
         // once.
-        dragLayer.dragViews.add(activeITem);
+        dragLayer.dragSources.add(activeITem);
     }
 
 

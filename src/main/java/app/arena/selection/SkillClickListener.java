@@ -22,17 +22,17 @@ public final class SkillClickListener implements View.OnClickListener {
                 this.holder.contentContainer.clearAnimation();
                 // A null callback throws when used on the next line, since there is no null check.
                 listener = (SummonTrigger) this.owner.callback;
-                ((SupportFragment) listener).onItemClicked(this.move);
+                ((SupportFragment) listener).onSelectItem(this.move);
                 break;
             case 1:
                 this.holder.contentContainer.clearAnimation();
                 listener = (SummonTrigger) this.owner.callback;
-                ((SupportFragment) listener).onItemClicked(this.move);
+                ((SupportFragment) listener).onSelectItem(this.move);
                 break;
             default:
                 this.holder.contentContainer.clearAnimation();
                 listener = (SummonTrigger) this.owner.callback;
-                ((SupportFragment) listener).onItemClicked(this.move);
+                ((SupportFragment) listener).onSelectItem(this.move);
                 break;
         }
     }

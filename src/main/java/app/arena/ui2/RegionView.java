@@ -33,7 +33,7 @@ import app.hub.ExploreFragment;
 import world.Region;
 import app.requests.TyrantRequests;
 import b1.q_2;
-import util.UserIdentity;
+import app.skills.MovePresets;
 
 /**
  * A map tile for one region: shows its artwork, the cloud or lock overlay, what blocks it, and up
@@ -144,10 +144,10 @@ public final class RegionView extends FrameLayout {
                     // The layout is inflated into the new view, and its child fields are wired by
                     // hand before bind, which expects them to be set.
                     View.inflate(enemyView.getContext(), R.layout.view_enemy_wrapper, enemyView);
-                    enemyView.dailyTimerText = (TextView) enemyView.findViewById(R.id.daily_timer_tv);
-                    enemyView.regionImage = (CircleImageView) enemyView.findViewById(R.id.enemy_region_iv);
-                    enemyView.regionMinorImage = (CircleImageView) enemyView.findViewById(R.id.enemy_region_minor_iv);
-                    enemyView.counterText = (TextView) enemyView.findViewById(R.id.bottom_right_enemy_counter_tv);
+                    enemyView.statusText = (TextView) enemyView.findViewById(R.id.daily_timer_tv);
+                    enemyView.portrait = (CircleImageView) enemyView.findViewById(R.id.enemy_region_iv);
+                    enemyView.statusIcon = (CircleImageView) enemyView.findViewById(R.id.enemy_region_minor_iv);
+                    enemyView.levelText = (TextView) enemyView.findViewById(R.id.bottom_right_enemy_counter_tv);
                     enemyView.bind(player, enemy, i);
                     poiHolders.get(preferredPOIHolderLocation).addView(enemyView);
                     poiHolders.get(preferredPOIHolderLocation).setVisibility(VISIBLE);
@@ -202,8 +202,8 @@ public final class RegionView extends FrameLayout {
                 } else {
                     ItemView2 item = new ItemView2(getContext());
                     View.inflate(item.getContext(), R.layout.view_item_on_ground, item);
-                    item.regionImage = (CircleImageView) item.findViewById(R.id.item_region_iv);
-                    item.itemText = (TextView) item.findViewById(R.id.some_item_tv);
+                    item.icon = (CircleImageView) item.findViewById(R.id.item_region_iv);
+                    item.cooldownText = (TextView) item.findViewById(R.id.some_item_tv);
                     item.bind(player, event, i);
                     item.setLayoutParams(itemSlotParams);
                     poiHolders.get(preferredPOIHolderLocation).addView(item);
@@ -229,9 +229,9 @@ public final class RegionView extends FrameLayout {
             } else {
                 AdventureItemView item = new AdventureItemView(getContext());
                 View.inflate(item.getContext(), R.layout.view_adventure_wrapper, item);
-                item.dailyTimerText = (TextView) item.findViewById(R.id.daily_timer_tv);
-                item.regionImage = (RoundedImageView) item.findViewById(R.id.adv_region_iv);
-                item.counterText = (TextView) item.findViewById(R.id.bottom_right_adv_counter_tv);
+                item.statusView = (TextView) item.findViewById(R.id.daily_timer_tv);
+                item.iconView = (RoundedImageView) item.findViewById(R.id.adv_region_iv);
+                item.stageView = (TextView) item.findViewById(R.id.bottom_right_adv_counter_tv);
                 item.bind(player, advWrapper, i);
                 poiHolders.get(preferredPOIHolderLocation).addView(item);
                 poiHolders.get(preferredPOIHolderLocation).setVisibility(VISIBLE);
@@ -442,11 +442,12 @@ public final class RegionView extends FrameLayout {
             tyrant = null;
         }
         if (tyrant != null) {
-            String userId = UserIdentity.getUserId(fragment.L());
+            // tyrant records are kept under the global key, where the combat screen adds the damage
+            String userId = MovePresets.globalVariableKey(fragment.L());
             // The callback carries this view so that the loaded record can be passed back,
             // presumably through updateTyrantRecord.
             TaskCallback callback = new TaskCallback(7, fragment, this);
-            callback.setEnabled(true);
+            callback.setLoading(true);
             TyrantRequests.loadTyrantRecord(userId, tyrantRegion, tyrant,
                     new TyrantRecordCallback(userId, tyrantRegion, tyrant, callback));
         }

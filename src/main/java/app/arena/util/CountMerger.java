@@ -1,7 +1,5 @@
 package app.arena.util;
 
-import slots.SlotActionListener;
-
 import java.util.HashMap;
 import java.util.function.BiConsumer;
 
@@ -18,8 +16,7 @@ public final class CountMerger implements BiConsumer {
     @Override
     public final void accept(Object key, Object amount) {
         // Keys must be Strings and amounts Integers, or the casts fail.
-        SlotActionListener.merge(
-                this.counts,
+        this.counts.merge(
                 (String) key,
                 (Integer) amount,
                 new IntegerSum()

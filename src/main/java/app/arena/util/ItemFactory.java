@@ -8,7 +8,7 @@ import app.arena.spawn.EnemyFactory;
 import core.FailureListener;
 import app.core.TokenRequest;
 import app.items.ItemCatalog2;
-import tasks.SuccessListener;
+import listeners.SuccessListener;
 import com.sollaro.duels.rpg.pvp.arena.model.entities.Player;
 import com.sollaro.duels.rpg.pvp.arena.model.item.Equipment;
 import com.sollaro.duels.rpg.pvp.arena.model.item.ItemAbs;

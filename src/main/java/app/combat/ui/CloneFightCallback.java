@@ -90,7 +90,7 @@ public final class CloneFightCallback extends ResultCallback {
                     }
                     // One history buff is copied at random from the clone's history list; an empty
                     // list makes nextInt throw.
-                    ArrayList arrayList = HistoryDefinition.of(combatant.getHistory()).list;
+                    ArrayList arrayList = HistoryDefinition.of(combatant.getHistory()).bonusStatables;
                     int size = arrayList.size();
                     Overturner overturner = new Overturner((Overturner)arrayList.get(EnemyFactory.getRandom().nextInt(size)));
                     Log.i("HISTORY_OV_", "historOv: " + overturner.getDisplayName() + ", hash: " + overturner.hashCode() + ", turns: " + overturner.getTurnsLeft());

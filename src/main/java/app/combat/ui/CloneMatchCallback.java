@@ -8,7 +8,6 @@ import com.sollaro.duels.rpg.pvp.arena.model.pvp.PvpMatch;
 import com.sollaro.duels.rpg.pvp.arena.model.pvp.PvpRecord;
 import com.sollaro.duels.rpg.pvp.arena.screen.activity.combat.CombatActivity;
 
-import app.callbacks2.SaveResultCallback;
 import loader.TalentLoader;
 import app.ui.GameState;
 import app.callbacks.ResultCallback;
@@ -51,7 +50,7 @@ public final class CloneMatchCallback extends ResultCallback {
             CombatResult combatResult = new CombatResult(!z, combatActivity.ongoingRoom.getTurnCount(), participant, participant2);
             // Newest result goes first in the history list.
             matchHistoryHolders.getPvpMatchHistory().add(0, combatResult);
-            new TalentLoader(MovePresets.buildProdCloneKey(combatActivity, GameState.character.getLevel()), combatActivity.savedPvpDocument, matchHistoryHolders).load(new SaveResultCallback(this, 13));
+            new TalentLoader(MovePresets.buildProdCloneKey(combatActivity, GameState.character.getLevel()), combatActivity.savedPvpDocument, matchHistoryHolders).load(new app.callbacks2.ResultCallback(this, 13));
         } else {
             Log.i("CLONE_", "Be szeretn\u00e9m \u00edrni a kl\u00f3n " + (z ? "veres\u00e9get" : "gy\u0151zelmet") + " de nem tal\u00e1ltunk ilyen kl\u00f3nt: " + combatActivity.savedPvpDocument.getDocumentId());
         }

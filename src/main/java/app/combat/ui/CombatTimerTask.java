@@ -15,7 +15,6 @@ import java.util.List;
 import java.util.Random;
 
 import app.duels.DispatchTask;
-import app.callbacks2.IndexedCallback;
 import state.RoomTaskState;
 import app.skills.MovePresets;
 import util.Skills;
@@ -69,7 +68,7 @@ public final class CombatTimerTask implements Runnable {
                 } else {
                     // Time is up: stop listening, delete the PVP room and start PVE Arena mode
                     if (activity.eventListener != null) {
-                        Log.w(activity.logTag + "_REMOVED", "Removed event listener because PVP wait time passed! Starting PVE Arena mode.");
+                        Log.w(activity.eventListenerTag + "_REMOVED", "Removed event listener because PVP wait time passed! Starting PVE Arena mode.");
                         activity.eventListener.remove();
                     }
                     Log.i("PVP_GUI", "Deleting PVP room on server: " + activity.ongoingRoom.getDocumentId() + " because timer passed, starting PVE Arena mode.");
@@ -116,7 +115,7 @@ public final class CombatTimerTask implements Runnable {
                 if (activity.isPaused) {
                     Log.i("PVP_ABANDON_LOGIC_", "Starting abandon!");
                     new RoomTaskState(MovePresets.buildPvpKey(activity, GameState.character.getLevel()), Skills.getUserId(activity), Skills.getUserToken(activity), GameState.character, activity.ongoingRoom.getDocumentId())
-                            .start(new IndexedCallback(this, 14));
+                            .start(new app.callbacks2.ResultCallback(this, 14));
                 } else {
                     Log.i("PVP_ABANDON_LOGIC_", "Won't abandon because app is not paused.");
                 }

@@ -25,12 +25,12 @@ public final class MapConfirmClickListener implements DialogInterface.OnClickLis
         switch (this.i) {
             case 0: {
                 EnemyUnit enemyUnit = MapActivity.currentMap;
-                this.mapActivity.continueMap();
+                this.mapActivity.leaveMap();
                 break;
             }
             default: {
                 EnemyUnit enemyUnit = MapActivity.currentMap;
-                this.mapActivity.continueMap();
+                this.mapActivity.leaveMap();
             }
         }
     }

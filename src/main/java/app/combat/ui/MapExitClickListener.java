@@ -37,7 +37,7 @@ public final class MapExitClickListener implements DialogInterface.OnClickListen
             default: {
                 this.localDialog.dismiss();
                 EnemyUnit enemyUnit = MapActivity.currentMap;
-                this.mapActivity.continueMap();
+                this.mapActivity.leaveMap();
             }
         }
     }

@@ -12,7 +12,7 @@ import com.sollaro.duels.rpg.pvp.arena.screen.activity.combat.CombatActivity;
 
 import app.ui.GameState;
 import app.callbacks.ResultCallback;
-import app.tasks.ServerTimeCallback;
+import app.tasks2.DispatchingCallback;
 import util.Skills;
 
 /**
@@ -63,22 +63,22 @@ public final class PvpStartCallback extends ResultCallback {
                     // Value 8 is View.GONE.
                     combatActivity.castbar.setVisibility(8);
                     combatActivity.playerHeader.setDisableConsumableUsage(true);
-                    combatActivity.playerHeader.bind(null, true);
-                    combatActivity.enemyHeader.bind(null, true);
+                    combatActivity.playerHeader.updateOpponent(null, true);
+                    combatActivity.enemyHeader.updateOpponent(null, true);
                     Log.i("PVP_GUI", "startPvp function called");
                     // Builds the player's combatant from current game state and applies the up to
                     // three chosen pre-combat buffs.
                     Combatant combatant = new Combatant(GameState.character);
                     combatant.equipWeaponlessFistAttacksIfNeeded();
-                    Overturner primaryBuff = CombatActivity.primaryBuff;
+                    Overturner primaryBuff = CombatActivity.overturnerSlot1;
                     if (primaryBuff != null) {
                         combatant.applyOverturner(combatant, primaryBuff);
                     }
-                    Overturner secondaryBuff = CombatActivity.secondaryBuff;
+                    Overturner secondaryBuff = CombatActivity.overturnerSlot2;
                     if (secondaryBuff != null) {
                         combatant.applyOverturner(combatant, secondaryBuff);
                     }
-                    Overturner tertiaryBuff = CombatActivity.tertiaryBuff;
+                    Overturner tertiaryBuff = CombatActivity.overturnerSlot3;
                     if (tertiaryBuff != null) {
                         combatant.applyOverturner(combatant, tertiaryBuff);
                     }
@@ -98,7 +98,7 @@ public final class PvpStartCallback extends ResultCallback {
                     combatActivity.applyStartingOverturners(combatant);
                     combatActivity.cloneSource = combatant;
                     // The combatant is kept as clone source before combat data is fetched with it.
-                    ServerTime.fetchCombatData(new ServerTimeCallback(1, combatActivity, combatant));
+                    ServerTime.fetchCombatData(new DispatchingCallback(1, combatActivity, combatant));
                 } else {
                     combatActivity.ongoingRoom = (PvpRoom)objArr[0];
                     CombatActivity.placeEventListener(combatActivity);

@@ -3,6 +3,8 @@ package app.pvp.match;
 import java.util.Collections;
 import java.util.List;
 
+import com.sollaro.duels.rpg.pvp.arena.model.entities.Resource;
+
 import app.support2.WrapperHolder;
 
 /**

@@ -1,6 +1,7 @@
 package app.pvp.match;
 
 import app.callbacks2.ListenerHub;
+import app.talent.ArenaNpc;
 
 public final class MatchHolder {
     public static final int DEFAULT_INDEX;

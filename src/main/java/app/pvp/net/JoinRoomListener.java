@@ -6,7 +6,6 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import loading.RoomLoadCallback;
 
 import app.callbacks.ResultCallback;
 
@@ -63,7 +62,7 @@ public final class JoinRoomListener implements OnFailureListener, OnSuccessListe
                 this.task.log("Now we are shooting the 'load current room' task to find and return our newly joined room: " + ((PvpRoom)this.task.target).getDocumentId());
 
 
-                (new PvpTaskHolder((String)this.task.collectionName, (String)this.task.characterId, (String)this.task.roomId, (Combatant)this.task.combatant)).runTask(new RoomLoadCallback(this, 6));
+                (new PvpTaskHolder((String)this.task.collectionName, (String)this.task.characterId, (String)this.task.roomId, (Combatant)this.task.combatant)).runTask(new app.callbacks2.ResultCallback(this, 6));
                 break;
             }
         }

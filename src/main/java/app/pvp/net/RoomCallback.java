@@ -1,8 +1,7 @@
 package app.pvp.net;
 
 import app.callbacks.ResultCallback;
-import app.flow.RoomSession;
-import app.rooms.RoomRequest;
+import app.flow.TaskCallback;
 
 import com.sollaro.duels.rpg.pvp.arena.model.pvp.PvpRoom;
 
@@ -12,9 +11,9 @@ import com.sollaro.duels.rpg.pvp.arena.model.pvp.PvpRoom;
  */
 public final class RoomCallback extends ResultCallback {
     public final int kind;
-    public final RoomRequest holder;
+    public final app.callbacks2.ResultCallback holder;
 
-    public RoomCallback(RoomRequest holder, int kind) {
+    public RoomCallback(app.callbacks2.ResultCallback holder, int kind) {
         this.kind = kind;
         this.holder = holder;
     }
@@ -26,21 +25,21 @@ public final class RoomCallback extends ResultCallback {
             case 0: {
                 // results[0] must be the PvpRoom; a missing or other value throws.
                 PvpRoom room = (PvpRoom) results[0];
-                TaskCallback taskCallback = (TaskCallback) ((RoomSession) this.holder.session).logger;
-                String tag = taskCallback.tag;
-                TaskCallback.logStart("We created a room: " + room.getDocumentId() + ", passing it back to the GUI.", tag);
-                ((ResultCallback) ((RoomSession) this.holder.session).callback).onResult(room);
-                ((ResultCallback) ((RoomSession) this.holder.session).callback).setLoading(false);
+                ArenaTask taskCallback = (ArenaTask) ((TaskCallback) this.holder.target).first;
+                String tag = taskCallback.logTag;
+                ArenaTask.logStart("We created a room: " + room.getDocumentId() + ", passing it back to the GUI.", tag);
+                ((ResultCallback) ((TaskCallback) this.holder.target).second).onResult(room);
+                ((ResultCallback) ((TaskCallback) this.holder.target).second).setLoading(false);
                 break;
             }
 
             default: {
                 PvpRoom room = (PvpRoom) results[0];
-                TaskCallback taskCallback = (TaskCallback) ((RoomSession) this.holder.session).logger;
-                String tag = taskCallback.tag;
-                TaskCallback.logStart("We joined a room: " + room.getDocumentId() + ", passing it back to the GUI.", tag);
-                ((ResultCallback) ((RoomSession) this.holder.session).callback).onResult(room);
-                ((ResultCallback) ((RoomSession) this.holder.session).callback).setLoading(false);
+                ArenaTask taskCallback = (ArenaTask) ((TaskCallback) this.holder.target).first;
+                String tag = taskCallback.logTag;
+                ArenaTask.logStart("We joined a room: " + room.getDocumentId() + ", passing it back to the GUI.", tag);
+                ((ResultCallback) ((TaskCallback) this.holder.target).second).onResult(room);
+                ((ResultCallback) ((TaskCallback) this.holder.target).second).setLoading(false);
                 break;
             }
         }
@@ -52,13 +51,13 @@ public final class RoomCallback extends ResultCallback {
         switch (kind) {
 
             case 0:
-                ((ResultCallback) ((RoomSession) this.holder.session).callback).onError("Error 639 - " + message);
-                ((ResultCallback) ((RoomSession) this.holder.session).callback).setLoading(false);
+                ((ResultCallback) ((TaskCallback) this.holder.target).second).onError("Error 639 - " + message);
+                ((ResultCallback) ((TaskCallback) this.holder.target).second).setLoading(false);
                 break;
 
             default:
-                ((ResultCallback) ((RoomSession) this.holder.session).callback).onError("Error 912 - " + message);
-                ((ResultCallback) ((RoomSession) this.holder.session).callback).setLoading(false);
+                ((ResultCallback) ((TaskCallback) this.holder.target).second).onError("Error 912 - " + message);
+                ((ResultCallback) ((TaskCallback) this.holder.target).second).setLoading(false);
                 break;
         }
     }

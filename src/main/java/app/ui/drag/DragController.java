@@ -29,13 +29,15 @@ public final class DragController {
 
     public DragListener listener;
     public boolean dragging;
-    public MoveAI dragLayer;
+    public DragLayer dragLayer;
     public Draggable dragItem;
     public DragView dragView;
     public Object dragData;
     public View sourceView;
     public View ownerView;
     public DragSource dropTarget;
+    /** The target the finger was over at the last move, told when the finger leaves it. */
+    public Draggable lastDropTarget;
     public final Vibrator vibrator;
     public final int[] location;
     public final DisplayMetrics metrics;
@@ -109,7 +111,7 @@ public final class DragController {
                 view.setVisibility(0);
             }
 
-            MoveAI moveAI = this.dragLayer;
+            DragLayer moveAI = this.dragLayer;
             if (moveAI != null) {
                 DragLayer dragLayerUtil = (DragLayer) moveAI;
                 DragController dragController = dragLayerUtil.dragController;
@@ -209,7 +211,7 @@ public final class DragController {
         int viewHeight = cache.getHeight();
         this.ownerView = ownerView;
         dropTarget.onDragStart();
-        MoveAI dragLayer = this.dragLayer;
+        DragLayer dragLayer = this.dragLayer;
         if (dragLayer != null) {
             DragLayer layer = (DragLayer) dragLayer;
             // The targets are rebuilt on every drag from the grid children and the extra drop

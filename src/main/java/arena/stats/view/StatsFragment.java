@@ -218,7 +218,7 @@ public class StatsFragment extends BaseArenaFragment {
         int phOriginPercent = 0;
         // Not final: this same variable is reused later for the weapon crit origin, history and
         // class lookups.
-        ArrayList<StatBlock> blocks = RaceCatalog.findRace(GameState.character.getRace()).blocks;
+        ArrayList<? extends StatBlock> blocks = RaceCatalog.findRace(GameState.character.getRace()).bonuses;
 
         for ( final StatBlock block : blocks ) phOriginPercent += block.getPercentPhysicalDamagePlus();
 
@@ -237,7 +237,7 @@ public class StatsFragment extends BaseArenaFragment {
 
         // History
         int phHistoryPercent = 0;
-        final ArrayList<StatBlock> hblocks = HistoryDefinition.forHistory(GameState.character.getHistory()).blocks;
+        final ArrayList<? extends StatBlock> hblocks = HistoryDefinition.forHistory(GameState.character.getHistory()).bonusStatables;
 
         for ( final StatBlock block : hblocks ) phHistoryPercent += block.getPercentPhysicalDamagePlus();
 
@@ -256,7 +256,7 @@ public class StatsFragment extends BaseArenaFragment {
 
         // Clazz 1
         int phClazz1Percent = 0;
-        final ArrayList<StatBlock> cblocks1 = DamageCalculator.forClazz(GameState.character.getClazzFirst()).blocks;
+        final ArrayList<? extends StatBlock> cblocks1 = DamageCalculator.forClazz(GameState.character.getClazzFirst()).blocks;
 
         for ( final StatBlock block : cblocks1 ) phClazz1Percent += block.getPercentPhysicalDamagePlus();
 
@@ -281,7 +281,7 @@ public class StatsFragment extends BaseArenaFragment {
 
             physDamageClazz2Label.setText(GameState.character.getClazzSecond());
 
-            final ArrayList<StatBlock> cblocks2 = DamageCalculator.forClazz(GameState.character.getClazzSecond()).blocks;
+            final ArrayList<? extends StatBlock> cblocks2 = DamageCalculator.forClazz(GameState.character.getClazzSecond()).blocks;
 
             for ( final StatBlock block : cblocks2 ) phClazz2Percent += block.getPercentPhysicalDamagePlus();
 
@@ -431,7 +431,7 @@ public class StatsFragment extends BaseArenaFragment {
 
         // Origin
         int magOriginPlus = 0;
-        final ArrayList<StatBlock> mblocks = RaceCatalog.findRace(GameState.character.getRace()).blocks;
+        final ArrayList<? extends StatBlock> mblocks = RaceCatalog.findRace(GameState.character.getRace()).bonuses;
 
         for ( final StatBlock block : mblocks ) magOriginPlus += block.getPercentMagicDamagePlus();
 
@@ -450,7 +450,7 @@ public class StatsFragment extends BaseArenaFragment {
 
         // History
         int magHistoryPlus = 0;
-        final ArrayList<StatBlock> mhblocks = HistoryDefinition.forHistory(GameState.character.getHistory()).blocks;
+        final ArrayList<? extends StatBlock> mhblocks = HistoryDefinition.forHistory(GameState.character.getHistory()).bonusStatables;
 
         for ( final StatBlock block : mhblocks ) magHistoryPlus += block.getPercentMagicDamagePlus();
 
@@ -466,7 +466,7 @@ public class StatsFragment extends BaseArenaFragment {
 
         // Clazz 1
         int magClazz1Plus = 0;
-        final ArrayList<StatBlock> mcblocks1 = DamageCalculator.forClazz(GameState.character.getClazzFirst()).blocks;
+        final ArrayList<? extends StatBlock> mcblocks1 = DamageCalculator.forClazz(GameState.character.getClazzFirst()).blocks;
 
         for ( final StatBlock block : mcblocks1 ) magClazz1Plus += block.getPercentMagicDamagePlus();
 
@@ -487,7 +487,7 @@ public class StatsFragment extends BaseArenaFragment {
         int magClazz2Plus = 0;
         if ( GameState.character.getClazzSecond() != null ) {
 
-            final ArrayList<StatBlock> mcblocks2 = DamageCalculator.forClazz(GameState.character.getClazzSecond()).blocks;
+            final ArrayList<? extends StatBlock> mcblocks2 = DamageCalculator.forClazz(GameState.character.getClazzSecond()).blocks;
 
             for ( final StatBlock block : mcblocks2 ) magClazz2Plus += block.getPercentMagicDamagePlus();
 
@@ -587,7 +587,7 @@ public class StatsFragment extends BaseArenaFragment {
 
         // Origin
         int phArmorOriginRaw = 0;
-        final ArrayList<StatBlock> parblocks = RaceCatalog.findRace(GameState.character.getRace()).blocks;
+        final ArrayList<? extends StatBlock> parblocks = RaceCatalog.findRace(GameState.character.getRace()).bonuses;
 
         for ( final StatBlock block : parblocks ) phArmorOriginRaw += block.getPercentPhysicalArmorPlus();
 
@@ -606,7 +606,7 @@ public class StatsFragment extends BaseArenaFragment {
 
         // History
         int phArmorHistoryRaw = 0;
-        final ArrayList<StatBlock> parblocks1 = HistoryDefinition.forHistory(GameState.character.getHistory()).blocks;
+        final ArrayList<? extends StatBlock> parblocks1 = HistoryDefinition.forHistory(GameState.character.getHistory()).bonusStatables;
 
         for ( final StatBlock block : parblocks1 ) phArmorHistoryRaw += block.getPercentPhysicalArmorPlus();
 
@@ -625,7 +625,7 @@ public class StatsFragment extends BaseArenaFragment {
 
         // Clazz 1
         int phArmorClazz1Raw = 0;
-        final ArrayList<StatBlock> parblocks2 = DamageCalculator.forClazz(GameState.character.getClazzFirst()).blocks;
+        final ArrayList<? extends StatBlock> parblocks2 = DamageCalculator.forClazz(GameState.character.getClazzFirst()).blocks;
 
         for ( final StatBlock block : parblocks2 )
             phArmorClazz1Raw += block.getPercentPhysicalArmorPlus();
@@ -647,7 +647,7 @@ public class StatsFragment extends BaseArenaFragment {
         int phArmorClazz2Raw = 0;
         if ( GameState.character.getClazzSecond() != null ) {
 
-            final ArrayList<StatBlock> parblocks3 = DamageCalculator.forClazz(GameState.character.getClazzSecond()).blocks;
+            final ArrayList<? extends StatBlock> parblocks3 = DamageCalculator.forClazz(GameState.character.getClazzSecond()).blocks;
 
             for ( final StatBlock block : parblocks3 ) phArmorClazz2Raw += block.getPercentPhysicalArmorPlus();
 
@@ -758,7 +758,7 @@ public class StatsFragment extends BaseArenaFragment {
 
         // Origin
         int magArmorOriginRaw = 0;
-        final ArrayList<StatBlock> marblocks = RaceCatalog.findRace(GameState.character.getRace()).blocks;
+        final ArrayList<? extends StatBlock> marblocks = RaceCatalog.findRace(GameState.character.getRace()).bonuses;
 
         for ( final StatBlock block : marblocks )
             magArmorOriginRaw += block.getPercentMagicArmorPlus();
@@ -778,7 +778,7 @@ public class StatsFragment extends BaseArenaFragment {
 
         // History
         int magArmorHistoryRaw = 0;
-        final ArrayList<StatBlock> marblocks1 = HistoryDefinition.forHistory(GameState.character.getHistory()).blocks;
+        final ArrayList<? extends StatBlock> marblocks1 = HistoryDefinition.forHistory(GameState.character.getHistory()).bonusStatables;
 
         for ( final StatBlock block : marblocks1 ) magArmorHistoryRaw += block.getPercentMagicArmorPlus();
 
@@ -797,7 +797,7 @@ public class StatsFragment extends BaseArenaFragment {
 
         // Clazz 1
         int magArmorClazz1Raw = 0;
-        final ArrayList<StatBlock> marblocks2 = DamageCalculator.forClazz(GameState.character.getClazzFirst()).blocks;
+        final ArrayList<? extends StatBlock> marblocks2 = DamageCalculator.forClazz(GameState.character.getClazzFirst()).blocks;
 
         for ( final StatBlock block : marblocks2 ) magArmorClazz1Raw += block.getPercentMagicArmorPlus();
 
@@ -818,7 +818,7 @@ public class StatsFragment extends BaseArenaFragment {
         int magArmorClazz2Raw = 0;
         if ( GameState.character.getClazzSecond() != null ) {
 
-            final ArrayList<StatBlock> marblocks3 = DamageCalculator.forClazz(GameState.character.getClazzSecond()).blocks;
+            final ArrayList<? extends StatBlock> marblocks3 = DamageCalculator.forClazz(GameState.character.getClazzSecond()).blocks;
 
             for ( final StatBlock block : marblocks3 ) magArmorClazz2Raw += block.getPercentMagicArmorPlus();
 
@@ -978,7 +978,7 @@ public class StatsFragment extends BaseArenaFragment {
         int healthOriginPercentRaw = 0;
         // From here on, health reads race, history and classes from the combatant instead of
         // GameState.character.
-        final ArrayList<StatBlock> hpoblocks = RaceCatalog.findRace(combatant.getRace()).blocks;
+        final ArrayList<? extends StatBlock> hpoblocks = RaceCatalog.findRace(combatant.getRace()).bonuses;
 
         for ( final StatBlock block : hpoblocks ) healthOriginPercentRaw += block.getPercentHealthPlus();
 
@@ -997,7 +997,7 @@ public class StatsFragment extends BaseArenaFragment {
 
         // History
         int healthHistoryPercentRaw = 0;
-        final ArrayList<StatBlock> hpblocks = HistoryDefinition.forHistory(combatant.getHistory()).blocks;
+        final ArrayList<? extends StatBlock> hpblocks = HistoryDefinition.forHistory(combatant.getHistory()).bonusStatables;
 
         for ( final StatBlock block : hpblocks ) healthHistoryPercentRaw += block.getPercentHealthPlus();
 
@@ -1016,7 +1016,7 @@ public class StatsFragment extends BaseArenaFragment {
 
         // Clazz 1
         int healthClazz1PercentRaw = 0;
-        final ArrayList<StatBlock> hpblocks1 = DamageCalculator.forClazz(combatant.getClazzFirst()).blocks;
+        final ArrayList<? extends StatBlock> hpblocks1 = DamageCalculator.forClazz(combatant.getClazzFirst()).blocks;
 
         for ( final StatBlock block : hpblocks1 ) healthClazz1PercentRaw += block.getPercentHealthPlus();
 
@@ -1037,7 +1037,7 @@ public class StatsFragment extends BaseArenaFragment {
         int healthClazz2PercentRaw = 0;
         if ( combatant.getClazzSecond() != null ) {
 
-            final ArrayList<StatBlock> hpblocks2 = DamageCalculator.forClazz(combatant.getClazzSecond()).blocks;
+            final ArrayList<? extends StatBlock> hpblocks2 = DamageCalculator.forClazz(combatant.getClazzSecond()).blocks;
 
             for ( final StatBlock block : hpblocks2 ) healthClazz2PercentRaw += block.getPercentHealthPlus();
 
@@ -1154,7 +1154,7 @@ public class StatsFragment extends BaseArenaFragment {
         // Origin
         int wc_origin_crit = 0;
 
-        blocks = RaceCatalog.findRace(combatant.getRace()).blocks;
+        blocks = RaceCatalog.findRace(combatant.getRace()).bonuses;
 
         for ( final StatBlock block : blocks ) wc_origin_crit += block.getWeaponCritChance();
 
@@ -1174,7 +1174,7 @@ public class StatsFragment extends BaseArenaFragment {
         // History
         int wc_history_crit = 0;
 
-        blocks = HistoryDefinition.forHistory(combatant.getHistory()).blocks;
+        blocks = HistoryDefinition.forHistory(combatant.getHistory()).bonusStatables;
 
         for ( final StatBlock block : blocks ) wc_history_crit += block.getWeaponCritChance();
 
@@ -1321,7 +1321,7 @@ public class StatsFragment extends BaseArenaFragment {
         final TextView mc_total = view.findViewById(R.id.stat_magic_crit_summary);
 
         // Reassigned for each source in turn: race, history, first class, then second class.
-        List<StatBlock> blocks;
+        List<? extends StatBlock> blocks;
 
         // Equipment
         int mc_equipment_crit = 0;
@@ -1356,7 +1356,7 @@ public class StatsFragment extends BaseArenaFragment {
         // Origin
         int mc_origin_crit = 0;
 
-        blocks = RaceCatalog.findRace(combatant.getRace()).blocks;
+        blocks = RaceCatalog.findRace(combatant.getRace()).bonuses;
 
         for ( final StatBlock block : blocks ) mc_origin_crit += block.getMagicCritChance();
 
@@ -1376,7 +1376,7 @@ public class StatsFragment extends BaseArenaFragment {
         // History
         int mc_history_crit = 0;
 
-        blocks = HistoryDefinition.forHistory(combatant.getHistory()).blocks;
+        blocks = HistoryDefinition.forHistory(combatant.getHistory()).bonusStatables;
 
         for ( final StatBlock block : blocks ) mc_history_crit += block.getMagicCritChance();
 
@@ -1493,7 +1493,7 @@ public class StatsFragment extends BaseArenaFragment {
         final TextView mc_total = view.findViewById(R.id.stat_melee_crit_summary);
 
         // -------||MELEE||------------------------------------------------------------------------++++++
-        List<StatBlock> blocks;
+        List<? extends StatBlock> blocks;
         // Equipment
         int mc_equipment_crit = 0;
         for ( final Equipment equipable : combatant.listEquipables() ) {
@@ -1533,7 +1533,7 @@ public class StatsFragment extends BaseArenaFragment {
         // Origin
         int mc_origin_crit = 0;
 
-        blocks = RaceCatalog.findRace(combatant.getRace()).blocks;
+        blocks = RaceCatalog.findRace(combatant.getRace()).bonuses;
 
         for ( final StatBlock block : blocks ) mc_origin_crit += block.getMeleeCritChance();
 
@@ -1553,7 +1553,7 @@ public class StatsFragment extends BaseArenaFragment {
         // History
         int mc_history_crit = 0;
 
-        blocks = HistoryDefinition.forHistory(combatant.getHistory()).blocks;
+        blocks = HistoryDefinition.forHistory(combatant.getHistory()).bonusStatables;
 
         for ( final StatBlock block : blocks ) mc_history_crit += block.getMeleeCritChance();
 
@@ -1670,7 +1670,7 @@ public class StatsFragment extends BaseArenaFragment {
         final TextView mc_total = view.findViewById(R.id.stat_ranged_crit_summary);
 
         // -------||RANGED||-----------------------------------------------------------------------+++++
-        List<StatBlock> blocks;
+        List<? extends StatBlock> blocks;
 
         // Equipment
         int mc_equipment_crit = 0;
@@ -1711,7 +1711,7 @@ public class StatsFragment extends BaseArenaFragment {
         // Origin
         int mc_origin_crit = 0;
 
-        blocks = RaceCatalog.findRace(combatant.getRace()).blocks;
+        blocks = RaceCatalog.findRace(combatant.getRace()).bonuses;
 
         for ( final StatBlock block : blocks ) mc_origin_crit += block.getRangedCritChance();
 
@@ -1731,7 +1731,7 @@ public class StatsFragment extends BaseArenaFragment {
         // History
         int mc_history_crit = 0;
 
-        blocks = HistoryDefinition.forHistory(combatant.getHistory()).blocks;
+        blocks = HistoryDefinition.forHistory(combatant.getHistory()).bonusStatables;
 
         for ( final StatBlock block : blocks ) mc_history_crit += block.getRangedCritChance();
 
@@ -1848,7 +1848,7 @@ public class StatsFragment extends BaseArenaFragment {
         final TextView heal_perks = view.findViewById(R.id.stat_heal_eff_perks_percent);
         final TextView heal_total = view.findViewById(R.id.stat_heal_eff_summary);
 
-        List<StatBlock> blocks;
+        List<? extends StatBlock> blocks;
 
         // Equipment
         int heal_equipment_eff = 0;
@@ -1888,7 +1888,7 @@ public class StatsFragment extends BaseArenaFragment {
         // Origin
         int heal_origin_eff = 0;
 
-        blocks = RaceCatalog.findRace(combatant.getRace()).blocks;
+        blocks = RaceCatalog.findRace(combatant.getRace()).bonuses;
 
         for ( final StatBlock block : blocks ) heal_origin_eff += block.getHealingEfficiencyPercent();
 
@@ -1908,7 +1908,7 @@ public class StatsFragment extends BaseArenaFragment {
         // History
         int heal_history_eff = 0;
 
-        blocks = HistoryDefinition.forHistory(combatant.getHistory()).blocks;
+        blocks = HistoryDefinition.forHistory(combatant.getHistory()).bonusStatables;
 
         for ( final StatBlock block : blocks ) heal_history_eff += block.getHealingEfficiencyPercent();
 
@@ -2077,7 +2077,7 @@ public class StatsFragment extends BaseArenaFragment {
         // Origin
         int raceRegenPercent = 0;
 
-        List<StatBlock> blocks = RaceCatalog.findRace(combatant.getRace()).blocks;
+        List<? extends StatBlock> blocks = RaceCatalog.findRace(combatant.getRace()).bonuses;
 
         for ( final StatBlock block : blocks ) raceRegenPercent += block.getHealingRegenPercent();
 
@@ -2097,7 +2097,7 @@ public class StatsFragment extends BaseArenaFragment {
         // History
         int historyRegenPercent = 0;
 
-        final List<StatBlock> hblocks = HistoryDefinition.forHistory(combatant.getHistory()).blocks;
+        final List<? extends StatBlock> hblocks = HistoryDefinition.forHistory(combatant.getHistory()).bonusStatables;
 
         for ( final StatBlock block : hblocks ) historyRegenPercent += block.getHealingRegenPercent();
 
@@ -2284,7 +2284,7 @@ public class StatsFragment extends BaseArenaFragment {
         int percent = 0;
 
         // Origin
-        List<StatBlock> blocks = RaceCatalog.findRace(combatant.getRace()).blocks;
+        List<? extends StatBlock> blocks = RaceCatalog.findRace(combatant.getRace()).bonuses;
 
         int raceRegenPercent = 0;
 
@@ -2312,7 +2312,7 @@ public class StatsFragment extends BaseArenaFragment {
         // History
         int historyRegenPercent = 0;
 
-        blocks = HistoryDefinition.forHistory(combatant.getHistory()).blocks;
+        blocks = HistoryDefinition.forHistory(combatant.getHistory()).bonusStatables;
 
         for ( final StatBlock block : blocks ) historyRegenPercent += block.getManaRegenPercent();
 
@@ -2450,7 +2450,7 @@ public class StatsFragment extends BaseArenaFragment {
         final TextView heal_perks = view.findViewById(R.id.stat_vigilance_perks_percent);
         final TextView heal_total = view.findViewById(R.id.stat_vigilance_summary);
 
-        List<StatBlock> blocks;
+        List<? extends StatBlock> blocks;
 
         // Equipment
         int heal_equipment_percent = 0;
@@ -2489,7 +2489,7 @@ public class StatsFragment extends BaseArenaFragment {
 
         // Origin
         int raceVigilance_percent = 0;
-        blocks = RaceCatalog.findRace(combatant.getRace()).blocks;
+        blocks = RaceCatalog.findRace(combatant.getRace()).bonuses;
         for ( final StatBlock block : blocks ) raceVigilance_percent += block.getVigilance();
 
         GameUtils.setLabelText(raceVigilance_percent, "%", heal_origin);
@@ -2508,7 +2508,7 @@ public class StatsFragment extends BaseArenaFragment {
         // History
         int historyVigilance_percent = 0;
 
-        blocks = HistoryDefinition.forHistory(combatant.getHistory()).blocks;
+        blocks = HistoryDefinition.forHistory(combatant.getHistory()).bonusStatables;
 
         for ( final StatBlock block : blocks ) historyVigilance_percent += block.getVigilance();
 

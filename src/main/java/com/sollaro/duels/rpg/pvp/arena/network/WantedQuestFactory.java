@@ -15,7 +15,6 @@ import tasks.TaskCompleter;
 import app.arena.spawn.EnemyFactory;
 import app.arena.presets.ArenaPresets;
 import app.callbacks2.ListenerHub;
-import cell.BombCell;
 import app.cell.Cell;
 import app.cell.ExperienceCell;
 import app.cell.ItemCell;
@@ -29,6 +28,7 @@ import app.effects.SpecialEffectsUtils;
 import app.factory.CellFactory;
 import app.items.ItemCatalog2;
 import app.library.ArenaObserver;
+import app.library.d_2;
 import app.loot.CollectibleLootTable;
 import app.quest.AreaProvider;
 import app.quest.ContextQuestProvider;
@@ -53,19 +53,10 @@ import com.sollaro.duels.rpg.pvp.arena.model.item.Collectible;
 import com.sollaro.duels.rpg.pvp.arena.model.item.Equipment;
 import com.sollaro.duels.rpg.pvp.arena.model.item.ItemAbs;
 import com.sollaro.duels.rpg.pvp.arena.model.item.TreasureItem;
-import com.sollaro.duels.rpg.pvp.arena.model.pvp.CombatListener;
 import java.util.List;
-import callbacks.Callback;
 import app.cell.CrossMarkCell;
-import cells.ResourceCell;
 import descriptors.ArenaDescriptor;
-import dialogs.DialogClickListener;
-import dialogs.DialogDismissListener;
-import dialogs.DialogShowListener;
-import events.EventHandler;
 import app.items.ItemCatalog;
-import lifecycle.LifecycleHandler;
-import results.ResultHandler;
 import app.presets.Skills;
 import app.support.GameUtils;
 import com.sollaro.duels.rpg.pvp.arena.model.item.ChestItem;
@@ -73,8 +64,6 @@ import com.sollaro.duels.rpg.pvp.arena.model.item.Eatable;
 import app.cell.CellSlot;
 import app.cell.ListCell;
 import app.cell.BlockCell;
-import app.callbacks.ResultCallback;
-import cell.DelayTrigger;
 import logging.LogTags;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -86,7 +75,7 @@ import persistence.EventStore;
 import priority.PriorityMapping;
 import app.quest2.EnemyGroup;
 import app.quest2.Quest;
-import runtime.EventRecord;
+import app.transport.EventRecord;
 import sync.DatabaseTimeoutException;
 import transport.EventEncoding;
 import android.content.Context;
@@ -196,7 +185,7 @@ import app.responses.ResponseParser;
  * means something to the methods that give it a case; every other method falls through to its
  * default branch for that value.
  */
-public final class WantedQuestFactory implements ResponseCallback, TaskCompleter, DatabaseFunction, ArenaDescriptor, ArenaObserver, SuccessContinuation, Continuation, ActionSource, Clickable, Lifecycle, AreaProvider, QuestProvider, ContextQuestProvider, AiPointsEvaluator, CellFactory, ActionListener, NetworkCallback, ResultHandler, EventHandler, LifecycleHandler, DialogShowListener, DialogClickListener, DialogDismissListener, CombatListener, Callback, ResultCallback {
+public final class WantedQuestFactory implements ResponseCallback, TaskCompleter, DatabaseFunction, ArenaDescriptor, ArenaObserver, SuccessContinuation, Continuation, ActionSource, Clickable, Lifecycle, AreaProvider, QuestProvider, ContextQuestProvider, AiPointsEvaluator, CellFactory, ActionListener, d_2 {
     /**
      * This value selects the branch apply() runs. Values 3 to 10 have their own cases, and any
      * other value falls to the default blob-joining case.
@@ -232,9 +221,9 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
 
         LayerPool trapPool = new LayerPool();
         Integer two = Integer.valueOf(2);
-        // The pool returned here is the one filled next. Each later finishPool call takes the
+        // The pool returned here is the one filled next. Each later putLayer call takes the
         // previously filled pool, so the order is flame, then frost, then scout.
-        LayerPool flamePool = SpecialEffectsUtils.finishPoolWithCell(
+        LayerPool flamePool = SpecialEffectsUtils.addTrapAndPutLayer(
                 trapPool, new TrapCell(GameState.primaryResource(two)), grid, 50, trapPool);
         flamePool.addCertain(new OpponentCell(
                 EnemyFactory.createFlameElemental()));
@@ -253,7 +242,7 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
         flamePool.addWeighted(
                 50, new TrapCell(GameState.primaryResource(three)));
 
-        LayerPool frostPool = SpecialEffectsUtils.finishPool(grid, 50, flamePool);
+        LayerPool frostPool = SpecialEffectsUtils.putLayer(grid, 50, flamePool);
         frostPool.addCertain(new OpponentCell(
                 EnemyFactory.createTinyFrostElemental()));
         frostPool.addWeighted(
@@ -270,7 +259,7 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
         frostPool.addWeighted(
                 50, new TrapCell(GameState.primaryResource(three)));
 
-        LayerPool scoutPool = SpecialEffectsUtils.finishPool(grid, 50, frostPool);
+        LayerPool scoutPool = SpecialEffectsUtils.putLayer(grid, 50, frostPool);
         scoutPool.addCertain(new ScoutingCell());
         scoutPool.addWeighted(
                 50, ExperienceCell.createForLevel(player, EnemySize.SMALL, 6));
@@ -296,7 +285,7 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
         Resource trapResource = GameState.primaryResource(2);
         // The pool returned here receives the scouting cell and is added with weight 50, the same
         // weight as the vein pool.
-        LayerPool scoutPool = SpecialEffectsUtils.finishPoolWithCell(
+        LayerPool scoutPool = SpecialEffectsUtils.addTrapAndPutLayer(
                 trapPool, new TrapCell(trapResource), grid, 50, trapPool);
         scoutPool.addCertain(new ScoutingCell());
         grid.addWeightedPool(50, scoutPool);
@@ -322,7 +311,7 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
 
         // The hunter pool comes from finishing the willow pool, so willowPool must be fully
         // populated first.
-        LayerPool hunterPool = SpecialEffectsUtils.finishPool(grid, 50, willowPool);
+        LayerPool hunterPool = SpecialEffectsUtils.putLayer(grid, 50, willowPool);
         hunterPool.addCertain(new OpponentCell(
                 EnemyFactory.createLostHunter()));
         hunterPool.addWeighted(50, new TrapCell(GameState.miningResource(one)));
@@ -330,7 +319,7 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
                 20, ExperienceCell.createForLevel(player, EnemySize.MEDIUM, 7));
         hunterPool.addWeighted(50, new TrapCell(GameState.primaryResource(three)));
 
-        LayerPool bloodbeakPool = SpecialEffectsUtils.finishPool(grid, 50, hunterPool);
+        LayerPool bloodbeakPool = SpecialEffectsUtils.putLayer(grid, 50, hunterPool);
         bloodbeakPool.addCertain(new OpponentCell(
                 EnemyFactory.createBloodbeak(), 0));
         bloodbeakPool.addWeighted(50, new TrapCell(GameState.primaryResource(three)));
@@ -378,7 +367,7 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
 
         // The coldling pool comes from finishing the zombie pool, so the zombie pool must be
         // complete before this call.
-        LayerPool coldlingPool = SpecialEffectsUtils.finishPool(grid, 50, zombiePool);
+        LayerPool coldlingPool = SpecialEffectsUtils.putLayer(grid, 50, zombiePool);
         coldlingPool.addCertain(new OpponentCell(
                 EnemyFactory.createColdling()));
         coldlingPool.addWeighted(
@@ -392,10 +381,10 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
         }
         coldlingPool.addWeighted(50, new TrapCell(GameState.primaryResource(3)));
 
-        LayerPool trapPool = SpecialEffectsUtils.finishPool(grid, 50, coldlingPool);
+        LayerPool trapPool = SpecialEffectsUtils.putLayer(grid, 50, coldlingPool);
         // The returned pool holds the metal trap with weight 70 and is added to grid with weight
         // 20.
-        grid.addWeightedPool(20, SpecialEffectsUtils.finishPoolWithCell(
+        grid.addWeightedPool(20, SpecialEffectsUtils.addTrapAndPutLayer(
                 trapPool, new TrapCell(GameState.primaryResource(-2), R.drawable.trap_metal), grid, 70, trapPool));
         // This is called before the drops and the wraith below, which address the unit's stacks by
         // index.
@@ -464,7 +453,7 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
         wolfPool.addWeighted(
                 20, ExperienceCell.createForLevel(
                         player, EnemySize.BIG, 8));
-        // Only wolfPool is added with addPool. The orc and willow pools feed the finishPool chain
+        // Only wolfPool is added with addPool. The orc and willow pools feed the putLayer chain
         // below.
         grid.addPool(wolfPool);
 
@@ -474,14 +463,14 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
         orcPool.addWeighted(
                 20, ExperienceCell.createForLevel(player, EnemySize.MEDIUM, 8));
 
-        LayerPool willowPool = SpecialEffectsUtils.finishPool(grid, 50, orcPool);
+        LayerPool willowPool = SpecialEffectsUtils.putLayer(grid, 50, orcPool);
         willowPool.addCertain(new OpponentCell(
                 EnemyFactory.createFrozenWillow()));
         willowPool.addWeighted(
                 20, ExperienceCell.createForLevel(player, EnemySize.MEDIUM, 8));
 
-        LayerPool trapPool = SpecialEffectsUtils.finishPool(grid, 50, willowPool);
-        grid.addWeightedPool(20, SpecialEffectsUtils.finishPoolWithCell(
+        LayerPool trapPool = SpecialEffectsUtils.putLayer(grid, 50, willowPool);
+        grid.addWeightedPool(20, SpecialEffectsUtils.addTrapAndPutLayer(
                 trapPool, new TrapCell(GameState.primaryResource(-2), R.drawable.trap_metal), grid, 70, trapPool));
         DamageCalculator.buildLayers(grid, unit);
         return unit;
@@ -521,30 +510,30 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
         firstPool.addWeighted(
                 20, ExperienceCell.createForLevel(player, EnemySize.MEDIUM, 9));
 
-        // The four runemasters are chained in order, first through fourth, each through finishPool
+        // The four runemasters are chained in order, first through fourth, each through putLayer
         // with weight 20. The other areas use 50 for this step.
-        LayerPool secondPool = SpecialEffectsUtils.finishPool(grid, 20, firstPool);
+        LayerPool secondPool = SpecialEffectsUtils.putLayer(grid, 20, firstPool);
         secondPool.addCertain(new OpponentCell(
                 EnemyFactory.createSecondRunemaster()));
         secondPool.addWeighted(
                 20, ExperienceCell.createForLevel(player, EnemySize.MEDIUM, 9));
 
-        LayerPool thirdPool = SpecialEffectsUtils.finishPool(grid, 20, secondPool);
+        LayerPool thirdPool = SpecialEffectsUtils.putLayer(grid, 20, secondPool);
         thirdPool.addCertain(new OpponentCell(
                 EnemyFactory.createThirdRunemaster()));
         thirdPool.addWeighted(
                 20, ExperienceCell.createForLevel(player, EnemySize.MEDIUM, 9));
 
-        LayerPool fourthPool = SpecialEffectsUtils.finishPool(grid, 20, thirdPool);
+        LayerPool fourthPool = SpecialEffectsUtils.putLayer(grid, 20, thirdPool);
         fourthPool.addCertain(new OpponentCell(
                 EnemyFactory.createFourthRunemaster()));
         fourthPool.addWeighted(
                 20, ExperienceCell.createForLevel(player, EnemySize.MEDIUM, 9));
 
-        LayerPool trapPool = SpecialEffectsUtils.finishPool(grid, 20, fourthPool);
+        LayerPool trapPool = SpecialEffectsUtils.putLayer(grid, 20, fourthPool);
         // A trap with a negative primary amount closes the chain, the same as in the other Black
         // Ice Forest areas.
-        grid.addWeightedPool(20, SpecialEffectsUtils.finishPoolWithCell(
+        grid.addWeightedPool(20, SpecialEffectsUtils.addTrapAndPutLayer(
                 trapPool, new TrapCell(GameState.primaryResource(Integer.valueOf(-2)), R.drawable.trap_metal), grid, 70, trapPool));
         DamageCalculator.buildLayers(grid, unit);
         return unit;
@@ -610,7 +599,7 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
             // × 0.2 = 16%, garden item 0.8² × 0.2 = 12.8%, bonus item 0.8³ × 0.2 = 10.24%. About
             // 41% of these stacks get none of the four.
             if (random.nextInt(100) < 20) {
-                stack.insertLayer(new BombCell(R.drawable.big_bad_bomb, "Bomb"));
+                stack.insertLayer(new CrossMarkCell(R.drawable.big_bad_bomb, "Bomb"));
             } else if (random.nextInt(100) < 20) {
                 // The trimming amount is 1 or 2.
                 stack.insertLayer(new TrapCell(
@@ -848,14 +837,14 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
         hiddenBigCollidable.addWeighted(50, trapCellInBigCollidable);
         Equipment cuttingSabre = ItemCatalog.cuttingSabre();
         hiddenBigCollidable.addWeighted(100, new UniqueItemCell(cuttingSabre));
-        hiddenBigCollidable.addWeighted(20, ExperienceCell.create(player, EnemySize.MEDIUM, 10));
+        hiddenBigCollidable.addWeighted(20, ExperienceCell.createForLevel(player, EnemySize.MEDIUM, 10));
         emberminesGroundCells.placePoolRandomly(hiddenBigCollidable);
 
         LayerPool leftUpCornerPool = new LayerPool();
         TrapCell trapCell = new TrapCell( GameState.trapResource(3) );
         // The same pool is passed as both the first and last argument. The returned pool replaces
         // leftUpCornerPool, so the opponent below goes into the returned pool.
-        leftUpCornerPool = SpecialEffectsUtils.addAndPlacePool(leftUpCornerPool, trapCell, emberminesGroundCells, 30, leftUpCornerPool);
+        leftUpCornerPool = SpecialEffectsUtils.addTrapAndPutLayer(leftUpCornerPool, trapCell, emberminesGroundCells, 30, leftUpCornerPool);
         Combatant aiDiffShallow = EnemyFactory.shallowOpponent();
         OpponentCell aiCombatCell = new OpponentCell(aiDiffShallow);
         leftUpCornerPool.addCertain(aiCombatCell);
@@ -902,7 +891,7 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
         upperPool.addWeighted(80, new ItemCell(grapeBomb));
         // upperPool is reassigned here. The alchemist and grape bomb were added before the call,
         // and the Bomb marker is added after it, into the pool that gets placed at 70.
-        upperPool = SpecialEffectsUtils.placePoolAndRenew(emberminesGroundCells, 50, upperPool);
+        upperPool = SpecialEffectsUtils.putLayer(emberminesGroundCells, 50, upperPool);
         upperPool.addCertain(new CrossMarkCell(R.drawable.big_bad_bomb, "Bomb"));
         emberminesGroundCells.placePool(70, upperPool);
 
@@ -920,7 +909,7 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
         final LayerPool leftUpCornerPool = new LayerPool();
         TrapCell trapCell = new TrapCell(GameState.trapResource(3));
         // The returned pool, not leftUpCornerPool, receives the guard and the copper trap.
-        LayerPool leftUpCornerSmallPool = SpecialEffectsUtils.addAndPlacePool(leftUpCornerPool, trapCell, emberminesGroundCells, 50, leftUpCornerPool);
+        LayerPool leftUpCornerSmallPool = SpecialEffectsUtils.addTrapAndPutLayer(leftUpCornerPool, trapCell, emberminesGroundCells, 50, leftUpCornerPool);
         Combatant aiDiffHardly = EnemyFactory.hardOpponent();
         OpponentCell guardHardly = new OpponentCell(aiDiffHardly);
         leftUpCornerSmallPool.addCertain(guardHardly);
@@ -928,15 +917,15 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
         TrapCell trapCellKinda = new TrapCell(hiddenCopper);
         leftUpCornerSmallPool.addWeighted(50, trapCellKinda);
 
-        // Each placePoolAndRenew call places the given pool at 50 and hands back the pool the next
+        // Each putLayer call places the given pool at 50 and hands back the pool the next
         // entries go into. The chain runs guard pool, then olive-tree pool, then the volcano and
         // boss pool placed at 20.
-        final LayerPool hiddenOliveTreePool = SpecialEffectsUtils.placePoolAndRenew(emberminesGroundCells, 50, leftUpCornerSmallPool);
+        final LayerPool hiddenOliveTreePool = SpecialEffectsUtils.putLayer(emberminesGroundCells, 50, leftUpCornerSmallPool);
         Combatant aiDiffWeak = EnemyFactory.weakOpponent();
         hiddenOliveTreePool.addCertain(new OpponentCell(aiDiffWeak));
         TrapCell regretHere = new TrapCell(GameState.plantResource(1));
         hiddenOliveTreePool.addWeighted(50, regretHere);
-        final LayerPool hiddenOliveTreeSmallPool = SpecialEffectsUtils.placePoolAndRenew(emberminesGroundCells, 50, hiddenOliveTreePool);
+        final LayerPool hiddenOliveTreeSmallPool = SpecialEffectsUtils.putLayer(emberminesGroundCells, 50, hiddenOliveTreePool);
         hiddenOliveTreeSmallPool.addCertain(new CrossMarkCell(R.drawable.volcano_icon, "Volcano"));
         Combatant aiDiffBanditBoss = EnemyFactory.banditBoss();
         hiddenOliveTreeSmallPool.addCertain(new OpponentCell(aiDiffBanditBoss));
@@ -944,26 +933,26 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
 
         final LayerPool hiddenCopperVeinPool = new LayerPool();
         Resource olive = GameState.mineralResource(1);
-        hiddenCopperVeinPool.addCertain(new ResourceCell(R.drawable.murky_stone_vein, olive, "Murky Vein", "This vein looks artificially created. Maybe it hides something."));
+        hiddenCopperVeinPool.addCertain(new TrapPassageCell(R.drawable.murky_stone_vein, olive, "Murky Vein", "This vein looks artificially created. Maybe it hides something."));
         TreasureItem lousyGoldBar = ItemCatalog.lousyGoldBar();
         hiddenCopperVeinPool.addCertain(new ItemCell(lousyGoldBar));
         emberminesGroundCells.placePool(5, hiddenCopperVeinPool);
 
         final LayerPool hiddenCopperVeinSmall = new LayerPool();
-        final LayerPool hiddenCopperVeinSmallPool = SpecialEffectsUtils.placePoolAndRenew(emberminesGroundCells, 20, hiddenCopperVeinSmall);
+        final LayerPool hiddenCopperVeinSmallPool = SpecialEffectsUtils.putLayer(emberminesGroundCells, 20, hiddenCopperVeinSmall);
         TrapCell metalTrap = new TrapCell(GameState.trapResource(-2), R.drawable.trap_metal);
         // Chained from the pool returned just above. The copper vein and sharp rock are added
         // afterwards and placed at 50.
-        final LayerPool copperVeinPool = SpecialEffectsUtils.addAndPlacePool(hiddenCopperVeinSmallPool, metalTrap, emberminesGroundCells, 10, hiddenCopperVeinSmallPool);
+        final LayerPool copperVeinPool = SpecialEffectsUtils.addTrapAndPutLayer(hiddenCopperVeinSmallPool, metalTrap, emberminesGroundCells, 10, hiddenCopperVeinSmallPool);
         Resource copper = GameState.mineralResource(1);
-        copperVeinPool.addCertain(new ResourceCell(R.drawable.copper_vein, copper, "Copper Vein", "This vein could provide you bountiful resources."));
+        copperVeinPool.addCertain(new TrapPassageCell(R.drawable.copper_vein, copper, "Copper Vein", "This vein could provide you bountiful resources."));
         Collectible sharpRock = ItemCatalog.sharpRock(3);
         copperVeinPool.addCertain(new ItemCell(sharpRock));
         emberminesGroundCells.placePool(50, copperVeinPool);
 
         LayerPool hiddenFruit = new LayerPool();
         Resource olivePool = GameState.plantResource(1);
-        hiddenFruit.addCertain( new ResourceCell( R.drawable.olive_tree , "Olive Tree" , "This olive tree could provide you bountiful resources.", olivePool, true ) );
+        hiddenFruit.addCertain( new TrapPassageCell( R.drawable.olive_tree , "Olive Tree" , "This olive tree could provide you bountiful resources.", olivePool, true ) );
         Collectible sharpStick = ItemCatalog.sharpStick();
         hiddenFruit.addCertain( new ItemCell(sharpStick) );
         ItemAbs olives = ItemCatalog.createItem(R.drawable.berries_olive, "Olive" , 1, 3);
@@ -1009,7 +998,7 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
             }
             // Inserted after the optional stone, so every path cell ends with a rock formation
             // layer.
-            ResourceCell rockFormation = new ResourceCell(R.drawable.lava_rock_formations, "Lava Rock Formation", "You would need a Pickaxe to go through.", GameState.mineralResource(), true);
+            TrapPassageCell rockFormation = new TrapPassageCell(R.drawable.lava_rock_formations, "Lava Rock Formation", "You would need a Pickaxe to go through.", GameState.mineralResource(), true);
             pathStack.insertLayer(rockFormation);
             containerMap.setStack(pathArray[i], pathStack);
         }
@@ -1035,7 +1024,7 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
         final TrapCell trapCell = new TrapCell(GameState.trapResource(3));
         // lowerPoolChance (20) is the placement value for this chained pool. The foot minion is
         // added to the returned pool, which is then placed at 20.
-        final LayerPool leftUpCornerSmallPool = SpecialEffectsUtils.addAndPlacePool(leftUpCornerPool, trapCell, containerMap, lowerPoolChance, leftUpCornerPool);
+        final LayerPool leftUpCornerSmallPool = SpecialEffectsUtils.addTrapAndPutLayer(leftUpCornerPool, trapCell, containerMap, lowerPoolChance, leftUpCornerPool);
         Combatant aiDiffWeak = EnemyFactory.footMinion();
         OpponentCell footMinion = new OpponentCell(aiDiffWeak);
         leftUpCornerSmallPool.addCertain(footMinion);
@@ -1051,7 +1040,7 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
         rightUpCornerSmallPool.addWeighted(40, chik);
 
         //the leg on the other hand
-        final LayerPool leftDownCornerPool = SpecialEffectsUtils.placePoolAndRenew(containerMap, 20, rightUpCornerSmallPool);
+        final LayerPool leftDownCornerPool = SpecialEffectsUtils.putLayer(containerMap, 20, rightUpCornerSmallPool);
 
         OpponentCell genjuTheStalker = new OpponentCell(EnemyFactory.genjuTheStalker());
         leftDownCornerPool.addCertain(genjuTheStalker);
@@ -1107,7 +1096,7 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
         Resource low = GameState.createDamageCost(5);
         TrapCell trapCell = new TrapCell(low);
         layerPool.addWeighted(50, trapCell);
-        ExperienceCell usual = ExperienceCell.createForLevel(player, EnemySize.MEDIUM, 18);
+        Cell usual = ExperienceCell.createForLevel(player, EnemySize.MEDIUM, 18);
         layerPool.addWeighted(50, usual);
         payContext.fillRemaining(layerPool);
 
@@ -1134,16 +1123,16 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
         // layerPool1 was already passed to addPool above, so reassigning it here does not lose
         // that pool. The lion and the small experience reward go into the returned pool, not into
         // layerPool2.
-        layerPool1 = SpecialEffectsUtils.addAndReturn(payContext, 15, layerPool2);
+        layerPool1 = SpecialEffectsUtils.putLayer(payContext, 15, layerPool2);
         Combatant lion = EnemyFactory.createLion();
         OpponentCell opponentCell3 = new OpponentCell(lion);
         layerPool1.addCertain(opponentCell3);
-        ExperienceCell reward = ExperienceCell.createForLevel(player, EnemySize.SMALL, 18);
+        Cell reward = ExperienceCell.createForLevel(player, EnemySize.SMALL, 18);
         layerPool1.addWeighted(10, reward);
 
         // Same swap: layerPool2 now names the pool returned here, and the tuwanka goes into it
         // before addPool below.
-        layerPool2 = SpecialEffectsUtils.addAndReturn(payContext, 10, layerPool1);
+        layerPool2 = SpecialEffectsUtils.putLayer(payContext, 10, layerPool1);
         Combatant tuwanka = EnemyFactory.createPlainTuwanka();
         OpponentCell opponentCell4 = new OpponentCell(tuwanka);
         layerPool2.addCertain(opponentCell4);
@@ -1158,14 +1147,14 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
 
         // layerPool was already used by fillRemaining above, and the variable now holds the pool
         // returned from this call.
-        layerPool = SpecialEffectsUtils.addAndReturn(payContext, 30, layerPool1);
+        layerPool = SpecialEffectsUtils.putLayer(payContext, 30, layerPool1);
         CrossMarkCell crossMarkCell = new CrossMarkCell(R.drawable.volcano_icon, "Volcano");
         layerPool.addWeighted(10, crossMarkCell);
         Resource resourceMedHighCost = GameState.createDamageCost(3);
         TrapCell trapCell3 = new TrapCell(resourceMedHighCost);
         layerPool.addWeighted(10, trapCell3);
 
-        layerPool1 = SpecialEffectsUtils.addAndReturn(payContext, 30, layerPool);
+        layerPool1 = SpecialEffectsUtils.putLayer(payContext, 30, layerPool);
         Combatant rabid2 = EnemyFactory.createRabidBear();
         OpponentCell cell3 = new OpponentCell(rabid2);
         layerPool1.addCertain(cell3);
@@ -1232,13 +1221,13 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
         LayerPool layerPool = new LayerPool();
         Resource protectTrap = GameState.createDamageCost(3);
         TrapCell trapCell = new TrapCell(protectTrap);
-        LayerPool layerPool2 = SpecialEffectsUtils.bindAndAdd(layerPool, trapCell, payContext, 40, layerPool);
+        LayerPool layerPool2 = SpecialEffectsUtils.addTrapAndPutLayer(layerPool, trapCell, payContext, 40, layerPool);
         Combatant cerulFrigonKey = EnemyFactory.createGoldstreamFirstGuard();
         OpponentCell opponent2 = new OpponentCell(cerulFrigonKey);
         layerPool2.addCertain(opponent2);
         Resource ruleProtectionTrap = GameState.createToolCost();
         TrapCell trapCell2 = new TrapCell(ruleProtectionTrap);
-        LayerPool pool2 = SpecialEffectsUtils.bindAndAdd(layerPool2, trapCell2, payContext, 30, layerPool2);
+        LayerPool pool2 = SpecialEffectsUtils.addTrapAndPutLayer(layerPool2, trapCell2, payContext, 30, layerPool2);
         Combatant avyor = EnemyFactory.createGoldstreamSecondGuard();
         OpponentCell cell2 = new OpponentCell(avyor);
         pool2.addCertain(cell2);
@@ -1284,7 +1273,7 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
         LayerPool layerPool = new LayerPool();
         Resource highestDamageTrap2 = GameState.createDamageCost(3);
         TrapCell trapCell = new TrapCell(highestDamageTrap2);
-        LayerPool pool2 = SpecialEffectsUtils.bindAndAdd(layerPool, trapCell, payContext, 40, layerPool);
+        LayerPool pool2 = SpecialEffectsUtils.addTrapAndPutLayer(layerPool, trapCell, payContext, 40, layerPool);
 
         // Contents of the Gravestone ListCell, in this order: the Risen Skeleton, then two grave
         // foods, each from its own createGraveFood call.
@@ -1314,15 +1303,15 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
         pool2.addCertain(new TrapPassageCell(R.drawable.door_2, "Crypt Entrance", "The entrance is locked. You need a key to enter.", resource2Key, true));
         pool2.addCertain(new ListCell(R.drawable.grave_headstone, "Gravestone", cells));
 
-        // pool2 now names the pool returned by addAndReturn, and the crypt guard goes there. After
-        // bindAndAdd below, the inner guard goes into the pool that call returns, which is the one
+        // pool2 now names the pool returned by putLayer, and the crypt guard goes there. After
+        // addTrapAndPutLayer below, the inner guard goes into the pool that call returns, which is the one
         // added with 50.
-        pool2 = SpecialEffectsUtils.addAndReturn(payContext, 30, pool2);
+        pool2 = SpecialEffectsUtils.putLayer(payContext, 30, pool2);
         Combatant guard3 = EnemyFactory.createCryptGuard();
         OpponentCell guardCell = new OpponentCell(guard3);
         pool2.addCertain(guardCell);
         Resource key2 = GameState.createItemCost(R.drawable.key, "Key", 1);
-        pool2 = SpecialEffectsUtils.bindAndAdd(pool2, new TrapCell(key2), payContext, 30, pool2);
+        pool2 = SpecialEffectsUtils.addTrapAndPutLayer(pool2, new TrapCell(key2), payContext, 30, pool2);
         Combatant combatant2 = EnemyFactory.createCryptInnerGuard();
         pool2.addCertain(new OpponentCell(combatant2));
 
@@ -1414,7 +1403,7 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
         Collectible shard = ItemCatalog2.createShard(3);
         ItemCell itemCell = new ItemCell(shard);
         layerPool.addWeighted(100, itemCell);
-        ExperienceCell reward = ExperienceCell.createForLevel(player, EnemySize.MEDIUM, 11);
+        Cell reward = ExperienceCell.createForLevel(player, EnemySize.MEDIUM, 11);
         layerPool.addWeighted(20, reward);
         payContext.fillRemaining(layerPool);
 
@@ -1436,7 +1425,7 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
         CollectibleLootTable drops2 = new CollectibleLootTable();
         // One roll over five entries that all carry weight 40, so none is favoured. Changing a
         // single weight shifts its odds against the other four.
-        drops2.rolls = 1;
+        drops2.count = 1;
         drops2.addItemWithWeight(ItemCatalog2.createUndeadDrop(), 40);
         drops2.addItemWithWeight(ItemCatalog2.createShard(3), 40);
         drops2.addItemWithWeight(ItemCatalog2.createPouch(2), 40);
@@ -1447,9 +1436,9 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
         layerPool.addCertain(cell);
         Resource midArmThorn = GameState.createCuttingCost(2);
         TrapCell armThorn = new TrapCell(midArmThorn);
-        // From here layerPool names the pool returned by bindAndAdd. The thorny bush, Fatalmoss
+        // From here layerPool names the pool returned by addTrapAndPutLayer. The thorny bush, Fatalmoss
         // and berries go into that pool, and it is the one passed to addPool with 30 below.
-        layerPool = SpecialEffectsUtils.bindAndAdd(layerPool, armThorn, payContext, 30, layerPool);
+        layerPool = SpecialEffectsUtils.addTrapAndPutLayer(layerPool, armThorn, payContext, 30, layerPool);
         Resource midDamthorn = GameState.createCuttingCost(1);
         TrapPassageCell thornyBushes = new TrapPassageCell(R.drawable.thorny_bush, "Thorny Bush", "The vegetation here is too thick and thorny to move on.", midDamthorn, true);
         layerPool.addCertain(thornyBushes);
@@ -1602,7 +1591,7 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
     }
 
     /**
-     * Golden Canopies. The player is passed on to every DelayTrigger.create call in the pools.
+     * Golden Canopies. The player is passed on to every experience cell in the pools.
      */
     private static EnemyUnit createGoldenCanopiesZone(Player player) {
         EnemyUnit unit = new EnemyUnit(R.drawable.deadspring_vale, "Deadspring - Golden Canopies", "Once was a lush and vivid garden. Not anymore.");
@@ -1638,21 +1627,21 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
         Resource bossTrapDamage = GameState.createDamage(5);
         bossPool.addWeighted(50, new TrapCell(bossTrapDamage));
         EnemySize size = EnemySize.MEDIUM;
-        // All three DelayTrigger entries in this zone use the same size (MEDIUM) and the value 15.
-        bossPool.addWeighted(20, DelayTrigger.create(player, size, 15));
+        // All three experience cells in this zone use the same size (MEDIUM) and the value 15.
+        bossPool.addWeighted(20, ExperienceCell.createForLevel(player, size, 15));
         context.fillPool(bossPool);
         LayerPool pool = new LayerPool();
         Resource trapDamage = GameState.createDamage(5);
-        // bindAndAdd returns the pool that later calls must use. Dropping the reassignment would
+        // addTrapAndPutLayer returns the pool that later calls must use. Dropping the reassignment would
         // send the following adds to the previous object.
-        pool = SpecialEffectsUtils.bindAndAdd(pool, new TrapCell(trapDamage), context, 20, pool);
+        pool = SpecialEffectsUtils.addTrapAndPutLayer(pool, new TrapCell(trapDamage), context, 20, pool);
         Combatant stump = EnemyFactory.createDyingStump();
         pool.addCertain(new OpponentCell(stump));
-        pool.addWeighted(50, DelayTrigger.create(player, size, 15));
+        pool.addWeighted(50, ExperienceCell.createForLevel(player, size, 15));
         // Each Stick, Unlit Torch and special resource is created as its own instance, even where
         // two cells carry the same name and amount.
         Resource stick = GameState.createNamedResource(R.drawable.stick, "Stick", 1);
-        pool = SpecialEffectsUtils.bindAndAdd(pool, new TrapCell(stick), context, 20, pool);
+        pool = SpecialEffectsUtils.addTrapAndPutLayer(pool, new TrapCell(stick), context, 20, pool);
         Combatant demon = EnemyFactory.createStenchDemonPlaceholder();
         pool.addCertain(new OpponentCell(demon));
         Resource wasteStick = GameState.createNamedResource(R.drawable.stick, "Stick", 1);
@@ -1662,16 +1651,16 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
         Collectible venomTools = ItemCatalog2.createLeveledItem(R.drawable.venom_mixer_tools, "Venom Mixer Tools", 15);
         venomTools.setDescription("Used by the Goblin Henchman to brew various toxins.");
         pool.addWeighted(70, new ItemCell(venomTools));
-        // addAndReturn takes the context first and the pool last, the reverse of bindAndAdd. Its
+        // putLayer takes the context first and the pool last, the reverse of addTrapAndPutLayer. Its
         // result also replaces pool.
-        pool = SpecialEffectsUtils.addAndReturn(context, 20, pool);
+        pool = SpecialEffectsUtils.putLayer(context, 20, pool);
         Combatant caveman = EnemyFactory.createCaveman();
         pool.addCertain(new OpponentCell(caveman));
         Resource campfireTorch = GameState.createNamedResource(R.drawable.torch_unlit, "Unlit Torch", 1);
         pool.addCertain(new TrapPassageCell(R.drawable.campfire_ic, "Campfire", "This fire source can lit an unlit torch.", campfireTorch, false));
-        pool.addWeighted(20, DelayTrigger.create(player, size, 15));
+        pool.addWeighted(20, ExperienceCell.createForLevel(player, size, 15));
         Resource special = GameState.createSpecialResource(1);
-        pool = SpecialEffectsUtils.bindAndAdd(pool, new TrapCell(special), context, 20, pool);
+        pool = SpecialEffectsUtils.addTrapAndPutLayer(pool, new TrapCell(special), context, 20, pool);
         Resource caveKey = GameState.createSpecialResource(1);
         // The Cave Entrance and the Golden Canopy pass true as the last TrapPassageCell argument.
         // Flammable Waste and Campfire pass false.
@@ -1735,7 +1724,7 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
         LayerPool waterPool = new LayerPool();
         Collectible water = ItemCatalog2.createDistilledWater();
         waterPool.addWeighted(33, new ItemCell(water));
-        waterPool = SpecialEffectsUtils.addAndReturn(context, 20, waterPool);
+        waterPool = SpecialEffectsUtils.putLayer(context, 20, waterPool);
         Resource trapDamage = GameState.createDamage(Integer.valueOf(-2));
         waterPool.addCertain(new TrapCell(trapDamage, R.drawable.trap_metal));
         Collectible nails = ItemCatalog2.createLeveledItem(R.drawable.nails, "Steel Nails", 15);
@@ -1746,7 +1735,7 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
         LayerPool sorcererPool = new LayerPool();
         Resource sorcererTrapDamage = GameState.createDamage(Integer.valueOf(3));
         sorcererPool.addWeighted(33, new TrapCell(sorcererTrapDamage));
-        sorcererPool = SpecialEffectsUtils.addAndReturn(context, 20, sorcererPool);
+        sorcererPool = SpecialEffectsUtils.putLayer(context, 20, sorcererPool);
         Combatant sorcerer = EnemyFactory.createHybridSorcerer();
         sorcererPool.addCertain(new OpponentCell(sorcerer));
         context.setPool(15, sorcererPool);
@@ -1816,7 +1805,7 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
         context.setPool(15, sporePool);
         LayerPool spiderPool = new LayerPool();
         Resource trapDamage = GameState.createDamage(3);
-        spiderPool = SpecialEffectsUtils.bindAndAdd(spiderPool, new TrapCell(trapDamage), context, 20, spiderPool);
+        spiderPool = SpecialEffectsUtils.addTrapAndPutLayer(spiderPool, new TrapCell(trapDamage), context, 20, spiderPool);
         Combatant spider = SpecialEffectsUtils.createCombatantWithAi("spider_moss_walker", "Moss Walker Spider", 16, 55, 900);
         SpecialEffectsUtils.setManaDamageAndArmor(spider, 900, 155, 155, 15);
         spider.setBaseMagicArmorBonus(15);
@@ -1891,7 +1880,7 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
         pool = new LayerPool();
         Combatant archer = new Combatant("skely_1", "Hybrid Archer", 16);
         archer.getEquipment().put("Weapon", ItemCatalog2.createSkeletonHandBow());
-        archer.getEquipment().put("Off Hand", ItemCatalog2.createOliveBranch());
+        archer.getEquipment().put("Off Hand", ItemCatalog2.smallQuiver());
         archer.setAiCleverness(50);
         archer.setMaxHealthOverridden(1000);
         SpecialEffectsUtils.setManaDamageAndArmor(archer, 1000, 130, 130, 16);
@@ -1933,9 +1922,9 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
         LayerPool firstPool = new LayerPool();
         Integer one = 1;
 
-        // Each addAndReturn call receives the pool filled just before it, and the pool it returns
+        // Each putLayer call receives the pool filled just before it, and the pool it returns
         // is filled next. The final pool in the chain is passed to grid.addLayer itself.
-        LayerPool fireBanditPool = SpecialEffectsUtils.bindAndAdd(firstPool, new TrapCell(GameState.levels(3)), grid, 50, firstPool);
+        LayerPool fireBanditPool = SpecialEffectsUtils.addTrapAndPutLayer(firstPool, new TrapCell(GameState.levels(3)), grid, 50, firstPool);
         fireBanditPool.addCertain(new OpponentCell(EnemyFactory.createFireElementalistBandit()));
         fireBanditPool.addCertain(new TrapCell(GameState.level(one)));
         fireBanditPool.addWeighted(80, new ItemCell(ItemCatalog2.createLowResourcesBag()));
@@ -1945,27 +1934,27 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
         levels[0] = four;
         fireBanditPool.addWeighted(50, new TrapCell(GameState.levels(levels)));
 
-        LayerPool frostBanditPool = SpecialEffectsUtils.addAndReturn(grid, 50, fireBanditPool);
+        LayerPool frostBanditPool = SpecialEffectsUtils.putLayer(grid, 50, fireBanditPool);
         frostBanditPool.addCertain(new OpponentCell(EnemyFactory.createFrostElementalistBandit()));
         frostBanditPool.addCertain(new TrapCell(GameState.level(one)));
         frostBanditPool.addWeighted(80, new ItemCell(ItemCatalog2.createLowResourcesBag()));
         frostBanditPool.addWeighted(50, new ItemCell(ItemCatalog2.createGoldCoins()));
         frostBanditPool.addWeighted(50, new TrapCell(GameState.levels(four)));
 
-        LayerPool vileBanditPool = SpecialEffectsUtils.addAndReturn(grid, 50, frostBanditPool);
+        LayerPool vileBanditPool = SpecialEffectsUtils.putLayer(grid, 50, frostBanditPool);
         vileBanditPool.addCertain(new OpponentCell(EnemyFactory.createVileBandit()));
         vileBanditPool.addCertain(new TrapCell(GameState.level(one)));
         vileBanditPool.addWeighted(80, new ItemCell(ItemCatalog2.createLowResourcesBag()));
         vileBanditPool.addWeighted(50, new ItemCell(ItemCatalog2.createGoldCoins()));
         vileBanditPool.addWeighted(50, new TrapCell(GameState.levels(four)));
 
-        LayerPool goatPool = SpecialEffectsUtils.addAndReturn(grid, 50, vileBanditPool);
+        LayerPool goatPool = SpecialEffectsUtils.putLayer(grid, 50, vileBanditPool);
         goatPool.addCertain(new OpponentCell(EnemyFactory.createHillGoat()));
         goatPool.addWeighted(50, new ItemCell(ItemCatalog2.createSmallFur()));
         goatPool.addWeighted(50, new ItemCell(ItemCatalog2.createSmallFur()));
         goatPool.addWeighted(50, new ItemCell(ItemCatalog2.createHoof()));
 
-        LayerPool treePool = SpecialEffectsUtils.addAndReturn(grid, 50, goatPool);
+        LayerPool treePool = SpecialEffectsUtils.putLayer(grid, 50, goatPool);
         treePool.addCertain(new TrapPassageCell(R.drawable.tree_icon, "Tree", "This tree could provide you bountiful resources.", GameState.level(one), true));
         treePool.addCertain(new ItemCell(ItemCatalog2.createWillowRod()));
         treePool.addWeighted(50, new ItemCell(ItemCatalog2.createTreeblood()));
@@ -1981,26 +1970,26 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
         PayContext grid = new PayContext(7);
         LayerPool firstPool = new LayerPool();
 
-        LayerPool zombiePool = SpecialEffectsUtils.bindAndAdd(firstPool, new TrapCell(GameState.levels(Integer.valueOf(2))), grid, 50, firstPool);
+        LayerPool zombiePool = SpecialEffectsUtils.addTrapAndPutLayer(firstPool, new TrapCell(GameState.levels(Integer.valueOf(2))), grid, 50, firstPool);
         zombiePool.addCertain(new OpponentCell(EnemyFactory.createToxicPitZombie()));
         EnemySize medium = EnemySize.MEDIUM;
         // The player is passed to every delayed enemy cell in this area. Different sizes (SMALL,
         // MEDIUM, BIG) appear in different pools.
-        zombiePool.addWeighted(20, DelayTrigger.createEnemyCell(player, medium, 5));
+        zombiePool.addWeighted(20, ExperienceCell.createForLevel(player, medium, 5));
 
-        LayerPool pigletPool = SpecialEffectsUtils.addAndReturn(grid, 75, zombiePool);
+        LayerPool pigletPool = SpecialEffectsUtils.putLayer(grid, 75, zombiePool);
         pigletPool.addCertain(new OpponentCell(EnemyFactory.createSwampPiglet()));
         pigletPool.addWeighted(50, new ItemCell(ItemCatalog2.createSmallFur()));
         pigletPool.addWeighted(20, new ItemCell(ItemCatalog2.createSmallAnimalFang()));
-        pigletPool.addWeighted(20, DelayTrigger.createEnemyCell(player, medium, 5));
+        pigletPool.addWeighted(20, ExperienceCell.createForLevel(player, medium, 5));
 
-        LayerPool lootPool = SpecialEffectsUtils.addAndReturn(grid, 75, pigletPool);
+        LayerPool lootPool = SpecialEffectsUtils.putLayer(grid, 75, pigletPool);
         lootPool.addWeighted(50, new ItemCell(ItemCatalog2.createGoldCoins()));
-        lootPool.addWeighted(10, DelayTrigger.createEnemyCell(player, EnemySize.BIG, 5));
+        lootPool.addWeighted(10, ExperienceCell.createForLevel(player, EnemySize.BIG, 5));
 
-        LayerPool scoutingPool = SpecialEffectsUtils.addAndReturn(grid, 10, lootPool);
+        LayerPool scoutingPool = SpecialEffectsUtils.putLayer(grid, 10, lootPool);
         scoutingPool.addCertain(new ScoutingCell());
-        scoutingPool.addWeighted(50, DelayTrigger.createEnemyCell(player, EnemySize.SMALL, 5));
+        scoutingPool.addWeighted(50, ExperienceCell.createForLevel(player, EnemySize.SMALL, 5));
         grid.addLayer(30, scoutingPool);
 
         DamageCalculator.assignGrid(grid, area);
@@ -2012,29 +2001,29 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
         PayContext grid = new PayContext(7);
         LayerPool firstPool = new LayerPool();
 
-        LayerPool riverspawnPool = SpecialEffectsUtils.bindAndAdd(firstPool, new TrapCell(GameState.levels(Integer.valueOf(2))), grid, 50, firstPool);
+        LayerPool riverspawnPool = SpecialEffectsUtils.addTrapAndPutLayer(firstPool, new TrapCell(GameState.levels(Integer.valueOf(2))), grid, 50, firstPool);
         riverspawnPool.addCertain(new OpponentCell(EnemyFactory.createRiverspawn()));
         riverspawnPool.addWeighted(80, new ItemCell(ItemCatalog2.createLowResourcesBag()));
         EnemySize medium = EnemySize.MEDIUM;
-        riverspawnPool.addWeighted(20, DelayTrigger.createEnemyCell(player, medium, 5));
+        riverspawnPool.addWeighted(20, ExperienceCell.createForLevel(player, medium, 5));
 
-        LayerPool taintedPool = SpecialEffectsUtils.addAndReturn(grid, 50, riverspawnPool);
+        LayerPool taintedPool = SpecialEffectsUtils.putLayer(grid, 50, riverspawnPool);
         taintedPool.addCertain(new OpponentCell(EnemyFactory.createTaintedRiverspawn()));
         taintedPool.addWeighted(80, new ItemCell(ItemCatalog2.createLowResourcesBag()));
-        taintedPool.addWeighted(20, DelayTrigger.createEnemyCell(player, medium, 5));
+        taintedPool.addWeighted(20, ExperienceCell.createForLevel(player, medium, 5));
 
-        LayerPool toxicPool = SpecialEffectsUtils.addAndReturn(grid, 50, taintedPool);
+        LayerPool toxicPool = SpecialEffectsUtils.putLayer(grid, 50, taintedPool);
         toxicPool.addCertain(new OpponentCell(EnemyFactory.createToxicRiverspawn()));
         toxicPool.addWeighted(80, new ItemCell(ItemCatalog2.createLowResourcesBag()));
-        toxicPool.addWeighted(20, DelayTrigger.createEnemyCell(player, medium, 5));
+        toxicPool.addWeighted(20, ExperienceCell.createForLevel(player, medium, 5));
 
-        LayerPool lootPool = SpecialEffectsUtils.addAndReturn(grid, 50, toxicPool);
+        LayerPool lootPool = SpecialEffectsUtils.putLayer(grid, 50, toxicPool);
         lootPool.addWeighted(50, new ItemCell(ItemCatalog2.createGoldCoins()));
-        lootPool.addWeighted(10, DelayTrigger.createEnemyCell(player, EnemySize.BIG, 5));
+        lootPool.addWeighted(10, ExperienceCell.createForLevel(player, EnemySize.BIG, 5));
 
-        LayerPool scoutingPool = SpecialEffectsUtils.addAndReturn(grid, 50, lootPool);
+        LayerPool scoutingPool = SpecialEffectsUtils.putLayer(grid, 50, lootPool);
         scoutingPool.addCertain(new ScoutingCell());
-        scoutingPool.addWeighted(50, DelayTrigger.createEnemyCell(player, EnemySize.SMALL, 5));
+        scoutingPool.addWeighted(50, ExperienceCell.createForLevel(player, EnemySize.SMALL, 5));
         grid.addLayer(30, scoutingPool);
 
         DamageCalculator.assignGrid(grid, area);
@@ -2049,7 +2038,7 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
         Integer[] levels = new Integer[1];
         Integer three = levels[0] = 3;
 
-        LayerPool banditPool = SpecialEffectsUtils.bindAndAdd(firstPool, new TrapCell(GameState.levels(levels)), grid, 50, firstPool);
+        LayerPool banditPool = SpecialEffectsUtils.addTrapAndPutLayer(firstPool, new TrapCell(GameState.levels(levels)), grid, 50, firstPool);
         banditPool.addCertain(new OpponentCell(EnemyFactory.createFireElementalistBandit()));
         banditPool.addCertain(new TrapCell(GameState.level(one)));
         Wanted typeC = Wanted.TYPE_C;
@@ -2067,7 +2056,7 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
         banditPool.addWeighted(50, new ItemCell(ItemCatalog2.createLinenCloth(three)));
         banditPool.addWeighted(50, new TrapCell(GameState.levels(4)));
 
-        LayerPool elementalPool = SpecialEffectsUtils.addAndReturn(grid, 50, banditPool);
+        LayerPool elementalPool = SpecialEffectsUtils.putLayer(grid, 50, banditPool);
         elementalPool.addCertain(new OpponentCell(EnemyFactory.createLavaMudElemental()));
         elementalPool.addCertain(new ItemCell(ItemCatalog2.createCopperOre(two)));
         if (wanted.equals(typeC)) {
@@ -2077,12 +2066,12 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
         }
         elementalPool.addWeighted(50, new ItemCell(ItemCatalog2.createGoldCoins()));
 
-        LayerPool rewardPool = SpecialEffectsUtils.addAndReturn(grid, 50, elementalPool);
+        LayerPool rewardPool = SpecialEffectsUtils.putLayer(grid, 50, elementalPool);
         rewardPool.addCertain(new ItemCell(ItemCatalog2.createNoviceBracer()));
         // The reward pool is the last one in the chain, so it is handed to the grid directly.
         grid.addLayer(3, rewardPool);
 
-        // This tree pool is created on its own rather than returned by addAndReturn. Its addLayer
+        // This tree pool is created on its own rather than returned by putLayer. Its addLayer
         // call comes after the reward layer's.
         LayerPool treePool = new LayerPool();
         treePool.addCertain(new TrapPassageCell(R.drawable.tree_icon,
@@ -2104,7 +2093,7 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
         Integer two = 2;
         levels[0] = two;
 
-        LayerPool breezePool = SpecialEffectsUtils.bindAndAdd(firstPool, new TrapCell(GameState.levels(levels)), grid, 50, firstPool);
+        LayerPool breezePool = SpecialEffectsUtils.addTrapAndPutLayer(firstPool, new TrapCell(GameState.levels(levels)), grid, 50, firstPool);
         breezePool.addCertain(new OpponentCell(EnemyFactory.createTinyBreezeElemental()));
         breezePool.addCertain(new TrapCell(GameState.level(one)));
         Wanted typeB = Wanted.TYPE_B;
@@ -2117,7 +2106,7 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
         }
         breezePool.addWeighted(50, new TrapCell(GameState.levels(3)));
 
-        LayerPool stonePool = SpecialEffectsUtils.addAndReturn(grid, 50, breezePool);
+        LayerPool stonePool = SpecialEffectsUtils.putLayer(grid, 50, breezePool);
         stonePool.addCertain(new OpponentCell(EnemyFactory.createStoneElemental()));
         stonePool.addCertain(new TrapCell(GameState.level(one)));
         if (wanted.equals(typeB)) {
@@ -2127,7 +2116,7 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
         }
         stonePool.addWeighted(50, new TrapCell(GameState.levels(3)));
 
-        LayerPool rewardPool = SpecialEffectsUtils.addAndReturn(grid, 50, stonePool);
+        LayerPool rewardPool = SpecialEffectsUtils.putLayer(grid, 50, stonePool);
         rewardPool.addCertain(new ItemCell(ItemCatalog2.createNoviceHelmet()));
         grid.addLayer(3, rewardPool);
 
@@ -2150,10 +2139,10 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
         quest.artwork = R.drawable.artwork_quest_golden_dungeon_1;
 
         Letter letter = new ArtifactItem(R.drawable.ic_mail_letter_transparent, "X", 0);
-        letter.body = "Firstly," +
+        letter.text = "Firstly," +
                 " I have to get to know your abilities to check if you are fit for the job at all." +
                 " Let's see if you can bare with a basic challenge.";
-        letter.signature = "Sincerely, X";
+        letter.postscript = "Sincerely, X";
         quest.trigger = letter;
 
         EnemyGroup enemyGroup = new EnemyGroup();
@@ -2209,7 +2198,7 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
                     builder.setBackendName(cursor.getString(1));
                     // The stored int is mapped back through PriorityMapping, so it must be a value
                     // that mapping accepts.
-                    builder.setPriority(PriorityMapping.valueOf(cursor.getInt(2)));
+                    builder.setPriority(PriorityMapping.fromValue(cursor.getInt(2)));
                     String extras = cursor.getString(3);
                     // Extras are stored as Base64 text and decoded with the default flags. A null
                     // column stays null rather than becoming an empty array.
@@ -2573,6 +2562,16 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
         }
     }
 
+    /**
+     * Returns what a factory failure is thrown as: a RuntimeException as it is, an Error thrown
+     * at once, any checked exception wrapped.
+     */
+    private static RuntimeException rethrowUnchecked(Throwable throwable) {
+        if (throwable instanceof RuntimeException) return (RuntimeException) throwable;
+        if (throwable instanceof Error) throw (Error) throwable;
+        return new RuntimeException(throwable);
+    }
+
     @Override
     public Quest2 createQuest(Context context) {
         switch (this.kind) {
@@ -2802,11 +2801,11 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
         switch (kind) {
             case 0: return buildEmberfordMinefieldMap(player);
             case 1: return buildLandOfMakarMap(player);
-            case 2: return buildHollowGlenMap(player);
+            case 2: return buildGreenweedJungle(player);
             case 3: return buildEmberfordCoveMap();
-            case 4: return createFogMarshZone();
-            case 5: return createCrimsonRidgeZone();
-            case 6: return buildThornwoodArea(player);
+            case 4: return buildGoldstreamReach();
+            case 5: return buildDalnatarGraveyard();
+            case 6: return buildDalnatarBotanica(player);
             case 7: return createRisingFieldsZone();
             case 8: return createGoldenCanopiesZone(player);
             case 9: return createWarmLakeZone();
@@ -2817,7 +2816,7 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
             case 14: return buildMirrorLakeArea(player);
             case 15: return buildBroccoliFieldArea(randomWanted);
             case 16: return buildCornFieldArea(randomWanted);
-            case 17: return buildPixieGroveForWanted(player, randomWanted);
+            case 17: return buildPixieGrove(player, randomWanted);
             case 18: return buildStargazeValleyEntrance(player);
             case 19: return buildBlackIceForestEntrance(player, randomWanted);
             case 20: return buildBlackIceForestLakeside(player);
@@ -2966,7 +2965,7 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
 
                 // p is rebound to whatever pool this call returns. Every add after this line goes
                 // into that pool, not necessarily the one passed in.
-                p = SpecialEffectsUtils.addAndReturn(area, 10, p);
+                p = SpecialEffectsUtils.putLayer(area, 10, p);
 
                 Combatant enemy = SpecialEffectsUtils.createCombatantWithAi("glacier_dweller", "Glacier Dweller", 20, 60, 1400);
 
@@ -3002,7 +3001,7 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
 
                 // Rebinds p the same way; the Aged Glacier Elemental and the entries after it go
                 // into the returned pool.
-                p = SpecialEffectsUtils.addAndReturn(area, 20, p);
+                p = SpecialEffectsUtils.putLayer(area, 20, p);
 
                 final Combatant elemental = EnemyFactory.createAgedGlacierElemental();
                 p.addCertain(new OpponentCell(elemental));
@@ -3021,7 +3020,7 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
 
                 // Rebinds p again. The frozen mineral and iron ore that follow belong to the pool
                 // placed on 17 cells.
-                p = SpecialEffectsUtils.addAndReturn(area, 20, p);
+                p = SpecialEffectsUtils.putLayer(area, 20, p);
 
                 final Resource frozenMineral = GameState.lockedResourceOf(1);
                 p.addCertain(new TrapPassageCell(R.drawable.frozen_block, "Frozen Mineral", "You stumble across a frozen mineral. You would need a torch to extract its contents.", frozenMineral, true));
@@ -3117,7 +3116,7 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
                 // Aimless Oak (level 21)
                 final Resource commonTrap = GameState.resourceOf(3);
                 // The returned pool becomes p, so the Aimless Oak added next goes into it.
-                p = SpecialEffectsUtils.bindAndAdd(p, new TrapCell(commonTrap), area, 30, p);
+                p = SpecialEffectsUtils.addTrapAndPutLayer(p, new TrapCell(commonTrap), area, 30, p);
 
                 Combatant enemy = new Combatant("tree_purple", "Aimless Oak", 21);
 
@@ -3153,7 +3152,7 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
 
                 // Tainted Bear (level 22)
                 final Resource commonBeastTrap = GameState.resourceOf(4);
-                p = SpecialEffectsUtils.bindAndAdd(p, new TrapCell(commonBeastTrap), area, 30, p);
+                p = SpecialEffectsUtils.addTrapAndPutLayer(p, new TrapCell(commonBeastTrap), area, 30, p);
 
                 enemy = new Combatant("tainted_bear", "Tainted Bear", 22);
 
@@ -3386,7 +3385,7 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
                 LayerPool p = new LayerPool();
 
                 final Resource commonBeastTrap = GameState.resourceOf(5);
-                p = SpecialEffectsUtils.bindAndAdd(p, new TrapCell(commonBeastTrap), area, 10, p);
+                p = SpecialEffectsUtils.addTrapAndPutLayer(p, new TrapCell(commonBeastTrap), area, 10, p);
 
                 Combatant enemy = EnemyFactory.createGoblinMystic();
                 p.addCertain(new OpponentCell(enemy));
@@ -3395,7 +3394,7 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
                 final Resource commonTrap = GameState.resourceOf(3);
                 p.addWeighted(50, new TrapCell(commonTrap));
 
-                p = SpecialEffectsUtils.addAndReturn(area, 30, p);
+                p = SpecialEffectsUtils.putLayer(area, 30, p);
                 enemy = EnemyFactory.createGoblinSage();
                 p.addCertain(new OpponentCell(enemy));
 
@@ -3406,7 +3405,7 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
                 final Collectible growler = ItemCatalog2.createGoblinAle();
                 p.addWeighted(10, new ItemCell(growler));
 
-                p = SpecialEffectsUtils.addAndReturn(area, 30, p);
+                p = SpecialEffectsUtils.putLayer(area, 30, p);
                 enemy = EnemyFactory.createGoblinElite();
                 p.addCertain(new OpponentCell(enemy));
 
@@ -3575,7 +3574,7 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
                 LayerPool p = new LayerPool();
 
                 final Resource commonBeastTrap = GameState.resourceOf(5);
-                p = SpecialEffectsUtils.bindAndAdd(p, new TrapCell(commonBeastTrap), area, 10, p);
+                p = SpecialEffectsUtils.addTrapAndPutLayer(p, new TrapCell(commonBeastTrap), area, 10, p);
 
                 Combatant enemy = EnemyFactory.createMalformedWorshipper();
                 // Here the worshippers are weighted entries at 90, not certain ones as the goblins
@@ -3592,7 +3591,7 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
                 final Eatable wealthItem = ItemCatalog2.wealthOfVarmythius();
                 p.addWeighted(5, new ItemCell(wealthItem));
 
-                p = SpecialEffectsUtils.addAndReturn(area, 20, p);
+                p = SpecialEffectsUtils.putLayer(area, 20, p);
 
                 enemy = EnemyFactory.createGrotesqueWorshipper();
                 p.addWeighted(90, new OpponentCell(enemy));
@@ -3607,7 +3606,7 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
                 final Eatable wealthItemB = ItemCatalog2.wealthOfVarmythius();
                 p.addWeighted(5, new ItemCell(wealthItemB));
 
-                p = SpecialEffectsUtils.addAndReturn(area, 20, p);
+                p = SpecialEffectsUtils.putLayer(area, 20, p);
 
                 enemy = EnemyFactory.createBanishedWorshipper();
                 p.addWeighted(90, new OpponentCell(enemy));
@@ -4071,7 +4070,7 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
                 Quest2 laughingSisterMission2 = new Quest2("Laughing Sister's request");
                 laughingSisterMission2.setIcon(R.drawable.laughing_sister);
                 laughingSisterMission2.setDescription("If I could play along while I sing oh... That would be great! Ha ha ha!");
-                Collectible lsReward = ItemCatalog2.createNatureOrb1();
+                ItemAbs lsReward = ItemCatalog2.createNatureOrb1();
                 laughingSisterMission2.target = lsReward;
                 laughingSisterMission2.addRequiredItem(ItemCatalog2.mandolin());
                 yield laughingSisterMission2;

@@ -59,6 +59,7 @@ import loot.LootGenerator;
 import ui.MessageDialogs;
 
 import app.util.AppHelpers;
+import app.skills.MovePresets;
 
 import adventures.AdventureCatalog;
 
@@ -430,7 +431,7 @@ public class CartographyView extends FrameLayout implements View.OnTouchListener
                                         String name = entity.getName();
                                         ItemWrapper itemWrapper;
                                         if (name.equals("RUSTFALL_WHEAT_1")) {
-                                            itemWrapper = AppHelpers.createRustfallWheat(player);
+                                            itemWrapper = MovePresets.createWheatCrop(player);
                                         } else if (name.equals("SPRINGS_TWIST_1")) {
                                             Collectible collectible = ItemCatalog2.createSpringsTwist();
                                             itemWrapper = new ItemWrapper("SPRINGS_TWIST_1", collectible);
@@ -441,7 +442,7 @@ public class CartographyView extends FrameLayout implements View.OnTouchListener
                                             // is found.
                                             itemWrapper.setCooldown(4);
                                         } else if (name.equals("RUSTFALL_WOOD_BUNDLE_1")) {
-                                            itemWrapper = AppHelpers.createRustfallWoodBundle(player);
+                                            itemWrapper = MovePresets.createWoodBundle(player);
                                         } else if (name.equals("FALCON_1")) {
                                             Collectible collectible = ItemCatalog2.createFalcon();
                                             itemWrapper = new ItemWrapper("FALCON_1", collectible);
@@ -473,15 +474,15 @@ public class CartographyView extends FrameLayout implements View.OnTouchListener
                                             itemWrapper.requiredQuest = "RONAN_QUEST_4";
                                             itemWrapper.setCooldown(4);
                                         } else if (name.equals("LIMESTONE_1")) {
-                                            itemWrapper = AppHelpers.createLimestone();
+                                            itemWrapper = MovePresets.createLimestone();
                                         } else if (name.equals("ETERNAL_GEM_1")) {
-                                            itemWrapper = AppHelpers.createEternalGem();
+                                            itemWrapper = MovePresets.createEternalGemItem();
                                         } else {
                                             if (!name.equals("TAUPE_GEM_1")) {
                                                 String message = "Missing ItemWrapper: ".concat(name);
                                                 throw new RuntimeException(message);
                                             }
-                                            itemWrapper = AppHelpers.createTaupeGem();
+                                            itemWrapper = MovePresets.createTaupeGem();
                                         }
                                         // When the item is available, the loot is shown and the
                                         // find is recorded with the server time, which later

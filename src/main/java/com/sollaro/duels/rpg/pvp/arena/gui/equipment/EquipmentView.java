@@ -1,6 +1,6 @@
 package com.sollaro.duels.rpg.pvp.arena.gui.equipment;
 
-import itemevents.ItemDialogListener;
+import listeners.ItemDialogListener;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -20,6 +20,7 @@ import com.sollaro.duels.rpg.pvp.arena.R;
 import com.sollaro.duels.rpg.pvp.arena.gui.inventory.InvSlotView;
 import com.sollaro.duels.rpg.pvp.arena.model.entities.Player;
 import com.sollaro.duels.rpg.pvp.arena.model.item.Equipment;
+import com.sollaro.duels.rpg.pvp.arena.model.item.ItemAbs;
 import com.sollaro.duels.rpg.pvp.arena.util.dragndrop.DragLayer;
 
 import combat.DamageCalculator;
@@ -71,12 +72,12 @@ public class EquipmentView extends LinearLayout
         Map<String, Integer> slotIndexByType = InventoryGridAdapter.slotIndexByType;
         Context context = getContext();
         InventoryGridAdapter adapter = new InventoryGridAdapter();
-        TreeMap<Integer, Equipment> items = new TreeMap<>();
+        TreeMap<Integer, ItemAbs> items = new TreeMap<>();
         adapter.items = items;
-        adapter.player = player;
+        adapter.inventory = player;
         adapter.context = context;
-        adapter.clickListener = this;
-        adapter.longClickListener = this;
+        adapter.slotClickListener = this;
+        adapter.slotLongClickListener = this;
         // one empty entry for each of the twelve equipment slots
         for (int slot = 0; slot < 12; slot++) {
             items.put(slot, null);
@@ -91,7 +92,7 @@ public class EquipmentView extends LinearLayout
         }
         grid.setAdapter(adapter);
 
-        equipmentArtIv.setImageResource(DamageCalculator.getClassInfo(player.getClazzFirst()).artResId);
+        equipmentArtIv.setImageResource(DamageCalculator.getClassInfo(player.getClazzFirst()).artwork);
 
         ((InventoryFragment) controller).getMainActivity().updateTutorialHighlights();
     }

@@ -49,11 +49,11 @@ public class CharmsView extends LinearLayout implements View.OnClickListener, Vi
         CharmSlotAdapter adapter = new CharmSlotAdapter();
         // The map is keyed by slot position; its iteration order is what lays the grid out.
         TreeMap map = new TreeMap<>();
-        adapter.slots = map;
+        adapter.items = map;
         adapter.player = player;
         adapter.context = ctx;
-        adapter.clickListener = this;
-        adapter.longClickListener = this;
+        adapter.slotClickListener = this;
+        adapter.slotLongClickListener = this;
         // Four charm slots, empty unless the player has a charm for them.
         map.put(0, null);
         // Keys 0 to 3 are seeded first so slots without a charm still exist; the loop below only
@@ -65,7 +65,7 @@ public class CharmsView extends LinearLayout implements View.OnClickListener, Vi
         // past four slots.
         for (int i = 0; i < player.getCharms().size(); i++) {
             Charm charm = (Charm) player.getCharms().get(i);
-            adapter.slots.put(i, charm);
+            adapter.items.put(i, charm);
         }
         charmGrid.setAdapter(adapter);
     }
@@ -105,7 +105,7 @@ public class CharmsView extends LinearLayout implements View.OnClickListener, Vi
                 // not from the view, so the list and the grid must agree on indexes.
                 ItemAbs item = (ItemAbs) GameState.character.getCharms().get(index);
                 ItemDialog dialog = new ItemDialog(invFrag.J(), GameState.character, item, invFrag);
-                dialog.slotIndex = index;
+                dialog.charmIndex = index;
                 dialog.show();
             }
         }

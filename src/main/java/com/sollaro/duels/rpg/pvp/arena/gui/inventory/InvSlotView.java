@@ -335,7 +335,7 @@ public class InvSlotView extends LinearLayout implements DragSource, Draggable {
      * is kept.
      */
     @Override
-    public final void onDragStarted() {
+    public final void onDragStart() {
         extraAnimationIcon.setBackgroundResource(0);
         quantityText.setVisibility(View.GONE);
         secondaryIcon.setVisibility(View.GONE);
@@ -344,7 +344,7 @@ public class InvSlotView extends LinearLayout implements DragSource, Draggable {
     }
 
     @Override
-    public final TalentLoader checkDrop(DragSource publisher) {
+    public final TalentLoader drop(DragSource publisher) {
 
         boolean valid = false;
 
@@ -591,23 +591,23 @@ public class InvSlotView extends LinearLayout implements DragSource, Draggable {
 
 
     @Override
-    public final boolean isDropEnabled() {
+    public final boolean isPinned() {
         return slotType != null;
     }
 
     @Override
-    public final void onDragEnter() {
+    public final void beginDrag() {
         if (empty) {
             slotIcon.setImageResource(getEmptyStateDrawable());
         }
     }
 
     /**
-     * Applies the drop on the target side; the source side is updated in onDropCompleted using the
-     * result from checkDrop.
+     * Applies the drop on the target side; the source side is updated in onDragFinished using the
+     * result from drop.
      */
     @Override
-    public final void onDrop(DragSource beingDraggedView) {
+    public final void onDropAccepted(DragSource beingDraggedView) {
         InvSlotView fromView = (InvSlotView) beingDraggedView;
         ItemAbs fromItem = fromView.getItemAbs();
         ItemAbs toItem = item;
@@ -620,7 +620,7 @@ public class InvSlotView extends LinearLayout implements DragSource, Draggable {
             Collectible fromCollectible = (Collectible) fromItem;
 
             if (toCollectible.equals(fromCollectible)) {
-                // Overflow is compared against the source's max quantity, whereas checkDrop uses
+                // Overflow is compared against the source's max quantity, whereas drop uses
                 // the target's.
                 if (fromCollectible.getQuantity() + toCollectible.getQuantity() > fromCollectible.getMaxQuantity()) {
                     // partial drop
@@ -648,14 +648,14 @@ public class InvSlotView extends LinearLayout implements DragSource, Draggable {
     }
 
     @Override
-    public final void onDragOver() {
+    public final void refresh() {
         if (empty) {
             slotIcon.setImageResource(getEmptyStateDrawable());
         }
     }
 
     @Override
-    public final void onDropCompleted(View beingDraggedView, TalentLoader transObject) {
+    public final void onDragFinished(View beingDraggedView, TalentLoader transObject) {
         InvSlotView fromView = (InvSlotView) beingDraggedView;
         Log.i("SLOT_IS_VALID", transObject.toString());
         if (((DropResult) transObject.result).equals(DropResult.DROP_SUCCESSFUL)) {
@@ -680,14 +680,14 @@ public class InvSlotView extends LinearLayout implements DragSource, Draggable {
     }
 
     @Override
-    public final void onDragExit() {
+    public final void onDragCancel() {
         if (empty) {
             slotIcon.setImageResource(getEmptyStateDrawable());
         }
     }
 
     @Override
-    public final boolean allowDrag() {
+    public final boolean canDrag() {
         return !empty;
     }
 }

@@ -860,7 +860,7 @@ public class OvDataListView extends LinearLayout {
 				// with 3 stacks shows "+15". A result of zero still gets a "+" prefix.
 				int finalValue = ov.getOvIntensityStack() * value_ScaleToLevel_;
 				if (finalValue >= 0) {
-					statText.setText(GameUtils.concatToBuilder("+", finalValue, " ").append(statValue.getStatType().getName()).toString());
+					statText.setText(com.google.android.gms.internal.ads.b_2.q("+", finalValue, " ").append(statValue.getStatType().getName()).toString());
 				} else {
 					statText.setText(SpecialEffectsUtils.newStringBuilder(finalValue, " ").append(statValue.getStatType().getName()).toString());
 				}

@@ -131,7 +131,7 @@ public class Castbar extends LinearLayout implements View.OnLongClickListener, V
 		interactive = false;
 	}
 
-	public final void refreshSlots(Combatant player, HashMap<String, ItemAbs> equipment,
+	public final void refreshSlots(Combatant player, HashMap<String, ? extends ItemAbs> equipment,
 							 ArrayList<CombatMove> moveArray) {
 		boolean empty;
 		SkillSlotView slot;

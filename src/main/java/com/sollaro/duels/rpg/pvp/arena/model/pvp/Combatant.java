@@ -32,7 +32,6 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import catalog.Installables;
 import moves.custom.CountedMove;
 import library.Moves;
 import app.skills.MovePresets;
@@ -982,7 +981,7 @@ public final class Combatant implements Serializable {
                     }
                     // byKey may return null when the move has no installable; the check guards
                     // against that.
-                    Installable installable = Installables.byKey(move.getInstallableKey());
+                    Installable installable = ItemCatalog.findByName(move.getInstallableKey());
                     String enchantText;
                     if (installable != null && installable.getEnchantCustomTrigger() != null) {
                         enchantText = installable.getEnchantCustomTrigger().runCustomTrigger(move, this, enemy, log);
@@ -1461,7 +1460,7 @@ public final class Combatant implements Serializable {
                                     }
                                 }
                             }
-                            Installable installable = Installables.byKey(move.getInstallableKey());
+                            Installable installable = ItemCatalog.findByName(move.getInstallableKey());
                             String enchantText;
                             if (installable != null && installable.getEnchantCustomTrigger() != null) {
                                 enchantText = installable.getEnchantCustomTrigger().runCustomTrigger(move, this, enemy, log);
@@ -1550,7 +1549,7 @@ public final class Combatant implements Serializable {
                                 if (equipable.getEnchantName() != null) {
                                     // Assumes every enchant name resolves, since the result is
                                     // used without a null check.
-                                    Installable enchant = Installables.byKey(equipable.getEnchantName());
+                                    Installable enchant = ItemCatalog.findByName(equipable.getEnchantName());
                                     if (enchant.getReactiveDamageExact() > 0) {
                                         reactiveExact = enchant.getReactiveDamageExact() + reactiveExact;
                                         reactiveSources.add(enchant.getDisplayName());

@@ -1,11 +1,12 @@
 package com.sollaro.duels.rpg.pvp.arena.model.util;
 
+import java.io.Serializable;
 import app.skills.o_2;
 
 /**
  * The best stage a character reached in an adventure, one document in the adventure's records collection.
  */
-public final class AdventureRecord {
+public final class AdventureRecord implements Serializable {
     o_2 timestamp;
     String documentId;
     String playerId;

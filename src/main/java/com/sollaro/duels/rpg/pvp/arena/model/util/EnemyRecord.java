@@ -1,11 +1,12 @@
 package com.sollaro.duels.rpg.pvp.arena.model.util;
 
+import java.io.Serializable;
 import app.skills.o_2;
 
 /**
  * The best stage a character reached against an enemy, one document in the enemy's records collection.
  */
-public final class EnemyRecord {
+public final class EnemyRecord implements Serializable {
     o_2 timestamp;
     String documentId;
     String playerId;

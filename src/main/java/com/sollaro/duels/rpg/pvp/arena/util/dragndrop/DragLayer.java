@@ -12,8 +12,7 @@ import android.widget.LinearLayout;
 import app.ui.drag.DragController;
 import app.ui.drag.DragListener;
 import app.ui.drag.DragView;
-import drag.DropTarget;
-import drag.MoveAI;
+import app.ui.drag.Draggable;
 
 import java.util.ArrayList;
 
@@ -21,7 +20,7 @@ import java.util.ArrayList;
  * Vertical layout that passes touch events to a DragController; setDragController must be called
  * before any event arrives.
  */
-public class DragLayer extends LinearLayout implements MoveAI {
+public class DragLayer extends LinearLayout {
 
 	public final ArrayList dragSources;
 	public final ArrayList dropTargets;
@@ -53,7 +52,7 @@ public class DragLayer extends LinearLayout implements MoveAI {
 	public boolean onInterceptTouchEvent(MotionEvent ev) {
 		DragController controller = dragController;
 		int action = ev.getAction();
-		DisplayMetrics metrics = controller.displayMetrics;
+		DisplayMetrics metrics = controller.metrics;
 		// Display metrics are refreshed only on ACTION_DOWN; the events that follow use that
 		// cached size.
 		if (action == MotionEvent.ACTION_DOWN) {
@@ -89,8 +88,8 @@ public class DragLayer extends LinearLayout implements MoveAI {
 				controller.endDrag();
 			}
 		} else {
-			controller.motionDownX = screenX;
-			controller.motionDownY = screenY;
+			controller.downX = screenX;
+			controller.downY = screenY;
 			// Clearing the last target on DOWN means the first MOVE of a new gesture sends
 			// onDragEnter, not onDragOver.
 			controller.lastDropTarget = null;
@@ -109,7 +108,7 @@ public class DragLayer extends LinearLayout implements MoveAI {
 		int action = ev.getAction();
 		// Clamp the touch point to the screen
 		int screenX = (int) ev.getRawX();
-		DisplayMetrics metrics = controller.displayMetrics;
+		DisplayMetrics metrics = controller.metrics;
 		int widthPixels = metrics.widthPixels;
 		if (screenX < 0) {
 			screenX = 0;
@@ -127,17 +126,17 @@ public class DragLayer extends LinearLayout implements MoveAI {
 			}
 		}
 		if (action == MotionEvent.ACTION_DOWN) {
-			controller.motionDownX = screenX;
-			controller.motionDownY = screenY;
+			controller.downX = screenX;
+			controller.downY = screenY;
 		} else if (action == MotionEvent.ACTION_UP) {
 			if (controller.dragging) {
 				controller.drop(screenX, screenY);
 			}
 			controller.endDrag();
 			// Only UP notifies the listener's onDragEnd; CANCEL ends the drag without it.
-			controller.dragListener.onDragEnd();
+			controller.listener.onDragEnd();
 		} else if (action == MotionEvent.ACTION_MOVE) {
-			DragListener listener = controller.dragListener;
+			DragListener listener = controller.listener;
 			ev.getRawX();
 			listener.onDragMove((int) ev.getRawY(), controller.dragItem);
 			// Move the floating drag view with the finger
@@ -146,26 +145,26 @@ public class DragLayer extends LinearLayout implements MoveAI {
 			int viewY = (int) ev.getRawY();
 			WindowManager.LayoutParams params = dragView.layoutParams;
 			// The registration offset keeps the point where the view was grabbed under the finger.
-			params.x = viewX - dragView.registrationX;
-			params.y = viewY - dragView.registrationY;
+			params.x = viewX - dragView.offsetX;
+			params.y = viewY - dragView.offsetY;
 			dragView.windowManager.updateViewLayout(dragView, params);
 			// The target lookup uses the clamped point, but the floating view follows the raw
 			// position.
-			DropTarget dropTarget = controller.findDropTarget(controller.dropTargets, screenX, screenY);
+			Draggable dropTarget = controller.findDropTarget(controller.location, screenX, screenY);
 			if (dropTarget != null) {
-				DropTarget lastTarget = controller.lastDropTarget;
+				Draggable lastTarget = controller.lastDropTarget;
 				if (lastTarget == dropTarget) {
-					dropTarget.onDragOver();
+					dropTarget.refresh();
 				} else {
 					if (lastTarget != null) {
-						lastTarget.onDragExit();
+						lastTarget.onDragCancel();
 					}
-					dropTarget.onDragEnter();
+					dropTarget.beginDrag();
 				}
 			} else {
-				DropTarget lastTarget = controller.lastDropTarget;
+				Draggable lastTarget = controller.lastDropTarget;
 				if (lastTarget != null) {
-					lastTarget.onDragExit();
+					lastTarget.onDragCancel();
 				}
 			}
 			// Stored even when null, so the next hit on a target counts as a new enter.

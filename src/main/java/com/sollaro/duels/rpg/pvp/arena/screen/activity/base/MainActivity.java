@@ -365,6 +365,20 @@ public class MainActivity extends GameState implements View.OnClickListener, Mai
     }
 
     /**
+     * Redraws the top bar (level, currencies and the tab badges) and the tab highlights after the
+     * player changed on one of the tabs.
+     */
+    public final void refreshStats() {
+        topBar.refresh(GameState.character);
+        updateTutorialHighlights();
+    }
+
+    /** A tab was unlocked for the first time; the unlocked menu is stored with the character. */
+    public final void onMenuUnlocked() {
+        verifyCharacter();
+    }
+
+    /**
      * Unlocks tabs and starts or stops the pulse animations from the player's level and progress.
      * It is safe to call repeatedly, since each call sets the same state again. With no player it
      * does nothing. The tab being viewed is generally kept from pulsing.

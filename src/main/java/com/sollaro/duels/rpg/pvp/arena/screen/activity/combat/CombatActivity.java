@@ -733,7 +733,7 @@ public class CombatActivity extends GameState implements View.OnClickListener, M
                     // Quest progress is keyed by the current day index. Within a day it counts
                     // wins per enemy class, for example {"class": 2}, and the second class is
                     // counted too when it is present.
-                    String key = AppHelpers.getDayIndex() + "";
+                    String key = AppHelpers.getCurrentDay() + "";
 
                     if (quests == null) {
                         HashMap<String, HashMap<String, Integer>> classNames = new HashMap<>();
@@ -814,7 +814,7 @@ public class CombatActivity extends GameState implements View.OnClickListener, M
                         Iterator<Map.Entry<String, HashMap<String, Integer>>> iter = character.getPvpDailyQuestObjectives().entrySet().iterator();
                         while (iter.hasNext()) {
                             Map.Entry<String, HashMap<String, Integer>> entry = iter.next();
-                            if (!entry.getKey().equals(AppHelpers.getDayIndex() + "")) {
+                            if (!entry.getKey().equals(AppHelpers.getCurrentDay() + "")) {
                                 iter.remove();
                                 Log.i("ARENA_QUESTS_", "removed old quests...");
                             }
@@ -1505,7 +1505,7 @@ public class CombatActivity extends GameState implements View.OnClickListener, M
                 } else {
                     moveDoneLog.setOwnerTeam("team2");
                 }
-                ArenaPresets.updateMaxDamage(character, "prod_max_damage_" + AppHelpers.getBuildSuffix(this), moveDoneLog.getMaxDamage());
+                ArenaPresets.updateMaxDamage(character, "prod_max_damage_" + AppHelpers.getKeySuffix(this), moveDoneLog.getMaxDamage());
                 ongoingRoom.addPvpCombatLog(moveDoneLog);
 
                 {
@@ -1519,7 +1519,7 @@ public class CombatActivity extends GameState implements View.OnClickListener, M
                             && !move.equals(ItemCatalog2.getUnarmedOffhand().getAttack())
                             && (charmMove = Skills.getCharmMove(attacker.getCharms())) != null) {
                         CombatLog charmLog = attacker.doMove(charmMove, defender, null);
-                        ArenaPresets.updateMaxDamage(character, "prod_max_damage_" + AppHelpers.getBuildSuffix(this), charmLog.getMaxDamage());
+                        ArenaPresets.updateMaxDamage(character, "prod_max_damage_" + AppHelpers.getKeySuffix(this), charmLog.getMaxDamage());
                         if (isInTeam1(attacker)) {
                             charmLog.setOwnerTeam("team1");
                         } else {
@@ -1550,7 +1550,7 @@ public class CombatActivity extends GameState implements View.OnClickListener, M
                         // Guardian casts use the attacker's level as their proficiency.
                         moveFinal0.setProficiency(attacker.getLevel());
                         log = attacker.doMove(moveFinal0, defender, afterEveryMove);
-                        ArenaPresets.updateMaxDamage(character, "prod_max_damage_" + AppHelpers.getBuildSuffix(this), log.getMaxDamage());
+                        ArenaPresets.updateMaxDamage(character, "prod_max_damage_" + AppHelpers.getKeySuffix(this), log.getMaxDamage());
                         afterEveryMove.setActive(false);
                         if (isInTeam1(attacker)) {
                             log.setOwnerTeam("team1");
@@ -1573,7 +1573,7 @@ public class CombatActivity extends GameState implements View.OnClickListener, M
                         }
                         moveFinal0.setProficiency(attacker.getLevel());
                         log = attacker.doMove(moveFinal0, defender, afterEveryMove);
-                        ArenaPresets.updateMaxDamage(character, "prod_max_damage_" + AppHelpers.getBuildSuffix(this), log.getMaxDamage());
+                        ArenaPresets.updateMaxDamage(character, "prod_max_damage_" + AppHelpers.getKeySuffix(this), log.getMaxDamage());
                         afterEveryMove.setActive(false);
                         if (isInTeam1(attacker)) {
                             log.setOwnerTeam("team1");
@@ -1598,7 +1598,7 @@ public class CombatActivity extends GameState implements View.OnClickListener, M
                     }
                     moveFinal0x.setProficiency(attacker.getLevel());
                     log = attacker.doMove(moveFinal0x, defender, afterEveryMove);
-                    ArenaPresets.updateMaxDamage(character, "prod_max_damage_" + AppHelpers.getBuildSuffix(this), log.getMaxDamage());
+                    ArenaPresets.updateMaxDamage(character, "prod_max_damage_" + AppHelpers.getKeySuffix(this), log.getMaxDamage());
                     log.setGuardianCasterIcon(afterEveryMove.getStringIcon());
                     if (isInTeam1(attacker)) {
                         log.setOwnerTeam("team1");
@@ -1842,7 +1842,7 @@ public class CombatActivity extends GameState implements View.OnClickListener, M
 
                     if (enemy.getAnyHaste() != null) {
                         if (move.getOverturnerSelfTarget() != null && (move.getOverturnerSelfTarget().isAnyBlock() || move.getOverturnerSelfTarget().isUntouchable() || move.getOverturnerSelfTarget().isBarrier() || move.getOverturnerSelfTarget().isStealth() || move.getOverturnerSelfTarget().isEthereal() || move.getOverturnerSelfTarget().isMirage() || move.getOverturnerSelfTarget().isPacifism() || move.getOverturnerSelfTarget().isInvulnerable())) {
-                            toast = AppHelpers.createMoveToast(this, move, "Use " + move.getDisplayName() + " to defend against " + enemy.getAnyHaste().getName() + ".");
+                            toast = AppHelpers.createItemToast(this, move, "Use " + move.getDisplayName() + " to defend against " + enemy.getAnyHaste().getName() + ".");
                         }
                         if (move.getCustomTrigger() != null) {
                             if (move.getCustomTrigger() instanceof ApplyAndRevealMove) {
@@ -1881,7 +1881,7 @@ public class CombatActivity extends GameState implements View.OnClickListener, M
                         DamageVsOverturnerType trigger = (DamageVsOverturnerType) move.getCustomTrigger();
                         for (String ov : (ArrayList<String>) trigger.getTypes()) {
                             if (enemy.hasOverturnerWithType(ov)) {
-                                toast = AppHelpers.createMoveToast(this, move, "Use " + move.getDisplayName() + " if enemy has " + ov + " to deal extra damage.");
+                                toast = AppHelpers.createItemToast(this, move, "Use " + move.getDisplayName() + " if enemy has " + ov + " to deal extra damage.");
                             }
                         }
                     }
@@ -2021,7 +2021,7 @@ public class CombatActivity extends GameState implements View.OnClickListener, M
                     if (move.getCustomTrigger() != null && move.getCustomTrigger() instanceof AttackTriggerAlias) {
                         AttackTriggerAlias attackTriggerAlias = (AttackTriggerAlias) move.getCustomTrigger();
                         if (finalHP2 < attackTriggerAlias.healthThreshold && finalHP2 > 0) {
-                            toast = AppHelpers.createMoveToast(this, move, "Use " + move.getDisplayName() + " below " + attackTriggerAlias.healthThreshold + "% health to heal yourself.");
+                            toast = AppHelpers.createItemToast(this, move, "Use " + move.getDisplayName() + " below " + attackTriggerAlias.healthThreshold + "% health to heal yourself.");
                         }
                     }
 
@@ -2065,7 +2065,7 @@ public class CombatActivity extends GameState implements View.OnClickListener, M
                     if (enemy.hasOverturner(murdery)) {
                         boolean defensiveSelfTarget = move.getOverturnerSelfTarget() != null && (move.getOverturnerSelfTarget().isUnconsciousImmunity() || move.getOverturnerSelfTarget().isUntouchable() || move.getOverturnerSelfTarget().isBarrier() || move.getOverturnerSelfTarget().isEthereal() || move.getOverturnerSelfTarget().isStealth() || move.getOverturnerSelfTarget().isPacifism() || move.getOverturnerSelfTarget().isInvulnerable());
                         if (move instanceof Trap && ((Trap) move).getTriggeringMoveTypes().contains(MoveType.melee) || defensiveSelfTarget) {
-                            toast = AppHelpers.createMoveToast(this, move, "Use " + move.getDisplayName() + " to defend against " + murdery.getName() + ".");
+                            toast = AppHelpers.createItemToast(this, move, "Use " + move.getDisplayName() + " to defend against " + murdery.getName() + ".");
                         }
                     }
 
@@ -2080,7 +2080,7 @@ public class CombatActivity extends GameState implements View.OnClickListener, M
                     Equipment equip1 = (Equipment) player.getEquipment().get("Weapon");
                     Attack att = equip1.getAttack();
                     if (AiMoveSelector.isCastable(player, att) && !enemy.canDefendMove(att) && !player.isUnconscious() && !player.isSleeping()) {
-                        toast = AppHelpers.createMoveToast(this, att, "Use " + att.getDisplayName() + " to attack your enemy.");
+                        toast = AppHelpers.createItemToast(this, att, "Use " + att.getDisplayName() + " to attack your enemy.");
                         toast.getMove().setAiPoints(100);
                         player.overrideAiPointsByCleverness(toast.getMove(), enemy);
                         int AI = toast.getMove().getAiPoints(player, enemy);

@@ -52,8 +52,6 @@ import app.dispatch.MultiHandler;
 
 import app.dialog.CombatDialog;
 import app.dialog.CombatTipDialog;
-import app.dispatch.CharacterSaver;
-import app.skills.MovePresets;
 
 import app.ui.GameState;
 
@@ -109,13 +107,7 @@ public class DevStateActivity extends GameState implements CompoundButton.OnChec
 
     /** Stores the edited character, so every change made on this screen is kept at once. */
     public final void refresh() {
-        new CharacterSaver(MovePresets.getReleaseUsersKey(this), Skills.getUserId(this), GameState.character)
-                .save(new app.callbacks.ResultCallback() {
-                    @Override
-                    public void onError(String message) {
-                        Toast.makeText(DevStateActivity.this, "Save failed: " + message, Toast.LENGTH_LONG).show();
-                    }
-                });
+        verifyCharacter();
     }
 
     @Override

@@ -1,0 +1,7 @@
+package app.data;
+
+/**
+ * The writable handle that a SupportDatabase hands out.
+ */
+public abstract class MoveAI {
+}

@@ -1,0 +1,6 @@
+package binding;
+
+/** Ties a datastore to its status; the two point at each other. */
+public final class Binding {
+    public Object datastore;
+}

@@ -1,0 +1,5 @@
+package listeners;
+
+/** The screen that an inventory grid reports to; it uses the item of a tapped slot. */
+public interface ScrollListener {
+}
