@@ -4,7 +4,7 @@ package ab;
 import java.util.HashSet;
 import java.util.List;
 
-public final class i_2 {
+public class i_2 {
     public final int a;
     public final List<h_2> d;
 

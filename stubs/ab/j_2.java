@@ -3,7 +3,7 @@ package ab;
 
 import java.util.List;
 
-public final class j_2 {
+public class j_2 {
     public final za.p_2 a;
     public final List<Object> b;
 

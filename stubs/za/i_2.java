@@ -1,7 +1,7 @@
 // Stand-in for Cloud Firestore's DocumentKey (firebase-firestore, not served) under its minified name: a = the document's path.
 package za;
 
-public final class i_2 implements Comparable<i_2> {
+public class i_2 implements Comparable<i_2> {
     public final String a;
 
     public i_2(String path) {

@@ -4,7 +4,7 @@ package za;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class m_2 {
+public class m_2 {
     public final i_2 b;
     public int c;
     public p_2 d;

@@ -1,7 +1,7 @@
 // Stand-in for Cloud Firestore's SnapshotVersion (firebase-firestore, not served) under its minified name: b = none (zero); a(other) compares two versions.
 package za;
 
-public final class p_2 {
+public class p_2 {
     public static final p_2 b = new p_2(0L, 0);
 
     public final long c;

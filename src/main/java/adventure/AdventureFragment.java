@@ -27,14 +27,13 @@ import app.arena.util.SoundEffects;
 import app.skills.MovePresets;
 import combat.DamageCalculator;
 import app.quest2.Quest;
-import app.callbacks2.CharacterLoadCallback;
 import app.callbacks2.FirestoreRequest;
 import app.callbacks2.ProgressTracker;
 import app.arena.selection.AdventureItem;
 import app.arena.selection.ArenaListAdapter;
 import app.dispatch.MultiHandler;
 import app.flow.AdsFlowCallback;
-import app.dialog.LevelUpDialog;
+import app.dialog.CombatDialog;
 import app.ui.GameState;
 import messages.AdsSdk;
 
@@ -95,7 +94,7 @@ public class AdventureFragment extends BaseArenaFragment implements View.OnClick
                             if (GameState.character.increaseXp(earned)) {
                                 MainActivity activity = getMainActivity();
                                 if (activity != null) {
-                                    new LevelUpDialog(activity, GameState.character).show();
+                                    new CombatDialog(activity, GameState.character).show();
                                 }
                                 WebhookClient.sendInBackground(DiscordAnnouncements.createForPlayerMaxLevelAnnouncement(GameState.character));
                                 BillingUtils.logLevelUp(J(), GameState.character, "adventure");
@@ -179,7 +178,7 @@ public class AdventureFragment extends BaseArenaFragment implements View.OnClick
         // refresh.
         if (GameState.character == null) {
             new TalentLoader(Skills.getUserId(J()), Skills.getUserToken(J()))
-                    .load(new CharacterLoadCallback(this, 25));
+                    .load(new CallbackHandler(this, 1));
         } else {
             refreshAdventures();
 

@@ -14,9 +14,9 @@ import messages.AdsSdk;
 public final class ArenaCallback extends ResultCallback {
 
     public final int mode;
-    public final MapFragment fragment;
+    public final MapsListFragment fragment;
 
-    public ArenaCallback(MapFragment fragment, int mode) {
+    public ArenaCallback(MapsListFragment fragment, int mode) {
         this.mode = mode;
         this.fragment = fragment;
     }
@@ -28,7 +28,7 @@ public final class ArenaCallback extends ResultCallback {
                 // Every mode replaces the global player with the first result element, which must
                 // be a Player.
                 GameState.character = (Player) result[0];
-                int tabHash = MapFragment.DEFAULT_TAB;
+                int tabHash = MapsListFragment.DEFAULT_TAB;
                 this.fragment.showStartupDialogs();
                 break;
             }

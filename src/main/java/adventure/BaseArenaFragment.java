@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import b1.q_2;
 import b1.u_2;
 
+import fragmentstate.ParentState;
+
 import com.sollaro.duels.rpg.pvp.arena.model.entities.Player;
 import com.sollaro.duels.rpg.pvp.arena.network.ServerTime;
 import com.sollaro.duels.rpg.pvp.arena.screen.activity.base.MainActivity;
@@ -82,6 +84,15 @@ public class BaseArenaFragment extends q_2 {
         return y != null && q && !F && !E && !r;
     }
 
+
+    /** The fragment's child fragment manager, as the screens with inner tabs hold it. */
+    public final ParentState getInnerFragmentManager() {
+        return new ParentState(getChildFragmentManager(), this);
+    }
+
+    public final ParentState getInnerManager() {
+        return getInnerFragmentManager();
+    }
 
     public final MainActivity getMainActivity() {
         return J() instanceof MainActivity ? ((MainActivity) J()) : null;

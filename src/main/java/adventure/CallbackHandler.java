@@ -12,7 +12,7 @@ import callbacks.DispatchListener;
 
 import com.sollaro.duels.rpg.pvp.arena.gui.skill.SwitchButton;
 import com.sollaro.duels.rpg.pvp.arena.model.entities.Player;
-import com.sollaro.duels.rpg.pvp.arena.model.pvp.PvpSession;
+import com.sollaro.duels.rpg.pvp.arena.model.pvp.Combatant;
 import com.sollaro.duels.rpg.pvp.arena.screen.fragment.talent.base.TalentHolderActivity;
 
 import app.alchemy.AlchemyFragment;
@@ -32,7 +32,6 @@ import app.skills.MovePresets;
 
 import app.arena.presets.BillingConnection;
 
-import pvp.PvpOverviewFragment;
 import lobby.PvpStartFragment;
 
 import enchant.EnchantApplyCallback;
@@ -45,7 +44,7 @@ import app.talents.AnomalyTalentsFragment;
 import app.talent.crafting.CraftingTalentsFragment;
 import app.talent.ElementalistTalentsFragment;
 import app.talent.HunterTalentsFragment;
-import talents.OccultistTalentsFragment;
+import app.talent.OccultistTalentFragment;
 import app.talent.WarriorTalentsFragment;
 
 import util.Skills;
@@ -108,7 +107,7 @@ public final class CallbackHandler extends ResultCallback {
                             "purchase. Please show this error to developer.");
                 } break;
                 case 5: {
-                    Skills.showDialog(((DungeonFragment) ob).requireHostActivity(), "Oops", text);
+                    Skills.showDialog(((MapsListFragment) ob).requireHostActivity(), "Oops", text);
                 } break;
                 case 6: {
                     Skills.showDialog(((AlchemyFragment) ob).requireHostActivity(), "Oops", text);
@@ -129,7 +128,7 @@ public final class CallbackHandler extends ResultCallback {
                     Skills.showDialog(((WitcheryFragment) ob).requireHostActivity(), "Oops", text);
                 } break;
                 case 12: {
-                    Skills.showDialog(((PvpOverviewFragment) ob).requireHostActivity(), "Oops", text);
+                    Skills.showDialog(((MatchHistoryFragment) ob).requireHostActivity(), "Oops", text);
                 } break;
                 case 13: {
                     Skills.showDialog(((PvpStartFragment) ob).requireHostActivity(), "Oops", text);
@@ -144,7 +143,7 @@ public final class CallbackHandler extends ResultCallback {
                     Skills.showDialog(((ElementalistTalentsFragment) ob).requireHostActivity(), "Oops", text);
                 } break;
                 case 17: {
-                    Skills.showDialog(((OccultistTalentsFragment) ob).requireHostActivity(), "Oops", text);
+                    Skills.showDialog(((OccultistTalentFragment) ob).requireHostActivity(), "Oops", text);
                 } break;
                 case 18: {
                     Skills.showDialog(((AnomalyTalentsFragment) ob).requireHostActivity(), "Oops", text);
@@ -190,7 +189,7 @@ public final class CallbackHandler extends ResultCallback {
                 } break;
                 case 1: {
                     MainActivity.character = (Player) params[0];
-                    ((AdventureFragment) ob).update();
+                    ((AdventureFragment) ob).refreshAdventures();
                 } break;
                 // params[0] is the gold count as an Integer; nothing happens once the owner cannot
                 // be shown.
@@ -253,7 +252,7 @@ public final class CallbackHandler extends ResultCallback {
                 } break;
                 case 5: {
                     MainActivity.character = (Player) params[0];
-                    ((DungeonFragment) ob).refresh();
+                    ((MapsListFragment) ob).rebuildCategoryButtons();
                 } break;
                 case 6: {
                     MainActivity.character = (Player) params[0];
@@ -261,7 +260,7 @@ public final class CallbackHandler extends ResultCallback {
                 } break;
                 case 7: {
                     MainActivity.character = (Player) params[0];
-                    ((WorkersFragment) ob).drawWorkers();
+                    ((WorkersFragment) ob).drawWorkers2();
                 } break;
                 case 8: {
                     MainActivity.character = (Player) params[0];
@@ -284,7 +283,7 @@ public final class CallbackHandler extends ResultCallback {
                 case 10: {
                     MainActivity.character = (Player) params[0];
                     ((ProcessingFragment) ob).updateDoButton();
-                    ((ProcessingFragment) ob).badgeView.update(MainActivity.character);
+                    ((ProcessingFragment) ob).badgeView.bindProcessing(MainActivity.character);
                     ProcessingFragment.refreshToolView(((ProcessingFragment) ob).toolView1);
                     ProcessingFragment.refreshToolView(((ProcessingFragment) ob).toolView2);
                 } break;
@@ -295,15 +294,15 @@ public final class CallbackHandler extends ResultCallback {
                 } break;
                 case 12: {
                     MainActivity.character = (Player) params[0];
-                    ((PvpOverviewFragment) ob).setupOverview();
+                    ((MatchHistoryFragment) ob).refreshHistory();
                 } break;
                 case 13: {
                     MainActivity.character = (Player) params[0];
                     PvpStartFragment fragment = (PvpStartFragment) ob;
-                    fragment.pvpSession = new PvpSession(MainActivity.character);
+                    fragment.pvpSession = new Combatant(MainActivity.character);
                     // A true "KEY_INSTANT_SEARCH" argument starts a search as soon as the session
                     // is made.
-                    Bundle arguments = fragment.arguments;
+                    Bundle arguments = fragment.getArguments();
                     if (arguments != null && arguments.getBoolean("KEY_INSTANT_SEARCH", false)) {
                         fragment.searchButton.performClick();
                     }
@@ -322,7 +321,7 @@ public final class CallbackHandler extends ResultCallback {
                 } break;
                 case 17: {
                     MainActivity.character = (Player) params[0];
-                    ((OccultistTalentsFragment) ob).refreshTalents();
+                    ((OccultistTalentFragment) ob).refreshTalents();
                 } break;
                 case 18: {
                     MainActivity.character = (Player) params[0];
@@ -334,7 +333,7 @@ public final class CallbackHandler extends ResultCallback {
                 } break;
                 case 20: {
                     MainActivity.character = (Player) params[0];
-                    ((SkillsFragment) ob).refreshSkills();
+                    ((SkillsFragment) ob).loadSkillsUi();
                 } break;
                 case 21: {
                     MainActivity.character = (Player) params[0];
@@ -347,7 +346,7 @@ public final class CallbackHandler extends ResultCallback {
                 case 23: {
                     MainActivity.character = (Player) params[0];
                     MatchHistoryFragment history = (MatchHistoryFragment) ob;
-                    history.showHistory(history.selectedTab);
+                    history.refreshHistory();
                 } break;
                 case 24: {
                     MainActivity.character = (Player) params[0];

@@ -111,12 +111,12 @@ public class MapsListFragment extends BaseArenaFragment implements MapsClickList
             String key = PreferenceStore.getInstance(requireContext())
                     .getString("PLAY_STORE_RATE_KEY");
             Log.i("RATE_", "loaded: " + key);
-            Log.i("RATE_", "RateAppDialog.LATER: " + RateAppDialog.LATER);
+            Log.i("RATE_", "RateAppDialog.neverAskAgain: " + RateAppDialog.neverAskAgain);
             // The rating dialog appears only if no rating key has been stored yet and "later" was
-            // not chosen. RateAppDialog.LATER is a static field, so a "later" choice lasts as long
+            // not chosen. RateAppDialog.neverAskAgain is a static field, so a "later" choice lasts as long
             // as that field keeps its value.
-            if (!RateAppDialog.LATER && key.equals("")) {
-                HostActivity context = requireActivity();
+            if (!RateAppDialog.neverAskAgain && key.equals("")) {
+                HostActivity context = requireHostActivity();
                 final RateAppDialog ad = new RateAppDialog(context);
                 // Sets the dialog's host to this fragment through a ListenerHub with id 13.
                 ad.host = new ListenerHub(this, 13);

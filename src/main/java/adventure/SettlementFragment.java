@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.lifecycle.l0_2;
 
-import callbacks.DispatchCallback;
+import app.callbacks2.ResultCallback;
 
 import com.sollaro.duels.rpg.pvp.arena.R;
 import com.sollaro.duels.rpg.pvp.arena.gui.skill.SwitchButton;
@@ -52,7 +52,7 @@ public class SettlementFragment extends BaseArenaFragment implements View.OnClic
         if (MainActivity.character == null) {
             // Load the player first.
             new TalentLoader(Skills.getUserId(requireHostActivity()), Skills.getUserToken(requireHostActivity()))
-                    .load(new DispatchCallback(this, 29));
+                    .load(new ResultCallback(this, 29));
         } else {
             // Player already loaded, so the tabs can be built right away.
             setupTabs();
@@ -140,7 +140,7 @@ public class SettlementFragment extends BaseArenaFragment implements View.OnClic
         SwitchButton clicked = (SwitchButton) v;
         // A locked tab never changes the active tab or the shown shop.
         if (clicked.locked) {
-            Skills.showMessage(requireHostActivity(), resolveString(R.string.level_up_to_unlock_that_tab));
+            Skills.showMessage(requireHostActivity(), getString(R.string.level_up_to_unlock_that_tab));
             return;
         }
 

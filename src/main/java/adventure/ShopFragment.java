@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.DispatchListener;
+import app.callbacks2.ListenerHub;
 
 import com.sollaro.duels.rpg.pvp.arena.R;
 import com.sollaro.duels.rpg.pvp.arena.model.entities.Player;
@@ -52,14 +52,14 @@ public class ShopFragment extends BaseArenaFragment implements ItemActionListene
     public final void onItemChosen(final ItemAbs item, final int position) {
         // Buying runs through AppHelpers; the result comes back through a DispatchListener built
         // with code 14.
-        AppHelpers.buyItem(getMainActivity(), MainActivity.character, item, position, new DispatchListener(this, 14));
+        AppHelpers.buyItem(getMainActivity(), MainActivity.character, item, position, new ListenerHub(this, 14));
     }
 
     @Override
     public final void showDetails(final ItemAbs item, final int position) {
         ItemDialog itemDialog = new ItemDialog(requireHostActivity(), MainActivity.character, item, this);
         // The details dialog is opened for buying, so discarding is hidden.
-        itemDialog.itemView.buttonRow.discardItemButton.setVisibility(View.GONE);
+        itemDialog.sellButton.setVisibility(View.GONE);
         itemDialog.buying = true;
         itemDialog.show();
     }
@@ -124,7 +124,7 @@ public class ShopFragment extends BaseArenaFragment implements ItemActionListene
             if (adapter.items.size() > 0) {
                 adapter.items.add(null);
             }
-            adapter.refresh();
+            adapter.notifyDataSetChanged();
         }
     }
 }

@@ -32,7 +32,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Random;
 
-import selection.SummonTrigger;
+import app.arena.selection.SummonTrigger;
 import app.arena.selection.ArenaSupportAdapter;
 import app.core.CharacterStore;
 import app.core.SwitchingHandler;
@@ -40,7 +40,7 @@ import app.callbacks2.FirestoreRequest;
 import app.callbacks2.ListenerHub;
 import app.duel.AdMeta;
 import app.duel.ArenaSlot;
-import dialog.ConfirmListener;
+import app.dialog.ConfirmListener;
 import app.dialog.ConfirmDialog;
 import app.item.ItemDialog;
 import app.skills.MovePresets;
@@ -132,7 +132,7 @@ public class SupportFragment extends BaseArenaFragment implements q_2, SummonTri
 
     @Override
     public final void onStateChanged(s_2 source, m_2 event) {
-        l0_2 state = source.E();
+        Object state = source.E();
         lifecycleState = event.a();
         Log.i("LIFECYCLE_", "onStateChange: " + lifecycleState + ", " + state + ", -> " + getMainActivity().toString());
     }
@@ -149,7 +149,7 @@ public class SupportFragment extends BaseArenaFragment implements q_2, SummonTri
     public static androidx.lifecycle.n_2 lifecycleState;
 
     public final void setupRecyclerAdapter() {
-        if (isReady()) {
+        if (isReadyToShow()) {
             ArenaSupportAdapter adapter2 = new ArenaSupportAdapter(J(), GameState.character, listItems, this);
             recyclerView.setAdapter(adapter2);
             progressBar.setVisibility(View.GONE);
@@ -174,14 +174,14 @@ public class SupportFragment extends BaseArenaFragment implements q_2, SummonTri
             Eatable i = ItemCatalog2.inventorySlotConsumable();
             GameState.character.addItemToInventoryOrMailbox(i);
             EnemyFactory.showEntity(getMainActivity(), i);
-            onInventoryChanged();
+            submitAdventureResult();
             Log.i("grantProductToUser", "Inventory: " + productId);
         }
         else if (productId.equals("iap_supporter_package")) {
             Eatable i = ItemCatalog2.inventorySlotConsumable();
             GameState.character.addItemToInventoryOrMailbox(i);
             EnemyFactory.showEntity(getMainActivity(), i);
-            onInventoryChanged();
+            submitAdventureResult();
 
             String url = MovePresets.getReleaseUsersKey(J());
             String id = GameState.getCurrentUserId();
@@ -252,14 +252,14 @@ public class SupportFragment extends BaseArenaFragment implements q_2, SummonTri
                     dialog2.itemView.footer.rewardBadge.setVisibility(View.VISIBLE);
                 }
 
-                onInventoryChanged();
+                submitAdventureResult();
             }
             else {
                 ItemAbs i2 = i;
                 i2 = EnemyFactory.copyItem2(i2);
                 i2.setQuantity(quantity);
                 GameState.character.addItemToInventoryOrMailbox(i2);
-                onInventoryChanged();
+                submitAdventureResult();
                 ItemDialog dialog = new ItemDialog(J(), GameState.character, i2);
                 dialog.rewardMode = true;
                 dialog.show();
@@ -271,7 +271,7 @@ public class SupportFragment extends BaseArenaFragment implements q_2, SummonTri
             i2 = EnemyFactory.copyItem2(i2);
             i2.setQuantity(quantity);
             GameState.character.addItemToInventoryOrMailbox(i2);
-            onInventoryChanged();
+            submitAdventureResult();
             ItemDialog dialog = new ItemDialog(J(), GameState.character, i2);
             dialog.rewardMode = true;
             dialog.show();

@@ -1,5 +1,6 @@
 package adventure;
 
+import android.app.Activity;
 import android.content.res.Resources;
 import android.os.Handler;
 import android.util.Log;
@@ -43,6 +44,8 @@ import loader.TalentLoader;
 import app.skills.MovePresets;
 
 import util.Skills;
+
+import java.util.function.Consumer;
 
 /**
  * Shows the selected worker's job list and level badge, and redraws the jobs on a timer while a
@@ -130,7 +133,7 @@ public class WorkersFragment extends BaseArenaFragment implements ParentScreen, 
         // time left.
         ServerTime.fetchServerTime(serverTime -> runOnMainThread(v -> {
             if (GameState.character.isJobInProgress()) {
-                if (GameState.character.getJobLeftMillis(serverTime) > 0) {
+                if (GameState.character.getJobLeftMillis(ServerTime.getCachedServerTime()) > 0) {
                     startHurry();
                     handler.postDelayed(refreshRunnable, refreshDelay);
                     Log.i("WorkersFragment_", "handler.post(refreshRunnable)".toString());
@@ -142,7 +145,7 @@ public class WorkersFragment extends BaseArenaFragment implements ParentScreen, 
     @Override
     public final void onClick(View view) {
         if (view.equals(hurryImage)) {
-            GraveyardDialog farmDialog = new GraveyardDialog(requireContext(), GameState.character, selectedWorker, this);
+            GraveyardDialog farmDialog = new GraveyardDialog(getHostActivity(), GameState.character, selectedWorker, this);
             farmDialog.show();
             SoundEffects.playSimpleButton(requireContext());
         }
@@ -168,8 +171,8 @@ public class WorkersFragment extends BaseArenaFragment implements ParentScreen, 
             badge.worker = c;
             badge.parentScreen = this;
             badge.index = i;
-            badge.workerImage = badge.findViewById(R.id.worker_iv);
-            badge.workerImage.setImageResource(c.iconRes);
+            badge.portraitView = badge.findViewById(R.id.worker_iv);
+            badge.portraitView.setImageResource(c.iconRes);
             badge.setOnClickListener(badge);
             workersContainer.addView(badge);
         }
@@ -189,20 +192,28 @@ public class WorkersFragment extends BaseArenaFragment implements ParentScreen, 
         }
     }
 
+    /** Runs the step on the main thread with the host activity; a detached screen skips it. */
+    public final void runOnMainThread(Consumer<Activity> step) {
+        Activity activity = getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(() -> step.accept(activity));
+        }
+    }
+
     public final void startHurry() {
         // The time passed is the cached server time plus the local tick offset, so each tick shows
         // remaining times shorter by 15000 ms.
         hurryPresenter.setData(GameState.character, selectedWorker, ServerTime.getCachedServerTime() + hurryStartOffset, Skills.getAvailableJobs(GameState.character, selectedWorker));
-        hurryPresenter.refresh();
+        hurryPresenter.notifyDataSetChanged();
     }
 
     public final void updateCraftingBadge() {
         CraftingBadgeView craftingBadgeView = this.craftingBadgeView;
         Worker selectedWorker = this.selectedWorker;
         String title = selectedWorker.name + " - Level " + selectedWorker.level;
-        craftingBadgeView.titleText.setText(title);
-        craftingBadgeView.iconImage.setImageResource(selectedWorker.iconRes);
-        craftingBadgeView.tabImage.setImageResource(R.drawable.crafting_tab);
+        craftingBadgeView.nameText.setText(title);
+        craftingBadgeView.leftIcon.setImageResource(selectedWorker.iconRes);
+        craftingBadgeView.rightIcon.setImageResource(R.drawable.crafting_tab);
         // The XP needed for the next level is level times 100: level 3 with 150 xp shows "XP
         // 150/300 (50%)".
         int percent = AppHelpers.getXpPercent(selectedWorker.level * 100, selectedWorker.xp);
@@ -210,7 +221,7 @@ public class WorkersFragment extends BaseArenaFragment implements ParentScreen, 
         TextView xpText = craftingBadgeView.xpText;
         xpText.setText(xpLabel);
         int maxXp = selectedWorker.level * 100;
-        ProgressBar xpProgress = craftingBadgeView.xpProgress;
+        ProgressBar xpProgress = craftingBadgeView.xpBar;
         xpProgress.setMax(maxXp);
         xpProgress.setProgress(selectedWorker.xp);
         int maxLevel = craftingBadgeView.maxLevel;

@@ -3,7 +3,7 @@ package listener;
 import android.content.Intent;
 import android.util.Log;
 
-import app.presets.Skills;
+import util.Skills;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;

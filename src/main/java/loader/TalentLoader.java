@@ -129,19 +129,23 @@ public final class TalentLoader implements OnSuccessListener, OnFailureListener,
         return copies;
     }
 
+    /** The loaded character becomes the current one before the listener hears of it. */
     public final void load(PlayerListener listener) {
         load(new ResultCallback() {
             @Override
             public void onResult(Object... result) {
+                GameState.character = (Player) result[0];
                 listener.onLoaded((Player) result[0]);
             }
         });
     }
 
+    /** As load(PlayerListener), for a listener that reads the current character itself. */
     public final void load(Runnable listener) {
         load(new ResultCallback() {
             @Override
             public void onResult(Object... result) {
+                GameState.character = (Player) result[0];
                 listener.run();
             }
         });
@@ -153,20 +157,7 @@ public final class TalentLoader implements OnSuccessListener, OnFailureListener,
             case 0: {
                 Context context = PreferenceStore.appContext() != null ? PreferenceStore.appContext() : GameState.shown;
                 String usersCollection = MovePresets.getReleaseUsersKey(context);
-                // The loaded character becomes the current one before the caller hears of it.
-                ResultCallback delivery = new ResultCallback() {
-                    @Override
-                    public void onResult(Object... result) {
-                        GameState.character = (Player) result[0];
-                        callback.onResult(result);
-                    }
-
-                    @Override
-                    public void onError(String message) {
-                        callback.onError(message);
-                    }
-                };
-                CharacterLoadCallback listener = new CharacterLoadCallback(this, delivery);
+                CharacterLoadCallback listener = new CharacterLoadCallback(this, callback);
                 firestore.collection(usersCollection).document((String) source).collection("characters")
                         .whereEqualTo("documentId", target).get(FirestoreSource.DEFAULT)
                         .addOnSuccessListener(listener)
@@ -199,7 +190,7 @@ public final class TalentLoader implements OnSuccessListener, OnFailureListener,
                 return;
             }
             default:
-                throw new IllegalStateException("TalentLoader mode " + mode + " loads nothing");
+                return;
         }
     }
 

@@ -131,6 +131,10 @@ public final class PayContext implements CellGrid, MoveListener, OnSuccessListen
         weightedPools.add(new Pair<>(chance, pool));
     }
 
+    public void addPool(int chance, LayerPool pool) {
+        addWeightedPool(chance, pool);
+    }
+
     public void addLayer(int chance, LayerPool pool) {
         addWeightedPool(chance, pool);
     }

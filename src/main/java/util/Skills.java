@@ -61,7 +61,7 @@ public abstract class Skills extends app.presets.Skills {
     // ---------------------------------------------------------------------------------------
 
     /** The listener of the PVP notifications while a lobby screen listens; null otherwise. */
-    public static Object notificationListener;
+    public static wa.u_2 notificationListener;
 
     /** The PVP notification listener that fired last; PvpNotifListener logs it. */
     public static Object instance = new Object();
@@ -2963,5 +2963,109 @@ public abstract class Skills extends app.presets.Skills {
     /** PvP win XP: the base, scaled by the level gap as a kill's XP drop is (computeXpDrop). */
     public static int getXpScaled(int base, int opponentLevel, int level) {
         return computeXpDrop(base, level, opponentLevel);
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Moves the quests, the arena AI and the loaders ask this class for.
+    // ---------------------------------------------------------------------------------------
+
+    public static Attack createCarryMove() { return MovePresets.createCarryMove(); }
+    public static Attack createCatalyze() { return MovePresets.createCatalyze(); }
+    public static Attack createElementalBlazebladeMove() { return MovePresets.createElementalBlazebladeMove(); }
+    public static Preparation createElementalOverloadMove() { return MovePresets.createElementalOverloadMove(); }
+    public static Preparation createForestSpiritSummonMove() { return MovePresets.createForestSpiritSummonMove(); }
+    public static Preparation createHealingZone() { return MovePresets.createHealingZone(); }
+    public static Attack createHellfire() { return MovePresets.createHellfire(); }
+    public static Attack createManaStorm() { return MovePresets.createManaStorm(); }
+    public static Preparation createPacifismMove() { return MovePresets.createPacifismMove(); }
+    public static Attack createRandomVenomMove() { return MovePresets.createRandomVenomMove(); }
+    /** Teranos revealed, for the given turns. */
+    public static BenignMove createRevealedTeranos(int turns) {
+        BenignMove revealed = MovePresets.createRevealedTeranos();
+        revealed.setTurnsLeft(turns);
+        return revealed;
+    }
+    public static Attack createThunderingHammer() { return MovePresets.createThunderingHammer(); }
+    public static Attack createThunderstrike() { return MovePresets.createThunderstrike(); }
+    public static Attack createWindVortexMove() { return MovePresets.createWindVortexMove(); }
+
+    /** The character's resting move (what a combatant casts when it only rests). */
+    public static UtilityMove createRest() {
+        return app.presets.Skills.createRestingMove();
+    }
+
+    /** Paralyzed: no cooldown runs and no strike lands well while it lasts. */
+    public static HarmfulMove createParalyze(Integer... turns) {
+        HarmfulMove o = new HarmfulMove(R.drawable.electric_shock, "Paralyzed", app.presets.Skills.singleOrDefault(turns));
+        o.setStopCooldown(true);
+        o.setMeleeCritChance(-100);
+        o.setRangedCritChance(-100);
+        return o;
+    }
+
+    // The keys TalentHolderActivity's loader takes: the account id, then the character id.
+    public static String getClient(Context c) { return getAccountId(c); }
+    public static String getAccount(Context c) { return getCharacterId(c); }
+
+    // The crazed alchemist's other flasks.
+    public static Preparation alchemistSupportSkill() {
+        BenignMove tonic = buff(R.drawable.alchemy_bag, "Crazed Alchemist - Bubbling Tonic", 3);
+        tonic.setDisplayName("Bubbling Tonic");
+        tonic.setHealingRegenPercent(5);
+        Preparation p = preparation(R.drawable.alchemy_bag, "Crazed Alchemist - Bubbling Tonic", tonic, null, 48, 6, 40, SchoolTypes.generalType);
+        p.setDisplayName("Bubbling Tonic");
+        return p;
+    }
+
+    public static Preparation alchemistUtilitySkill() {
+        HarmfulMove fumes = debuff(R.drawable.gas_green, "Crazed Alchemist - Noxious Fumes", 3);
+        fumes.setDisplayName("Noxious Fumes");
+        fumes.setHealingEfficiencyPercent(-30);
+        Preparation p = preparation(R.drawable.gas_green, "Crazed Alchemist - Noxious Fumes", null, fumes, 48, 5, 35, SchoolTypes.generalType);
+        p.setDisplayName("Noxious Fumes");
+        return p;
+    }
+
+    /** The skeleton gardener tends its weeds: a thorny patch that hurts whoever strikes it. */
+    public static Preparation createGardenerSkill() {
+        BenignMove thorns = buff(R.drawable.green_tree_touch, "Skeleton Gardener - Thorn Hedge", 3);
+        thorns.setDisplayName("Thorn Hedge");
+        thorns.setReactiveDamagePercent(15);
+        Preparation p = preparation(R.drawable.green_tree_touch, "Skeleton Gardener - Thorn Hedge", thorns, null, 48, 5, 40, SchoolTypes.generalType);
+        p.setDisplayName("Thorn Hedge");
+        return p;
+    }
+
+    // The risen skeleton's own skills, beside its slash and rattle.
+    public static Preparation createRisenSkeletonSkill() {
+        BenignMove bones = buff(R.drawable.skeleton_hand, "Risen Skeleton - Bone Armor", 3);
+        bones.setDisplayName("Bone Armor");
+        bones.setPercentPhysicalArmorPlus(25);
+        Preparation p = preparation(R.drawable.skeleton_hand, "Risen Skeleton - Bone Armor", bones, null, 48, 6, 40, SchoolTypes.generalType);
+        p.setDisplayName("Bone Armor");
+        return p;
+    }
+
+    public static Attack createRisenSkeletonExtraSkill() {
+        Attack a = attack(R.drawable.skeleton_wrath, "Risen Skeleton - Grave Wrath", true, 32, MoveType.magic, 72, 5, 35, SchoolTypes.generalType);
+        a.setDisplayName("Grave Wrath");
+        a.setOverturnerEnemyTarget(createWeakenEffect(2));
+        return a;
+    }
+
+    /** Old Rustgill starts every fight coated in rust that slowly eats at its attackers' armor. */
+    public static BenignMove createRustgillCombatStarter() {
+        BenignMove rust = buff(R.drawable.malignant_spore, "Rusted Hide", 99);
+        rust.setPercentPhysicalArmorPlus(20);
+        rust.setReactiveDamagePercent(5);
+        rust.setRemovable(false);
+        return rust;
+    }
+
+    public static Attack createRustgillSpecialSkill() {
+        Attack a = attack(R.drawable.mushroom_glocium, "Old Rustgill - Rot Burst", true, 40, MoveType.magic, 105, 6, 30, SchoolTypes.generalType);
+        a.setDisplayName("Rot Burst");
+        a.setOverturnerEnemyTarget(createPoisonDebuff(3));
+        return a;
     }
 }

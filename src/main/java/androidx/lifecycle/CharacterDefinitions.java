@@ -24,7 +24,7 @@ import app.arena.ui2.QuestGiver;
 import app.arena.presets.ArenaPresets;
 import app.quest2.Quest2;
 import app.core.SwitchingHandler;
-import app.presets.Skills;
+import util.Skills;
 import app.arena.spawn.EnemyFactory;
 import app.support.VendorStock;
 import app.work.GeneralHelper;
@@ -1054,9 +1054,9 @@ public abstract class CharacterDefinitions {
 
     Skills.addWindpeakReputationItem(vellum, player, personalInventory, 50);
 
-    // The list must be filled before this assignment only if items holds a copy; assigning it
+    // The list must be filled before this assignment only if owner holds a copy; assigning it
     // after the three adds keeps either case correct.
-    windpeakNomadShop.items = personalInventory;
+    windpeakNomadShop.owner = personalInventory;
 
     // The shop is stored as questReward on the giver.
     general.questReward = windpeakNomadShop;
@@ -1621,12 +1621,12 @@ public abstract class CharacterDefinitions {
 
     public static QuestGiver createFishbornCommander() {
         QuestGiver questGiver = new QuestGiver(EnemyFactory.createCommanderKelpblade());
-        questGiver.friendly = true;
-        questGiver.mode = "MODE_FRIENDLY";
-        questGiver.setGreeting("Go away, land-walker.");
-        questGiver.setFarewell("Go away, land-walker.");
+        questGiver.isInteractable = true;
+        questGiver.behaviorMode = "MODE_FRIENDLY";
+        questGiver.setGreetingLine("Go away, land-walker.");
+        questGiver.setDismissiveLine("Go away, land-walker.");
         questGiver.setIdleLine("Go away, land-walker.");
-        questGiver.setDeclineLine("Go away, land-walker.");
+        questGiver.setNoTaskLine("Go away, land-walker.");
         questGiver.setLevel(5);
         Quest2 quest2 = new Quest2("Quest Name");
         quest2.setName("FISHBORN_COMMANDER_QUEST_1");
@@ -2787,7 +2787,7 @@ public abstract class CharacterDefinitions {
 
         // The shop becomes the portal's quest reward, so its stock is filled before this
         // assignment.
-        portalStore.items = sellable;
+        portalStore.owner = sellable;
         portal.questReward = portalStore;
         return portal;
     }
@@ -2810,18 +2810,16 @@ public abstract class CharacterDefinitions {
         return new Lock(R.font.leviathan, "Rune Lock", moves);
     }
 
-/** Offers the item only when its level is not above the player's. */
+/** Offers the item only when its level is not above the player's (as l0_2.b does for collectibles). */
 public static void addItemIfLevelNotAbove(Player player, ItemAbs item, ArrayList list) {
     if (item.getLevel() <= player.getLevel()) {
         list.add(item);
     }
 }
 
-/** Offers the item only when its level lies within five levels of the player's either way. */
+/** Offers the item only inside the 15-level window at or below the player (l0_2.a). */
 public static void addItemIfLevelInRange(Player player, ItemAbs item, ArrayList list) {
-    if (Math.abs(item.getLevel() - player.getLevel()) <= 5) {
-        list.add(item);
-    }
+    l0_2.a(player, item, list);
 }
 
 public static final q0_2 defaultHolderA = new q0_2();
@@ -3327,7 +3325,7 @@ public static QuestGiver createBasaltor(Context context)
     itemList.add(item);
     switchingHandler.owner = itemList;
 
-    questGiver.shop = switchingHandler;
+    questGiver.questReward = switchingHandler;
 
     return questGiver;
 }

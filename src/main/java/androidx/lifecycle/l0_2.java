@@ -28,7 +28,7 @@ import android.content.Context;
 import com.sollaro.duels.rpg.pvp.arena.model.move.etc.BenignMove;
 import app.arena.spawn.EnemyFactory;
 import app.skills.MovePresets;
-import app.presets.Skills;
+import util.Skills;
 import combat.DamageCalculator;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
@@ -56,7 +56,6 @@ import com.sollaro.duels.rpg.pvp.arena.model.move.etc.Overturner;
 import history.HistoryDefinition;
 import androidx.core.graphics.PathParser;
 import app.core.SwitchingHandler;
-import app.arena.util.ItemFactory;
 import items.SpellpowerMoveAI;
 import npcs.NpcFactory;
 import app.quest.ContextQuestProvider;
@@ -479,11 +478,11 @@ public abstract class l0_2 {
 
 		// Every giver built in this class starts in MODE_FIRST_MEETING.
 		QuestGiver haldarQuestGiver = new QuestGiver(haldar);
-		haldarQuestGiver.currentMode = "MODE_FIRST_MEETING";
-		haldarQuestGiver.defaultGreeting = "In memory of Haldar Stoneshield,\nBeloved husband and father,\nHis courage guided us,\nHis spirit lives on.";
+		haldarQuestGiver.behaviorMode = "MODE_FIRST_MEETING";
+		haldarQuestGiver.setGreetingLine("In memory of Haldar Stoneshield,\nBeloved husband and father,\nHis courage guided us,\nHis spirit lives on.");
 
 		// The display orders set in this class are 0 for Marla, 3 for Haldar and 6 for Jasper.
-		haldarQuestGiver.setDisplayOrder(3);
+		haldarQuestGiver.setPreferredPosition(3);
 		Quest2 quest = new Quest2("Quest Name");
 		quest.setName("HALDAR_QUEST_1");
 		quest.setDescription("Hey, you there! I haven't seen your face around here before, but we can't be picky when there's work that needs to be done.");
@@ -632,8 +631,8 @@ public abstract class l0_2 {
 		jasper.learnSkill(ArenaPresets.smokeBomb());
 
 		QuestGiver jasperQuestGiver = new QuestGiver(jasper);
-		jasperQuestGiver.currentMode = "MODE_FIRST_MEETING";
-		jasperQuestGiver.setDisplayOrder(6);
+		jasperQuestGiver.behaviorMode = "MODE_FIRST_MEETING";
+		jasperQuestGiver.setPreferredPosition(6);
 
 		// Steps 1 to 4 are dialogue only, with no required items or rewards. The monster-hunting
 		// tasks start at JASPER_QUEST_5.
@@ -787,11 +786,11 @@ public abstract class l0_2 {
 		marla.learnSkill(Skills.feastTime());
 
 		QuestGiver marlaQuestGiver = new QuestGiver(marla);
-		marlaQuestGiver.currentMode = "MODE_FIRST_MEETING";
-		marlaQuestGiver.setDisplayOrder(0);
-		marlaQuestGiver.setWelcomeLine("Welcome dear!");
-		marlaQuestGiver.setFightPromptLine("Wait... Why?");
-		marlaQuestGiver.setPeacefulLine("Oh dear... For a moment, I thought you were going to attack me.");
+		marlaQuestGiver.behaviorMode = "MODE_FIRST_MEETING";
+		marlaQuestGiver.setPreferredPosition(0);
+		marlaQuestGiver.setGreetingLine("Welcome dear!");
+		marlaQuestGiver.setPromptLine("Wait... Why?");
+		marlaQuestGiver.setThanksLine("Oh dear... For a moment, I thought you were going to attack me.");
 
 		Quest2 quest = new Quest2("Quest Name");
 		quest.setName("MARLA_QUEST_1");
@@ -934,8 +933,8 @@ public abstract class l0_2 {
         // These NPCs start unavailable, in friendly mode, with every hostile-type line set to the
         // same taunt.
         QuestGiver questGiver = new QuestGiver(NpcFactory.createFinbornTidecaller());
-        questGiver.available = false;
-        questGiver.mode = "MODE_FRIENDLY";
+        questGiver.isAvailable = false;
+        questGiver.behaviorMode = "MODE_FRIENDLY";
         questGiver.setHostileLine("RESISTANCE IS FUTILE! THE TOWN IS OURS!");
         questGiver.setDismissiveLine("RESISTANCE IS FUTILE! THE TOWN IS OURS!");
         questGiver.setIdleLine("RESISTANCE IS FUTILE! THE TOWN IS OURS!");
@@ -949,8 +948,8 @@ public abstract class l0_2 {
 
     public static QuestGiver Z() {
         QuestGiver questGiver = new QuestGiver(NpcFactory.createFinbornRaider());
-        questGiver.available = false;
-        questGiver.mode = "MODE_FRIENDLY";
+        questGiver.isAvailable = false;
+        questGiver.behaviorMode = "MODE_FRIENDLY";
         questGiver.setHostileLine("THE COAST IS OURS! STEP NO CLOSER!");
         questGiver.setDismissiveLine("THE COAST IS OURS! STEP NO CLOSER!");
         questGiver.setIdleLine("THE COAST IS OURS! STEP NO CLOSER!");
@@ -964,8 +963,8 @@ public abstract class l0_2 {
 
     public static QuestGiver b0() {
         QuestGiver questGiver = new QuestGiver(NpcFactory.createFinbornWarlock());
-        questGiver.available = false;
-        questGiver.mode = "MODE_FRIENDLY";
+        questGiver.isAvailable = false;
+        questGiver.behaviorMode = "MODE_FRIENDLY";
         questGiver.setHostileLine("THE SHORE BELONGS TO US! DO NOT DARE APPROACH!");
         questGiver.setDismissiveLine("THE SHORE BELONGS TO US! DO NOT DARE APPROACH!");
         questGiver.setIdleLine("THE SHORE BELONGS TO US! DO NOT DARE APPROACH!");
@@ -979,8 +978,8 @@ public abstract class l0_2 {
 
     public static QuestGiver c0() {
         QuestGiver questGiver = new QuestGiver(NpcFactory.createFinbornSkirmisher());
-        questGiver.available = false;
-        questGiver.mode = "MODE_FRIENDLY";
+        questGiver.isAvailable = false;
+        questGiver.behaviorMode = "MODE_FRIENDLY";
         questGiver.setHostileLine("OPPOSITION IS FUTILE! WE OWN THIS TOWN!");
         questGiver.setDismissiveLine("OPPOSITION IS FUTILE! WE OWN THIS TOWN!");
         questGiver.setIdleLine("OPPOSITION IS FUTILE! WE OWN THIS TOWN!");
@@ -1032,8 +1031,8 @@ public abstract class l0_2 {
      * one-element list. The newcomer greetings are appended to whatever list it already has.
      */
     public static void U0(QuestGiver questGiver) {
-        questGiver.mode = "MODE_FIRST_MEETING";
-        questGiver.available = false;
+        questGiver.behaviorMode = "MODE_FIRST_MEETING";
+        questGiver.isAvailable = false;
         questGiver.setNoTaskLine("Just a guard. No task for you. Not that I like you anyway...");
         questGiver.setDoneLine("Just a guard. No task for you.");
         questGiver.setNewcomerLine("Turn back while you can. The Necroveil isn't recruiting anytime soon.");
@@ -1044,7 +1043,7 @@ public abstract class l0_2 {
 
         ArrayList<String> finalLine = new ArrayList<String>();
         finalLine.add("Just what I wanted... My promotion will be easy after delivering your head to them.");
-        questGiver.finalLines = finalLine;
+        questGiver.finalLine = finalLine;
 
         questGiver.setWarningLine("If you beat me, the Necroveil will NEVER ally with you. If I beat you, you die. " +
                 "You cannot win in this situation, adventurer... Just turn back already.");
@@ -1054,7 +1053,7 @@ public abstract class l0_2 {
 
     //################ITEMS################
     public static Collectible X(Integer... alreadyUsedIds) {
-        Collectible adventuringElisir = ItemFactory.createLeveledItem(R.drawable.adventuring_elixir,
+        Collectible adventuringElisir = ItemCatalog2.createLeveledItem(R.drawable.adventuring_elixir,
                 "Adventuring Elixir", 1, alreadyUsedIds);
 
         Consumable adventuringEliristCaster = new Consumable(R.drawable.adventuring_elixir, "Adventuring Elixir");
@@ -1070,16 +1069,16 @@ public abstract class l0_2 {
      * description.
      */
     public static Collectible U(Integer... alreadyUsedIds) {
-        Collectible spellpowerElixir = ItemFactory.createLeveledItem(
+        Collectible spellpowerElixir = ItemCatalog2.createLeveledItem(
                 R.drawable.spellpower_elixir,
                 "Spellpower Elixir",
                 16,
                 alreadyUsedIds);
-        spellpowerElixir.addMadeOfMaterial(ItemFactory.createSpellpowerPrimaryReagent());
-        spellpowerElixir.addMadeOfMaterial(ItemFactory.createSpellpowerSecondaryReagent());
+        spellpowerElixir.addMadeOfMaterial(ItemCatalog2.createSpellpowerPrimaryReagent());
+        spellpowerElixir.addMadeOfMaterial(ItemCatalog2.createSpellpowerSecondaryReagent());
 
         Consumable m = SpecialEffectsUtils.addMaterialAndCreateConsumable(
-                spellpowerElixir, ItemFactory.createPotionMove(), R.drawable.spellpower_elixir,
+                spellpowerElixir, ItemCatalog2.createPotionMove(), R.drawable.spellpower_elixir,
                 "Spellpower Elixir");
         m.setOverturnerSelfTarget(ArenaPresets.createSpellpowerElixir());
         m.setMoveAI(new SpellpowerMoveAI(7));
@@ -1089,13 +1088,13 @@ public abstract class l0_2 {
         return spellpowerElixir;
     }
     public static Collectible V(Integer... alreadyUsedIds) {
-        Collectible thornsElixir = ItemFactory.createLeveledItem(
+        Collectible thornsElixir = ItemCatalog2.createLeveledItem(
                 R.drawable.thorns_elixir, "Thorns Elixir", 10, alreadyUsedIds);
-        thornsElixir.addMadeOfMaterial(ItemFactory.createThornsPrimaryReagent());
-        thornsElixir.addMadeOfMaterial(ItemFactory.createThornsGrowthReagent());
+        thornsElixir.addMadeOfMaterial(ItemCatalog2.createThornsPrimaryReagent());
+        thornsElixir.addMadeOfMaterial(ItemCatalog2.createThornsGrowthReagent());
 
         Consumable m = SpecialEffectsUtils.addMaterialAndCreateConsumable(
-                thornsElixir, ItemFactory.createPotionMove(), R.drawable.thorns_elixir,
+                thornsElixir, ItemCatalog2.createPotionMove(), R.drawable.thorns_elixir,
                 "Thorns Elixir");
         m.setOverturnerSelfTarget(ArenaPresets.createThornsElixir());
         m.setMoveAI(new ThornsMoveAI(7));
@@ -1106,13 +1105,13 @@ public abstract class l0_2 {
     }
 
     public static Collectible W(Integer... alreadyUsedIds) {
-        Collectible wildGrowthElixir = ItemFactory.createLeveledItem(
+        Collectible wildGrowthElixir = ItemCatalog2.createLeveledItem(
                 R.drawable.wild_growth_potion, "Wild Growth Elixir", 18, alreadyUsedIds);
-        wildGrowthElixir.addMadeOfMaterial(ItemFactory.createThornsGrowthReagent());
-        wildGrowthElixir.addMadeOfMaterial(ItemFactory.createGrowthSecondaryReagent());
+        wildGrowthElixir.addMadeOfMaterial(ItemCatalog2.createThornsGrowthReagent());
+        wildGrowthElixir.addMadeOfMaterial(ItemCatalog2.createGrowthSecondaryReagent());
 
         Consumable han = SpecialEffectsUtils.addMaterialAndCreateConsumable(
-                wildGrowthElixir, ItemFactory.createPotionMove(), R.drawable.wild_growth_potion,
+                wildGrowthElixir, ItemCatalog2.createPotionMove(), R.drawable.wild_growth_potion,
                 "Wild Growth Elixir");
 
         // This elixir builds its own self-target overturner instead of taking one from
@@ -1129,13 +1128,13 @@ public abstract class l0_2 {
     }
 
     public static Collectible Y(Integer... alreadyUsedIds) {
-        Collectible etherealPotion = ItemFactory.createLeveledItem(
+        Collectible etherealPotion = ItemCatalog2.createLeveledItem(
                 R.drawable.ethereal_potion, "Ethereal Potion", 25, alreadyUsedIds);
-        etherealPotion.addMadeOfMaterial(ItemFactory.createEtherealPrimaryReagent());
-        etherealPotion.addMadeOfMaterial(ItemFactory.createEtherealSecondaryReagent());
+        etherealPotion.addMadeOfMaterial(ItemCatalog2.createEtherealPrimaryReagent());
+        etherealPotion.addMadeOfMaterial(ItemCatalog2.createEtherealSecondaryReagent());
 
         Consumable een = SpecialEffectsUtils.addMaterialAndCreateConsumable(
-                etherealPotion, ItemFactory.createPotionMove(), R.drawable.ethereal_potion,
+                etherealPotion, ItemCatalog2.createPotionMove(), R.drawable.ethereal_potion,
                 "Ethereal Potion");
         // This potion uses a custom trigger and sets no self-target overturner.
         een.setCustomTrigger(new MoveEffect(1000, 6, 0));
@@ -2548,6 +2547,267 @@ public abstract class l0_2 {
         Installable tmp = EnemyFactory.createInstallable(R.drawable.omen, "Uncommon Omen Amplifier 2", "Omen Amplifier", "Omen", 18);
         tmp.addSkillDamageAmplifier("Twin Blades", 8);
         return tmp;
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // The short names the game calls these factories by. The factories stand above and in
+    // CharacterDefinitions under descriptive names; the short names follow them in order (the
+    // elixirs A to M here and N to T, e0 to g0 there; the amplifiers; the quest givers and shops).
+    // ---------------------------------------------------------------------------------------
+    public static Collectible A(Integer... levels) {
+        return createAimingElixir(levels);
+    }
+
+    public static Collectible B(Integer... levels) {
+        return createAntiVenomElixir(levels);
+    }
+
+    public static Collectible C(Integer... levels) {
+        return createVigilanceElixir(levels);
+    }
+
+    public static Collectible C0(Integer... levels) {
+        return createAntiVenomPotion(levels);
+    }
+
+    public static Collectible D(Integer... levels) {
+        return createBlueBloodElixir(levels);
+    }
+
+    public static Collectible D0(Integer... levels) {
+        return createZapperPotion(levels);
+    }
+
+    public static Collectible E(Integer... levels) {
+        return createDiseaseVomitElixir(levels);
+    }
+
+    public static Collectible E0(Integer... levels) {
+        return createDiscoloredHealingPotion(levels);
+    }
+
+    public static Collectible F(Integer... levels) {
+        return createFastRegenerationElixir(levels);
+    }
+
+    public static Collectible F0(Integer... levels) {
+        return createVividHealingPotion(levels);
+    }
+
+    public static Collectible G(Integer... levels) {
+        return createFrostboundElixir(levels);
+    }
+
+    public static Collectible G0(Integer... levels) {
+        return createLesserManaPotion(levels);
+    }
+
+    public static Collectible H(Integer... levels) {
+        return createLesserSpellpowerElixir(levels);
+    }
+
+    public static Collectible H0(Integer... levels) {
+        return createMajorHealthPotion(levels);
+    }
+
+    public static Collectible I(Integer... levels) {
+        return createLesserAttributeBoostElixir(levels);
+    }
+
+    public static Collectible J(Integer... levels) {
+        return createLesserPhysicalProtectionElixir(levels);
+    }
+
+    public static Collectible K(Integer... levels) {
+        return createLiquidFireElixir(levels);
+    }
+
+    public static Collectible L(Integer... levels) {
+        return createMageWaterElixir(levels);
+    }
+
+    public static Collectible M(Integer... levels) {
+        return createMajorVigilanceElixir(levels);
+    }
+
+    public static Collectible N(Integer... levels) {
+        return CharacterDefinitions.createLesserProtectionElixir(levels);
+    }
+
+    public static Collectible O(Integer... levels) {
+        return CharacterDefinitions.createLesserRegenerationElixir(levels);
+    }
+
+    public static Collectible P(Integer... levels) {
+        return CharacterDefinitions.createLesserWaterElementalElixir(levels);
+    }
+
+    public static Collectible Q(Integer... levels) {
+        return CharacterDefinitions.createMightElixir(levels);
+    }
+
+    public static Collectible R(Integer... levels) {
+        return CharacterDefinitions.createPocketWinterElixir(levels);
+    }
+
+    public static Collectible S(Integer... levels) {
+        return CharacterDefinitions.createProtectionElixir(levels);
+    }
+
+    public static Collectible T(Integer... levels) {
+        return CharacterDefinitions.createRegenerationElixir(levels);
+    }
+
+    public static Collectible e0(Integer... levels) {
+        return CharacterDefinitions.createCrystalizedIceRadishGem(levels);
+    }
+
+    public static Collectible f0(Integer... levels) {
+        return CharacterDefinitions.createGreaterMightElixir(levels);
+    }
+
+    public static Collectible g0(Integer... levels) {
+        return CharacterDefinitions.createGreaterSpellpowerElixir(levels);
+    }
+
+    public static Installable A0() {
+        return createUncommonOmenAmplifier3();
+    }
+
+    public static Installable B0() {
+        return createUncommonOmenAmplifier4();
+    }
+
+    public static Installable k0() {
+        return CharacterDefinitions.createAssassinAmplifier();
+    }
+
+    public static Installable l0() {
+        return CharacterDefinitions.createHunterAmplifier();
+    }
+
+    public static Installable m0() {
+        return CharacterDefinitions.createElementalistAmplifier();
+    }
+
+    public static Installable n0() {
+        return CharacterDefinitions.createShamanAmplifier();
+    }
+
+    public static Installable o0() {
+        return CharacterDefinitions.createWarriorAmplifier();
+    }
+
+    public static Installable p0() {
+        return CharacterDefinitions.createAssassinAmplifier2();
+    }
+
+    public static Installable q0() {
+        return CharacterDefinitions.createElementalistAmplifier2();
+    }
+
+    public static Installable r0() {
+        return CharacterDefinitions.createHunterAmplifier2();
+    }
+
+    public static Installable s0() {
+        return CharacterDefinitions.createShamanAmplifier2();
+    }
+
+    public static QuestGiver I0() {
+        return createZoeTheCow();
+    }
+
+    public static QuestGiver J0(Context context) {
+        return CharacterDefinitions.createGarrick(context);
+    }
+
+    public static QuestGiver K0(Player player) {
+        return CharacterDefinitions.createGideon(player);
+    }
+
+    public static QuestGiver L0(Player player) {
+        return CharacterDefinitions.createGroga(player);
+    }
+
+    public static QuestGiver M0(Context context) {
+        return createHaldar(context);
+    }
+
+    public static QuestGiver N0() {
+        return CharacterDefinitions.createRurik();
+    }
+
+    public static QuestGiver O0() {
+        return CharacterDefinitions.createLupharis();
+    }
+
+    public static QuestGiver P0() {
+        return CharacterDefinitions.createRonan();
+    }
+
+    public static QuestGiver Q0() {
+        return createJasper();
+    }
+
+    public static QuestGiver R0() {
+        return createMarla();
+    }
+
+    public static QuestGiver S0(Context context, Player player) {
+        return CharacterDefinitions.createThalia(context, player);
+    }
+
+    public static QuestGiver T0() {
+        return CharacterDefinitions.createVarkul();
+    }
+
+    public static QuestGiver d0() {
+        return CharacterDefinitions.createFishbornCommander();
+    }
+
+    public static QuestGiver h0(Context context) {
+        return CharacterDefinitions.createLioraNpc(context);
+    }
+
+    public static QuestGiver i(Context context, Player player) {
+        return CharacterDefinitions.createArkanisDialog(context, player);
+    }
+
+    public static QuestGiver i0(Player player) {
+        return CharacterDefinitions.createMalrikNpc(player);
+    }
+
+    public static QuestGiver j(Context context) {
+        return CharacterDefinitions.createKaelDialogue(context);
+    }
+
+    public static QuestGiver j0(Context context, Player player) {
+        return CharacterDefinitions.createThorneDialogue(context, player);
+    }
+
+    public static QuestGiver m(Context context) {
+        return CharacterDefinitions.createRavennaGiver(context);
+    }
+
+    public static QuestGiver n(Player player) {
+        return CharacterDefinitions.createRiftGapEntity(player);
+    }
+
+    public static SwitchingHandler p(Player player) {
+        return CharacterDefinitions.createWarriorShop(player);
+    }
+
+    public static SwitchingHandler q(Player player) {
+        return CharacterDefinitions.shop(player);
+    }
+
+    public static QuestGiver s(Context context) {
+        return CharacterDefinitions.createBasaltor(context);
+    }
+
+    public static QuestGiver t() {
+        return CharacterDefinitions.createGravelon();
     }
 
     /** The Runic Chest's lock (the rune symbols that RuneDialogueAi reads its hints from). */

@@ -60,17 +60,17 @@ public class AlchemyFragment extends BaseArenaFragment implements View.OnClickLi
         // The order in which slots are added is relied on later: onClick and onItemMoved read
         // materialViews by index 0, 1 and 2.
         MaterialView herbMaterialView = view.findViewById(R.id.mat_view_1);
-        herbMaterialView.materialClickListener = this;
+        herbMaterialView.listener = this;
         herbMaterialView.addMaterialType("Herb");
         materialViews.add(herbMaterialView);
 
         MaterialView extractMaterialView = view.findViewById(R.id.mat_view_2);
-        extractMaterialView.materialClickListener = this;
+        extractMaterialView.listener = this;
         extractMaterialView.addMaterialType("Extract");
         materialViews.add(extractMaterialView);
 
         MaterialView liquidMaterialView = view.findViewById(R.id.mat_view_3);
-        liquidMaterialView.materialClickListener = this;
+        liquidMaterialView.listener = this;
         liquidMaterialView.addMaterialType("Liquid");
         materialViews.add(liquidMaterialView);
 
@@ -95,7 +95,7 @@ public class AlchemyFragment extends BaseArenaFragment implements View.OnClickLi
     }
 
     @Override
-    public final void onCancel() {
+    public final void onMaterialCleared() {
     }
 
     @Override
@@ -135,8 +135,8 @@ public class AlchemyFragment extends BaseArenaFragment implements View.OnClickLi
 
             Spanned markedUpText = Html.fromHtml(markedUpGraveInventory);
 
-            processingDialog.infoText.setVisibility(View.VISIBLE);
-            processingDialog.infoText.setText(markedUpText);
+            processingDialog.labelView.setVisibility(View.VISIBLE);
+            processingDialog.labelView.setText(markedUpText);
             processingDialog.show();
         }
         else {
@@ -161,8 +161,8 @@ public class AlchemyFragment extends BaseArenaFragment implements View.OnClickLi
             Collections.sort(items, new AiPointsComparator(10));
 
             ArenaDialog arenaDialog = new ArenaDialog(J(), GameState.character, new Combatant(GameState.character), items, new MultiHandler(this, 10));
-            arenaDialog.infoText.setVisibility(View.VISIBLE);
-            arenaDialog.infoText.setText("The recipes of your brewed potions will be added to this list.");
+            arenaDialog.titleView.setVisibility(View.VISIBLE);
+            arenaDialog.titleView.setText("The recipes of your brewed potions will be added to this list.");
             arenaDialog.show();
 
         }
@@ -184,7 +184,7 @@ public class AlchemyFragment extends BaseArenaFragment implements View.OnClickLi
                 if (materialViews.get(2).getMaterial() != null) items.add(EnemyFactory.copyItem2(materialViews.get(2).getMaterial()));
 
                 BulkCraftDialog bulkCraftDialog = new BulkCraftDialog(J(), items, GameState.character, GameState.character.getAlchemyLevel());
-                bulkCraftDialog.itemMoveListener = this;
+                bulkCraftDialog.listener = this;
                 bulkCraftDialog.show();
             }
         }

@@ -102,7 +102,7 @@ public class BlacksmithFragment extends BaseArenaFragment implements
     }
 
     @Override
-    public final void onRefresh() {
+    public final void onMaterialCleared() {
         updateCraftButton();
     }
 

@@ -24,7 +24,7 @@ import b1.u_2;
 import com.sollaro.duels.rpg.pvp.arena.R;
 import com.sollaro.duels.rpg.pvp.arena.gui.craft.CraftingBadgeView;
 import com.sollaro.duels.rpg.pvp.arena.gui.professions.views.MaterialView;
-import com.sollaro.duels.rpg.pvp.arena.model.entities.Currency;
+import com.sollaro.duels.rpg.pvp.arena.model.entities.Currencies;
 import com.sollaro.duels.rpg.pvp.arena.model.entities.Entity;
 import com.sollaro.duels.rpg.pvp.arena.model.entities.Price;
 import com.sollaro.duels.rpg.pvp.arena.model.item.Collectible;
@@ -102,7 +102,7 @@ public class CookingFragment extends BaseArenaFragment implements View.OnClickLi
 	}
 
 	@Override
-	public final void clearSelection() {
+	public final void onMaterialCleared() {
 	}
 
 	@Override
@@ -132,8 +132,8 @@ public class CookingFragment extends BaseArenaFragment implements View.OnClickLi
 			ProcessingDialog processingDialog = new ProcessingDialog(J(), disctinctPickableMaterials, new SwitchingHandler(18, this, view));
 			processingDialog.enableItems();
 			Spanned message = Html.fromHtml("Cook three different <strong><font color=\"#51FF00\"><strong>Ingredients</strong></font> to make Meals.");
-			processingDialog.messageView.setVisibility(View.VISIBLE);
-			processingDialog.messageView.setText(message);
+			processingDialog.labelView.setVisibility(View.VISIBLE);
+			processingDialog.labelView.setText(message);
 			processingDialog.show();
 		}else{
 			// Turns the list's toString form, such as "[Meat]", into "Meat" by stripping the
@@ -155,8 +155,8 @@ public class CookingFragment extends BaseArenaFragment implements View.OnClickLi
 			
 			ArenaDialog d = new ArenaDialog(J(), GameState.character, new Combatant(GameState.character), cookingRecipes, 
 					new ListenerHub(this, 16));
-			d.messageView.setVisibility(View.VISIBLE);
-			d.messageView.setText("The recipes of your brewed potions will be added to this list.");
+			d.titleView.setVisibility(View.VISIBLE);
+			d.titleView.setText("The recipes of your brewed potions will be added to this list.");
 			d.show();
 		}
 		else if (v.equals(doButton))
@@ -182,7 +182,7 @@ public class CookingFragment extends BaseArenaFragment implements View.OnClickLi
 				}
 				
 				BulkCraftDialog bulkCraftDialog = new BulkCraftDialog(J(), materials, GameState.character, GameState.character.getCookingLevel());
-				bulkCraftDialog.moveListener = this;
+				bulkCraftDialog.listener = this;
 				bulkCraftDialog.show();
 			}
 		}
@@ -193,7 +193,7 @@ public class CookingFragment extends BaseArenaFragment implements View.OnClickLi
 		
 		// Gold is taken before the recipe is resolved, so a batch that ends up as Swill still
 		// costs the full price.
-		GameState.character.removeCurrency(new Price(Currency.GOLD, totalGoldCost));
+		GameState.character.removeCurrency(new Price(Currencies.GOLD, totalGoldCost));
 		
 		// A recipe matches when every one of its ingredients is among the provided ones; extra
 		// ingredients do not prevent a match.

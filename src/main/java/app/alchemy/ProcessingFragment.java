@@ -35,7 +35,7 @@ import app.items.ItemCatalog2;
 import logging.LogTags;
 import app.ui.GameState;
 import loader.TalentLoader;
-import app.support.GameUtils;
+import util.GameUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

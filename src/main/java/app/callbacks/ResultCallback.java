@@ -5,7 +5,8 @@ package app.callbacks;
  * the loading state around them. Each of the three has several names in the callers (onResult,
  * onSuccess, onComplete; onError, onFailure, reportError, showError; setLoading, onLoading,
  * onUpdated, onFinished): a subclass overrides one name of a group, and a call under any name of
- * that group reaches it once. T names what a result holds, for the callers that say it.
+ * that group reaches it once (onAdsStatusLoaded is a result too). T names what a result holds,
+ * for the callers that say it.
  */
 public abstract class ResultCallback<T> {
 
@@ -66,6 +67,11 @@ public abstract class ResultCallback<T> {
 
     public void onComplete(Object... result) {
         deliverResult(result);
+    }
+
+    /** The ads flag of the user document (true when ads are turned off), as a result. */
+    public void onAdsStatusLoaded(boolean adsTurnedOff) {
+        deliverResult(new Object[]{adsTurnedOff});
     }
 
     public void onError(String message) {

@@ -255,7 +255,7 @@ public final class ListenerHub
 
     @Override
     public final void onTalentLearned() {
-        AppHelpers.openStorePage(((CharacterSelectionCallback) ((ScrollRunnable) ((MultiHandler) this.target).target).callback).activity);
+        AppHelpers.openStorePage(((CharacterSelectionCallback) ((ScrollRunnable) ((MultiHandler) this.target).target).target).activity);
     }
 
     @Override
@@ -279,7 +279,7 @@ public final class ListenerHub
     @Override
     public final void onTalentCancelled() {
         Uri parse = Uri.parse("https://community.example/invite");
-        Context context = ((CharacterSelectionCallback) ((ScrollRunnable) ((MultiHandler) this.target).target).callback).activity;
+        Context context = ((CharacterSelectionCallback) ((ScrollRunnable) ((MultiHandler) this.target).target).target).activity;
         context.startActivity(new Intent("android.intent.action.VIEW", parse));
     }
 

@@ -59,7 +59,7 @@ import app.core.SwitchingHandler;
 import app.dialog.ArenaDialog;
 import app.dialog.TargetSelectDialog;
 import app.dialog.TyrantDialog;
-import app.dispatch.FragmentTask;
+import app.dispatch.MultiHandler;
 import app.dispatch.MatchCallback;
 import app.dispatch.MatchResultHandler;
 import app.duels.CharacterLoadState;
@@ -210,7 +210,7 @@ public final class ResultCallback extends app.callbacks.ResultCallback {
          Skills.showErrorDialog(((AdventureFragment)this.target).getHostActivity(), "Oops", message);
          break;
       case 26:
-         Skills.showError(((AdventureFragment)((FragmentTask)this.target).target).getHostActivity(), message);
+         Skills.showError(((AdventureFragment)((MultiHandler)this.target).target).getHostActivity(), message);
          break;
       case 27:
          Skills.showErrorDialog(((InventoryFragment)this.target).getHostActivity(), "Oops", message);
@@ -789,7 +789,7 @@ public final class ResultCallback extends app.callbacks.ResultCallback {
             }
          }
 
-         AdventureFragment fragment = (AdventureFragment)((FragmentTask)this.target).target;
+         AdventureFragment fragment = (AdventureFragment)((MultiHandler)this.target).target;
          int initialMode = AdventureFragment.initialMode;
          fragment.showAdventures(adventures);
          break;

@@ -6,7 +6,7 @@ import com.google.firebase.firestore.DocumentSnapshot;
 import com.sollaro.duels.rpg.pvp.arena.model.pvp.Combatant;
 import com.sollaro.duels.rpg.pvp.arena.model.tyrant.Tyrant;
 
-import app.presets.Skills;
+import util.Skills;
 
 /**
  * Takes a tyrant's record read by TyrantRequests: a stored record is kept in TyrantRecords and

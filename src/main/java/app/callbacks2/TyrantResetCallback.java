@@ -5,7 +5,7 @@ import android.util.Log;
 import java.util.Date;
 
 import app.callbacks.ResultCallback;
-import app.presets.Skills;
+import util.Skills;
 
 import com.sollaro.duels.rpg.pvp.arena.model.pvp.Combatant;
 import com.sollaro.duels.rpg.pvp.arena.model.tyrant.Tyrant;

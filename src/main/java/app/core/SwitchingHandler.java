@@ -116,6 +116,8 @@ public final class SwitchingHandler implements OnFailureListener, ItemPickListen
      */
     public Object owner;
     public Object payload;
+    /** The same list as owner, for the kinds that keep resources in a list (the map's steps). */
+    public ArrayList<Resource> entries;
 
     /**
      * The no-argument form fixes kind at 23 and leaves owner and payload null; any method that
@@ -335,6 +337,14 @@ public final class SwitchingHandler implements OnFailureListener, ItemPickListen
      */
     public final boolean canTakeStep() {
         return hasEntity(GameState.stepResourceOf(1));
+    }
+
+    public final boolean hasUnitEntry() {
+        return canTakeStep();
+    }
+
+    public final void onStepTaken() {
+        takeStep();
     }
 
     /**
@@ -688,20 +698,20 @@ public final class SwitchingHandler implements OnFailureListener, ItemPickListen
             case 28:
                 return;
             default:
-                this.owner = new ArrayList<>();
+                this.owner = this.entries = new ArrayList<>();
                 return;
         }
     }
 
     public SwitchingHandler(MapHost host) {
         this.kind = 7;
-        this.owner = new ArrayList<>();
+        this.owner = this.entries = new ArrayList<>();
         this.payload = host;
     }
 
     public SwitchingHandler(String name) {
         this.kind = 6;
-        this.owner = new ArrayList<>();
+        this.owner = this.entries = new ArrayList<>();
         this.payload = name;
     }
 

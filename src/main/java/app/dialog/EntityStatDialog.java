@@ -6,9 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import chat.BuffedEntity;
 import chat.ClassDefinition;
-import chat.SkilledEntity;
+import chat.Race;
+import history.HistoryDefinition;
 import app.callbacks2.ListenerHub;
 import app.hub.ExploreFragment;
 import com.sollaro.duels.rpg.pvp.arena.R;
@@ -56,16 +56,15 @@ public final class EntityStatDialog extends BaseDialog implements View.OnClickLi
         ArrayList<Overturner> ccs = new ArrayList<>();
         CombatMove skill = null;
         ArrayList<StatBlock> stats = new ArrayList<>();
-        // Which lists are shown depends on the entity's subtype. Only BuffedEntity has buffs and
-        // only SkilledEntity has a skill. Any other subtype leaves all three lists empty.
-        if (Entity instanceof SkilledEntity) {
-            stats = ((SkilledEntity) Entity).stats;
-            skill = ((SkilledEntity) Entity).skill;
+        // Which lists are shown depends on the entity's subtype. Only a history has buffs and
+        // only a race has a skill. Any other subtype leaves all three lists empty.
+        if (Entity instanceof Race) {
+            stats = ((Race) Entity).bonuses;
+            skill = ((Race) Entity).raceMove;
         } else if (Entity instanceof ClassDefinition) {
             stats = ((ClassDefinition) Entity).stats;
-        } else if (Entity instanceof BuffedEntity) {
-            stats = ((BuffedEntity) Entity).stats;
-            ccs = ((BuffedEntity) Entity).buffs;
+        } else if (Entity instanceof HistoryDefinition) {
+            ccs = ((HistoryDefinition) Entity).bonusStatables;
         }
 
         // A null buffs list is skipped as a whole, and null entries inside it are skipped one by

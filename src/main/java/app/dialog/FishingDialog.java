@@ -30,7 +30,7 @@ import app.item.ItemDialog;
 import app.items.ItemCatalog;
 import listeners.OnMaterialClickListener;
 import resources.ColorResources;
-import scroll.ScrollRunnableHolder;
+import app.task.ScrollRunnable;
 import app.arena.util.SoundEffects;
 import app.arena.spawn.EnemyFactory;
 import state.FishingStates;
@@ -66,7 +66,7 @@ public final class FishingDialog extends BaseDialog implements View.OnClickListe
 	public int fishingState;
 
 	public Handler handler;
-	public ScrollRunnableHolder scrollRunnable;
+	public ScrollRunnable scrollRunnable;
 
 	public TextView fishNameText;
 	public RoundedImageView catchImage;
@@ -117,7 +117,7 @@ public final class FishingDialog extends BaseDialog implements View.OnClickListe
 	public TextView hintText;
 	public TextView zapperCountText;
 
-	public EmptyCellContent presenter;
+	public ExploreFragment presenter;
 	public Player player;
 
 	public FishingDialog(Context context)
@@ -341,7 +341,7 @@ public final class FishingDialog extends BaseDialog implements View.OnClickListe
 		reelTicks = 0;
 
 		// Takes only the first rolled drop; assumes the drop roll returns at least one item.
-		rod = (ItemAbs) EnemyFactory.rollDrops(player, null, fish.drops).get(0);
+		rod = (ItemAbs) EnemyFactory.rollDrops(player, null, fish.dropTables).get(0);
 
 		pointsNeeded = rod.getFishingMovement().getPointsNeededToCatch();
 

@@ -90,9 +90,9 @@ public final class MapEnemyDialog extends BaseDialog implements View.OnClickList
   public boolean needsRefresh = false;
   public Quest2 pickedQuest;
   public final MainActivity activity;
-  public final EnemyDialogHost screen;
+  public final ExploreFragment screen;
 
-  public MapEnemyDialog(final MainActivity activity, final Player player, final QuestGiver encounter, final EnemyDialogHost screen) {
+  public MapEnemyDialog(final MainActivity activity, final Player player, final QuestGiver encounter, final ExploreFragment screen) {
     super(activity);
     setContentView(R.layout.dialog_map_enemy);
     this.activity = activity;
@@ -149,7 +149,7 @@ public final class MapEnemyDialog extends BaseDialog implements View.OnClickList
     } else {
       ItemDialog item = new ItemDialog(getContext(), player, ability, this);
       // The stack count is hidden because this is a shop view, not the inventory.
-      item.wrapper.content.itemCount.setVisibility(View.GONE);
+      item.itemView.inventorySlotView.quantityText.setVisibility(View.GONE);
       item.buying = true;
       item.show();
     }
@@ -222,7 +222,7 @@ public final class MapEnemyDialog extends BaseDialog implements View.OnClickList
       // Rewards are fetched again for the adapter, separately from the loop that collects price
       // items.
       final List<ItemAbs> rewards = encounter.questReward.getItemsFor(player);
-      final ItemListAdapter adapter = new ItemListAdapter(getContext(), player, rewards, this);
+      final ItemListAdapter adapter = new ItemListAdapter(getContext(), player, new ArrayList<>(rewards), this);
       adapter.pricesVisible = true;
       npcShopList.setAdapter(adapter);
       npcShopList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
@@ -237,7 +237,7 @@ public final class MapEnemyDialog extends BaseDialog implements View.OnClickList
     pickedQuest = quest;
     final List<Quest2> list = new ArrayList<>();
     list.add(quest);
-    final QuestAdapter adapter = new QuestAdapter(getContext(), player, list, this);
+    final QuestAdapter adapter = new QuestAdapter(getContext(), player, new ArrayList<>(list), this);
     // The single-quest list disables its own finish action; completing goes through the right
     // button instead.
     adapter.finishEnabled = false;
@@ -551,21 +551,21 @@ public final class MapEnemyDialog extends BaseDialog implements View.OnClickList
         // The new mode is first written to the game state and saved, then copied onto the
         // encounter before the map updates and the dialog is shown again for the new mode.
         GameState.character.changeMapEnemyNPCMode(encounter.enemyType.getName(), "MODE_BACK_OFF");
-        fr.saveState();
+        fr.submitAdventureResult();
         encounter.behaviorMode = "MODE_BACK_OFF";
         fr.mapState.update(fr);
         fr.showEnemyDialog(encounter, false);
       } else if (encounter.behaviorMode.equals("MODE_FIRST_MEETING")) {
         final ExploreFragment fr = (ExploreFragment) screen;
         GameState.character.changeMapEnemyNPCMode(encounter.enemyType.getName(), "MODE_FRIENDLY");
-        fr.saveState();
+        fr.submitAdventureResult();
         encounter.behaviorMode = "MODE_FRIENDLY";
         fr.mapState.update(fr);
         fr.showEnemyDialog(encounter, false);
       } else if (encounter.behaviorMode.equals("MODE_BACK_OFF")) {
         final ExploreFragment fr = (ExploreFragment) screen;
         GameState.character.changeMapEnemyNPCMode(encounter.enemyType.getName(), "MODE_FRIENDLY");
-        fr.saveState();
+        fr.submitAdventureResult();
         encounter.behaviorMode = "MODE_FRIENDLY";
         fr.mapState.update(fr);
         fr.showEnemyDialog(encounter, false);

@@ -6,9 +6,9 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Button;
 
-import home.HomeFragment;
+import adventure.MapsListFragment;
+import app.callbacks2.ListenerHub;
 import prefs.PreferenceStore;
-import rating.RateDialogHost;
 
 public final class RateAppDialog extends BaseDialog implements View.OnClickListener {
 
@@ -20,7 +20,7 @@ public final class RateAppDialog extends BaseDialog implements View.OnClickListe
      * other two choices.
      */
     public static boolean neverAskAgain;
-    public RateDialogHost host;
+    public ListenerHub host;
 
     public RateAppDialog(Context context) {
         super(context);
@@ -31,15 +31,15 @@ public final class RateAppDialog extends BaseDialog implements View.OnClickListe
         if (noThanksButton.equals(view)) {
             // The stored value tells later code that the user declined. Here and on the rate path,
             // host and its fragment must be set before a click.
-            PreferenceStore.from(((HomeFragment) host.fragment).getHostContext()).putString("PLAY_STORE_RATE_KEY", "no_thanks");
+            PreferenceStore.from(((MapsListFragment) host.target).getHostContext()).putString("PLAY_STORE_RATE_KEY", "no_thanks");
 
             dismiss();
         } else if (rateNowButton.equals(view)) {
-            PreferenceStore.from(((HomeFragment) host.fragment).getHostContext()).putString("PLAY_STORE_RATE_KEY", "store_opened");
+            PreferenceStore.from(((MapsListFragment) host.target).getHostContext()).putString("PLAY_STORE_RATE_KEY", "store_opened");
 
             Uri appPageUrl = Uri.parse("https://play.google.com/store/apps/details?id=com.example.duels.rpg.pvp.arena");
             Intent openStoreIntent = new Intent(Intent.ACTION_VIEW, appPageUrl);
-            ((HomeFragment) host.fragment).launchIntent(openStoreIntent);
+            ((MapsListFragment) host.target).launchActivity(openStoreIntent);
 
             dismiss();
         } else if (remindLaterButton.equals(view)) {

@@ -323,7 +323,7 @@ public final class TalentLearnDialog extends BaseDialog implements View.OnClickL
                                         reasonToNotLearn = "This Perk have the following Perk requirement: "
                                                 + talentView.requiredTalentDisplayName + ", which you haven't maxed yet.";
                                     } else {
-                                        ArrayList<Pair<String, String>> exclusiveTalents = talentView.exclusiveTalents;
+                                        ArrayList<Pair<String, String>> exclusiveTalents = talentView.talentEntries;
                                         if (exclusiveTalents != null) {
                                             // Only one perk from each exclusive branch may be
                                             // known. Any other member of the branch with a nonzero
@@ -342,8 +342,8 @@ public final class TalentLearnDialog extends BaseDialog implements View.OnClickL
                                             // points.
                                             if (talentView.talent.getStacks() == talentView.talent.getMaxStacks()) {
                                                 reasonToNotLearn = "That Perk is already on max stack.";
-                                            } else if (treePoints < talentView.requiredTreePoints) {
-                                                reasonToNotLearn = "You need at least " + talentView.requiredTreePoints
+                                            } else if (treePoints < talentView.pointsNeeded) {
+                                                reasonToNotLearn = "You need at least " + talentView.pointsNeeded
                                                         + " points in this Perk tree to advance.";
                                             } else {
                                                 Talent viewTalent = talentView.talent;
@@ -352,13 +352,13 @@ public final class TalentLearnDialog extends BaseDialog implements View.OnClickL
                                                 // new Talent added to the player is built from this
                                                 // view talent, so it already carries the new rank.
                                                 viewTalent.setStacks(viewTalent.getStacks() + 1);
-                                                talentView.iconImage.setColorFilter(null);
+                                                talentView.iconView.setColorFilter(null);
                                                 String stacksLabel = talentView.talent.getStacks() + "/" + talentView.talent.getMaxStacks();
-                                                TextView stacksText = talentView.stacksText;
+                                                TextView stacksText = talentView.stackView;
                                                 stacksText.setText(stacksLabel);
                                                 int viewStacks = talentView.talent.getStacks();
                                                 int viewMaxStacks = talentView.talent.getMaxStacks();
-                                                RoundedImageView borderImage = talentView.borderImage;
+                                                RoundedImageView borderImage = talentView.borderView;
                                                 // The border and count turn yellow at max rank and
                                                 // green while more ranks are possible.
                                                 if (viewStacks == viewMaxStacks) {

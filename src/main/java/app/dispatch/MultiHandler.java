@@ -211,7 +211,7 @@ public final class MultiHandler implements OnSuccessListener, OverturnerCallback
     }
 
     @Override
-    public final void onCraftRequested(Dialog dialog, ItemAbs item) {
+    public final void onItemPicked(Dialog dialog, ItemAbs item) {
         // Type 10 needs an AlchemyFragment target; every other type needs a WitcheryFragment.
         switch (type) {
             case 10 -> {
@@ -330,7 +330,7 @@ public final class MultiHandler implements OnSuccessListener, OverturnerCallback
 
     @Override
     public final void onDismissed() {
-        Toast.makeText(((CharacterSelectionCallback) ((ScrollRunnable) target).callback).activity, "Couldn't fetch app version, retrying.", Toast.LENGTH_LONG).show();
+        Toast.makeText(((CharacterSelectionCallback) ((ScrollRunnable) target).target).activity, "Couldn't fetch app version, retrying.", Toast.LENGTH_LONG).show();
         // Retries 6000 ms later and keeps retrying, because each failure posts another attempt.
         new Handler().postDelayed(new ScrollRunnable(this, 20), 6000L);
     }
@@ -363,7 +363,7 @@ public final class MultiHandler implements OnSuccessListener, OverturnerCallback
     }
 
     @Override
-    public final void onQuestFinished(Quest2 quest) {
+    public final void onItemSelected(Quest2 quest) {
         // Type 8 needs a QuestsListFragment target; every other type needs a CouncilFragment.
         switch (type) {
             case 8 -> {
@@ -433,21 +433,21 @@ public final class MultiHandler implements OnSuccessListener, OverturnerCallback
         // An existing banned dialog is dismissed before being replaced, so two are never stacked.
         // When an update is required, the player request is not sent.
         if (showDialog) {
-            if (((CharacterSelectionCallback) ((ScrollRunnable) target).callback).activity.bannedDialog != null) {
-                ((CharacterSelectionCallback) ((ScrollRunnable) target).callback).activity.bannedDialog.dismiss();
+            if (((CharacterSelectionCallback) ((ScrollRunnable) target).target).activity.bannedDialog != null) {
+                ((CharacterSelectionCallback) ((ScrollRunnable) target).target).activity.bannedDialog.dismiss();
             }
-            ((CharacterSelectionCallback) ((ScrollRunnable) target).callback).activity.bannedDialog = new ArenaDialog(((CharacterSelectionCallback) ((ScrollRunnable) target).callback).activity, new ListenerHub(this, 10));
+            ((CharacterSelectionCallback) ((ScrollRunnable) target).target).activity.bannedDialog = new ArenaDialog(((CharacterSelectionCallback) ((ScrollRunnable) target).target).activity, new ListenerHub(this, 10));
             if (updateRequired) {
-                ((CharacterSelectionCallback) ((ScrollRunnable) target).callback).activity.bannedDialog.titleView.setText("Please update the application in order to play.");
-                ((Button) ((CharacterSelectionCallback) ((ScrollRunnable) target).callback).activity.bannedDialog.bodyView).setVisibility(View.GONE);
+                ((CharacterSelectionCallback) ((ScrollRunnable) target).target).activity.bannedDialog.titleView.setText("Please update the application in order to play.");
+                ((Button) ((CharacterSelectionCallback) ((ScrollRunnable) target).target).activity.bannedDialog.bodyView).setVisibility(View.GONE);
             } else {
-                CharacterSelectionActivity activity = ((CharacterSelectionCallback) ((ScrollRunnable) target).callback).activity;
+                CharacterSelectionActivity activity = ((CharacterSelectionCallback) ((ScrollRunnable) target).target).activity;
                 activity.showProgress(true);
                 new FirestoreRequest(MovePresets.firestoreKey(activity), GameState.getCurrentUserId(), 3, 0).execute(new CharacterSelectionCallback(activity, 1));
             }
-            ((CharacterSelectionCallback) ((ScrollRunnable) target).callback).activity.bannedDialog.show();
+            ((CharacterSelectionCallback) ((ScrollRunnable) target).target).activity.bannedDialog.show();
         } else {
-            CharacterSelectionActivity activity = ((CharacterSelectionCallback) ((ScrollRunnable) target).callback).activity;
+            CharacterSelectionActivity activity = ((CharacterSelectionCallback) ((ScrollRunnable) target).target).activity;
             activity.showProgress(true);
             new FirestoreRequest(MovePresets.firestoreKey(activity), GameState.getCurrentUserId(), 3, 0).execute(new CharacterSelectionCallback(activity, 1));
         }

@@ -43,8 +43,8 @@ import app.store.QueryResult;
 import app.store.Document;
 import app.ads2.UnityAdsLoadListener;
 import app.ui.GameState;
-import app.revenue.AdRevenueLogger;
-import app.compat.ContextHelper;
+import app.util.AppHelpers;
+import androidx.core.content.ContextCompat;
 import app.lookup.PlayerLookup;
 import app.records.RecordHolder;
 import messages.AdsSdk;
@@ -181,7 +181,7 @@ public final class ScreenController implements EndCallback, SqlBindable, UiState
     public final void dismiss(boolean recursive) {
         ChildState child = ((ParentState) this.payload).child;
         if (child != null) {
-            child.getHost().dispatcher.dismiss(true);
+            ((ScreenController) child.getHost().dispatcher).dismiss(true);
         }
 
         Iterator iterator = ((CopyOnWriteArrayList) this.target).iterator();
@@ -203,7 +203,7 @@ public final class ScreenController implements EndCallback, SqlBindable, UiState
         Context context = parent.host.context;
         ChildState child = parent.child;
         if (child != null) {
-            child.getHost().dispatcher.enable(true);
+            ((ScreenController) child.getHost().dispatcher).enable(true);
         }
 
         Iterator iterator = ((CopyOnWriteArrayList) this.target).iterator();
@@ -237,7 +237,7 @@ public final class ScreenController implements EndCallback, SqlBindable, UiState
     public final void start(boolean recursive) {
         ChildState child = ((ParentState) this.payload).child;
         if (child != null) {
-            child.getHost().dispatcher.start(true);
+            ((ScreenController) child.getHost().dispatcher).start(true);
         }
 
         Iterator iterator = ((CopyOnWriteArrayList) this.target).iterator();
@@ -253,7 +253,7 @@ public final class ScreenController implements EndCallback, SqlBindable, UiState
     public final void reset(boolean recursive) {
         ChildState child = ((ParentState) this.payload).child;
         if (child != null) {
-            child.getHost().dispatcher.reset(true);
+            ((ScreenController) child.getHost().dispatcher).reset(true);
         }
 
         Iterator iterator = ((CopyOnWriteArrayList) this.target).iterator();
@@ -269,7 +269,7 @@ public final class ScreenController implements EndCallback, SqlBindable, UiState
     public final void join(boolean recursive) {
         ChildState child = ((ParentState) this.payload).child;
         if (child != null) {
-            child.getHost().dispatcher.join(true);
+            ((ScreenController) child.getHost().dispatcher).join(true);
         }
 
         Iterator iterator = ((CopyOnWriteArrayList) this.target).iterator();
@@ -285,7 +285,7 @@ public final class ScreenController implements EndCallback, SqlBindable, UiState
     public final void gone(boolean recursive) {
         ChildState child = ((ParentState) this.payload).child;
         if (child != null) {
-            child.getHost().dispatcher.gone(true);
+            ((ScreenController) child.getHost().dispatcher).gone(true);
         }
 
         Iterator iterator = ((CopyOnWriteArrayList) this.target).iterator();
@@ -303,7 +303,7 @@ public final class ScreenController implements EndCallback, SqlBindable, UiState
         Context context = parent.host.context;
         ChildState child = parent.child;
         if (child != null) {
-            child.getHost().dispatcher.keep(true);
+            ((ScreenController) child.getHost().dispatcher).keep(true);
         }
 
         Iterator iterator = ((CopyOnWriteArrayList) this.target).iterator();
@@ -319,7 +319,7 @@ public final class ScreenController implements EndCallback, SqlBindable, UiState
     public final void hide(boolean recursive) {
         ChildState child = ((ParentState) this.payload).child;
         if (child != null) {
-            child.getHost().dispatcher.hide(true);
+            ((ScreenController) child.getHost().dispatcher).hide(true);
         }
 
         Iterator iterator = ((CopyOnWriteArrayList) this.target).iterator();
@@ -336,13 +336,13 @@ public final class ScreenController implements EndCallback, SqlBindable, UiState
     public final void onAdResponse(AdValue value) {
         // The response info comes from the currently shown ad in AdsSdk, not from the value
         // argument.
-        AdRevenueLogger.logAdRevenue((GameState) target, (String) payload, AdsSdk.currentAd.getResponseInfo(), value);
+        AppHelpers.logAdRevenue((GameState) target, (String) payload, AdsSdk.currentAd.getResponseInfo(), value);
     }
 
     public final void quit(boolean recursive) {
         ChildState child = ((ParentState) this.payload).child;
         if (child != null) {
-            child.getHost().dispatcher.quit(true);
+            ((ScreenController) child.getHost().dispatcher).quit(true);
         }
 
         Iterator iterator = ((CopyOnWriteArrayList) this.target).iterator();
@@ -358,7 +358,7 @@ public final class ScreenController implements EndCallback, SqlBindable, UiState
     public final void open(boolean recursive) {
         ChildState child = ((ParentState) this.payload).child;
         if (child != null) {
-            child.getHost().dispatcher.open(true);
+            ((ScreenController) child.getHost().dispatcher).open(true);
         }
 
         Iterator iterator = ((CopyOnWriteArrayList) this.target).iterator();
@@ -459,7 +459,7 @@ public final class ScreenController implements EndCallback, SqlBindable, UiState
     public final void lock(boolean recursive) {
         ChildState child = ((ParentState) this.payload).child;
         if (child != null) {
-            child.getHost().dispatcher.lock(true);
+            ((ScreenController) child.getHost().dispatcher).lock(true);
         }
 
         Iterator iterator = ((CopyOnWriteArrayList) this.target).iterator();
@@ -475,7 +475,7 @@ public final class ScreenController implements EndCallback, SqlBindable, UiState
     public final void pause(boolean recursive) {
         ChildState child = ((ParentState) this.payload).child;
         if (child != null) {
-            child.getHost().dispatcher.pause(true);
+            ((ScreenController) child.getHost().dispatcher).pause(true);
         }
 
         Iterator iterator = ((CopyOnWriteArrayList) this.target).iterator();
@@ -491,7 +491,7 @@ public final class ScreenController implements EndCallback, SqlBindable, UiState
     public final void invalidate(boolean recursive) {
         ChildState child = ((ParentState) this.payload).child;
         if (child != null) {
-            child.getHost().dispatcher.invalidate(true);
+            ((ScreenController) child.getHost().dispatcher).invalidate(true);
         }
 
         Iterator iterator = ((CopyOnWriteArrayList) this.target).iterator();
@@ -507,7 +507,7 @@ public final class ScreenController implements EndCallback, SqlBindable, UiState
     public final void resume(boolean recursive) {
         ChildState child = ((ParentState) this.payload).child;
         if (child != null) {
-            child.getHost().dispatcher.resume(true);
+            ((ScreenController) child.getHost().dispatcher).resume(true);
         }
 
         Iterator iterator = ((CopyOnWriteArrayList) this.target).iterator();
@@ -551,7 +551,7 @@ public final class ScreenController implements EndCallback, SqlBindable, UiState
 
     public final void openUri(Context context, Uri uri) {
         ((Intent) this.target).setData(uri);
-        ContextHelper.startActivity(context, (Intent) this.target, (Bundle) this.payload);
+        ContextCompat.startActivity(context, (Intent) this.target, (Bundle) this.payload);
     }
 
     public final void applyStyle(AttributeSet attrs, int style) {

@@ -64,6 +64,8 @@ public final class ItemDialog extends BaseDialog implements View.OnClickListener
     public int charmIndex = -1;
     public String equipSlotKey;
     public ItemCallback tradeListener;
+    /** Set when the dialog shows an item the player has just been given. */
+    public boolean rewardMode;
 
     public ItemDialog(final Context context, final Player player, ItemAbs item) {
         super(context);

@@ -32,7 +32,7 @@ import com.sollaro.duels.rpg.pvp.arena.model.item.TreasureItem;
 import com.sollaro.duels.rpg.pvp.arena.model.item.WeaponItem;
 import com.sollaro.duels.rpg.pvp.arena.model.move.etc.Consumable;
 import com.sollaro.duels.rpg.pvp.arena.model.move.etc.Preparation;
-import ai.ArenaCallback;
+import app.library.ArenaCallback;
 import chat.MoveType;
 import clazz.ClazzCatalog;
 import effects.MultiEffectMove;
@@ -55,6 +55,12 @@ public abstract class ItemCatalog {
      * slot check.
      */
     public static final HashMap<String, Installable> items = new HashMap<String, Installable>();
+
+    /**
+     * Every item of the catalogue by internal name, filled by ItemCatalog2.registerItem (the
+     * developer item giver lists it whole).
+     */
+    public static final HashMap itemCache = new HashMap();
 
     static {
         {
@@ -944,6 +950,92 @@ public abstract class ItemCatalog {
      * turning up later as an item that can't be equipped. A later call with a name already present
      * replaces the earlier entry, because HashMap.put keeps one value per key.
      */
+    // The sigils and enchants written from their callers join the catalogue too, so an item
+    // naming one as its enchant finds it (findByName).
+    static {
+        register(lesserFrostWard());
+        register(randomItem());
+        register(glovesSigil1());
+        register(glovesSigil2());
+        register(glovesSigil3());
+        register(glovesSigil4());
+        register(glovesSigil5());
+        register(uncommonSigil());
+        register(rareSigil());
+        register(majorRegeneration());
+        register(enchantSigil1());
+        register(enchantSigil2());
+        register(enchantSigil3());
+        register(venombaste());
+        register(enchantSigil4());
+        register(enchantSigil5());
+        register(toughSkin());
+        register(gored());
+        register(goblinRage());
+        register(enchantSigil6());
+        register(enchantSigil7());
+        register(enchantSigil8());
+        register(enchantSigil9());
+        register(vengeance());
+        register(forBloodAndGlory());
+        register(enchantSigil10());
+        register(enchantSigil11());
+        register(enchantSigil12());
+        register(frozenHeart());
+        register(enchantSigil13());
+        register(tatteredRobe());
+        register(phantomSigil());
+        register(burningFaith());
+        register(stillWater());
+        register(minorVoltLightningAmplifier());
+        register(createEmberInstallable());
+        register(createStoneskinInstallable());
+        register(createVampiricInstallable());
+        register(createStormInstallable());
+        register(createVenomInstallable());
+        register(createWardInstallable());
+        register(createSwiftnessInstallable());
+        register(createBerserkInstallable());
+        register(createFocusInstallable());
+        register(createThornsInstallable());
+        register(createRadianceInstallable());
+        register(firstVellumSkill());
+        register(secondVellumSkill());
+        register(thirdVellumSkill());
+        register(fourthVellumSkill());
+        register(fifthVellumSkill());
+        register(sixthVellumSkill());
+        register(seventhVellumSkill());
+        register(eighthVellumSkill());
+        register(ninthVellumSkill());
+        register(tenthVellumSkill());
+        register(eleventhVellumSkill());
+        register(createHonorGloves());
+        register(rustfallSignetEnchantment());
+        register(assassinSigilTier2());
+        register(assassinSigilTier3());
+        register(assassinSigilTier4());
+        register(assassinVambraceSigilTier5());
+        register(assassinSigilTier5());
+        register(assassinVambraceSigil());
+        register(elementalistSigil());
+        register(minorEnchantAmplifier());
+        register(occultistSigil3());
+        register(occultistSigil4());
+        register(occultistSigil5());
+        register(createOccultistSigil6());
+        register(createHunterEnchantment6());
+        register(createWarriorSigil1());
+        register(createHunterEnchantment7());
+        register(createWarriorSigil2());
+        register(createVambracesEnchantII());
+        register(createVambracesEnchantIII());
+        register(createVambracesEnchantIV());
+        register(enchantmentOne());
+        register(enchantmentTwo());
+        register(enchantmentThree());
+    }
+
     public static void register(Installable sigil) {
         // Every item must carry at least one slot before registering, so each builder sets its
         // slot before register is called.
@@ -1681,20 +1773,14 @@ public abstract class ItemCatalog {
 		return stick;
 	}
 
-	/** The stone the cold lava stone quest asks for. */
+	/** The lava stone of the Embermines path, cooled down. */
 	public static Collectible coldLavaStone() {
-		Collectible stone = ItemCatalog2.createLeveledItem(R.drawable.cooled_lava_stone, "Cold Lava Stone", 18);
-		stone.setQuestItem(true);
-		stone.setDescription("Lava that cooled without losing its glow.");
-		return stone;
+		return ItemCatalog2.createColdLavaStone();
 	}
 
-	/** The same stone once its glow woke up again. */
+	/** The other form of the stone: still hot, it cools into the cold one. */
 	public static Collectible coldLavaStoneVariant() {
-		Collectible stone = ItemCatalog2.createLeveledItem(R.drawable.hot_lava_stone, "Glowing Cold Lava Stone", 18);
-		stone.setQuestItem(true);
-		stone.setDescription("The cold lava stone glows again.");
-		return stone;
+		return ItemCatalog2.createHotLavaStone();
 	}
 
 	/** King Makar's seal, found once he has been summoned. */
@@ -2524,11 +2610,9 @@ public abstract class ItemCatalog {
         return item;
     }
 
+    /** Same as frozenVeinsPoison. */
     public static Installable frozenVeins() {
-        Installable item = new Installable(R.drawable.frozen_veins, "Frozen Veins");
-        item.setHelmetSlot();
-        item.setBonusHealth(34);
-        return item;
+        return frozenVeinsPoison();
     }
 
     public static Equipment hunterVambraces4() {
@@ -2612,7 +2696,32 @@ public abstract class ItemCatalog {
     }
 
     /** Same as stackingPoison. */
+    /** Same as stackingPoison. */
     public static Installable createStackingPoison() {
         return stackingPoison();
     }
+
+	/** Enchant of the first assassin elite vambraces: sharper melee crits. */
+	public static Installable enchantmentOne() {
+		Installable item = new Installable(R.drawable.bracers_assassin, "Assassin Vambrace Enchant - Edge");
+		item.setAccessorySlot();
+		item.setMeleeCritChance(2);
+		return item;
+	}
+
+	/** Enchant of the assassin sigil orb. */
+	public static Installable enchantmentTwo() {
+		Installable item = new Installable(R.drawable.orb_unholy_5, "Assassin Sigil Enchant");
+		item.setAccessorySlot();
+		item.modifyStatAtom(StatTypes.physicalDamage, 4);
+		return item;
+	}
+
+	/** Enchant of the second assassin elite vambraces: a little more health. */
+	public static Installable enchantmentThree() {
+		Installable item = new Installable(R.drawable.bracers_assassin, "Assassin Vambrace Enchant - Vigour");
+		item.setAccessorySlot();
+		item.setBonusHealth(40);
+		return item;
+	}
 }

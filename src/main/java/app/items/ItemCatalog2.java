@@ -200,11 +200,8 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 			partsCategory,
 			};
 	
-	/**
-	 * Raw map filled by registerItem. It must be declared before the static block: static
-	 * initialisers run in textual order, so the map exists before the first registration runs.
-	 */
-	public static final HashMap itemCache = new HashMap();
+	// itemCache, the raw map filled by registerItem, is declared in ItemCatalog: the superclass
+	// is initialised first, so the map exists before the first registration below runs.
 	
 	static{
 		registerItem(createOrnateChestLevel1To10());
@@ -6661,10 +6658,10 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 	{
 		Collectible item = createLeveledItem(R.drawable.potion_blue_2, "Winter Warding Potion", 1, alternativeDescriptions);
 		Consumable conume = new Consumable(R.drawable.potion_blue_2, "Winter Warding Potion");
-		// The freezing transfer move is created with 0, and its public limit field is set to 2
-		// directly before it is installed as the custom trigger.
+		// The freezing transfer move is created with 0, and its limit (the public amount field) is
+		// set to 2 directly before it is installed as the custom trigger.
 		TransferFreezingMove freeze = new TransferFreezingMove(0);
-		freeze.limit = 2;
+		freeze.amount = 2;
 		conume.setCustomTrigger(freeze);
 		item.addSound(R.raw.se_potion_item);
 		item.setConsumable(conume);
@@ -7916,9 +7913,9 @@ public abstract class ItemCatalog2 extends ItemCatalog {
                 R.drawable.soul_key,
                 "Soul Key"
         );
-        // The trigger is built with 0 and limited to one use per activation via limit.
+        // The trigger is built with 0 and limited to one use per activation via its amount.
         RemoveCursesMove trigger = new RemoveCursesMove(0);
-        trigger.limit = 1;
+        trigger.amount = 1;
         consumable.setCustomTrigger(trigger);
         e.addSound(R.raw.se_potion_item);
         e.setConsumable(consumable);
@@ -8977,14 +8974,19 @@ public abstract class ItemCatalog2 extends ItemCatalog {
     }
 
     public static WeaponItem createJab() {
-        WeaponItem item = new WeaponItem(R.drawable.rusty_sword, "Jab", StatTypes.physicalDamage, 27, MoveType.melee, 10);
-        return item;
+        WeaponItem weaponItem = new WeaponItem(R.drawable.knuckle_left, "Jab", StatTypes.physicalDamage, 1, MoveType.melee, 1);
+        weaponItem.getAttack().initCooldown(6);
+        return weaponItem;
     }
 
+    /**
+     * The Right Cross and the Jab are identical apart from icon and name: physical melee with a
+     * value of 1 and an attack cooldown of 6. Keep the two in step if one is rebalanced.
+     */
     public static WeaponItem createRightCross() {
-        WeaponItem item = new WeaponItem(R.drawable.reveal_icon_cross, "Right Cross", StatTypes.physicalDamage, 34, MoveType.melee, 17);
-        item.setUncommon();
-        return item;
+        WeaponItem weaponItem = new WeaponItem(R.drawable.knuckle_right, "Right Cross", StatTypes.physicalDamage, 1, MoveType.melee, 1);
+        weaponItem.getAttack().initCooldown(6);
+        return weaponItem;
     }
 
     public static Collectible getTutorialItem(Integer... quantity) {
@@ -9025,16 +9027,20 @@ public abstract class ItemCatalog2 extends ItemCatalog {
         return item;
     }
 
-    public static Collectible createBeastHide(Integer... quantity) {
-        Collectible item = createLeveledItem(R.drawable.hide_expert, "Beast Hide", 16, quantity);
-        item.setPrice(18);
-        return item;
+    public static Collectible createBeastHide(Integer... integers) {
+        Collectible collectible = createLeveledItem(R.drawable.beast_fur, "Beast Hide", 10, integers);
+        collectible.setBasicMaterial(2);
+        return collectible;
     }
 
-    public static Collectible createSmallAnimalFang(Integer... quantity) {
-        Collectible item = createLeveledItem(R.drawable.vampire_fang, "Small Animal Fang", 3, quantity);
-        item.setPrice(5);
-        return item;
+    /**
+     * Trophy settings: 1, 65, 4, 6, applied to physical armor.
+     */
+    public static Collectible createSmallAnimalFang(Integer... integers) {
+        Collectible collectible = createLeveledItem(R.drawable.small_animal_fang, "Small Animal Fang", 4, integers);
+        collectible.setTrophy(1, 65, 4, 6, StatTypes.physicalArmor);
+        collectible.setUncommon();
+        return collectible;
     }
 
     public static Collectible createRunefieldItem(Integer... quantity) {
@@ -9072,10 +9078,13 @@ public abstract class ItemCatalog2 extends ItemCatalog {
         return createLostMinerBelongings();
     }
 
-    public static Collectible createCoconut(Integer... quantity) {
-        Collectible item = createLeveledItem(R.drawable.coconut, "Coconut", 14, quantity);
-        item.setPrice(16);
-        return item;
+    public static Collectible createCoconut(Integer... integers) {
+        Collectible collectible = createLeveledItem(R.drawable.coconut, "Coconut", 1, integers);
+        collectible.setCraftStatType(StatTypes.magicDamage);
+        collectible.setCraftStatAmplitude(7);
+        collectible.setDescription("Fresh. Cool. Healthy.");
+        collectible.setSupplementary();
+        return collectible;
     }
 
     public static ChestItem createUndeadDrop(Integer... quantity) {
@@ -9146,8 +9155,15 @@ public abstract class ItemCatalog2 extends ItemCatalog {
         return item;
     }
 
-    public static Collectible createLinenCloth(Integer... quantity) {
-        return createLeveledItem(R.drawable.cloth_1, "Linen Cloth", 5, quantity);
+    /**
+     * The three cloth values and the crafting quality cap of 2 go together. Linen crafts to at
+     * most quality 2.
+     */
+    public static Collectible createLinenCloth(Integer... integers) {
+        Collectible collectible = createLeveledItem(R.drawable.cloth_1, "Linen Cloth", 3, integers);
+        collectible.setCloth(1, 8, 24);
+        collectible.setMaxQualityFromCrafting(2);
+        return collectible;
     }
 
     public static ChestItem createWantedReward(Integer... quantity) {
@@ -9368,10 +9384,14 @@ public abstract class ItemCatalog2 extends ItemCatalog {
         return item;
     }
 
-    public static WeaponItem createBlazingFists() {
-        WeaponItem item = new WeaponItem(R.drawable.blazing_fists, "Blazing Fists", StatTypes.physicalDamage, 36, MoveType.melee, 19);
-        item.setUncommon();
-        return item;
+    public static Equipment createBlazingFists() {
+        Equipment equipment = new Equipment(R.drawable.blazing_fists, "Blazing Fists of Blazlar Flamehand", "Gloves", 24);
+        equipment.setRare();
+        equipment.setDescription("'The walls of ice know only one enemy:\n" +
+                "The Blazing Fists of Blazlar Flamehand.'\n\n" +
+                "- Excerpt from the Dead Adventurer's Diary");
+        equipment.setPrice(100);
+        return equipment;
     }
 
     public static Eatable createSigningDeed(Integer... quantity) {
@@ -9388,10 +9408,10 @@ public abstract class ItemCatalog2 extends ItemCatalog {
         return item;
     }
 
-    public static Collectible createAgedTuwankaHide(Integer... quantity) {
-        Collectible item = createLeveledItem(R.drawable.hide_expert, "Aged Tuwanka Hide", 2, quantity);
-        item.setPrice(4);
-        return item;
+    public static Collectible createAgedTuwankaHide(Integer... integers) {
+        Collectible collectible = createLeveledItem(R.drawable.aged_tuwanka_leather, "Aged Tuwanka Hide", 15, integers);
+        collectible.setDescription("<i>'Useless for equipment but maybe for rugs?'</i> - Master Leatherworkers");
+        return collectible;
     }
 
     public static Collectible createRedArcaneSparks(Integer... quantity) {
@@ -9400,9 +9420,11 @@ public abstract class ItemCatalog2 extends ItemCatalog {
         return item;
     }
 
-    /** Same as coldLavaStone. */
-    public static Collectible createColdLavaStone() {
-        return coldLavaStone();
+    public static Collectible createColdLavaStone(Integer... integers) {
+        Collectible collectible = createLeveledItem(R.drawable.cooled_lava_stone, "Cold Lava Stone", 1, integers);
+        collectible.setDescription("A cooled Lava Stone.");
+        collectible.setMaxQuantity(1);
+        return collectible;
     }
 
     public static Eatable createPerkBookRowFour(Integer... quantity) {
@@ -9415,17 +9437,17 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 
     public static Collectible createPulverizedReagent(Integer... quantity) {
         Collectible item = createLeveledItem(R.drawable.reagent_inactive, "Pulverized Reagent", 4, quantity);
+        item.setHerbAndExtractForAlchemyMaterial();
         item.setPrice(6);
         return item;
     }
 
     public static Equipment createDevotionRing() {
-        Equipment item = new Equipment(R.drawable.ring_1, "Devotion Ring", "Accessory", 19);
-        item.modifyStatAtom(StatTypes.magicDamage, 11);
-        item.setBonusHealth(95);
-        item.setUncommon();
-        item.setPrice(86);
-        return item;
+        Equipment equipment = GameUtils.createUncommonItem(R.drawable.ring_physical_1, "Devotion Ring", "Accessory", 15);
+        equipment.modifyStatAtom(StatTypes.physicalArmor, 7);
+        equipment.setBonusHealth(70);
+        equipment.setHealingRegenExact(1);
+        return equipment;
     }
 
     public static Collectible createChronosItem(Integer... quantity) {
@@ -9626,16 +9648,16 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 
     public static Collectible createMixedReagents(Integer... quantity) {
         Collectible item = createLeveledItem(R.drawable.bag_of_resources, "Mixed Reagents", 20, quantity);
+        item.setHerbAndExtractForAlchemyMaterial();
         item.setPrice(22);
         return item;
     }
 
-    public static Equipment createHelmetCraftingBook() {
-        Equipment item = new Equipment(R.drawable.book_leaf, "Helmet Crafting Book", "Helmet", 5);
-        item.modifyStatAtom(StatTypes.physicalArmor, 6);
-        item.modifyStatAtom(StatTypes.magicArmor, 12);
-        item.setPrice(30);
-        return item;
+    public static Eatable createHelmetCraftingBook(Integer... integers) {
+        Eatable eatable = createBasicItem(R.drawable.book_crafting, "Crafting Book: Helmets", integers);
+        eatable.setMaxQuantity(1);
+        eatable.setArmorCraftingCategoryUnlock("ARMOR_SMITH_HELMET");
+        return eatable;
     }
 
     public static Collectible createPoisonVial(Integer... quantity) {
@@ -9650,6 +9672,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 
     public static Collectible createSoothingHerb(Integer... quantity) {
         Collectible item = createLeveledItem(R.drawable.herb_blue_1, "Soothing Herb", 19, quantity);
+        item.setHerbAndExtractForAlchemyMaterial();
         item.setPrice(21);
         return item;
     }
@@ -9871,12 +9894,14 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 
     public static Collectible firstVigilanceHerb(Integer... quantity) {
         Collectible item = createLeveledItem(R.drawable.herb_blue_1, "First Vigilance Herb", 8, quantity);
+        item.setHerbAndExtractForAlchemyMaterial();
         item.setPrice(10);
         return item;
     }
 
     public static Collectible secondVigilanceHerb(Integer... quantity) {
         Collectible item = createLeveledItem(R.drawable.herb_blue_1, "Second Vigilance Herb", 15, quantity);
+        item.setHerbAndExtractForAlchemyMaterial();
         item.setPrice(17);
         return item;
     }
@@ -9923,22 +9948,43 @@ public abstract class ItemCatalog2 extends ItemCatalog {
         return item;
     }
 
-    public static Collectible createCoal(Integer... quantity) {
-        Collectible item = createLeveledItem(R.drawable.coal, "Coal", 11, quantity);
-        item.setPrice(13);
-        return item;
+    /**
+     * Coal sets tier 4 and the reagent flag on top of a level-1 base item.
+     */
+    public static Collectible createCoal(Integer... integers) {
+        Collectible collectible = createLeveledItem(R.drawable.coal, "Coal", 1, integers);
+        collectible.setTier(4);
+        collectible.setReagent();
+        return collectible;
     }
 
-    public static Collectible createBlazlarFragmentOne(Integer... quantity) {
-        Collectible item = createLeveledItem(R.drawable.blazlar_fragment, "Blazlar Fragment One", 8, quantity);
-        item.setPrice(10);
-        return item;
+    /**
+     * Fragment one and fragment two share the same part target and the same part-name list. Only
+     * their name and their "Part N of 3" suffix differ, so a change to one description or part
+     * list has to be made in both.
+     */
+    public static Collectible createBlazlarFragmentOne(Integer... integers) {
+        Collectible collectible = createLeveledItem(R.drawable.blazlar_fragment, blazlarFragment1, 1, integers);
+        collectible.setParts(blazlarPart, blazlarPartNames);
+        collectible.setDescription(blazlarDescription + "\n\n" + "Part 1 of 3");
+        collectible.setMaxQuantity(1);
+        // With this flag and a maximum quantity of 1, a single drop gives at most one copy of this
+        // fragment.
+        collectible.setUniqueInDrop(true);
+        return collectible;
     }
 
-    public static Collectible createBlazlarFragmentTwo(Integer... quantity) {
-        Collectible item = createLeveledItem(R.drawable.blazlar_fragment, "Blazlar Fragment Two", 15, quantity);
-        item.setPrice(17);
-        return item;
+    /**
+     * This is the second of three fragments. It uses the same shared fields as fragment one, so
+     * the two stay in step as long as those fields are changed and never copied.
+     */
+    public static Collectible createBlazlarFragmentTwo(Integer... integers) {
+        Collectible collectible = createLeveledItem(R.drawable.blazlar_fragment, blazlarFragment2, 1, integers);
+        collectible.setParts(blazlarPart, blazlarPartNames);
+        collectible.setDescription(blazlarDescription + "\n\n" + "Part 2 of 3");
+        collectible.setMaxQuantity(1);
+        collectible.setUniqueInDrop(true);
+        return collectible;
     }
 
     public static ChestItem createThiefRoomReward(Integer... quantity) {
@@ -9998,46 +10044,40 @@ public abstract class ItemCatalog2 extends ItemCatalog {
     }
 
     public static Equipment createAssassinVambracesOne() {
-        Equipment item = new Equipment(R.drawable.bracers_assassin, "Assassin Vambraces One", "Wrist", 8);
-        item.modifyStatAtom(StatTypes.physicalArmor, 3);
-        item.modifyStatAtom(StatTypes.magicArmor, 6);
-        item.setPrice(42);
-        return item;
+        // Both elite vambraces are built by the same helper with level 24 and the shared display
+        // name "Elite Vambraces". Only their stats and their enchantment differ.
+        Equipment equipment = com.google.android.gms.internal.ads.b_2.f(R.drawable.bracers_assassin, "Elite Vambraces - Assassin - 1", "Wrist", 24, "Elite Vambraces");
+        equipment.setMeleeCritChance(4);
+        equipment.setRare();
+        equipment.modifyStatAtom(StatTypes.magicDamage, 5);
+        equipment.modifyStatAtom(StatTypes.physicalDamage, 7);
+        equipment.setEnchantName(ItemCatalog.enchantmentOne().getName());
+        return equipment;
     }
 
     public static Equipment createAssassinVambracesTwo() {
-        Equipment item = new Equipment(R.drawable.bracers_assassin, "Assassin Vambraces Two", "Wrist", 15);
-        item.modifyStatAtom(StatTypes.physicalArmor, 9);
-        item.modifyStatAtom(StatTypes.magicArmor, 4);
-        item.setUncommon();
-        item.setPrice(70);
-        return item;
+        Equipment equipment = com.google.android.gms.internal.ads.b_2.f(R.drawable.bracers_assassin, "Elite Vambraces - Assassin - 2", "Wrist", 24, "Elite Vambraces");
+        equipment.setBonusHealth(35);
+        equipment.setRare();
+        equipment.modifyStatAtom(StatTypes.magicDamage, 7);
+        equipment.modifyStatAtom(StatTypes.physicalDamage, 5);
+        equipment.setEnchantName(ItemCatalog.enchantmentThree().getName());
+        return equipment;
     }
 
+    /** Same as createEliteVambraces3. */
     public static Equipment createEliteVambracesThree() {
-        Equipment item = new Equipment(R.drawable.eq_wrist, "Elite Vambraces Three", "Wrist", 22);
-        item.modifyStatAtom(StatTypes.physicalArmor, 6);
-        item.modifyStatAtom(StatTypes.magicArmor, 13);
-        item.setRare();
-        item.setPrice(98);
-        return item;
+        return createEliteVambraces3();
     }
 
+    /** Same as createEliteVambracesIV. */
     public static Equipment createEliteVambracesFour() {
-        Equipment item = new Equipment(R.drawable.eq_wrist, "Elite Vambraces Four", "Wrist", 5);
-        item.modifyStatAtom(StatTypes.physicalArmor, 4);
-        item.modifyStatAtom(StatTypes.magicArmor, 2);
-        item.setPrice(30);
-        return item;
+        return createEliteVambracesIV();
     }
 
+    /** Same as createEliteVambracesV. */
     public static Equipment createEliteVambracesFive() {
-        Equipment item = new Equipment(R.drawable.eq_wrist, "Elite Vambraces Five", "Wrist", 12);
-        item.modifyStatAtom(StatTypes.physicalArmor, 4);
-        item.modifyStatAtom(StatTypes.magicArmor, 8);
-        item.setUncommon();
-        item.setPrice(58);
-        return item;
+        return createEliteVambracesV();
     }
 
     /** Same as eliteVambracesWarrior. */
@@ -10069,24 +10109,28 @@ public abstract class ItemCatalog2 extends ItemCatalog {
         return createBasicItem(drawable, name);
     }
 
-    public static ChestItem createRunicChest(Integer... quantity) {
-        ChestItem item = new ChestItem(R.drawable.chest_1, "Runic Chest");
-        if (quantity.length == 1) {
-            item.setQuantity(quantity[0]);
-        }
-        item.setOpeningSound(R.raw.se_open_bag);
-        LootTable loot = new LootTable();
-        loot.weight = 1;
-        loot.addItem(createSturdyLeather(5));
-        loot.addItem(createThickLeather(4));
-        item.addDropTable(loot);
-        return item;
+    public static ChestItem createRunicChest() {
+        ChestItem chest = new ChestItem(R.drawable.rune_chest_treasure, "Runic Chest");
+        chest.setMaxQuantity(1);
+        chest.setOpeningSound(R.raw.se_large_chest_open);
+        chest.setSellable(false);
+        // The lock is set before the drop table is attached. The chest is created at quantity 1
+        // and cannot be sold.
+        chest.setLock(l0_2.o());
+        // The table gets a weight of 1 and then its one item, the runic ring, with no item weight
+        // given. Every opening of this chest therefore yields the ring.
+        LootTable lootTable = new LootTable();
+        lootTable.weight = 1;
+        lootTable.addItem(createRunicRing());
+        chest.addDropTable(lootTable);
+        chest.setDescription("<i>'One of our trainee found this chest in the Black Ice Forest." +
+                " We couldn't open it for the love of Summer.'</i> - Blacksmith Roara");
+        return chest;
     }
 
+    /** Same as createWinterGardenRoot. */
     public static Collectible createWinterRoot(Integer... quantity) {
-        Collectible item = createLeveledItem(R.drawable.vivid_root, "Winter Root", 17, quantity);
-        item.setPrice(19);
-        return item;
+        return createWinterGardenRoot(quantity);
     }
 
     public static Equipment specialGlovesBase() {
@@ -10382,10 +10426,8 @@ public abstract class ItemCatalog2 extends ItemCatalog {
         return item;
     }
 
-    public static Collectible createHookHand(Integer... quantity) {
-        Collectible item = createLeveledItem(R.drawable.acid_hand, "Hook Hand", 15, quantity);
-        item.setPrice(17);
-        return item;
+    public static Collectible createHookHand(Integer... integers) {
+        return createLeveledItem(R.drawable.hook_hand, "Hook Hand", 10, integers);
     }
 
     public static Collectible createQuestMaterial1(Integer... quantity) {
@@ -10394,10 +10436,8 @@ public abstract class ItemCatalog2 extends ItemCatalog {
         return item;
     }
 
-    public static Collectible createRootsOfOakenhart(Integer... quantity) {
-        Collectible item = createLeveledItem(R.drawable.roots_of_oakenhart, "Roots Of Oakenhart", 3, quantity);
-        item.setPrice(5);
-        return item;
+    public static Collectible createRootsOfOakenhart(Integer... integers) {
+        return createLeveledItem(R.drawable.roots_of_oakenhart, "Roots of Oakenhart", 25, integers);
     }
 
     public static Collectible createQuestMaterial2(Integer... quantity) {
@@ -10424,10 +10464,10 @@ public abstract class ItemCatalog2 extends ItemCatalog {
         return item;
     }
 
-    public static Collectible createWebbedHand(Integer... quantity) {
-        Collectible item = createLeveledItem(R.drawable.acid_hand, "Webbed Hand", 17, quantity);
-        item.setPrice(19);
-        return item;
+    public static Collectible createWebbedHand(Integer... integers) {
+        Collectible collectible = createLeveledItem(R.drawable.webbed_hand, "Webbed Hand", 25, integers);
+        collectible.setDescription("The webbed hand of Takalu, the jungle roamer.");
+        return collectible;
     }
 
     public static Equipment createEquipment1() {
@@ -10900,29 +10940,19 @@ public abstract class ItemCatalog2 extends ItemCatalog {
         return item;
     }
 
+    /** Same as createRustfallRingI. */
     public static Equipment createRing1() {
-        Equipment item = new Equipment(R.drawable.ring_1, "Emberforged Band", "Accessory", 8);
-        item.modifyStatAtom(StatTypes.magicDamage, 6);
-        item.setPrice(42);
-        return item;
+        return createRustfallRingI();
     }
 
+    /** Same as createRustfallSignetRing. */
     public static Equipment createRing2() {
-        Equipment item = new Equipment(R.drawable.ring_1, "Frostbound Band", "Accessory", 15);
-        item.modifyStatAtom(StatTypes.magicDamage, 9);
-        item.setBonusHealth(75);
-        item.setUncommon();
-        item.setPrice(70);
-        return item;
+        return createRustfallSignetRing();
     }
 
+    /** Same as createRustfallRingIII. */
     public static Equipment createRing3() {
-        Equipment item = new Equipment(R.drawable.ring_1, "Stormtouched Band", "Accessory", 22);
-        item.modifyStatAtom(StatTypes.physicalDamage, 13);
-        item.setBonusHealth(110);
-        item.setRare();
-        item.setPrice(98);
-        return item;
+        return createRustfallRingIII();
     }
 
     public static Charm createOrb1(Integer... quantity) {
@@ -13227,6 +13257,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 
     public static Collectible createSeasonalItem3(Integer... quantity) {
         Collectible item = createLeveledItem(R.drawable.autumn_stone, "Autumn Leaf", 7, quantity);
+        item.setHerbAndExtractForAlchemyMaterial();
         item.setPrice(9);
         return item;
     }
@@ -13239,138 +13270,161 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 
     public static Collectible createReagent1(Integer... quantity) {
         Collectible item = createLeveledItem(R.drawable.herb_blue_1, "Ashroot", 1, quantity);
+        item.setHerbAndExtractForAlchemyMaterial();
         item.setPrice(3);
         return item;
     }
 
     public static Collectible createReagent2(Integer... quantity) {
         Collectible item = createLeveledItem(R.drawable.herb_thorny_1, "Bitterleaf", 1, quantity);
+        item.setHerbAndExtractForAlchemyMaterial();
         item.setPrice(3);
         return item;
     }
 
     public static Collectible createReagent3(Integer... quantity) {
         Collectible item = createLeveledItem(R.drawable.crystalized_herb, "Bloodmoss", 2, quantity);
+        item.setHerbAndExtractForAlchemyMaterial();
         item.setPrice(4);
         return item;
     }
 
     public static Collectible createReagent4(Integer... quantity) {
         Collectible item = createLeveledItem(R.drawable.golden_leaf, "Cinderbloom", 2, quantity);
+        item.setHerbAndExtractForAlchemyMaterial();
         item.setPrice(4);
         return item;
     }
 
     public static Collectible createReagent5(Integer... quantity) {
         Collectible item = createLeveledItem(R.drawable.vivid_root, "Duskcap", 3, quantity);
+        item.setHerbAndExtractForAlchemyMaterial();
         item.setPrice(5);
         return item;
     }
 
     public static Collectible createReagent6(Integer... quantity) {
         Collectible item = createLeveledItem(R.drawable.mushroom_glocium, "Embergrass", 4, quantity);
+        item.setHerbAndExtractForAlchemyMaterial();
         item.setPrice(6);
         return item;
     }
 
     public static Collectible createReagent7(Integer... quantity) {
         Collectible item = createLeveledItem(R.drawable.corrupted_seed, "Frostpetal", 4, quantity);
+        item.setHerbAndExtractForAlchemyMaterial();
         item.setPrice(6);
         return item;
     }
 
     public static Collectible createReagent8(Integer... quantity) {
         Collectible item = createLeveledItem(R.drawable.piebald_seed, "Gloomspore", 5, quantity);
+        item.setHerbAndExtractForAlchemyMaterial();
         item.setPrice(7);
         return item;
     }
 
     public static Collectible createReagent9(Integer... quantity) {
         Collectible item = createLeveledItem(R.drawable.pacifism_flower, "Ironweed", 6, quantity);
+        item.setHerbAndExtractForAlchemyMaterial();
         item.setPrice(8);
         return item;
     }
 
     public static Collectible createReagent10(Integer... quantity) {
         Collectible item = createLeveledItem(R.drawable.hunter_leaf, "Marshroot", 6, quantity);
+        item.setHerbAndExtractForAlchemyMaterial();
         item.setPrice(8);
         return item;
     }
 
     public static Collectible createReagent11(Integer... quantity) {
         Collectible item = createLeveledItem(R.drawable.herb_blue_1, "Moonbark", 7, quantity);
+        item.setHerbAndExtractForAlchemyMaterial();
         item.setPrice(9);
         return item;
     }
 
     public static Collectible createReagent12(Integer... quantity) {
         Collectible item = createLeveledItem(R.drawable.herb_thorny_1, "Nightshade", 7, quantity);
+        item.setHerbAndExtractForAlchemyMaterial();
         item.setPrice(9);
         return item;
     }
 
     public static Collectible createReagent13(Integer... quantity) {
         Collectible item = createLeveledItem(R.drawable.crystalized_herb, "Riverreed", 8, quantity);
+        item.setHerbAndExtractForAlchemyMaterial();
         item.setPrice(10);
         return item;
     }
 
     public static Collectible createReagent14(Integer... quantity) {
         Collectible item = createLeveledItem(R.drawable.golden_leaf, "Sagebrush", 9, quantity);
+        item.setHerbAndExtractForAlchemyMaterial();
         item.setPrice(11);
         return item;
     }
 
     public static Collectible createReagent15(Integer... quantity) {
         Collectible item = createLeveledItem(R.drawable.vivid_root, "Stonemoss", 9, quantity);
+        item.setHerbAndExtractForAlchemyMaterial();
         item.setPrice(11);
         return item;
     }
 
     public static Collectible createReagent16(Integer... quantity) {
         Collectible item = createLeveledItem(R.drawable.mushroom_glocium, "Sunpetal", 10, quantity);
+        item.setHerbAndExtractForAlchemyMaterial();
         item.setPrice(12);
         return item;
     }
 
     public static Collectible createReagent17(Integer... quantity) {
         Collectible item = createLeveledItem(R.drawable.corrupted_seed, "Thistledown", 11, quantity);
+        item.setHerbAndExtractForAlchemyMaterial();
         item.setPrice(13);
         return item;
     }
 
     public static Collectible createReagent18(Integer... quantity) {
         Collectible item = createLeveledItem(R.drawable.piebald_seed, "Wispweed", 11, quantity);
+        item.setHerbAndExtractForAlchemyMaterial();
         item.setPrice(13);
         return item;
     }
 
     public static Collectible createReagent19(Integer... quantity) {
         Collectible item = createLeveledItem(R.drawable.pacifism_flower, "Wolfsbane", 12, quantity);
+        item.setHerbAndExtractForAlchemyMaterial();
         item.setPrice(14);
         return item;
     }
 
     public static Collectible createReagent20(Integer... quantity) {
         Collectible item = createLeveledItem(R.drawable.hunter_leaf, "Ashroot II", 13, quantity);
+        item.setHerbAndExtractForAlchemyMaterial();
         item.setPrice(15);
         return item;
     }
 
     public static Collectible createReagent21(Integer... quantity) {
         Collectible item = createLeveledItem(R.drawable.herb_blue_1, "Bitterleaf II", 13, quantity);
+        item.setHerbAndExtractForAlchemyMaterial();
         item.setPrice(15);
         return item;
     }
 
     public static Collectible createReagent22(Integer... quantity) {
         Collectible item = createLeveledItem(R.drawable.herb_thorny_1, "Bloodmoss II", 14, quantity);
+        item.setHerbAndExtractForAlchemyMaterial();
         item.setPrice(16);
         return item;
     }
 
     public static Collectible createReagent23(Integer... quantity) {
         Collectible item = createLeveledItem(R.drawable.crystalized_herb, "Cinderbloom II", 14, quantity);
+        item.setHerbAndExtractForAlchemyMaterial();
         item.setPrice(16);
         return item;
     }
@@ -13557,90 +13611,105 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 
     public static Collectible createReagent24(Integer... quantity) {
         Collectible item = createLeveledItem(R.drawable.golden_leaf, "Duskcap II", 15, quantity);
+        item.setHerbAndExtractForAlchemyMaterial();
         item.setPrice(17);
         return item;
     }
 
     public static Collectible createReagent25(Integer... quantity) {
         Collectible item = createLeveledItem(R.drawable.vivid_root, "Embergrass II", 16, quantity);
+        item.setHerbAndExtractForAlchemyMaterial();
         item.setPrice(18);
         return item;
     }
 
     public static Collectible createReagent26(Integer... quantity) {
         Collectible item = createLeveledItem(R.drawable.mushroom_glocium, "Frostpetal II", 16, quantity);
+        item.setHerbAndExtractForAlchemyMaterial();
         item.setPrice(18);
         return item;
     }
 
     public static Collectible createReagent27(Integer... quantity) {
         Collectible item = createLeveledItem(R.drawable.corrupted_seed, "Gloomspore II", 17, quantity);
+        item.setHerbAndExtractForAlchemyMaterial();
         item.setPrice(19);
         return item;
     }
 
     public static Collectible createReagent28(Integer... quantity) {
         Collectible item = createLeveledItem(R.drawable.piebald_seed, "Ironweed II", 18, quantity);
+        item.setHerbAndExtractForAlchemyMaterial();
         item.setPrice(20);
         return item;
     }
 
     public static Collectible createReagent29(Integer... quantity) {
         Collectible item = createLeveledItem(R.drawable.pacifism_flower, "Marshroot II", 18, quantity);
+        item.setHerbAndExtractForAlchemyMaterial();
         item.setPrice(20);
         return item;
     }
 
     public static Collectible createReagent30(Integer... quantity) {
         Collectible item = createLeveledItem(R.drawable.hunter_leaf, "Moonbark II", 19, quantity);
+        item.setHerbAndExtractForAlchemyMaterial();
         item.setPrice(21);
         return item;
     }
 
     public static Collectible createReagent31(Integer... quantity) {
         Collectible item = createLeveledItem(R.drawable.herb_blue_1, "Nightshade II", 19, quantity);
+        item.setHerbAndExtractForAlchemyMaterial();
         item.setPrice(21);
         return item;
     }
 
     public static Collectible createReagent32(Integer... quantity) {
         Collectible item = createLeveledItem(R.drawable.herb_thorny_1, "Riverreed II", 20, quantity);
+        item.setHerbAndExtractForAlchemyMaterial();
         item.setPrice(22);
         return item;
     }
 
     public static Collectible createReagent33(Integer... quantity) {
         Collectible item = createLeveledItem(R.drawable.crystalized_herb, "Sagebrush II", 21, quantity);
+        item.setHerbAndExtractForAlchemyMaterial();
         item.setPrice(23);
         return item;
     }
 
     public static Collectible createReagent34(Integer... quantity) {
         Collectible item = createLeveledItem(R.drawable.golden_leaf, "Stonemoss II", 21, quantity);
+        item.setHerbAndExtractForAlchemyMaterial();
         item.setPrice(23);
         return item;
     }
 
     public static Collectible createReagent35(Integer... quantity) {
         Collectible item = createLeveledItem(R.drawable.vivid_root, "Sunpetal II", 22, quantity);
+        item.setHerbAndExtractForAlchemyMaterial();
         item.setPrice(24);
         return item;
     }
 
     public static Collectible createReagent36(Integer... quantity) {
         Collectible item = createLeveledItem(R.drawable.mushroom_glocium, "Thistledown II", 23, quantity);
+        item.setHerbAndExtractForAlchemyMaterial();
         item.setPrice(25);
         return item;
     }
 
     public static Collectible createReagent37(Integer... quantity) {
         Collectible item = createLeveledItem(R.drawable.corrupted_seed, "Wispweed II", 23, quantity);
+        item.setHerbAndExtractForAlchemyMaterial();
         item.setPrice(25);
         return item;
     }
 
     public static Collectible createReagent38(Integer... quantity) {
         Collectible item = createLeveledItem(R.drawable.piebald_seed, "Wolfsbane II", 24, quantity);
+        item.setHerbAndExtractForAlchemyMaterial();
         item.setPrice(26);
         return item;
     }
@@ -14220,36 +14289,24 @@ public abstract class ItemCatalog2 extends ItemCatalog {
         return createRoderickItem(quantity);
     }
 
+    /** Same as createAnomalyRow2Scroll. */
     public static Eatable createPerkItem1(Integer... quantity) {
-        Eatable item = createBasicItem(R.drawable.book_perks_learn, "Perk Tome - Row II", quantity);
-        item.setUnlockPerkRow(2);
-        item.setMaxQuantity(1);
-        item.setSellable(false);
-        return item;
+        return createAnomalyRow2Scroll(quantity);
     }
 
+    /** Same as createAnomalyRow3Scroll. */
     public static Eatable createPerkItem2(Integer... quantity) {
-        Eatable item = createBasicItem(R.drawable.book_perks_learn, "Perk Tome - Row III", quantity);
-        item.setUnlockPerkRow(3);
-        item.setMaxQuantity(1);
-        item.setSellable(false);
-        return item;
+        return createAnomalyRow3Scroll(quantity);
     }
 
+    /** Same as createAnomalyRow4Scroll. */
     public static Eatable createPerkItem3(Integer... quantity) {
-        Eatable item = createBasicItem(R.drawable.book_perks_learn, "Perk Tome - Row IV", quantity);
-        item.setUnlockPerkRow(4);
-        item.setMaxQuantity(1);
-        item.setSellable(false);
-        return item;
+        return createAnomalyRow4Scroll(quantity);
     }
 
+    /** Same as createAnomalyRow5Scroll. */
     public static Eatable createPerkItem4(Integer... quantity) {
-        Eatable item = createBasicItem(R.drawable.book_perks_learn, "Perk Tome - Row V", quantity);
-        item.setUnlockPerkRow(5);
-        item.setMaxQuantity(1);
-        item.setSellable(false);
-        return item;
+        return createAnomalyRow5Scroll(quantity);
     }
 
     public static Collectible createJunkItem(Integer... quantity) {
@@ -14505,20 +14562,14 @@ public abstract class ItemCatalog2 extends ItemCatalog {
         return item;
     }
 
+    /** Same as createRustfallRingIV. */
     public static Equipment createRing4() {
-        Equipment item = new Equipment(R.drawable.ring_1, "Gravewarden's Band", "Accessory", 5);
-        item.modifyStatAtom(StatTypes.physicalDamage, 4);
-        item.setPrice(30);
-        return item;
+        return createRustfallRingIV();
     }
 
+    /** Same as createRustfallRingV. */
     public static Equipment createRing5() {
-        Equipment item = new Equipment(R.drawable.ring_1, "Verdant Band", "Accessory", 12);
-        item.modifyStatAtom(StatTypes.magicDamage, 8);
-        item.setBonusHealth(60);
-        item.setUncommon();
-        item.setPrice(58);
-        return item;
+        return createRustfallRingV();
     }
 
     public static Collectible createCraftMaterial1(Integer... quantity) {
@@ -14744,12 +14795,12 @@ public abstract class ItemCatalog2 extends ItemCatalog {
     }
 
     public static Equipment createBlackIceRing() {
-        Equipment item = new Equipment(R.drawable.ring_1, "Black Ice Ring", "Accessory", 19);
-        item.modifyStatAtom(StatTypes.physicalDamage, 11);
-        item.setBonusHealth(95);
-        item.setUncommon();
-        item.setPrice(86);
-        return item;
+        Equipment equipment = GameUtils.createUncommonItem(R.drawable.black_ice_ring, "Black Ice Ring", "Accessory", 8);
+        equipment.modifyStatAtom(StatTypes.physicalArmor, 4);
+        equipment.setMagicCritChance(1);
+        equipment.setRangedCritChance(1);
+        equipment.setBonusMana(15);
+        return equipment;
     }
 
     public static Collectible createCutGem(Integer... quantity) {
@@ -14766,6 +14817,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 
     public static Collectible createBlindingHerb(Integer... quantity) {
         Collectible item = createLeveledItem(R.drawable.herb_blue_1, "Blinding Herb", 19, quantity);
+        item.setHerbAndExtractForAlchemyMaterial();
         item.setPrice(21);
         return item;
     }
@@ -14830,6 +14882,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 
     public static Collectible createSharedAlchemyReagent(Integer... quantity) {
         Collectible item = createLeveledItem(R.drawable.reagent_inactive, "Shared Alchemy Reagent", 7, quantity);
+        item.setHerbAndExtractForAlchemyMaterial();
         item.setPrice(9);
         return item;
     }
@@ -14842,30 +14895,35 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 
     public static Collectible createFirstTierBulkReagent(Integer... quantity) {
         Collectible item = createLeveledItem(R.drawable.reagent_inactive, "First Tier Bulk Reagent", 8, quantity);
+        item.setHerbAndExtractForAlchemyMaterial();
         item.setPrice(10);
         return item;
     }
 
     public static Collectible createFirstTierReagent(Integer... quantity) {
         Collectible item = createLeveledItem(R.drawable.reagent_inactive, "First Tier Reagent", 8, quantity);
+        item.setHerbAndExtractForAlchemyMaterial();
         item.setPrice(10);
         return item;
     }
 
     public static Collectible createSecondTierReagent(Integer... quantity) {
         Collectible item = createLeveledItem(R.drawable.reagent_inactive, "Second Tier Reagent", 15, quantity);
+        item.setHerbAndExtractForAlchemyMaterial();
         item.setPrice(17);
         return item;
     }
 
     public static Collectible createSecondTierRareReagent(Integer... quantity) {
         Collectible item = createLeveledItem(R.drawable.reagent_inactive, "Second Tier Rare Reagent", 20, quantity);
+        item.setHerbAndExtractForAlchemyMaterial();
         item.setPrice(22);
         return item;
     }
 
     public static Collectible createSecondTierBulkReagent(Integer... quantity) {
         Collectible item = createLeveledItem(R.drawable.reagent_inactive, "Second Tier Bulk Reagent", 15, quantity);
+        item.setHerbAndExtractForAlchemyMaterial();
         item.setPrice(17);
         return item;
     }
@@ -14878,6 +14936,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 
     public static Collectible createPoisonReagent(Integer... quantity) {
         Collectible item = createLeveledItem(R.drawable.reagent_inactive, "Poison Reagent", 20, quantity);
+        item.setHerbAndExtractForAlchemyMaterial();
         item.setPrice(22);
         return item;
     }
@@ -14888,10 +14947,19 @@ public abstract class ItemCatalog2 extends ItemCatalog {
         return item;
     }
 
-    public static Collectible createFewGoldCoins(Integer... quantity) {
-        Collectible item = createLeveledItem(R.drawable.gold_coins, "Few Gold Coins", 19, quantity);
-        item.setPrice(21);
-        return item;
+    /**
+     * This item is used instantly, stacks to at most 1, and sets a gold amount between 1 and 3.
+     * One of three coin sounds is registered for it.
+     */
+    public static Eatable createFewGoldCoins(Integer... integers) {
+        Eatable eatable = createBasicItem(R.drawable.gold_few, "Few Gold Coins", integers);
+        eatable.setInstant(true);
+        eatable.addSound(R.raw.se_coins_1);
+        eatable.addSound(R.raw.se_coins_2);
+        eatable.addSound(R.raw.se_coins_3);
+        eatable.setMaxQuantity(1);
+        eatable.setGoldGive(1, 3);
+        return eatable;
     }
 
     public static ChestItem arcaneRewardOne(Integer... quantity) {
@@ -15049,11 +15117,11 @@ public abstract class ItemCatalog2 extends ItemCatalog {
         return createLargeBeastHide(quantity);
     }
 
-    /** Elixir of Insight: brewed from goldenLeaf and createCommonMint in createDistilledWater. */
+    /** Elixir of Insight: brewed from goldenLeaf and createWidowsCap in createDistilledWater. */
     public static Collectible createAlchemyResult21(Integer... quantity) {
         Collectible item = createLeveledItem(R.drawable.potion_medium_magic, "Elixir of Insight", 8, quantity);
         item.addMadeOfMaterial(goldenLeaf());
-        item.addMadeOfMaterial(createCommonMint());
+        item.addMadeOfMaterial(createWidowsCap());
         item.addMadeOfMaterial(createDistilledWater());
         Consumable drink = new Consumable(R.drawable.potion_medium_magic, "Elixir of Insight");
         drink.setCustomTrigger(new ManaSpell(80));
@@ -15063,11 +15131,11 @@ public abstract class ItemCatalog2 extends ItemCatalog {
         return item;
     }
 
-    /** Potion of Fortitude: brewed from hillPepper and iceRadish in createDistilledWater. */
+    /** Potion of Fortitude: brewed from iceRadish and swampWeed in createDistilledWater. */
     public static Collectible createAlchemyResult31(Integer... quantity) {
         Collectible item = createLeveledItem(R.drawable.major_health_potion, "Potion of Fortitude", 12, quantity);
-        item.addMadeOfMaterial(hillPepper());
         item.addMadeOfMaterial(iceRadish());
+        item.addMadeOfMaterial(swampWeed());
         item.addMadeOfMaterial(createDistilledWater());
         Consumable drink = new Consumable(R.drawable.major_health_potion, "Potion of Fortitude");
         drink.setCustomTrigger(new HealTrigger(120));
@@ -15119,11 +15187,11 @@ public abstract class ItemCatalog2 extends ItemCatalog {
         return item;
     }
 
-    /** Moonlit Elixir: brewed from moonpetal and goldenLeaf in createGlacierWater. */
+    /** Moonlit Elixir: brewed from moonpetal and mandrake in createGlacierWater. */
     public static Collectible createAlchemyResult41(Integer... quantity) {
         Collectible item = createLeveledItem(R.drawable.ethereal_potion, "Moonlit Elixir", 24, quantity);
         item.addMadeOfMaterial(moonpetal());
-        item.addMadeOfMaterial(goldenLeaf());
+        item.addMadeOfMaterial(mandrake());
         item.addMadeOfMaterial(createGlacierWater());
         Consumable drink = new Consumable(R.drawable.ethereal_potion, "Moonlit Elixir");
         drink.setCustomTrigger(new ElixirTrigger(260, 60));
@@ -15155,6 +15223,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 
     public static Collectible createFrostFlower(Integer... quantity) {
         Collectible item = createLeveledItem(R.drawable.pacifism_flower, "Frost Flower", 18, quantity);
+        item.setHerbAndExtractForAlchemyMaterial();
         item.setPrice(20);
         return item;
     }
@@ -15252,18 +15321,21 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 
     public static Collectible createRareHerb(Integer... quantity) {
         Collectible item = createLeveledItem(R.drawable.herb_blue_1, "Rare Herb", 20, quantity);
+        item.setHerbAndExtractForAlchemyMaterial();
         item.setPrice(22);
         return item;
     }
 
     public static Collectible createRareFlower(Integer... quantity) {
         Collectible item = createLeveledItem(R.drawable.pacifism_flower, "Rare Flower", 20, quantity);
+        item.setHerbAndExtractForAlchemyMaterial();
         item.setPrice(22);
         return item;
     }
 
     public static Collectible createRegenerationHerb(Integer... quantity) {
         Collectible item = createLeveledItem(R.drawable.herb_blue_1, "Regeneration Herb", 3, quantity);
+        item.setHerbAndExtractForAlchemyMaterial();
         item.setPrice(5);
         return item;
     }
@@ -15282,26 +15354,28 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 
     public static Collectible createAquaticHerb(Integer... quantity) {
         Collectible item = createLeveledItem(R.drawable.herb_blue_1, "Aquatic Herb", 18, quantity);
+        item.setHerbAndExtractForAlchemyMaterial();
         item.setPrice(20);
         return item;
     }
 
     public static Collectible createFrostbloom(Integer... quantity) {
         Collectible item = createLeveledItem(R.drawable.bag_of_resources, "Frostbloom", 17, quantity);
+        item.setHerbAndExtractForAlchemyMaterial();
         item.setPrice(19);
         return item;
     }
 
     public static Collectible createSnowdrop(Integer... quantity) {
         Collectible item = createLeveledItem(R.drawable.bag_of_resources, "Snowdrop", 15, quantity);
+        item.setHerbAndExtractForAlchemyMaterial();
         item.setPrice(17);
         return item;
     }
 
+    /** Same as createKaelsHelmet. */
     public static Collectible createKaelHelmet(Integer... quantity) {
-        Collectible item = createLeveledItem(R.drawable.helmet_1, "Kael Helmet", 17, quantity);
-        item.setPrice(19);
-        return item;
+        return createKaelsHelmet(quantity);
     }
 
     public static Collectible createCrystalMaterial(Integer... quantity) {
@@ -15318,6 +15392,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 
     public static Collectible createMightHerb(Integer... quantity) {
         Collectible item = createLeveledItem(R.drawable.herb_blue_1, "Might Herb", 16, quantity);
+        item.setHerbAndExtractForAlchemyMaterial();
         item.setPrice(18);
         return item;
     }
@@ -15380,6 +15455,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 
     public static Collectible anomalyHerb(Integer... quantity) {
         Collectible item = createLeveledItem(R.drawable.herb_blue_1, "Anomaly Herb", 12, quantity);
+        item.setHerbAndExtractForAlchemyMaterial();
         item.setPrice(14);
         return item;
     }
@@ -15433,6 +15509,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 
     public static Collectible createGoldenLeafAlternative(Integer... quantity) {
         Collectible item = createLeveledItem(R.drawable.book_leaf, "Golden Leaf Alternative", 8, quantity);
+        item.setHerbAndExtractForAlchemyMaterial();
         item.setPrice(10);
         return item;
     }
@@ -15443,10 +15520,14 @@ public abstract class ItemCatalog2 extends ItemCatalog {
         return item;
     }
 
-    public static Collectible createAmethystCod(Integer... quantity) {
-        Collectible item = createLeveledItem(R.drawable.bag_of_resources, "Amethyst Cod", 18, quantity);
-        item.setPrice(20);
-        return item;
+    /**
+     * The five values for fishing movement differ for each fish. In this class the fourth value
+     * ranges from 1 000 to 1 600.
+     */
+    public static Collectible createAmethystCod(Integer... integers) {
+        Collectible collectible = createLeveledItem(R.drawable.fish_purple, "Amethyst Cod", 25, integers);
+        collectible.setFishingMovement(new FishingConfig(14, 30, 30, 1_200, 5));
+        return collectible;
     }
 
     public static Collectible createAlchemyIngredient(Integer... quantity) {
@@ -15479,12 +15560,15 @@ public abstract class ItemCatalog2 extends ItemCatalog {
         return item;
     }
 
-    public static Eatable createTerrorScroll(Integer... quantity) {
-        Eatable item = createBasicItem(R.drawable.spell_scroll, "Terror Scroll", quantity);
-        item.setLevel(19);
-        item.setGoldGive(95, 190);
-        item.setPrice(95);
-        return item;
+    public static Eatable createTerrorScroll(Integer... integers) {
+        Eatable eatable = createBasicItem(R.drawable.new_skill_scroll, "New Skill - Terror", integers);
+        eatable.setLevel(14);
+        eatable.setSecondaryIcon(R.drawable.terror_new_icon);
+        eatable.setUncommon();
+        eatable.setMaxQuantity(1);
+        eatable.setSellable(false);
+        eatable.setMoveToLearn(MovePresets.createTerror());
+        return eatable;
     }
 
     public static Eatable createInstallableItem(Installable installable) {
@@ -15781,30 +15865,35 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 
     public static Collectible moonpetal(Integer... quantity) {
         Collectible item = createLeveledItem(R.drawable.bag_of_resources, "Moonpetal", 10, quantity);
+        item.setHerbAndExtractForAlchemyMaterial();
         item.setPrice(12);
         return item;
     }
 
     public static Collectible brewingHerb(Integer... quantity) {
         Collectible item = createLeveledItem(R.drawable.herb_blue_1, "Brewing Herb", 12, quantity);
+        item.setHerbAndExtractForAlchemyMaterial();
         item.setPrice(14);
         return item;
     }
 
     public static Collectible mandrake(Integer... quantity) {
         Collectible item = createLeveledItem(R.drawable.bag_of_resources, "Mandrake", 9, quantity);
+        item.setHerbAndExtractForAlchemyMaterial();
         item.setPrice(11);
         return item;
     }
 
     public static Collectible swampWeed(Integer... quantity) {
         Collectible item = createLeveledItem(R.drawable.swamp_fern, "Swamp Weed", 10, quantity);
+        item.setHerbAndExtractForAlchemyMaterial();
         item.setPrice(12);
         return item;
     }
 
     public static Collectible emberRoot(Integer... quantity) {
         Collectible item = createLeveledItem(R.drawable.vivid_root, "Ember Root", 10, quantity);
+        item.setHerbAndExtractForAlchemyMaterial();
         item.setPrice(12);
         return item;
     }
@@ -15846,20 +15935,21 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 
     public static Collectible fireReagent(Integer... quantity) {
         Collectible item = createLeveledItem(R.drawable.reagent_inactive, "Fire Reagent", 12, quantity);
+        item.setHerbAndExtractForAlchemyMaterial();
         item.setPrice(14);
         return item;
     }
 
     public static Collectible waterReagent(Integer... quantity) {
         Collectible item = createLeveledItem(R.drawable.reagent_inactive, "Water Reagent", 13, quantity);
+        item.setHerbAndExtractForAlchemyMaterial();
         item.setPrice(15);
         return item;
     }
 
-    public static Collectible potionMoveType(Integer... quantity) {
-        Collectible item = createLeveledItem(R.drawable.ice_potion, "Potion Move Type", 15, quantity);
-        item.setPrice(17);
-        return item;
+    /** The liquid a potion is brewed in: distilled water. */
+    public static Collectible potionMoveType() {
+        return createDistilledWater();
     }
 
     public static Collectible monsterClaw(Integer... quantity) {
@@ -15906,6 +15996,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 
     public static Collectible ancientRoots(Integer... quantity) {
         Collectible item = createLeveledItem(R.drawable.roots_of_oakenhart, "Ancient Roots", 13, quantity);
+        item.setHerbAndExtractForAlchemyMaterial();
         item.setPrice(15);
         return item;
     }
@@ -15941,6 +16032,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 
     public static Collectible manaReagent(Integer... quantity) {
         Collectible item = createLeveledItem(R.drawable.reagent_inactive, "Mana Reagent", 12, quantity);
+        item.setHerbAndExtractForAlchemyMaterial();
         item.setPrice(14);
         return item;
     }
@@ -15955,6 +16047,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 
     public static Collectible spices(Integer... quantity) {
         Collectible item = createLeveledItem(R.drawable.bag_of_resources, "Spices", 7, quantity);
+        item.setPrimaryIngredient();
         item.setPrice(9);
         return item;
     }
@@ -15993,12 +16086,14 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 
     public static Collectible orcPork(Integer... quantity) {
         Collectible item = createLeveledItem(R.drawable.pork, "Orc Pork", 8, quantity);
+        item.setPrimaryIngredient();
         item.setPrice(10);
         return item;
     }
 
     public static Collectible vigilanceReagent(Integer... quantity) {
         Collectible item = createLeveledItem(R.drawable.reagent_inactive, "Vigilance Reagent", 17, quantity);
+        item.setHerbAndExtractForAlchemyMaterial();
         item.setPrice(19);
         return item;
     }
@@ -16017,6 +16112,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 
     public static Collectible createSpicedMeat(Integer... quantity) {
         Collectible item = createLeveledItem(R.drawable.meat_plus, "Spiced Meat", 17, quantity);
+        item.setPrimaryIngredient();
         item.setPrice(19);
         return item;
     }
@@ -16033,22 +16129,22 @@ public abstract class ItemCatalog2 extends ItemCatalog {
         return item;
     }
 
-    public static Charm createRareOrb(Integer... quantity) {
-        Charm item = new Charm(R.drawable.orb_unholy_1, "Orb - Unholy - Rare Orb", LevelUpPackages.unholyCharm);
-        item.setDisplayName("Orb");
-        item.setLevel(20);
-        item.modifyStatAtom(StatTypes.physicalDamage, 6);
-        item.setRare();
-        return item;
+    public static Charm createRareOrb() {
+        Charm charm = new Charm(R.drawable.orb_unholy_4, "Orb - Unholy Rare - 5", LevelUpPackages.unholyCharm);
+        charm.setRare();
+        charm.setDisplayName("Orb");
+        charm.setBonusHealth(26);
+        charm.setBonusMana(20);
+        return charm;
     }
 
-    public static Charm createRareOrbSix(Integer... quantity) {
-        Charm item = new Charm(R.drawable.orb_fire, "Orb - Fire - Rare Orb Six", LevelUpPackages.fireCharm);
-        item.setDisplayName("Orb");
-        item.setLevel(20);
-        item.setMagicCritChance(1);
-        item.setRare();
-        return item;
+    public static Charm createRareOrbSix() {
+        Charm charm = new Charm(R.drawable.orb_unholy_4, "Orb - Unholy Rare - 6", LevelUpPackages.unholyCharm);
+        charm.setRare();
+        charm.setDisplayName("Orb");
+        charm.setBonusHealth(22);
+        charm.setBonusMana(26);
+        return charm;
     }
 
     public static Collectible createBoneDust(Integer... quantity) {
@@ -16057,14 +16153,15 @@ public abstract class ItemCatalog2 extends ItemCatalog {
         return item;
     }
 
-    public static Collectible createSwampFern(Integer... quantity) {
-        Collectible item = createLeveledItem(R.drawable.swamp_fern, "Swamp Fern", 16, quantity);
-        item.setPrice(18);
-        return item;
+    public static Collectible createSwampFern(Integer... integers) {
+        Collectible collectible = createLeveledItem(R.drawable.swamp_fern, "Swamp Fern", 25, integers);
+        collectible.setFishingMovement(new FishingConfig(4, 20, 30, 1_000, 2));
+        return collectible;
     }
 
     public static Collectible createTinyRoot(Integer... quantity) {
         Collectible item = createLeveledItem(R.drawable.vivid_root, "Tiny Root", 3, quantity);
+        item.setHerbAndExtractForAlchemyMaterial();
         item.setPrice(5);
         return item;
     }
@@ -16267,5 +16364,254 @@ public abstract class ItemCatalog2 extends ItemCatalog {
         item.setLevel(6);
         item.modifyStatAtom(StatTypes.physicalArmor, 4);
         return item;
+    }
+
+    // ---- Herbs of the elixirs that androidx.lifecycle.l0_2 brews. ----
+
+    public static Collectible createSpellpowerPrimaryReagent(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.herb_blue_1, "Arcane Lotus", 10, quantity);
+        item.setHerbAndExtractForAlchemyMaterial();
+        item.setPrice(12);
+        return item;
+    }
+
+    public static Collectible createSpellpowerSecondaryReagent(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.pacifism_flower, "Sage Blossom", 10, quantity);
+        item.setHerbAndExtractForAlchemyMaterial();
+        item.setPrice(12);
+        return item;
+    }
+
+    public static Collectible createThornsPrimaryReagent(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.herb_thorny_1, "Thornroot", 10, quantity);
+        item.setHerbAndExtractForAlchemyMaterial();
+        item.setPrice(12);
+        return item;
+    }
+
+    public static Collectible createThornsGrowthReagent(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.vivid_root, "Briar Moss", 12, quantity);
+        item.setHerbAndExtractForAlchemyMaterial();
+        item.setPrice(14);
+        return item;
+    }
+
+    public static Collectible createGrowthSecondaryReagent(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.piebald_seed, "Greenbud", 18, quantity);
+        item.setHerbAndExtractForAlchemyMaterial();
+        item.setPrice(20);
+        return item;
+    }
+
+    public static Collectible createEtherealPrimaryReagent(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.mushroom_glocium, "Ghostcap", 20, quantity);
+        item.setHerbAndExtractForAlchemyMaterial();
+        item.setPrice(22);
+        return item;
+    }
+
+    public static Collectible createEtherealSecondaryReagent(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.crystalized_herb, "Wisp Petal", 20, quantity);
+        item.setHerbAndExtractForAlchemyMaterial();
+        item.setPrice(22);
+        return item;
+    }
+
+    /** Same as potionMoveType. */
+    public static Collectible createPotionMove() {
+        return potionMoveType();
+    }
+
+    // ---- Merged from items/MainScreen.java, a piece of this catalogue under another name. ----
+
+    /**
+     * The orbs share the display name "Orb". Only the internal name string tells the variants
+     * apart, so that string must stay distinct for each orb.
+     */
+    public static Charm createUncommonOrb() {
+        Charm charm = new Charm(R.drawable.orb_unholy_3, "Orb - Unholy High - 2", LevelUpPackages.unholyCharm);
+        charm.setUncommon();
+        charm.setDisplayName("Orb");
+        charm.setBonusHealth(12);
+        charm.setBonusMana(18);
+        return charm;
+    }
+
+    /**
+     * A skill scroll holds a single copy, cannot be sold, and teaches its move when used. A
+     * created move preset is attached to each scroll instance.
+     */
+    public static Eatable createMysticismScroll(Integer... integers) {
+        Eatable eatable = createBasicItem(R.drawable.new_skill_scroll, "New Skill - Mysticism", integers);
+        eatable.setSecondaryIcon(R.drawable.mysticism);
+        eatable.setUncommon();
+        eatable.setMaxQuantity(1);
+        eatable.setSellable(false);
+        eatable.setMoveToLearn(MovePresets.createMysticism());
+        eatable.setDescription("Consume this item to learn a healing skill.");
+        return eatable;
+    }
+
+    /**
+     * Each support bag holds one loot table with one entry. The entry's weight of 40 is its share
+     * within the table, and the table weight of 1 is the table's own share among the chest's
+     * tables. With a single entry and a single table, every opening gives that entry.
+     */
+    public static ChestItem createElementalistBag(Integer... integers) {
+        ChestItem chest = createItemWithQuantity(R.drawable.bag_elementalist, "Elementalist Support Bag", integers);
+        chest.setOpeningSound(R.raw.se_open_bag);
+        LootTable lootTable = new LootTable();
+        lootTable.addItemWithWeight(createLinenCloth(), 40);
+        // The weight is set after the item is added but before the table is passed to the chest,
+        // so the chest receives a table that is already complete.
+        lootTable.weight = 1;
+        chest.addDropTable(lootTable);
+        chest.setSellable(false);
+        return chest;
+    }
+
+    /**
+     * The secondary stat block adds magic damage 2 and mana regen 1 on top of the base stats. It
+     * only unlocks once the kill count reaches 10, as set in the line that follows the block.
+     */
+    public static Equipment createHeadhunterBands() {
+        Equipment equipment = GameUtils.createUncommonItem(R.drawable.bracers_6, "Headhunter Bands", "Wrist", 12 );
+        equipment.modifyStatAtom(StatTypes.magicDamage, 3);
+        equipment.modifyStatAtom(StatTypes.physicalDamage, 2);
+        StatBlock statBlock = new StatBlock();
+        statBlock.modifyStatAtom(StatTypes.magicDamage, 2);
+        statBlock.setManaRegenPercent(1);
+        equipment.setSecondaryStatable(statBlock);
+        equipment.setKillNeededToUnlockSecondaryStatable(10);
+        return equipment;
+    }
+
+    /**
+     * The cold form is created here as the transformation target, so the hot stone carries its own
+     * cold stone from the start. The target is built with no level arguments, whatever was passed
+     * in for the hot stone.
+     */
+    public static Collectible createHotLavaStone(Integer... integers) {
+        Collectible collectible = createLeveledItem(R.drawable.hot_lava_stone, "Hot Lava Stone", 1, integers);
+        // The duration is a long count of hours: 1L means the stone turns into its cold form one
+        // hour later.
+        collectible.addTransformationInHours(createColdLavaStone(), 1L);
+        // Both the hot and the cold stone are capped at a quantity of 1, so the stone changing
+        // form never turns one stack into a larger one.
+        collectible.setMaxQuantity(1);
+        collectible.setDescription("Ouch! Hot!");
+        return collectible;
+    }
+
+    public static Collectible createSlimeblobDancer(Integer... integers) {
+        Collectible collectible = createLeveledItem(R.drawable.slime_fish, "Slimeblob Dancer", 25, integers);
+        collectible.setFishingMovement(new FishingConfig(20, 30, 50, 1_600, 8));
+        collectible.setUncommon();
+        return collectible;
+    }
+
+    /**
+     * The level is set to 17 and shown on the scroll. The Terror scroll uses 14 in the same way.
+     */
+    public static Eatable createRecklessAssaultScroll(Integer... integers) {
+        Eatable eatable = createBasicItem(R.drawable.new_skill_scroll, "New Skill - Reckless Assault", integers);
+        eatable.setLevel(17);
+        eatable.setSecondaryIcon(R.drawable.reckless_assault);
+        eatable.setUncommon();
+        eatable.setMaxQuantity(1);
+        eatable.setSellable(false);
+        eatable.setMoveToLearn(MovePresets.createRecklessAssaultMove());
+        return eatable;
+    }
+
+    public static ChestItem createOccultistBag(Integer... integers) {
+        ChestItem chest = createItemWithQuantity(R.drawable.bag_occultist, "Occultist Support Bag", integers);
+        chest.setOpeningSound(R.raw.se_open_bag);
+        LootTable lootTable = new LootTable();
+        lootTable.addItemWithWeight(createTannedLeather(), 40);
+        lootTable.weight = 1;
+        chest.addDropTable(lootTable);
+        chest.setSellable(false);
+        return chest;
+    }
+
+    /**
+     * This item can still be sold and stacks up to 100, so stored copies can be cleared out
+     * through selling.
+     */
+    public static Eatable createFluxStone(Integer... integers) {
+        Eatable eatable = createBasicItem(R.drawable.flux_stone, "Flux Stone", integers);
+        eatable.setDisplayName("Dried Flux Stone");
+        eatable.setSellable(true);
+        eatable.setMaxQuantity(100);
+        eatable.setDescription("This resource has been removed from the game. You can sell it.");
+        return eatable;
+    }
+
+    public static Collectible createBristlejawCarp(Integer... integers) {
+        Collectible collectible = createLeveledItem(R.drawable.fish_yellow, "Bristlejaw Carp", 25, integers);
+        collectible.setFishingMovement(new FishingConfig(10, 15, 25, 1_000, 4));
+        return collectible;
+    }
+
+    public static ChestItem createWarriorBag(Integer... integers) {
+        ChestItem chest = createItemWithQuantity(R.drawable.bag_skeletons, "Warrior Support Bag", integers);
+        chest.setOpeningSound(R.raw.se_open_bag);
+        LootTable lootTable = new LootTable();
+        lootTable.addItemWithWeight(createCopperBar(), 40);
+        lootTable.weight = 1;
+        chest.addDropTable(lootTable);
+        chest.setSellable(false);
+        return chest;
+    }
+
+    public static Charm createSigilOrb() {
+        Charm charm = new Charm(R.drawable.orb_unholy_5, "Orb - Unholy with Assassin Sigil - 1", LevelUpPackages.unholyCharm);
+        charm.setRare();
+        charm.setDisplayName("Orb");
+        charm.setEnchantName(ItemCatalog.enchantmentTwo().getName());
+        return charm;
+    }
+
+    public static Eatable createShieldCraftingBook(Integer... integers) {
+        Eatable eatable = createBasicItem(R.drawable.book_crafting, "Crafting Book: Shields", integers);
+        eatable.setMaxQuantity(1);
+        eatable.setWeaponCraftingCategoryUnlock("WEAPON_SMITH_SHIELD");
+        return eatable;
+    }
+
+    /**
+     * The damage trigger and the target selector both act on the same attack object returned by
+     * getAttack(). The cooldown and the mana cost of 48 are also set on that attack, not on the
+     * weapon item.
+     */
+    public static WeaponItem createVenomousLance() {
+        WeaponItem weaponItem = new WeaponItem(R.drawable.lance_1, "Venomous Lance", StatTypes.physicalDamage, 24, MoveType.melee, 15);
+        weaponItem.getAttack().setCustomTrigger(new DamageVsOverturnerType(100, "Venom"));
+        weaponItem.getAttack().setOverturnerEnemyTarget(Skills.overturnerTarget(2));
+        weaponItem.getAttack().setSound(R.raw.se_hit_physical_small);
+        weaponItem.getAttack().initCooldown(2);
+        weaponItem.getAttack().setManaCost(48);
+        return weaponItem;
+    }
+
+    public static Eatable createTranquilityScroll(Integer... integers) {
+        Eatable eatable = createBasicItem(R.drawable.new_skill_scroll, "New Skill - Tranquility", integers);
+        eatable.setSecondaryIcon(R.drawable.tranquility);
+        eatable.setUncommon();
+        eatable.setMaxQuantity(1);
+        eatable.setSellable(false);
+        eatable.setMoveToLearn(MovePresets.createTranquility());
+        return eatable;
+    }
+
+    public static Equipment createRunicRing() {
+        Equipment equipment = new Equipment(R.drawable.runic_ring, "Runic Ring", "Accessory", 9);
+        equipment.setRare();
+        equipment.modifyStatAtom(StatTypes.magicDamage, 5);
+        equipment.setWeaponCritChance(5);
+        equipment.setHealingRegenExact(4);
+        equipment.setBonusHealth(50);
+        return equipment;
     }
 }

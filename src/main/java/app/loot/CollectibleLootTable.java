@@ -34,6 +34,11 @@ public final class CollectibleLootTable extends DropTableBase {
         addItemWithWeight(itemAbs, weight);
     }
 
+    /** The chance is the entry's weight, as in addItemWithWeight. */
+    public final void addDropWithChance(ItemAbs itemAbs, int chance) {
+        addItemWithWeight(itemAbs, chance);
+    }
+
     /**
      * Throws for a collectible carrying a meal or consumable unless it can drop from an enemy;
      * other items always pass.

@@ -18,7 +18,7 @@ import com.sollaro.duels.rpg.pvp.arena.model.move.etc.Preparation;
 import com.sollaro.duels.rpg.pvp.arena.model.move.etc.UtilityMove;
 import com.sollaro.duels.rpg.pvp.arena.model.talent.Talent;
 import com.sollaro.duels.rpg.pvp.arena.network.WantedQuestFactory;
-import de.GuardianSelectListener;
+import plugins.GuardianSelectListener;
 import de.ShopController;
 import app.util.XpCalculator;
 import app.support.GameUtils;
@@ -50,10 +50,10 @@ import effects.ConditionalDamageEffect;
 import effects.DamagePerInactiveGuardian;
 import effects.EnemyGuardianSummon;
 import effects.FeebleDamageEffect;
-import effects.GuardianGroupSummon;
+import effects.RandomGuardianSummon;
 import effects.MarkerTrapEffect;
-import effects.OverturnerPairEffect;
-import effects.ScaledDamageEffect;
+import effects.ConditionalApply;
+import effects.MultiModeEffect;
 import effects.ShurikenEffect;
 import effects.SwapSkillMove;
 import java.util.HashMap;
@@ -67,7 +67,6 @@ import effects.VariantEffectMove;
 import effects.SkillReplaceEffect;
 import effects.HealEffect;
 import effects.StealLastSkill;
-import effects.RandomGuardianSummon;
 import effects.ApplyPerActiveGuardian;
 import boss.vaarg.StrategyAiPoints;
 import app.skills.MovePresets;
@@ -95,11 +94,9 @@ import lazyinit.UnsafeLazy;
 import npc.SettlementMoveAI;
 import reflection.KClass;
 import scheduling.DefaultScheduler;
-import trigger.ApplyEffectTrigger;
-import trigger.ChanceTrigger;
-import trigger.StatusConditionTrigger;
-import trigger.SummonTrigger;
-import trigger.ThresholdTrigger;
+import effects.ApplyAndRevealMove;
+import effects.HealManaEffect;
+import moves.custom.MightTrigger;
 import app.quest.QuestFactory;
 import listeners.SuccessListener;
 import com.sollaro.duels.rpg.pvp.arena.model.entities.Currencies;
@@ -120,7 +117,6 @@ import android.view.animation.AnimationUtils;
 import com.sollaro.duels.rpg.pvp.arena.model.move.etc.Buff;
 import l0.c1_2;
 import stats.Stat;
-import triggers.EffectTrigger;
 import triggers.StackTrigger;
 import utils.RandomUtils;
 import com.google.android.gms.internal.ads.b_2;
@@ -130,7 +126,7 @@ import com.sollaro.duels.rpg.pvp.arena.model.item.Charm;
 import com.sollaro.duels.rpg.pvp.arena.model.stat.StatModifier;
 import session.FirestoreSession;
 import effects.RemoveBuffsMove;
-import trigger.DelayTrigger;
+import effects.MultiEffectMove;
 import effects.MultiOverturnerEffect;
 import effects.RandomOverturnerEffect;
 import app.items.LevelUpPackages;
@@ -145,7 +141,7 @@ import results.CompletedFailure;
 import resources.ColorResources;
 import random.Generator;
 import ranges.IntRange;
-import effects.GuardianViewHolder;
+import effects.HealEffect;
 import effects.InterruptEnemyMove;
 import effects.OverturnerMove;
 import app.arena.spawn.d_2;
@@ -1198,7 +1194,7 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
         BenignMove frozen = createIceBlockEnemyTarget();
         // Ice Block applies a pair of effects: the stop-cooldown buff on the caster and a frozen
         // effect built by createIceBlockEnemyTarget.
-        iceBlock.setCustomTrigger(new OverturnerPairEffect(iceBlockSelf, frozen, 0));
+        iceBlock.setCustomTrigger(new ConditionalApply(iceBlockSelf, frozen, 0));
         iceBlock.initCooldown(4);
         iceBlock.setManaCost(72);
         SchoolType duelistType = SchoolTypes.duelistType;
@@ -1217,7 +1213,7 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
         frozenSkull.setCustomTrigger(new ChanceEffect(20, 1));
         // The crafted-quality bonus for the single skull is one third of the triple version: 50
         // here against 150.
-        frozenSkull.setCraftQualityCustomTrigger(new ScaledDamageEffect(50, true, 2));
+        frozenSkull.setCraftQualityCustomTrigger(new MultiModeEffect(50, true, 2));
         frozenSkull.initCooldown(4);
         frozenSkull.setManaCost(48);
         frozenSkull.setSchoolType(duelistType);
@@ -1233,7 +1229,7 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
         tripleFrozenSkull.setCustomTrigger(new ChanceEffect(50, 1));
         // The triple skull is scaled to three single skulls. Base damage is 48 = 3 × 16 and the
         // crafted scaling is 150 = 3 × 50, while the chance effect rises from 20 to 50.
-        tripleFrozenSkull.setCraftQualityCustomTrigger(new ScaledDamageEffect(150, true, 2));
+        tripleFrozenSkull.setCraftQualityCustomTrigger(new MultiModeEffect(150, true, 2));
         tripleFrozenSkull.initCooldown(12);
         tripleFrozenSkull.setManaCost(145);
         tripleFrozenSkull.setSchoolType(duelistType);
@@ -1244,13 +1240,13 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
                 "Rise Infantry",
                 R.raw.se_zombie_spawn_cast);
         riseInfantry.setMoveAI(new MoveAiRules(13));
-        Guardian[] infantry = {MonsterCatalog.createZombieInfantry()};
-        riseInfantry.setCustomTrigger(new GuardianGroupSummon(infantry));
+        Guardian[] infantry = {MonsterCatalog.createRisenInfantry()};
+        riseInfantry.setCustomTrigger(new RandomGuardianSummon(infantry));
         riseInfantry.initCooldown(6);
         riseInfantry.setManaCost(140);
         // The block guardian comes from its own createZombieInfantry call, separate from the one
         // passed to the group summon.
-        riseInfantry.setGuardianOnBlock(MonsterCatalog.createZombieInfantry());
+        riseInfantry.setGuardianOnBlock(MonsterCatalog.createRisenInfantry());
         riseInfantry.setSchoolType(duelistType);
         moveList.add(riseInfantry);
 
@@ -1449,7 +1445,7 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
         // Must stay before the GuardianGroupSummon is built, since the array is passed in on the
         // next line.
         infantry[0] = dewholdInfantry;
-        summon.setCustomTrigger(new GuardianGroupSummon(infantry));
+        summon.setCustomTrigger(new RandomGuardianSummon(infantry));
         summon.setManaCost(140);
         summon.initCooldown(6);
         summon.setSchoolType(SchoolTypes.generalType);
@@ -2005,7 +2001,7 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
         Attack lance = new Attack(R.drawable.lance, "Lance", StatTypes.physicalDamage, 24, MoveType.ranged);
         lance.setOverturnerEnemyTarget(venomMove(3));
         lance.setSound(R.raw.se_arrow_new);
-        lance.setCustomTrigger(new ThresholdTrigger(30));
+        lance.setCustomTrigger(new MightTrigger(30));
         lance.setMoveAI(new PriorityMoveAI(7));
         lance.initCooldown(8);
         lance.setManaCost(48);
@@ -2021,7 +2017,7 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
         targeted.setRevealed(true);
         // The Targeted effect reaches the enemy only through this trigger; the tower sets no enemy
         // overturner of its own.
-        tower.setCustomTrigger(new ApplyEffectTrigger(targeted));
+        tower.setCustomTrigger(new ApplyAndRevealMove(targeted));
         tower.setMoveAI(new SettlementMoveAI(11));
         ChatLine shout = new ChatLine();
         // Speaker, portrait and fontName are left null, so only the font resource styles these
@@ -2069,7 +2065,7 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
     public static Preparation createSummonBanshee() {
         Preparation summon = com.google.android.gms.internal.ads.b_2.i(R.drawable.banshee_1, "Summon Banshee",
                 R.raw.se_zombie_spawn_cast);
-        summon.setCustomTrigger(new SummonTrigger(Summons.banshee()));
+        summon.setCustomTrigger(new RandomGuardianSummon(Summons.banshee()));
         summon.setMoveAI(new PriorityMoveAI(20));
         summon.setManaCost(105);
         summon.initCooldown(10);
@@ -2132,12 +2128,12 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
 
     public static Preparation createMeditation() {
         Preparation meditation = new Preparation(R.drawable.meditation, "Meditation");
-        meditation.setCustomTrigger(new ChanceTrigger(10, 0));
+        meditation.setCustomTrigger(new HealManaEffect(10, 0));
         meditation.setCastableDuringUnconscious(true);
         Overturner calm = new BenignMove(R.drawable.meditation, "Meditation", 7);
         calm.setHealingRegenPercent(4);
         meditation.setOverturnerSelfTarget(calm);
-        meditation.setCustomTrigger(new StatusConditionTrigger(MoveCatalog.meditationEffect(),
+        meditation.setCustomTrigger(new ConditionalApply(MoveCatalog.meditationEffect(),
                 new String[]{"Invulnerable", "Barrier", "Unconscious", "Stealth"}, 1));
         meditation.setMoveAI(new BasicMoveAI(9));
         meditation.setSound(R.raw.se_heal);
@@ -2182,7 +2178,7 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
         summon.setSound(R.raw.se_zombie_spawn_cast);
         summon.setManaCost(105);
         summon.initCooldown(10);
-        summon.setCustomTrigger(new SummonTrigger(Summons.zombie()));
+        summon.setCustomTrigger(new RandomGuardianSummon(Summons.zombie()));
         summon.setMoveAI(new BasicMoveAI(20));
         summon.setSchoolType(SchoolTypes.occultistType);
         return summon;
@@ -2351,7 +2347,7 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
         Integer[] defaultTurns9 = new Integer[0];
         BenignMove madness = new BenignMove(R.drawable.green_mask, "Madness", singleOrDefault(defaultTurns9));
         madness.setUnconsciousImmunity(true);
-        madness.setCustomTriggerForWeaponAttacks(new ChanceTrigger(25, 3));
+        madness.setCustomTriggerForWeaponAttacks(new HealManaEffect(25, 3));
         list.add(madness);
         list.add(createSoulKey());
         // The two amplifiers share the same third argument and differ in icon, name and the size
@@ -2421,7 +2417,7 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
     public static Preparation createMockingSkill() {
         Preparation mocking = com.google.android.gms.internal.ads.b_2.i(R.drawable.mocking, "Mocking", R.raw.se_laugh);
         mocking.setMoveAI(new BasicMoveAI(7));
-        mocking.setCustomTrigger(new ChanceTrigger(64, 2));
+        mocking.setCustomTrigger(new HealManaEffect(64, 2));
         mocking.setOverturnerSelfTarget(createMockingMove());
         mocking.initCooldown(10);
         mocking.setManaCost(32);
@@ -2813,7 +2809,7 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
 		overturnerEffect.setHealingRegenPercent(-3);
 		overturnerEffect.setHealingEfficiencyPercent(-20);
 		m.setOverturnerEnemyTarget(overturnerEffect);
-		overturnerEffect.setCustomTriggerInLastTurn(new EffectTrigger(20, 4, 0));
+		overturnerEffect.setCustomTriggerInLastTurn(new MoveEffect(20, 4, 0));
 
 		m.setOverturnerSelfNeededForCast(hostBuff());
 
@@ -2889,8 +2885,8 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
         fragment.m0(0, 0, 0, 0);
         View view = fragment.J;
         // The tag is cleared whenever it is set, even if the method then returns early.
-        if (view != null && view.getTag(R.id_2.visible_removing_fragment_view_tag) != null) {
-            fragment.J.setTag(R.id_2.visible_removing_fragment_view_tag, null);
+        if (view != null && view.getTag(R.id.visible_removing_fragment_view_tag) != null) {
+            fragment.J.setTag(R.id.visible_removing_fragment_view_tag, null);
         }
         ViewGroup group = fragment.J;
         // A view with its own LayoutTransition gets no fragment animation at all, even when an id
@@ -2958,7 +2954,7 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
 	public static Attack voidBite() {
 		Attack a = new Attack(R.drawable.purple_bite_1, "Void Bite", Stat.STRENGTH, 60, MoveType.melee);
 
-		a.setCustomTrigger(new EffectTrigger(7, 1, 0));
+		a.setCustomTrigger(new MoveEffect(7, 1, 0));
 		a.setManaCost(48);
 		a.initCooldown(2);
 		a.setSchoolType(SchoolType.GENERAL);
@@ -2968,7 +2964,7 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
 
 	public static Attack harvestCurse() {
 		Attack s = new Attack(R.drawable.harvest_curse, "Harvest Curse", Stat.INTELLECT, 24, MoveType.melee);
-		s.setCustomTrigger(new EffectTrigger(20, 8, 0));
+		s.setCustomTrigger(new MoveEffect(20, 8, 0));
 
 		s.setManaCost(105);
 		s.initCooldown(4);
@@ -4007,7 +4003,7 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
         // per inactive guardian.
         overturner = new BenignMove(R.drawable.urn_of_death, "Urn of Reanimation", 5);
         overturner.setCriticalChanceByInactiveGuardian(5);
-        overturner.setCustomTriggerInLastTurn(new DelayTrigger(6));
+        overturner.setCustomTriggerInLastTurn(new MultiEffectMove(6));
         list.add(overturner);
         list.add(createShrinkingBalm());
         list.add(createManaBalm());
@@ -4748,7 +4744,7 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
         a.setMoveAI(new StrategyAiPoints(18));
         a.setManaCost(105);
         a.initCooldown(4);
-        a.setCustomTrigger(new GuardianViewHolder(24, 3));
+        a.setCustomTrigger(new HealEffect(24, 3));
         a.setSchoolType(SchoolTypes.generalType);
         return a;
     }
@@ -6262,7 +6258,7 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
 
         ArenaDialog dialog = new ArenaDialog(context, text, spannedText);
         // The listener is set before show() so it is in place before the user can click.
-        dialog.clickListener = action;
+        dialog.artworkView = action;
         dialog.show();
     }
 
@@ -6809,9 +6805,9 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
             int health;
             // A defeated tyrant comes back stronger, a surviving one weaker.
             if (previousRecord.isDefeated()) {
-                health = AppHelpers.applyPercent(10.0F, allDamageTaken);
+                health = AppHelpers.applyPercentBonus(10.0F, allDamageTaken);
             } else {
-                health = AppHelpers.applyPercent(-20.0F, allDamageTaken);
+                health = AppHelpers.applyPercentBonus(-20.0F, allDamageTaken);
             }
             // Whatever the previous damage, a result under 50000 is raised to 50000.
             tyrantRecord.setHealth(health >= 50000 ? health : minimumHealth);
@@ -9041,7 +9037,7 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
     public static Attack cobraStrike() {
         Attack attack = new Attack(R.drawable.cobra_green, "Cobra Strike", StatTypes.physicalDamage, 16, MoveType.melee);
         // Reads the guardian catalog; the value is not used.
-        HashMap guardianCatalog = MonsterCatalog.catalog;
+        HashMap guardianCatalog = MonsterCatalog.monsters;
         // A new one-element guardian array is built on each call, so summons from separate Cobra
         // Strike instances never share a Guardian. The guardian is given its move before it is
         // handed to the summon effect.
@@ -10387,5 +10383,13 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> T throwAs(Throwable throwable) throws T {
         throw (T) throwable;
+    }
+
+    /**
+     * The continuation as its dispatcher wants it: dispatching happens in the cancellable and
+     * blocking continuations themselves, so it is the continuation as given.
+     */
+    public static od.c_2 interceptContinuation(od.c_2 continuation) {
+        return continuation;
     }
 }

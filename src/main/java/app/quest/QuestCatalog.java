@@ -745,7 +745,7 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
         quest1Figure.setCombatBackgroundRes(R.drawable.artwork_quest_elemental_background);
         // Unlike the Summer and Autumn figures, this one gets a combat-starter overturner in
         // addition to its learned skills.
-        quest1Figure.addCombatStarterOverturner(Skills.wakingSpirits());
+        quest1Figure.addCombatStarterOverturner(MovePresets.wakingSpirits());
         quest1Figure.setAiCleverness(100);
         // Health and mana are overridden to 2000 for all three season figures. The figures differ
         // in their damage and armor bonuses and their skill sets.
@@ -755,12 +755,12 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
         quest1Figure.setBasePhysicalDamageBonus(70);
         quest1Figure.setBasePhysicalArmorBonus(80);
         quest1Figure.setBaseMagicArmorBonus(80);
-        quest1Figure.learnSkill(Skills.createThrive());
-        quest1Figure.learnSkill(Skills.createSpringFigureSkill());
-        quest1Figure.learnSkill(Skills.createForestSpiritSummonMove());
-        quest1Figure.learnSkill(Skills.createPacifismMove());
-        quest1Figure.learnSkill(Skills.createHealingZone());
-        quest1Figure.learnSkill(Skills.createRandomVenomMove());
+        quest1Figure.learnSkill(MovePresets.createThrive());
+        quest1Figure.learnSkill(MovePresets.createSpringFigureSkill());
+        quest1Figure.learnSkill(MovePresets.createForestSpiritSummonMove());
+        quest1Figure.learnSkill(MovePresets.createPacifismMove());
+        quest1Figure.learnSkill(MovePresets.createHealingZone());
+        quest1Figure.learnSkill(MovePresets.createRandomVenomMove());
         quest1Figure.learnSkill(MovePresets.createAgingTouch());
         round3.addEnemy(quest1Figure);
         quest.addGroup(round3);
@@ -818,10 +818,10 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
         quest2Figure.setBasePhysicalDamageBonus(50);
         quest2Figure.setBasePhysicalArmorBonus(70);
         quest2Figure.setBaseMagicArmorBonus(70);
-        quest2Figure.learnSkill(Skills.createElementalOverloadMove());
-        quest2Figure.learnSkill(Skills.createElementalBlazebladeMove());
-        quest2Figure.learnSkill(Skills.createCatalyze());
-        quest2Figure.learnSkill(Skills.createHellfire());
+        quest2Figure.learnSkill(MovePresets.createElementalOverloadMove());
+        quest2Figure.learnSkill(MovePresets.createElementalBlazebladeMove());
+        quest2Figure.learnSkill(MovePresets.createCatalyze());
+        quest2Figure.learnSkill(MovePresets.createHellfire());
         round3.addEnemy(quest2Figure);
         quest.addGroup(round3);
 
@@ -872,11 +872,11 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
         quest3Figure.setBasePhysicalDamageBonus(80);
         quest3Figure.setBasePhysicalArmorBonus(70);
         quest3Figure.setBaseMagicArmorBonus(70);
-        quest3Figure.learnSkill(Skills.createThunderstrike());
-        quest3Figure.learnSkill(Skills.buildRigorMove());
-        quest3Figure.learnSkill(Skills.createManaStorm());
-        quest3Figure.learnSkill(Skills.createWindVortexMove());
-        quest3Figure.learnSkill(Skills.createCarryMove());
+        quest3Figure.learnSkill(MovePresets.createThunderstrike());
+        quest3Figure.learnSkill(MovePresets.buildRigorMove());
+        quest3Figure.learnSkill(MovePresets.createManaStorm());
+        quest3Figure.learnSkill(MovePresets.createWindVortexMove());
+        quest3Figure.learnSkill(MovePresets.createCarryMove());
         round3.addEnemy(quest3Figure);
         quest.addGroup(round3);
 
@@ -1083,20 +1083,20 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
         vaarg.setBaseMagicArmorBonus(70);
         // Skills are learned one by one in this order. If the AI or the UI depends on the order in
         // which skills were learned, this order matters.
-        vaarg.learnSkill(VaargMoves.defilingStrike());
-        vaarg.learnSkill(VaargMoves.corruptingTouch());
-        vaarg.learnSkill(VaargMoves.wolfHowl());
-        vaarg.learnSkill(VaargMoves.packCall());
-        vaarg.learnSkill(VaargMoves.soulDrain());
-        vaarg.learnSkill(VaargMoves.blightedBlade());
-        vaarg.learnSkill(VaargMoves.darkPact());
-        vaarg.learnSkill(VaargMoves.witheringCurse());
-        vaarg.learnSkill(VaargMoves.shadowStep());
-        vaarg.learnSkill(VaargMoves.bloodRage());
-        vaarg.learnSkill(VaargMoves.dreadSpell());
-        vaarg.learnSkill(VaargMoves.deathMark());
-        vaarg.learnSkill(VaargMoves.vileAura());
-        vaarg.learnSkill(VaargMoves.lastDefiance());
+        vaarg.learnSkill(VaargMoves.createWolfFormWinter());
+        vaarg.learnSkill(VaargMoves.createWolfFormSpring());
+        vaarg.learnSkill(VaargMoves.createWolfFormSummer());
+        vaarg.learnSkill(VaargMoves.createWolfFormAutumn());
+        vaarg.learnSkill(VaargMoves.createIncinerate());
+        vaarg.learnSkill(VaargMoves.createAcidSpikes());
+        vaarg.learnSkill(VaargMoves.createTornado());
+        vaarg.learnSkill(VaargMoves.createIceCage());
+        vaarg.learnSkill(VaargMoves.createVaargTaunt());
+        vaarg.learnSkill(VaargMoves.createWinterTaunt());
+        vaarg.learnSkill(VaargMoves.createSpringTaunt());
+        vaarg.learnSkill(VaargMoves.createSummerTaunt());
+        vaarg.learnSkill(VaargMoves.createAutumnTaunt());
+        vaarg.learnSkill(VaargMoves.createEnchantFossils());
         vaarg.setCombatTip("There must be a hint in the adventure's text. Listen to the Figure of Winter.");
         vaargChallenge.addEnemy(vaarg);
         q.addGroup(vaargChallenge);
@@ -1843,7 +1843,7 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
                 // Added as a combat-starter overturner, so the web starts each fight immune to
                 // debuffs. Making it non-removable keeps dispels from stripping that immunity
                 // mid-fight.
-                Overturner startMove = new Overturner(R.drawable.debuff_immunity, "Immunity - Debuffs");
+                Overturner startMove = new BenignMove(R.drawable.debuff_immunity, "Immunity - Debuffs");
                 startMove.setDisplayName("Immunity");
                 startMove.setRemovable(false);
                 startMove.setDebuffImmunity(true);
@@ -2202,7 +2202,7 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
         if (ServerTime.getCachedServerTime() % 100 == 1) {
 
             ArrayList ec2 = new ArrayList<>();
-            List<Entity> monologue3 = new ArrayList<>();
+            ArrayList<Entity> monologue3 = new ArrayList<>();
 
             // The scene entries play in the order they are added to monologue3. The last line of
             // the scene is passed separately to SpecialEffectsUtils.addEntity along with that
@@ -2263,7 +2263,7 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
 
             // An empty list passed twice gives a plain single-text encounter with no preceding
             // scene.
-            List<Entity> ec4 = new ArrayList<>();
+            ArrayList<Entity> ec4 = new ArrayList<>();
             ec2.add(SpecialEffectsUtils.addEntityAndCreateGroup(R.drawable.question_mark,
                     "Encounter", "Rice The Talking Mouse disappears in the hole from where he came from. You carry on with your journey.",
                     ec4,
@@ -2273,7 +2273,7 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
         } else if (ServerTime.getCachedServerTime() % 100 == 2) {
 
             ArrayList ec2 = new ArrayList<>();
-            List<Entity> monologue3 = new ArrayList<>();
+            ArrayList<Entity> monologue3 = new ArrayList<>();
 
             ec2.add(SpecialEffectsUtils.addEntityAndCreateGroup(R.drawable.question_mark,
                     "Encounter", "As you carry on you see an endless field of burnt mouse skeletons on the floor. They are still pulsing with unholy energies. Pest necromancy? Strange.\n\nWell, time to move on.",
@@ -2418,7 +2418,7 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
 
 
             ablaze.learnSkill(MovePresets.createFrostfire());
-            ablaze.learnSkill(MovePresets.createEternalFireBuff());
+            ablaze.addCombatStarterOverturner(MovePresets.createEternalFireBuff());
             ablaze.learnSkill(MovePresets.createFireball());
             // Fireball is learned three times on purpose here. Removing the duplicates changes
             // this foe's move list.
@@ -2431,7 +2431,7 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
 
             ogp2.add(encounter12);
 
-            List<Entity> ec4 = new ArrayList<>();
+            ArrayList<Entity> ec4 = new ArrayList<>();
             // This text, the shoulderwraps reward and the follow-up text belong only to the
             // Ablazus branch. They must stay after encounter12 so they play once the fight is won.
             ogp2.add(SpecialEffectsUtils.addEntityAndCreateGroup(R.drawable.question_mark,
@@ -2444,7 +2444,7 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
             rewa2.addReward(ItemCatalog2.createAblazeShoulderwraps());
             ogp2.add(rewa2);
 
-            List<Entity> ec5 = new ArrayList<>();
+            ArrayList<Entity> ec5 = new ArrayList<>();
             ogp2.add(SpecialEffectsUtils.addEntityAndCreateGroup(R.drawable.question_mark,
                     "Encounter", "For some odd reason by picking up the shoulderwraps its flames does not hurt you. Looks like this marvelous piece of magical armor found its new owner.",
                     ec5,
@@ -2487,7 +2487,7 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
 
             ogp2.add(encounter12);
 
-            List<Entity> ec4 = new ArrayList<>();
+            ArrayList<Entity> ec4 = new ArrayList<>();
             ogp2.add(SpecialEffectsUtils.addEntityAndCreateGroup(R.drawable.question_mark,
                     "Encounter", "As your foe drops dead, a magnificent crafting tool falls out from one of his loose pockets.",
                     ec4,
@@ -2756,7 +2756,7 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
                         "The room of 'R'");
                 quest.artwork = R.drawable.artwork_quest_haunted_woods_1;
 
-                List<Entity> dialogue = new ArrayList<>();
+                ArrayList<Entity> dialogue = new ArrayList<>();
                 dialogue.add(new Entity(R.drawable.question_mark, "Encounter",
                         "You approach the door marked with 'R'. As you reach for the door knob it, the door busts open revealing a tiny but insanely angry goblin."));
                 dialogue.add(new Entity(R.drawable.rataka, "Rataka", "ARGH! It looks like the saying is true after all..."));
@@ -2797,7 +2797,7 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
                 enemies.addEnemy(rataka);
                 quest.addGroup(enemies);
 
-                List<Entity> afterDialogue = new ArrayList<>();
+                ArrayList<Entity> afterDialogue = new ArrayList<>();
 
                 quest.addGroup(SpecialEffectsUtils.addEntityAndCreateGroup(R.drawable.question_mark, "Encounter",
                         "After defeating Rataka, you can finally examine the thief's room in greater details.", afterDialogue, afterDialogue));
@@ -3060,7 +3060,7 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
                 long roll = EnemyFactory.rollPercent(player);
 
                 if (roll >= 97) {
-                    List<Entity> krithoxIntro = new ArrayList<>();
+                    ArrayList<Entity> krithoxIntro = new ArrayList<>();
 
                     // The Krithox groups are appended to firstBranch, not secondBranch. This
                     // places them after Zangramash's rewards and before the second exit.
@@ -3104,7 +3104,7 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
 
                     firstBranch.add(krithoxGroup);
 
-                    List<Entity> krithoxOutro = new ArrayList<>();
+                    ArrayList<Entity> krithoxOutro = new ArrayList<>();
 
                     // The outro entity is added after the fight and before the reward. The text
                     // leads into the Arms of Krithox reward.
@@ -3341,7 +3341,7 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
                 // Norgal appears only on a roll of exactly 50, 51 or 52. That is three values, so
                 // it is about 3% if the roll is an even 0–99 or 1–100.
                 if (roll == 50 || roll == 51 || roll == 52) {
-                    List<Entity> norgalIntro = new ArrayList<>();
+                    ArrayList<Entity> norgalIntro = new ArrayList<>();
 
                     norgalIntro.add(new Entity(R.drawable.question_mark, "Encounter", "Your next foe is somewhat resembles the attributes of an Orc but its intellectual " +
                             "capacity and physical strength has been clearly twisted by some vile magic for the favor of the latter, turning the poor creature into a mindless killing machine."));
@@ -3389,7 +3389,7 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
                     norgalGroup.addEnemy(norgal);
                     quest.addGroup(norgalGroup);
 
-                    List<Entity> norgalOutro = new ArrayList<>();
+                    ArrayList<Entity> norgalOutro = new ArrayList<>();
 
                     // The outro text leads into the Bloodscale Legplates reward, so the two should
                     // stay together.
@@ -3818,7 +3818,7 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
 			q2.target = DamageCalculator.createExplorationReward();
 			// The map id string must match the area id used by the tool-use check; 200 is passed
 			// as the amount the quest asks for there.
-			q2.addToolUse(200, GameState.character(), "MAP_ID_28", "the Goblin Hideout");
+			q2.addToolUse(200, GameState.stepResource(), "MAP_ID_28", "the Goblin Hideout");
 			return q2;
 		case 4:
 			Quest2 q3 = GameUtils.createDescribedItem("Rations", "Cook and deliver a meal made from Venison, Rice and Corn.");

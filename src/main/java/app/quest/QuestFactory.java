@@ -1,6 +1,8 @@
 package app.quest;
 
 import android.content.Context;
+import android.util.JsonReader;
+import android.util.JsonToken;
 
 import com.sollaro.duels.rpg.pvp.arena.R;
 import com.sollaro.duels.rpg.pvp.arena.model.entities.Player;
@@ -14,6 +16,10 @@ import app.items.ItemCatalog2;
 import app.quest2.Quest2;
 import app.rewards.ItemReward;
 import jobs.CellView;
+import lifecycle.Lifecycle;
+
+import java.io.IOException;
+import java.util.LinkedHashMap;
 
 /**
  * One numbered rule per use, like QuestCatalog and WantedQuestFactory; each method gives its own
@@ -23,12 +29,14 @@ import jobs.CellView;
  * 3 to 12, Liora 14 to 23), each with the reward it brings back.</li>
  * <li>createQuest: the wanted boards' bounties 0 to 23, levels 7 to 10 and, for 10 and 19 to 23,
  * 23 and 24.</li>
+ * <li>read: number 1 reads one stack frame of a crash report's frame list (its pc, symbol, file,
+ * offset and importance, as they stand in the JSON).</li>
  * <li>returnAIPoints: numbers 24 to 29 score the Rapidity moves (haste with 3, 6, 5, 2, 4 and 7
  * extra casts): worth casting while the caster has no haste, the more so the more casts the haste
  * gives; -1 while it is hasted.</li>
  * </ul>
  */
-public final class QuestFactory implements AiPointsEvaluator, CellFactory, ContextQuestProvider {
+public final class QuestFactory implements AiPointsEvaluator, CellFactory, ContextQuestProvider, Lifecycle {
 
     public final int type;
 
@@ -147,7 +155,7 @@ public final class QuestFactory implements AiPointsEvaluator, CellFactory, Conte
                 break;
             case 10:
                 quest.target = ItemCatalog2.createBossReward();
-                quest.addEnemy(context, EnemyFactory.createGargalgug(), 1);
+                quest.addEnemy(context, EnemyFactory.createBurningManifestation(), 2);
                 break;
             case 11:
                 quest.target = ItemCatalog2.createCommonReward();
@@ -206,5 +214,25 @@ public final class QuestFactory implements AiPointsEvaluator, CellFactory, Conte
                 break;
         }
         return quest;
+    }
+
+    /** One frame object, field by field: numbers as long, text as String. */
+    @Override
+    public Object read(JsonReader jsonReader) throws IOException {
+        LinkedHashMap<String, Object> frame = new LinkedHashMap<>();
+        jsonReader.beginObject();
+        while (jsonReader.hasNext()) {
+            String name = jsonReader.nextName();
+            JsonToken token = jsonReader.peek();
+            if (token == JsonToken.NUMBER) {
+                frame.put(name, jsonReader.nextLong());
+            } else if (token == JsonToken.STRING) {
+                frame.put(name, jsonReader.nextString());
+            } else {
+                jsonReader.skipValue();
+            }
+        }
+        jsonReader.endObject();
+        return frame;
     }
 }

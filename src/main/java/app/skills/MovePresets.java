@@ -62,7 +62,7 @@ import app.arena.ai.MoveAiRules;
 import behavior.BoundMoveAi;
 import effects.CleanseDebuffs;
 import effects.RemoveHasteMove;
-import effects.StealthTrigger;
+import effects.MoveEffect;
 import java.util.Set;
 import logging.AppLogger;
 import logging.DatabaseLogger;
@@ -93,8 +93,8 @@ import catalog.MoveCatalog;
 import app.callbacks2.LogSuccessHandler;
 import boss.vaarg.RuneDialogueAi;
 import effects.ConditionalDamageEffect;
-import effects.MoveNameTrigger;
-import effects.ThresholdTrigger;
+import effects.StealBuffMove;
+import moves.custom.MightTrigger;
 import chat.DamageType;
 import ua.d0_2;
 import ua.f_2;
@@ -140,18 +140,18 @@ import static stats.StatType.STAT_VOID_DAM;
 import com.sollaro.duels.rpg.pvp.arena.model.entities.Entity;
 import com.sollaro.duels.rpg.pvp.arena.model.stat.StatModifier;
 import effects.ChargeTrigger;
-import effects.DelayTrigger;
+import effects.MultiEffectMove;
 import effects.OverturnerMove;
 import overturners.OverturnerPresets;
 import app.items.LevelUpPackages;
-import effects.GuardTrigger;
+import effects.CooldownAdjust;
 import custom.BuffTrigger;
 import moves.custom.EffectHeal;
 import android.net.Uri;
 import android.view.InputEvent;
 import com.sollaro.duels.rpg.pvp.arena.model.move.etc.SpecialMove;
 import coroutines.Continuation;
-import effects.ChanceTrigger;
+import effects.HealManaEffect;
 import moveai.BasicMoveAI;
 import moveai.TimedMoveAI;
 import orbs.OrbMoveFactory;
@@ -1763,11 +1763,11 @@ public abstract class MovePresets {
 
 	public static Talent createStealthMasteryTalent() {
 		Talent t = com.google.android.gms.internal.ads.b_2.j(R.drawable.effect_hidden, "SHROUD_TALENT_2", "Assassin", "Shroud", "Stealth Mastery");
-		t.addCustomTriggerForStack("Stealth", 1, new StealthTrigger(1, 0));
-		t.addCustomTriggerForStack("Stealth", 2, new StealthTrigger(2, 0));
-		t.addCustomTriggerForStack("Stealth", 3, new StealthTrigger(3, 0));
-		t.addCustomTriggerForStack("Stealth", 4, new StealthTrigger(4, 0));
-		t.addCustomTriggerForStack("Stealth", 5, new StealthTrigger(5, 0));
+		t.addCustomTriggerForStack("Stealth", 1, new MoveEffect(1, 0));
+		t.addCustomTriggerForStack("Stealth", 2, new MoveEffect(2, 0));
+		t.addCustomTriggerForStack("Stealth", 3, new MoveEffect(3, 0));
+		t.addCustomTriggerForStack("Stealth", 4, new MoveEffect(4, 0));
+		t.addCustomTriggerForStack("Stealth", 5, new MoveEffect(5, 0));
 		return t;
 	}
 
@@ -2925,7 +2925,7 @@ public abstract class MovePresets {
         Preparation orcParryMove = GameUtils.createNamedSkill(R.drawable.parry_1, "Orc Parry", "Parry");
         // The parry fires through a threshold trigger; the buff lasts 3 turns and reflects 40
         // percent of damage.
-        orcParryMove.setCustomTrigger(new ThresholdTrigger(10, 0));
+        orcParryMove.setCustomTrigger(new MightTrigger(10, 0));
         orcParryMove.setMoveAI(new StrategyAiPoints(6));
         BenignMove orcParry = new BenignMove(R.drawable.parry_1, "Orc Parry", 3);
         orcParry.setVigilance(30);
@@ -3105,7 +3105,7 @@ public abstract class MovePresets {
         }
         // The trigger matches by move name, so renaming a move in the catalog changes which casts
         // set off Chaos.
-        chaos.setCustomTrigger(new MoveNameTrigger(triggerNames));
+        chaos.setCustomTrigger(new StealBuffMove(triggerNames));
         chaos.setOverturnerSelfTarget(chaosBuff);
         // At most three copies of Chaos can sit on the skill bar.
         chaos.setMaxCountOnSkillBar(3);
@@ -3155,7 +3155,7 @@ public abstract class MovePresets {
     public static Attack createSiphonBlood() {
         Attack siphon = new Attack(R.drawable.siphon_blood, "Siphon Blood", DamageType.magicDamage, 32, MoveType.magic);
         // Siphon Blood fires through a threshold trigger with 32 and 3 as its parameters.
-        siphon.setCustomTrigger(new ThresholdTrigger(32, 3));
+        siphon.setCustomTrigger(new MightTrigger(32, 3));
         siphon.setOverturnerEnemyTarget(MoveCatalog.createSiphonBloodEffect(2));
         siphon.setAiPoints(5);
         siphon.setManaCost(48);
@@ -4754,7 +4754,7 @@ public abstract class MovePresets {
         frostBlade2.modifyStatAtom(STAT_PHYSICAL_ARMOR,-15);
         frostBlade.setOverturnerEnemyTarget(frostBlade2);
         frostBlade.setMoveAI(new SummonAITiming(11));
-        frostBlade.setCustomTrigger(new DelayTrigger(4));
+        frostBlade.setCustomTrigger(new MultiEffectMove(4));
         frostBlade.setManaCost(105);
         frostBlade.initCooldown(8);
         frostBlade.setElement("Frost");
@@ -4814,7 +4814,7 @@ public abstract class MovePresets {
         mark2.setStacksIntensity(true);
         mark2.modifyStatAtom(STAT_VOID_DAM, 10);
         mark2.setRemovable(false);
-        mark.setCustomTrigger(new DelayTrigger(7));
+        mark.setCustomTrigger(new MultiEffectMove(7));
         mark.setDescription("Destroys almost everything. Especially wooden gates.");
         mark.setOverturnerSelfTarget(mark2);
         mark.setAiPoints(80);
@@ -5162,7 +5162,7 @@ public abstract class MovePresets {
         UtilityMove guarding = new UtilityMove("Samson - Guarding");
         guarding.setDisplayName("Guarding");
         // Guard trigger settings: 4, melee, and 2, passed through as they are.
-        guarding.setCustomTrigger(new GuardTrigger(4, MoveType.melee, 2));
+        guarding.setCustomTrigger(new CooldownAdjust(4, MoveType.melee, 2));
         guarding.addChat("NO ONE WILL ENTER BESIDES TRUE DUELISTS!");
         guarding.addChat("TRY HARDER!");
         guarding.addChat("IS THAT ALL WHAT YOU'VE GOT?");
@@ -5449,7 +5449,7 @@ public abstract class MovePresets {
     public static SpecialMove createLivingStorm() {
         SpecialMove move = new SpecialMove(R.drawable.living_storm, "Living Storm");
         // ChanceTrigger is given 100 as its first argument, with 1 and 0 after it.
-        move.setCustomTrigger(new ChanceTrigger(100, 1, 0));
+        move.setCustomTrigger(new HealManaEffect(100, 1, 0));
         move.setMoveAI(new BasicMoveAI(21));
         move.setSound(R.raw.se_thunder_big);
         move.setManaCost(0);
@@ -6694,6 +6694,627 @@ public abstract class MovePresets {
         curse.setPercentPhysicalArmorPlus(-10);
         curse.setPercentMagicArmorPlus(-10);
         return curse;
+    }
+
+
+    // ---------------------------------------------------------------------------------------
+    // Names the other presets, the quests and the screens call, joined to what stands above.
+    // ---------------------------------------------------------------------------------------
+
+    public static BenignMove buildPolymageFireContrast() {
+        return createPolymageFireContrast();
+    }
+
+    /** Frost casts leave the polymage's frost contrast: 5% more to frost per stack. */
+    public static BenignMove buildPolymageFrostContrast() {
+        BenignMove contrast = new BenignMove(R.drawable.poly_face_frost, "Polymage Contrast - Frost");
+        contrast.setStacksIntensity(true);
+        contrast.setRemovable(false);
+        contrast.setPercentIncreaseByElementType(new Pair<>("Frost", 5));
+        return contrast;
+    }
+
+    public static Buff spiderForm() {
+        return createSpiderForm();
+    }
+
+    public static Attack buildThrowDaggerMove() {
+        return createGoblinThrowDagger();
+    }
+
+    public static Preparation buildRigorMove() {
+        return createRigor();
+    }
+
+    /** The Figure of Spring's thorns: a lash of spring growth that leaves venom behind. */
+    public static Attack createSpringFigureSkill() {
+        Attack a = new Attack(R.drawable.green_tree_touch, "Figure of Spring - Spring Thorns", StatTypes.magicDamage, 36, MoveType.magic);
+        a.setDisplayName("Spring Thorns");
+        a.setOverturnerEnemyTarget(Skills.createVenomDebuff(3));
+        a.setAiPoints(50);
+        a.setManaCost(48);
+        a.initCooldown(2);
+        a.setSchoolType(SchoolTypes.generalType);
+        return a;
+    }
+
+    public static Attack createFlameWhipMove() {
+        return createFlameWhip();
+    }
+
+    public static Attack createAgingTouch() {
+        return ArenaPresets.createAgingTouch();
+    }
+
+    // Old Rustgill, the rusted mushroom: his own strikes beside the spores and the cap slam.
+    public static Attack createRustgillMove() {
+        Attack a = new Attack(R.drawable.mushroom_glocium, "Old Rustgill - Rusty Lash", StatTypes.physicalDamage, 24, MoveType.melee);
+        a.setDisplayName("Rusty Lash");
+        a.setOverturnerEnemyTarget(Skills.createBleeding(2));
+        a.setAiPoints(50);
+        a.setManaCost(16);
+        a.initCooldown(1);
+        a.setSchoolType(SchoolTypes.generalType);
+        return a;
+    }
+
+    public static Preparation createRustgillExtraMove() {
+        Preparation p = new Preparation(R.drawable.malignant_spore, "Old Rustgill - Spore Cloud");
+        p.setDisplayName("Spore Cloud");
+        p.setOverturnerEnemyTarget(Skills.createBlindDebuff(2));
+        p.setAiPoints(35);
+        p.setManaCost(48);
+        p.initCooldown(6);
+        p.setSchoolType(SchoolTypes.generalType);
+        return p;
+    }
+
+    public static Attack challengerFirstMove() {
+        return Skills.orcChallengerFirstSkill();
+    }
+
+    public static Preparation challengerSecondMove() {
+        return Skills.orcChallengerSecondSkill();
+    }
+
+    /** The arcane stones' craft effects: Feeble and Freezing. */
+    public static HarmfulMove feebleMove() {
+        return Skills.makeFeeble(2);
+    }
+
+    public static HarmfulMove freezingMove() {
+        return Skills.createFreeze(2);
+    }
+
+    /** The moves the combat hints name: the one that applies Burning and the one that chills. */
+    public static Attack getBurningMove() {
+        return fireball();
+    }
+
+    public static Attack getFreezingMove() {
+        return createFrostbolt2();
+    }
+
+    public static void requireNonEmpty(String value) {
+        checkNotEmpty(value);
+    }
+
+    public static void checkNotNull(Object reference, String errorMessage) {
+        checkNotNullWithMessage(reference, errorMessage);
+    }
+
+    public static void requireNotNull(Object reference) {
+        checkNotNull(reference);
+    }
+
+    /** The root collection of the players' saved characters. */
+    public static String firestoreKey(Context context) {
+        return getReleaseUsersKey(context);
+    }
+
+    /** The PvP key of the player's level bucket, under which clones and time notifications live. */
+    public static String getCloneKeyLetterForPlayer(Context context, int level) {
+        return buildProdCloneKey(context, level);
+    }
+
+    public static String getNotificationCollection(Context context, int level) {
+        return buildProdCloneKey(context, level);
+    }
+
+    /** The skill the Gift Skill Book teaches: a gift of gold that lifts the caster's spirits. */
+    public static Preparation giftSkill() {
+        Preparation gift = new Preparation(R.drawable.gift_treasure, "Gift");
+        BenignMove cheer = new BenignMove(R.drawable.gift_treasure, "Gift", 3);
+        cheer.setHealingRegenPercent(3);
+        cheer.setManaRegenPercent(5);
+        gift.setOverturnerSelfTarget(cheer);
+        gift.setAiPoints(30);
+        gift.setManaCost(32);
+        gift.initCooldown(8);
+        gift.setSchoolType(SchoolTypes.generalType);
+        return gift;
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // The assassin's and the risen's class kits (slots 1 to 8, ArenaPresets.findMoveByIndex).
+    // ---------------------------------------------------------------------------------------
+
+    public static Attack createAssassinMove1() {
+        return Skills.createBackstab();
+    }
+
+    public static Attack createAssassinMove2() {
+        return Skills.twinBladesMove();
+    }
+
+    public static Attack createAssassinMove3() {
+        return Skills.createAcidShuriken();
+    }
+
+    public static UtilityMove createAssassinMove4() {
+        return Skills.evasionMove();
+    }
+
+    public static Preparation createAssassinMove5() {
+        return Skills.createStealthMove();
+    }
+
+    public static Attack createAssassinMove6() {
+        return Skills.createQuickstrike();
+    }
+
+    public static Attack createAssassinMove7() {
+        return Skills.createExecution();
+    }
+
+    public static Preparation createAssassinMove8() {
+        return Skills.createShadowPreparation();
+    }
+
+    private static Attack risenAttack(int icon, String name, DamageType type, int damage, MoveType moveType,
+                                      int mana, int cooldown, int aiPoints) {
+        Attack a = new Attack(icon, name, type, damage, moveType);
+        a.setManaCost(mana);
+        a.initCooldown(cooldown);
+        a.setAiPoints(aiPoints);
+        a.setSchoolType(SchoolTypes.risenType);
+        return a;
+    }
+
+    public static Attack createRisenMove1() {
+        Attack a = risenAttack(R.drawable.risen_1, "Rotting Strike", StatTypes.physicalDamage, 24, MoveType.melee, 32, 1, 50);
+        a.setOverturnerEnemyTarget(Skills.createBleeding(2));
+        return a;
+    }
+
+    public static Attack createRisenMove2() {
+        Attack a = risenAttack(R.drawable.risen_2, "Grave Chill", StatTypes.magicDamage, 28, MoveType.magic, 48, 3, 45);
+        a.setOverturnerEnemyTarget(Skills.createChill(2));
+        return a;
+    }
+
+    public static Preparation createRisenMove3() {
+        return Skills.createRisenSkill();
+    }
+
+    public static Preparation createRisenMove4() {
+        return Skills.createRise();
+    }
+
+    public static Preparation createRisenMove5() {
+        Preparation p = new Preparation(R.drawable.risen_3, "Bone Shield");
+        BenignMove shield = new BenignMove(R.drawable.risen_3, "Bone Shield", 4);
+        shield.setPercentPhysicalArmorPlus(30);
+        shield.setPercentMagicArmorPlus(15);
+        p.setOverturnerSelfTarget(shield);
+        p.setAiPoints(40);
+        p.setManaCost(72);
+        p.initCooldown(7);
+        p.setSchoolType(SchoolTypes.risenType);
+        return p;
+    }
+
+    public static Attack createRisenMove6() {
+        Attack a = risenAttack(R.drawable.risen_4, "Plague Touch", StatTypes.magicDamage, 16, MoveType.melee, 48, 4, 45);
+        a.setOverturnerEnemyTarget(Skills.createVenomDebuff(4));
+        return a;
+    }
+
+    public static Attack createRisenMove7() {
+        Attack a = risenAttack(R.drawable.risen_6, "Death Grip", StatTypes.physicalDamage, 32, MoveType.melee, 72, 6, 40);
+        a.setOverturnerEnemyTarget(Skills.createStunEffect(1));
+        return a;
+    }
+
+    /** Steals health from the opponent. */
+    public static Attack createRisenMove8() {
+        Attack a = risenAttack(R.drawable.risen_7, "Soul Harvest", StatTypes.voidDamage, 40, MoveType.magic, 105, 8, 35);
+        a.setCustomTrigger(new HealEffect(20, 3));
+        return a;
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Quest enemies' moves.
+    // ---------------------------------------------------------------------------------------
+
+    // The frost sorcerer at the end of the winter quest line.
+    public static Attack frostSkill() {
+        Attack a = new Attack(R.drawable.frost_stone_shot, "Frost Shard", StatTypes.magicDamage, 32, MoveType.magic);
+        a.setOverturnerEnemyTarget(Skills.createChill(2));
+        a.setElement("Frost");
+        a.setAiPoints(60);
+        a.setManaCost(32);
+        a.initCooldown(1);
+        a.setSchoolType(SchoolTypes.generalType);
+        return a;
+    }
+
+    public static Preparation snowfallSkill() {
+        Preparation p = new Preparation(R.drawable.ele_frost_talent_sky, "Snowfall");
+        HarmfulMove snow = new HarmfulMove(R.drawable.ele_frost_talent_sky, "Snowfall", 3);
+        snow.setFreezing(true);
+        snow.setManaRegenPercent(-10);
+        p.setOverturnerEnemyTarget(snow);
+        p.setAiPoints(40);
+        p.setManaCost(72);
+        p.initCooldown(5);
+        p.setSchoolType(SchoolTypes.generalType);
+        return p;
+    }
+
+    public static Preparation iceSkill() {
+        Preparation p = new Preparation(R.drawable.blue_ice_block, "Ice Armor");
+        BenignMove armor = new BenignMove(R.drawable.blue_ice_block, "Ice Armor", 4);
+        armor.setPercentPhysicalArmorPlus(30);
+        armor.setPercentMagicArmorPlus(30);
+        p.setOverturnerSelfTarget(armor);
+        p.setAiPoints(40);
+        p.setManaCost(72);
+        p.initCooldown(7);
+        p.setSchoolType(SchoolTypes.generalType);
+        return p;
+    }
+
+    public static Attack chillSkill() {
+        Attack a = new Attack(R.drawable.ice_shards, "Chilling Shards", StatTypes.magicDamage, 24, MoveType.ranged);
+        a.setOverturnerEnemyTarget(Skills.createChill(3));
+        a.setElement("Frost");
+        a.setAiPoints(50);
+        a.setManaCost(48);
+        a.initCooldown(3);
+        a.setSchoolType(SchoolTypes.generalType);
+        return a;
+    }
+
+    public static Attack blizzardSkill() {
+        Attack a = new Attack(R.drawable.ele_frost_talent_blizzard, "Winter's Blizzard", StatTypes.magicDamage, 48, MoveType.magic);
+        HarmfulMove blizzard = new HarmfulMove(R.drawable.ele_frost_talent_blizzard, "Winter's Blizzard", 3);
+        blizzard.setFreezing(true);
+        blizzard.setPercentPhysicalArmorPlus(-15);
+        blizzard.setPercentMagicArmorPlus(-15);
+        a.setOverturnerEnemyTarget(blizzard);
+        a.setSound(R.raw.se_blizzard);
+        a.setElement("Frost");
+        a.setAiPoints(30);
+        a.setManaCost(140);
+        a.initCooldown(8);
+        a.setSchoolType(SchoolTypes.generalType);
+        return a;
+    }
+
+    public static Attack hailSkill() {
+        Attack a = new Attack(R.drawable.ele_frost_talent_ice, "Hail", StatTypes.physicalDamage, 40, MoveType.ranged);
+        a.setOverturnerEnemyTarget(Skills.createStunEffect(1));
+        a.setElement("Frost");
+        a.setAiPoints(35);
+        a.setManaCost(105);
+        a.initCooldown(6);
+        a.setSchoolType(SchoolTypes.generalType);
+        return a;
+    }
+
+    /** FROST_TALENT_14's move: the hailstorm at its moderate stage, with the moderate debuff. */
+    public static Attack createHailstorm() {
+        Attack attack = new Attack(R.drawable.ele_frost_talent_blizzard, "Hailstorm", StatTypes.magicDamage, 40, MoveType.magic);
+        attack.setSound(R.raw.se_blizzard);
+        HarmfulMove overturner = new HarmfulMove(R.drawable.ele_frost_talent_blizzard, "Moderate Hailstorm", 4);
+        overturner.setFreezing(true);
+        overturner.setPercentPhysicalArmorPlus(-10);
+        overturner.setPercentMagicArmorPlus(-10);
+        overturner.setManaRegenPercent(-10);
+        attack.setOverturnerEnemyTarget(overturner);
+        attack.setManaCost(72);
+        attack.initCooldown(5);
+        attack.setElement("Frost");
+        attack.setAiPoints(60);
+        attack.setSchoolType(SchoolTypes.elementalistType);
+        return attack;
+    }
+
+    public static Attack createIceBreath() {
+        Attack a = new Attack(R.drawable.gem_glacid, "Ice Breath", StatTypes.magicDamage, 40, MoveType.magic);
+        a.setOverturnerEnemyTarget(Skills.createChill(3));
+        a.setElement("Frost");
+        a.setAiPoints(50);
+        a.setManaCost(72);
+        a.initCooldown(4);
+        a.setSchoolType(SchoolTypes.generalType);
+        return a;
+    }
+
+    // The orc brawlers of Craghorn.
+    public static Attack brawlerFirstMove() {
+        Attack a = new Attack(R.drawable.blue_punch, "Brawler's Jab", StatTypes.physicalDamage, 16, MoveType.melee);
+        a.setAiPoints(60);
+        a.setManaCost(16);
+        a.initCooldown(1);
+        a.setSchoolType(SchoolTypes.generalType);
+        return a;
+    }
+
+    public static Attack brawlerSecondMove() {
+        Attack a = new Attack(R.drawable.orc_quickstrike, "Brawler's Hook", StatTypes.physicalDamage, 32, MoveType.melee);
+        a.setOverturnerEnemyTarget(Skills.createStunEffect(1));
+        a.setAiPoints(40);
+        a.setManaCost(48);
+        a.initCooldown(5);
+        a.setSchoolType(SchoolTypes.generalType);
+        return a;
+    }
+
+    public static Preparation orcSharedMove() {
+        Preparation p = new Preparation(R.drawable.red_claws, "Orc Bloodrage");
+        BenignMove rage = new BenignMove(R.drawable.red_claws, "Orc Bloodrage", 3);
+        rage.setPercentPhysicalDamagePlus(20);
+        p.setOverturnerSelfTarget(rage);
+        p.setAiPoints(40);
+        p.setManaCost(32);
+        p.initCooldown(6);
+        p.setSchoolType(SchoolTypes.generalType);
+        return p;
+    }
+
+    // The orc golem tamers.
+    public static Preparation golemCommandSkill() {
+        Preparation p = new Preparation(R.drawable.golem_form, "Golem Command");
+        BenignMove command = new BenignMove(R.drawable.golem_form, "Golem Command", 3);
+        command.setPercentPhysicalDamagePlus(15);
+        command.setPercentPhysicalArmorPlus(15);
+        p.setOverturnerSelfTarget(command);
+        p.setAiPoints(40);
+        p.setManaCost(48);
+        p.initCooldown(5);
+        p.setSchoolType(SchoolTypes.generalType);
+        return p;
+    }
+
+    public static Preparation golemBindSkill() {
+        Preparation p = new Preparation(R.drawable.golem_vines, "Golem Bind");
+        HarmfulMove bind = new HarmfulMove(R.drawable.golem_vines, "Golem Bind", 2);
+        bind.setDisarm(true);
+        p.setOverturnerEnemyTarget(bind);
+        p.setAiPoints(40);
+        p.setManaCost(72);
+        p.initCooldown(6);
+        p.setSchoolType(SchoolTypes.generalType);
+        return p;
+    }
+
+    /** Calls a stone golem to the tamer's side while none stands there. */
+    public static Preparation golemCallSkill() {
+        Preparation p = new Preparation(R.drawable.golem_form, "Call Golem");
+        Guardian golem = new Guardian(R.drawable.golem_form, "golem_form", "Earth Golem");
+        golem.setMoveToCast(earthGolem());
+        p.setCustomTrigger(new RandomGuardianSummon(golem));
+        p.setMoveAI(new SummonAITiming(5));
+        p.setManaCost(105);
+        p.initCooldown(8);
+        p.setSchoolType(SchoolTypes.generalType);
+        return p;
+    }
+
+    /** The slain golems' freed spirits bless the passer-by. */
+    public static BenignMove freedSpiritsBlessing(int turns) {
+        BenignMove blessing = new BenignMove(R.drawable.blessing, "Freed Spirits' Blessing", turns);
+        blessing.setHealingRegenPercent(2);
+        blessing.setPercentPhysicalArmorPlus(10);
+        blessing.setPercentMagicArmorPlus(10);
+        return blessing;
+    }
+
+    // Craghorn's gate and its guard.
+    public static Attack gateGuardSkill() {
+        Attack a = new Attack(R.drawable.stunning_hammer, "Gate Guard's Blow", StatTypes.physicalDamage, 24, MoveType.melee);
+        a.setOverturnerEnemyTarget(Skills.createStunEffect(1));
+        a.setAiPoints(50);
+        a.setManaCost(48);
+        a.initCooldown(4);
+        a.setSchoolType(SchoolTypes.generalType);
+        return a;
+    }
+
+    /** The gate stands: a wall that takes little from any blow, for the whole fight. */
+    public static BenignMove gateCombatStarterOverturner() {
+        BenignMove gate = new BenignMove(R.drawable.reality_block, "Fortified Gate", 99);
+        gate.setDisplayName("Fortified");
+        gate.setPercentPhysicalArmorPlus(50);
+        gate.setPercentMagicArmorPlus(50);
+        gate.setRemovable(false);
+        return gate;
+    }
+
+    /** Ablazus starts every fight wrapped in fire that burns back whoever strikes him. */
+    public static BenignMove createFireShield() {
+        BenignMove shield = new BenignMove(R.drawable.fire_shield_big, "Fire Shield", 99);
+        shield.setReactiveDamagePercent(20);
+        shield.setRemovable(false);
+        return shield;
+    }
+
+    // Trasting, the smoke spirit.
+    public static Preparation createSmokeForm() {
+        Preparation p = new Preparation(R.drawable.fire_fog, "Smoke Form");
+        p.setOverturnerSelfTarget(createSmokeFormMove());
+        p.setAiPoints(40);
+        p.setManaCost(72);
+        p.initCooldown(8);
+        p.setSchoolType(SchoolTypes.generalType);
+        return p;
+    }
+
+    public static Attack createSpiritFlame() {
+        Attack a = new Attack(R.drawable.fireball, "Spirit Flame", StatTypes.magicDamage, 32, MoveType.magic);
+        a.setOverturnerEnemyTarget(Skills.createBurning(2));
+        a.setElement("Fire");
+        a.setAiPoints(50);
+        a.setManaCost(48);
+        a.initCooldown(2);
+        a.setSchoolType(SchoolTypes.generalType);
+        return a;
+    }
+
+    // Skeletons, gardeners, alchemists and the talking tree.
+    public static Attack createRisenSkeletonMove() {
+        Attack a = new Attack(R.drawable.skeleton_attack_2, "Skeleton Slash", StatTypes.physicalDamage, 24, MoveType.melee);
+        a.setAiPoints(60);
+        a.setManaCost(16);
+        a.initCooldown(1);
+        a.setSchoolType(SchoolTypes.generalType);
+        return a;
+    }
+
+    public static Attack createRisenSkeletonExtraMove() {
+        Attack a = new Attack(R.drawable.skeleton_weaken, "Bone Rattle", StatTypes.magicDamage, 16, MoveType.magic);
+        a.setOverturnerEnemyTarget(Skills.createWeakenEffect(2));
+        a.setAiPoints(40);
+        a.setManaCost(48);
+        a.initCooldown(4);
+        a.setSchoolType(SchoolTypes.generalType);
+        return a;
+    }
+
+    public static Attack createGardenerMove() {
+        Attack a = new Attack(R.drawable.green_tree_touch, "Pruning Shears", StatTypes.physicalDamage, 24, MoveType.melee);
+        a.setOverturnerEnemyTarget(Skills.createBleeding(2));
+        a.setAiPoints(50);
+        a.setManaCost(32);
+        a.initCooldown(2);
+        a.setSchoolType(SchoolTypes.generalType);
+        return a;
+    }
+
+    /** The crazed alchemist's last flask: a burst of burning poison. */
+    public static Attack alchemistFinisherSkill() {
+        Attack a = new Attack(R.drawable.alchemy_bag, "Volatile Flask", StatTypes.magicDamage, 48, MoveType.ranged);
+        a.setOverturnerEnemyTarget(Skills.createPoisonDebuff(3));
+        a.setAiPoints(30);
+        a.setManaCost(105);
+        a.initCooldown(6);
+        a.setSchoolType(SchoolTypes.generalType);
+        return a;
+    }
+
+    /** The Lone Summer Tree only talks: its one move passes the turn with a line of speech. */
+    public static UtilityMove treeSkill() {
+        UtilityMove m = new UtilityMove(R.drawable.golden_tree, "Rustling Leaves");
+        m.addChat("*The leaves rustle softly.*");
+        m.setAiPoints(10);
+        m.setManaCost(0);
+        m.initCooldown(0);
+        m.setSchoolType(SchoolTypes.generalType);
+        return m;
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Moves and overturners whose effects the combat header shows over the opponent's portrait
+    // (each with an animation), and Vaarg's coal form.
+    // ---------------------------------------------------------------------------------------
+
+    private static BenignMove animated(int icon, String name, int turns) {
+        BenignMove o = new BenignMove(icon, name, turns);
+        o.setAnimation(name, icon, icon, R.anim.avatar_rotate_effect_normal, R.anim.avatar_rotate_effect_very_slow, 0.3F, 0.4F);
+        return o;
+    }
+
+    public static Preparation createStanceMove() {
+        Preparation p = new Preparation(R.drawable.blue_freeze_armor, "Defensive Stance");
+        BenignMove stance = animated(R.drawable.blue_freeze_armor, "Defensive Stance", 3);
+        stance.setPercentPhysicalArmorPlus(25);
+        stance.setMeleeBlock(true);
+        p.setOverturnerSelfTarget(stance);
+        p.setAiPoints(40);
+        p.setManaCost(48);
+        p.initCooldown(6);
+        p.setSchoolType(SchoolTypes.generalType);
+        return p;
+    }
+
+    /** Marks the opponent; the mark is the enemy-target part. */
+    public static Preparation createMarkMove() {
+        Preparation p = new Preparation(R.drawable.mark_traps, "Hunter's Mark");
+        HarmfulMove mark = new HarmfulMove(R.drawable.mark_traps, "Hunter's Mark", 4);
+        mark.setAnimation("Hunter's Mark", R.drawable.mark_traps, R.drawable.mark_traps, R.anim.avatar_rotate_effect_normal, R.anim.avatar_rotate_effect_very_slow, 0.3F, 0.4F);
+        mark.setPercentPhysicalArmorPlus(-10);
+        mark.setRevealed(true);
+        p.setOverturnerEnemyTarget(mark);
+        p.setAiPoints(50);
+        p.setManaCost(32);
+        p.initCooldown(5);
+        p.setSchoolType(SchoolTypes.generalType);
+        return p;
+    }
+
+    public static BenignMove createFlowOverturner() {
+        BenignMove flow = animated(R.drawable.bloodflow, "Flow", 3);
+        flow.setManaRegenPercent(10);
+        return flow;
+    }
+
+    public static BenignMove createEmberOverturner() {
+        BenignMove ember = animated(R.drawable.ember_circle, "Embers", 3);
+        ember.setReactiveDamagePercent(10);
+        return ember;
+    }
+
+    public static BenignMove createTideOverturner() {
+        BenignMove tide = animated(R.drawable.blue_freezing_2, "Tide", 3);
+        tide.setHealingRegenPercent(3);
+        return tide;
+    }
+
+    public static Preparation createFortifyMove() {
+        Preparation p = new Preparation(R.drawable.green_shield_armor, "Fortify");
+        BenignMove fortify = animated(R.drawable.green_shield_armor, "Fortify", 4);
+        fortify.setPercentPhysicalArmorPlus(20);
+        fortify.setPercentMagicArmorPlus(20);
+        p.setOverturnerSelfTarget(fortify);
+        p.setAiPoints(40);
+        p.setManaCost(48);
+        p.initCooldown(6);
+        p.setSchoolType(SchoolTypes.generalType);
+        return p;
+    }
+
+    public static Preparation createChannelMove() {
+        Preparation p = new Preparation(R.drawable.focus_magic, "Channel");
+        BenignMove channel = animated(R.drawable.focus_magic, "Channel", 2);
+        channel.setPercentMagicDamagePlus(25);
+        channel.setMagicCritChance(10);
+        p.setOverturnerSelfTarget(channel);
+        p.setAiPoints(40);
+        p.setManaCost(48);
+        p.initCooldown(5);
+        p.setSchoolType(SchoolTypes.generalType);
+        return p;
+    }
+
+    /** Vaarg's coal form: a hardened, smouldering body. */
+    public static BenignMove createCoalFormBuff() {
+        BenignMove coal = new BenignMove(R.drawable.coal, "Coal Form", 4);
+        coal.setShapeshift(true, "coal");
+        coal.setPercentPhysicalArmorPlus(30);
+        coal.setReactiveDamagePercent(10);
+        return coal;
     }
 
 

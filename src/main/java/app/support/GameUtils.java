@@ -46,7 +46,7 @@ import java.util.List;
 import java.util.Random;
 import java.util.ServiceConfigurationError;
 
-import descriptor.FieldDescriptor;
+import app.fielddescriptor.FieldDescriptor;
 
 /**
  * Static helpers for building game objects, joining strings and loading the built-in module and
@@ -398,6 +398,11 @@ public abstract class GameUtils {
 
     /** Same as attachEffect: adds the completion group, then returns a new EnemyGroup. */
     public static EnemyGroup appendEnemyGroup(Quest quest, CompletionGroup effect) {
+        return attachEffect(quest, effect);
+    }
+
+    /** Same as attachEffect. */
+    public static EnemyGroup attachEnemyGroup(Quest quest, CompletionGroup effect) {
         return attachEffect(quest, effect);
     }
 }

@@ -116,7 +116,7 @@ import app.skills.MovePresets;
 import observers.ObserverIterator;
 import observers.ObserverMap;
 
-import app.presets.Skills;
+import util.Skills;
 
 import app.arena.spawn.EnemyFactory;
 

@@ -45,7 +45,7 @@ public final class DispatchRunnable implements Runnable {
         // ClassCastException when run.
         switch (this.type) {
             case 0:
-                ((SystemForegroundService) this.target).e.cancel(argument);
+                ((SystemForegroundService) this.target).cancelNotification(argument);
                 return;
             case 1:
                 ((i0_2) this.target).f(argument);

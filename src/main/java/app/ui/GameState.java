@@ -20,7 +20,7 @@ import app.dialog.ArenaDialog;
 import app.dialog.CombatTipDialog;
 import app.dispatch.CharacterSaver;
 import prefs.PreferenceStore;
-import app.presets.Skills;
+import util.Skills;
 import app.skills.MovePresets;
 import app.support.GameUtils;
 import app.task.ScrollRunnable;

@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.callbacks.ResultCallback;
-import app.presets.Skills;
+import util.Skills;
 
 import com.sollaro.duels.rpg.pvp.arena.model.entities.Player;
 import com.sollaro.duels.rpg.pvp.arena.screen.activity.base.MainActivity;

@@ -421,18 +421,6 @@ public abstract class MonsterCatalog {
     return guardianWinterSpirit;
   }
 
-  // The same guardians under the names the corpse-burning skill and the skill presets use.
-  public static Guardian zombie() { return createZombie(); }
-  public static Guardian banshee() { return createBanshee(); }
-  public static Guardian fireSpirit1() { return createTamedFireSpirit1(); }
-  public static Guardian fireSpirit2() { return createTamedFireSpirit2(); }
-  public static Guardian fireSpirit3() { return createTamedFireSpirit3(); }
-  public static Guardian fireSpirit4() { return createTamedFireSpirit4(); }
-  public static Guardian fireSpirit5() { return createTamedFireSpirit5(); }
-  public static Guardian winterSpirit() { return createGuardianWinterSpirit(); }
-  public static Guardian infantry() { return createCommandingInfantry(); }
-  public static Guardian snail() { return createSnail(); }
-  public static Guardian salamander() { return createSalamander(); }
-  public static Guardian wasp() { return createWasp(); }
+  // The Risen Infantry under the name the skill presets use.
   public static Guardian createZombieInfantry() { return createRisenInfantry(); }
 }

@@ -3981,7 +3981,7 @@ public abstract class ArenaPresets {
 		
 		// On "Drain", with a 50 chance, a CooldownEffect with argument 2 acts on the Thundering
 		// Hammer move.
-		talent.setCustomTriggerPair("Drain", 50, new CooldownEffect(2, util.Skills.createThunderingHammer()));
+		talent.setCustomTriggerPair("Drain", 50, new CooldownEffect(2, MovePresets.createThunderingHammer()));
 		
 		return talent;
 	}
@@ -6314,18 +6314,6 @@ public abstract class ArenaPresets {
     // The same presets under the names other callers use.
     // ---------------------------------------------------------------------------------------
 
-    public static Guardian rat() { return ratEntity(); }
-    public static Guardian eagle() { return createEagle(); }
-    public static Guardian warthog() { return createWarthogEntity(); }
-    public static Guardian blackwashZilla() { return createBackwashZilla(); }
-    public static Guardian sandRunner() { return createSandRunner(); }
-    public static Guardian brownLurker() { return createBrownLurker(); }
-    public static Guardian lion() { return createLion(); }
-    public static Guardian gorilla() { return createIronhideGorillaEntity(); }
-    public static Guardian bloodhound() { return createBloodhound(); }
-    public static Guardian crocodile() { return createCrocodileEntity(); }
-    public static Guardian bloodWolf() { return createBloodwolf(); }
-
     public static Talent createInfinusTalentEight() { return createInfinusTalent8(); }
     public static Talent createInfinusTalentNine() { return createInfinusTalent9(); }
     public static Talent createInfinusTalentTen() { return createInfinusTalent10(); }
@@ -6477,7 +6465,7 @@ public abstract class ArenaPresets {
 
     /** The bosses' heavy basic attack. */
     public static Attack createBossAttack() {
-        Attack a = new Attack(R.drawable.beast_maul, "Crushing Blow", StatTypes.physicalDamage, 40, MoveType.melee);
+        Attack a = new Attack(R.drawable.beast_maul, "Brutal Strike", StatTypes.physicalDamage, 40, MoveType.melee);
         a.setManaCost(0);
         a.initCooldown(0);
         a.setAiPoints(10);
@@ -6721,7 +6709,7 @@ public abstract class ArenaPresets {
 
     /** The graveyard and garden monsters' basic claw. */
     public static Attack createSharedMonsterSkill() {
-        Attack a = new Attack(R.drawable.red_claws, "Monster Claw", StatTypes.physicalDamage, 22, MoveType.melee);
+        Attack a = new Attack(R.drawable.red_claws, "Rending Claws", StatTypes.physicalDamage, 22, MoveType.melee);
         a.setManaCost(0);
         a.initCooldown(0);
         a.setAiPoints(10);

@@ -43,7 +43,7 @@ import app.effects.SpecialEffectsUtils;
 import app.items.ItemCatalog2;
 import app.loot.CollectibleLootTable;
 import app.loot.DropTableBase;
-import app.presets.Skills;
+import util.Skills;
 import app.quest2.CompletionGroup;
 import app.quest2.Quest2;
 import app.skills.MovePresets;
@@ -264,7 +264,7 @@ public abstract class EnemyFactory {
     // ---------------------------------------------------------------- drops
 
     /**
-     * Rolls every drop table: each table rolls as many times as its weight says (at least once)
+     * Rolls every drop table: each table rolls as many drops as its count says (at least one)
      * and each roll picks one entry by the entries' weights. Entries whose item the hero wished
      * for weigh double, and items limited to classes the hero does not have are skipped. Every
      * dropped item is a copy.
@@ -276,7 +276,7 @@ public abstract class EnemyFactory {
             return drops;
         }
         for (DropTableBase table : dropTables) {
-            int rolls = Math.max(1, table.weight);
+            int rolls = Math.max(1, table.count);
             for (int r = 0; r < rolls; r++) {
                 ArrayList<Pair> entries = new ArrayList<>();
                 ArrayList<Integer> weights = new ArrayList<>();

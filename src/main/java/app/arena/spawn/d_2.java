@@ -2,10 +2,10 @@ package app.arena.spawn;
 
 import java.util.Random;
 
+import random.RandomSource;
+
 /** Small runtime helpers: B joins a scope's context with an added one, Q() is the shared random source. */
 public final class d_2 {
-    private static final Random RANDOM = new Random();
-
     private d_2() {
     }
 
@@ -14,6 +14,6 @@ public final class d_2 {
     }
 
     public static Random Q() {
-        return RANDOM;
+        return RandomSource.getRandom();
     }
 }

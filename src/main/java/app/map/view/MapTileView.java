@@ -26,8 +26,7 @@ import app.util.AppHelpers;
 import app.arena.spawn.EnemyFactory;
 import app.arena.util.SoundEffects;
 import app.core.SwitchingHandler;
-import app.data.GameData;
-import app.resource.ResourceTypes;
+import chat.Registry;
 
 import app.cell.Cell;
 import app.cell.CellMark;
@@ -62,6 +61,7 @@ import util.Skills;
 import app.ui.GameState;
 
 import helpers.ArrayUtils;
+import mapview.MapListener;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -74,24 +74,24 @@ import java.util.Random;
 public final class MapTileView extends FrameLayout implements
         View.OnClickListener, View.OnLongClickListener {
     /**
-     * The view fields are public, so the owner sets them after construction. setTile and onClick
-     * use icon, label, layoutParams, tile, activity and index and fail if any of these is still
+     * The view fields are public, so the owner sets them after construction. bindCell and onClick
+     * use iconView, quantityText, layoutParams, layerStack, listener and index and fail if any of these is still
      * null.
      */
-    public ImageView icon;
-    public TextView label;
+    public ImageView iconView;
+    public TextView quantityText;
     public FrameLayout.LayoutParams layoutParams;
 
-    public LayerStack tile;
-    public MoveAI activity;
-    public ArrayList items;
+    public LayerStack layerStack;
+    public MapListener listener;
+    public ArrayList foundItems;
 
     /**
      * Position in a row-major grid of seven columns. Row is index / 7 and column is index % 7.
      */
     public int index;
     /**
-     * Set by setTile. When it is false, onClick and onLongClick ignore input.
+     * Set by bindCell. When it is false, onClick and onLongClick ignore input.
      */
     public boolean activeTile;
 
@@ -113,47 +113,47 @@ public final class MapTileView extends FrameLayout implements
      * itemsToAdd is the full tile list, which is needed to check the neighbours of unrevealed
      * tiles.
      */
-    public final void setTile(ArrayList itemsToAdd, Player player) {
-        Cell currentLayer = tile.getCurrentLayer();
+    public final void bindCell(ArrayList itemsToAdd, Player player) {
+        Cell currentLayer = layerStack.getCurrentLayer();
 
-        GameData.ensureLoaded();
-        // The icon resolves against the items field, not the itemsToAdd argument.
-        int info = currentLayer.resolveIcon(getContext(), player, items);
-        icon.setImageResource(info);
-        icon.setLayoutParams(layoutParams);
+        Registry.ensureInitialized();
+        // The icon resolves against the foundItems field, not the itemsToAdd argument.
+        int info = currentLayer.resolveIcon(getContext(), player, foundItems);
+        iconView.setImageResource(info);
+        iconView.setLayoutParams(layoutParams);
 
         if (currentLayer instanceof TrapCell) {
             TrapCell trapCell = (TrapCell) currentLayer;
-            GameData.ensureLoaded();
+            Registry.ensureInitialized();
 
-            label.setVisibility(View.VISIBLE);
+            quantityText.setVisibility(View.VISIBLE);
             Resource res = trapCell.trap;
             // Zero and positive quantities show as a white "xN". Negative ones show in red with
             // the resource name.
             if (res.getQuantity() >= 0) {
-                label.setTextColor(Color.WHITE);
-                label.setText("x" + res.getQuantity());
+                quantityText.setTextColor(Color.WHITE);
+                quantityText.setText("x" + res.getQuantity());
             } else {
                 int q = res.getQuantity();
-                label.setTextColor(Color.RED);
+                quantityText.setTextColor(Color.RED);
                 // For the trap resource, the shown number is one below the quantity. A quantity of
                 // -2 shows as "-3 <name>".
-                if (res.equals(ResourceTypes.getTrapResource())) {
-                    label.setText((q - 1) + " " + res.getName());
+                if (res.equals(GameState.getTrapResource())) {
+                    quantityText.setText((q - 1) + " " + res.getName());
                 } else {
-                    label.setText(res.getQuantity() + " " + res.getName());
+                    quantityText.setText(res.getQuantity() + " " + res.getName());
                 }
             }
         }
 
         if (currentLayer instanceof ItemCell) {
             ItemCell dCell = (ItemCell) currentLayer;
-            GameData.ensureLoaded();
+            Registry.ensureInitialized();
             ItemAbs itemAbs = dCell.item;
             // A single item gets no label, and the label's visibility is left as it was.
             if (itemAbs.getQuantity() > 1) {
-                label.setText("x" + itemAbs.getQuantity());
-                label.setVisibility(View.VISIBLE);
+                quantityText.setText("x" + itemAbs.getQuantity());
+                quantityText.setVisibility(View.VISIBLE);
             }
         }
 
@@ -169,12 +169,12 @@ public final class MapTileView extends FrameLayout implements
         // Counts adjacent pairs of opponent layers with the same name, from the current layer up
         // to the top of the stack. The count starts at 1 for the current layer. For example, names
         // A, A, B, B give 3, because each matching adjacent pair adds one.
-        if (tile.layers.get(tile.currentIndex) instanceof OpponentCell) {
+        if (layerStack.layers.get(layerStack.overlayIndex) instanceof OpponentCell) {
             int current = 1;
             int i;
-            for (i = tile.currentIndex; i < tile.layers.size() - 1; i++) {
-                Cell c1 = (Cell) tile.layers.get(i);
-                Cell c2 = (Cell) tile.layers.get(i + 1);
+            for (i = layerStack.overlayIndex; i < layerStack.layers.size() - 1; i++) {
+                Cell c1 = (Cell) layerStack.layers.get(i);
+                Cell c2 = (Cell) layerStack.layers.get(i + 1);
                 if (c1 instanceof OpponentCell) {
                     OpponentCell oc1 = (OpponentCell) c1;
                     Combatant e = oc1.opponent;
@@ -185,8 +185,8 @@ public final class MapTileView extends FrameLayout implements
 
             }
             if (current > 1) {
-                label.setText("x" + current);
-                label.setVisibility(View.VISIBLE);
+                quantityText.setText("x" + current);
+                quantityText.setVisibility(View.VISIBLE);
             }
         }
 
@@ -209,7 +209,7 @@ public final class MapTileView extends FrameLayout implements
 
     /**
      * Checks the four orthogonal neighbours of this tile and returns true if any of them is not
-     * blocking. When skipListeners is true, a match also sets the question-mark icon. When it is
+     * blocking. When skipListeners is true, a match also sets the question-mark iconView. When it is
      * false, the method only tests the neighbours.
      */
     public final boolean updateNeighborIcons(ArrayList itemsToAdd,
@@ -221,7 +221,7 @@ public final class MapTileView extends FrameLayout implements
         if (index > 0 && index % 7 != 0) {
             if (isEnabled(itemsToAdd, index - 1)) {
                 if (skipListeners) {
-                    icon.setImageResource(R.drawable.question_mark);
+                    iconView.setImageResource(R.drawable.question_mark);
                 }
                 result = true;
             }
@@ -230,7 +230,7 @@ public final class MapTileView extends FrameLayout implements
         if (index + 1 < itemsToAdd.size() && (index + 1) % 7 != 0) {
             if (isEnabled(itemsToAdd, index + 1)) {
                 if (skipListeners) {
-                    icon.setImageResource(R.drawable.question_mark);
+                    iconView.setImageResource(R.drawable.question_mark);
                 }
                 result = true;
             }
@@ -239,7 +239,7 @@ public final class MapTileView extends FrameLayout implements
         if (index >= 0 && index + 7 < itemsToAdd.size()) {
             if (isEnabled(itemsToAdd, index + 7)) {
                 if (skipListeners) {
-                    icon.setImageResource(R.drawable.question_mark);
+                    iconView.setImageResource(R.drawable.question_mark);
                 }
                 result = true;
             }
@@ -248,7 +248,7 @@ public final class MapTileView extends FrameLayout implements
         if (index < itemsToAdd.size() && index >= 7) {
             if (isEnabled(itemsToAdd, index - 7)) {
                 if (skipListeners) {
-                    icon.setImageResource(R.drawable.question_mark);
+                    iconView.setImageResource(R.drawable.question_mark);
                 }
                 result = true;
             }
@@ -263,24 +263,24 @@ public final class MapTileView extends FrameLayout implements
         // branch that leaves it set is logged below.
         if (activeTile) {
             // activity must be a MapActivity, or this cast throws.
-            MapActivity mapActivity = (MapActivity) activity;
+            MapActivity mapActivity = (MapActivity) listener;
             mapActivity.clickInProgress = true;
             mapActivity.stepUsed = false;
 
             mapActivity.selectedIndex = index;
-            final MapTileView tileView = (MapTileView) mapActivity.mapGrid.getChildAt(mapActivity.selectedIndex);
+            final MapTileView tileView = (MapTileView) mapActivity.fieldGrid.getChildAt(mapActivity.selectedIndex);
 
             LayerStack layerStack = (LayerStack) MapActivity.currentMap.tiles.get(mapActivity.selectedIndex);
             Cell currentLayer = layerStack.getCurrentLayer();
 
             if (currentLayer.isInteractive()) {
                 if (currentLayer instanceof UnrevealedCell) {
-                    if (mapActivity.stepTracker.hasSteps()) {
+                    if (mapActivity.resourceHandler.canTakeStep()) {
                         // A step is used only when the stack actually advanced, so a stack that
                         // cannot advance costs nothing.
                         boolean advanced = layerStack.advance();
                         if (advanced) {
-                            mapActivity.stepTracker.useStep();
+                            mapActivity.resourceHandler.takeStep();
                             mapActivity.stepUsed = true;
                             Random random = SoundEffects.random;
                             // nextInt(5) returns 0 to 4, so the branch for index 5 is never
@@ -305,17 +305,17 @@ public final class MapTileView extends FrameLayout implements
                         mapActivity.clickInProgress = false;
                     }
                 } else if (currentLayer instanceof OpponentCell) {
-                    if (mapActivity.stepTracker.hasSteps()) {
+                    if (mapActivity.resourceHandler.canTakeStep()) {
                         // Opponent tiles need a non-blocking neighbour. The check passes false so
                         // the icon is not changed.
                         final boolean b = tileView.updateNeighborIcons(MapActivity.currentMap.tiles, false);
                         if (b) {
-                            mapActivity.stepTracker.useStep();
+                            mapActivity.resourceHandler.takeStep();
                             mapActivity.stepUsed = true;
 
                             Player player = GameState.character;
-                            GameData.ensureLoaded();
-                            CombatActivity.preparedEnemy = (Combatant) currentLayer.getContent(player, mapActivity.lootPool);
+                            Registry.ensureInitialized();
+                            CombatActivity.preparedEnemy = (Combatant) currentLayer.getContent(player, mapActivity.foundItems);
                             // The static combat fields are cleared before launch so that values
                             // from an earlier fight are not reused. The layer does not advance
                             // here. 205 is the request code for the result of the combat.
@@ -335,8 +335,8 @@ public final class MapTileView extends FrameLayout implements
                         mapActivity.clickInProgress = false;
                     }
                 } else if (currentLayer instanceof ItemCell) {
-                    if (mapActivity.stepTracker.hasSteps()) {
-                        mapActivity.stepTracker.useStep();
+                    if (mapActivity.resourceHandler.canTakeStep()) {
+                        mapActivity.resourceHandler.takeStep();
                         mapActivity.stepUsed = true;
 
                         // The layer advances before getContent is called, but currentLayer still
@@ -344,40 +344,40 @@ public final class MapTileView extends FrameLayout implements
                         layerStack.advance();
 
                         Player player = GameState.character;
-                        GameData.ensureLoaded();
-                        final ItemAbs item = (ItemAbs) currentLayer.getContent(player, mapActivity.lootPool);
+                        Registry.ensureInitialized();
+                        final ItemAbs item = (ItemAbs) currentLayer.getContent(player, mapActivity.foundItems);
                         SoundEffects.playItemSound(mapActivity, item);
 
                         final ArrayList temp = new ArrayList<>();
                         temp.add(item);
-                        mapActivity.showLoot(temp);
+                        mapActivity.addFoundItems(temp);
                     } else {
                         Skills.showToast(mapActivity, mapActivity.getString(R.string.no_steps));
                         mapActivity.clickInProgress = false;
                     }
                 } else if (currentLayer instanceof UniqueItemCell) {
-                    if (mapActivity.stepTracker.hasSteps()) {
-                        mapActivity.stepTracker.useStep();
+                    if (mapActivity.resourceHandler.canTakeStep()) {
+                        mapActivity.resourceHandler.takeStep();
                         mapActivity.stepUsed = true;
 
                         layerStack.advance();
 
                         Player player = GameState.character;
-                        GameData.ensureLoaded();
-                        final ItemAbs item = (ItemAbs) currentLayer.getContent(player, mapActivity.lootPool);
+                        Registry.ensureInitialized();
+                        final ItemAbs item = (ItemAbs) currentLayer.getContent(player, mapActivity.foundItems);
                         SoundEffects.playItemSound(mapActivity, item);
 
                         final ArrayList temp = new ArrayList<>();
                         temp.add(item);
-                        mapActivity.showLoot(temp);
+                        mapActivity.addFoundItems(temp);
                     } else {
                         Skills.showToast(mapActivity, mapActivity.getString(R.string.no_steps));
                         mapActivity.clickInProgress = false;
                     }
                 } else if (currentLayer instanceof ExperienceCell) {
                     ExperienceCell eCell = (ExperienceCell) currentLayer;
-                    if (mapActivity.stepTracker.hasSteps()) {
-                        mapActivity.stepTracker.useStep();
+                    if (mapActivity.resourceHandler.canTakeStep()) {
+                        mapActivity.resourceHandler.takeStep();
                         mapActivity.stepUsed = true;
 
                         layerStack.advance();
@@ -386,8 +386,8 @@ public final class MapTileView extends FrameLayout implements
                         // step is still spent and the layer still advances.
                         if (GameState.character.getLevel() < 25) {
                             Player player = GameState.character;
-                            GameData.ensureLoaded();
-                            EnemySize size = (EnemySize) currentLayer.getContent(player, mapActivity.lootPool);
+                            Registry.ensureInitialized();
+                            EnemySize size = (EnemySize) currentLayer.getContent(player, mapActivity.foundItems);
                             Player levelPlayer = GameState.character;
 
                             // SMALL, MEDIUM and BIG give 1%, 2% and 4% of the XP needed for the
@@ -428,22 +428,22 @@ public final class MapTileView extends FrameLayout implements
                         mapActivity.clickInProgress = false;
                     }
                 } else if (currentLayer instanceof ListCell) {
-                    if (mapActivity.stepTracker.hasSteps()) {
+                    if (mapActivity.resourceHandler.canTakeStep()) {
                         // Like opponent tiles, list cells must be next to a non-blocking tile
                         // before they can be used.
                         final boolean updated = tileView.updateNeighborIcons(MapActivity.currentMap.tiles, false);
                         if (updated) {
-                            mapActivity.stepTracker.useStep();
+                            mapActivity.resourceHandler.takeStep();
                             mapActivity.stepUsed = true;
 
                             layerStack.advance();
                             ListCell lCell = (ListCell) currentLayer;
 
                             if (lCell.enabled) {
-                                GameData.ensureLoaded();
+                                Registry.ensureInitialized();
                                 // Content is placed on the tapped index only when the cell is
                                 // enabled. The step is spent either way.
-                                MapActivity.placeContent(lCell.content, mapActivity.selectedIndex);
+                                MapActivity.summonEnemies(lCell.content, mapActivity.selectedIndex);
                             }
                             SoundEffects.playSound(mapActivity, R.raw.se_destroy_simple);
                         } else {
@@ -455,21 +455,21 @@ public final class MapTileView extends FrameLayout implements
                         mapActivity.clickInProgress = false;
                     }
                 } else if (currentLayer instanceof ScoutingCell) {
-                    if (mapActivity.stepTracker.hasSteps()) {
-                        mapActivity.stepTracker.useStep();
+                    if (mapActivity.resourceHandler.canTakeStep()) {
+                        mapActivity.resourceHandler.takeStep();
                         mapActivity.stepUsed = true;
 
                         layerStack.advance();
 
                         Player player = GameState.character;
-                        GameData.ensureLoaded();
-                        CellMark mark = (CellMark) currentLayer.getContent(player, mapActivity.lootPool);
+                        Registry.ensureInitialized();
+                        CellMark mark = (CellMark) currentLayer.getContent(player, mapActivity.foundItems);
                         // Scouting reveals with false, and cross marks reveal with true. Marks
                         // other than CROSS and DIAGONAL reveal nothing.
                         if (mark.equals(CellMark.CROSS)) {
-                            mapActivity.revealCross(mapActivity.selectedIndex, false);
+                            mapActivity.refreshAdjacent(mapActivity.selectedIndex, false);
                         } else if (mark.equals(CellMark.DIAGONAL)) {
-                            mapActivity.revealDiagonal(mapActivity.selectedIndex, false);
+                            mapActivity.refreshDiagonals(mapActivity.selectedIndex, false);
                         }
 
                         Random random = SoundEffects.random;
@@ -483,19 +483,19 @@ public final class MapTileView extends FrameLayout implements
                         mapActivity.clickInProgress = false;
                     }
                 } else if (currentLayer instanceof CrossMarkCell) {
-                    if (mapActivity.stepTracker.hasSteps()) {
-                        mapActivity.stepTracker.useStep();
+                    if (mapActivity.resourceHandler.canTakeStep()) {
+                        mapActivity.resourceHandler.takeStep();
                         mapActivity.stepUsed = true;
 
                         layerStack.advance();
 
                         Player player = GameState.character;
-                        GameData.ensureLoaded();
-                        CellMark mark = (CellMark) currentLayer.getContent(player, mapActivity.lootPool);
+                        Registry.ensureInitialized();
+                        CellMark mark = (CellMark) currentLayer.getContent(player, mapActivity.foundItems);
                         if (mark.equals(CellMark.CROSS)) {
-                            mapActivity.revealCross(mapActivity.selectedIndex, true);
+                            mapActivity.refreshAdjacent(mapActivity.selectedIndex, true);
                         } else if (mark.equals(CellMark.DIAGONAL)) {
-                            mapActivity.revealDiagonal(mapActivity.selectedIndex, true);
+                            mapActivity.refreshDiagonals(mapActivity.selectedIndex, true);
                         }
                         Random random = SoundEffects.random;
                         if (mark.equals(CellMark.CROSS)) {
@@ -507,7 +507,7 @@ public final class MapTileView extends FrameLayout implements
                         // The label is recorded on both the live player and the saved copy, so the
                         // two stay in step.
                         GameState.character.addLayerOnMapTriggered(((CrossMarkCell) currentLayer).label);
-                        mapActivity.savedPlayer.addLayerOnMapTriggered(((CrossMarkCell) currentLayer).label);
+                        mapActivity.questPlayer.addLayerOnMapTriggered(((CrossMarkCell) currentLayer).label);
 
                         mapActivity.updateTriggeredLayers();
 
@@ -517,26 +517,26 @@ public final class MapTileView extends FrameLayout implements
                     }
                 } else if (currentLayer instanceof TrapCell) {
                     Player player = GameState.character;
-                    GameData.ensureLoaded();
+                    Registry.ensureInitialized();
                     // The content is read before the step check, so getContent runs even when no
                     // steps are left.
-                    Resource content = (Resource) currentLayer.getContent(player, mapActivity.lootPool);
+                    Resource content = (Resource) currentLayer.getContent(player, mapActivity.foundItems);
 
-                    if (mapActivity.stepTracker.hasSteps()) {
-                        mapActivity.stepTracker.useStep();
+                    if (mapActivity.resourceHandler.canTakeStep()) {
+                        mapActivity.resourceHandler.takeStep();
 
                         layerStack.advance();
                         mapActivity.stepUsed = true;
 
                         // The resource, which may be negative, is applied before refreshMap so
                         // that the map shows the new amounts.
-                        mapActivity.stepTracker.addResource(content);
+                        mapActivity.resourceHandler.mergeEntity(content);
                         mapActivity.refreshMap();
                         EnemyFactory.showEntity(mapActivity, content);
 
                         Random random = SoundEffects.random;
                         if (content.getQuantity() < 0) {
-                            if (content.equals(ResourceTypes.getTrapResource())) {
+                            if (content.equals(GameState.getTrapResource())) {
                                 SoundEffects.playSound(mapActivity, R.raw.se_trap_activate);
                             } else {
                                 SoundEffects.playSound(mapActivity, R.raw.se_map_resource_minus);
@@ -551,7 +551,7 @@ public final class MapTileView extends FrameLayout implements
                 } else if (currentLayer instanceof TrapPassageCell) {
                     // The step is not spent here. The dialog and the holder get the tile and the
                     // stack, so the outcome is handled there.
-                    if (mapActivity.stepTracker.hasSteps()) {
+                    if (mapActivity.resourceHandler.canTakeStep()) {
                         final TrapPassageCell tpc = (TrapPassageCell) currentLayer;
 
                         OverturnerDetailDialog dialog = new OverturnerDetailDialog(mapActivity, GameState.character, tpc, new WrapperHolder(mapActivity, tileView, tpc, layerStack, 0));
@@ -562,7 +562,7 @@ public final class MapTileView extends FrameLayout implements
                         mapActivity.clickInProgress = false;
                     }
                 }  else if (currentLayer instanceof ItemPassageCell) {
-                    if (mapActivity.stepTracker.hasSteps()) {
+                    if (mapActivity.resourceHandler.canTakeStep()) {
                         final ItemPassageCell ipc =  (ItemPassageCell) currentLayer;
                         Bundle bundle = GameState.sharedBundle;
 
@@ -589,7 +589,7 @@ public final class MapTileView extends FrameLayout implements
                         dialog.payItem = ipc.fallbackItem;
 
                         dialog.resourceIcon.setImageResource(ipc.getIcon());
-                        GameData.ensureLoaded();
+                        Registry.ensureInitialized();
                         dialog.resourceBadge.setImageResource(ipc.item.getIcon());
 
                         dialog.titleText.setText(ipc.getName());
@@ -607,7 +607,7 @@ public final class MapTileView extends FrameLayout implements
                         mapActivity.clickInProgress = false;
                     }
                 } else if (currentLayer instanceof WarningSignCell) {
-                    if (mapActivity.stepTracker.hasSteps()) {
+                    if (mapActivity.resourceHandler.canTakeStep()) {
                         final WarningSignCell warningSignCell = (WarningSignCell) currentLayer;
                         InfoDialog dialog = new InfoDialog(mapActivity);
 
@@ -640,9 +640,9 @@ public final class MapTileView extends FrameLayout implements
                         mapActivity.clickInProgress = false;
                     }
                 } else if (currentLayer instanceof DialogCell) {
-                    if (mapActivity.stepTracker.hasSteps()) {
+                    if (mapActivity.resourceHandler.canTakeStep()) {
                         final DialogCell dialogCell = (DialogCell) currentLayer;
-                        mapActivity.setLoading(true);
+                        mapActivity.setProgressVisible(true);
                         // The result is handled asynchronously by the handler with code 11.
                         // Loading stays on until it replies.
                         ServerTime.fetchServerTime(new SwitchingHandler(11, mapActivity, dialogCell));
@@ -699,7 +699,7 @@ public final class MapTileView extends FrameLayout implements
     @Override
     public final boolean onLongClick(View v) {
         if (activeTile) {
-            MapActivity mapActivity = (MapActivity) activity;
+            MapActivity mapActivity = (MapActivity) listener;
             LayerStack layerStack = (LayerStack) MapActivity.currentMap.tiles.get(index);
             // Advances past the current opponent layer without a fight and without spending a
             // step.

@@ -8,6 +8,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 
 import app.combat.ui.CloneFightCallback;
 import app.duels.DispatchTask;
+import app.duels.ScreenController;
 
 import app.callbacks.ResultCallback;
 
@@ -19,6 +20,11 @@ public final class DeleteRoomListener implements OnSuccessListener, OnFailureLis
     public DeleteRoomListener(final DispatchTask task, final CloneFightCallback callback) {
         this.task = task;
         this.callback = callback;
+    }
+
+    /** The same deletion asked through a ScreenController (payload: collection, target: room). */
+    public DeleteRoomListener(final ScreenController request, final CloneFightCallback callback) {
+        this(new DispatchTask(request.payload, request.target, 25), callback);
     }
 
     @Override

@@ -20,7 +20,7 @@ import java.util.HashMap;
 
 import app.task.ScrollRunnable;
 
-import text.StringUtils;
+import text.StringConcat;
 
 import ui.UiUtils;
 
@@ -55,7 +55,7 @@ public final class CharacterSelectionCallback extends ResultCallback {
         } else {
           activity.mainMenuControl.setVisibility(View.GONE);
 
-          final String message = StringUtils.concatThree(
+          final String message = StringConcat.concatThree(
               "It looks like you are banned.\n\n"
                   + "Reason: ",
               bannedData.get("reason"),
@@ -87,10 +87,10 @@ public final class CharacterSelectionCallback extends ResultCallback {
           activity.showLoading(false);
           final RecyclerView recyclerView = activity.charactersRecyclerView;
           final CharacterAdapter adapter = new CharacterAdapter();
-          adapter.isEditing = false;
+          adapter.hasSelection = false;
           new ArrayList<>();
           adapter.context = activity;
-          adapter.items = characters;
+          adapter.characters = characters;
           // the adapter gets a trailing null item
           characters.add(null);
           adapter.listener = activity;

@@ -13,13 +13,11 @@ import com.sollaro.duels.rpg.pvp.arena.screen.activity.base.LoginActivity;
 import com.sollaro.duels.rpg.pvp.arena.screen.activity.creation.CharacterSelectionActivity;
 import com.google.firebase.auth.FirebaseAuth;
 
-import dialogs.DialogOwner;
-
-import holders.DialogHolder;
-
 import java.util.concurrent.atomic.AtomicInteger;
 
-import navigation.StoreNavigator;
+import app.callbacks2.ResultCallback;
+import app.duels.CharacterLoadState;
+import app.util.AppHelpers;
 
 import runtime.AdsRuntime;
 
@@ -43,10 +41,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
   public void onClick(final DialogInterface dialogInterface, final int which) {
     switch (type) {
       case 0: {
-        // For type 0, target is a DialogOwner whose holder is a DialogHolder with a
-        // CharacterSelectionActivity.
-        StoreNavigator.openStorePage(
-            (CharacterSelectionActivity) ((DialogHolder) ((DialogOwner) target).holder).activity);
+        // For type 0, target is the character load's ResultCallback, whose target is the
+        // CharacterLoadState of a CharacterSelectionActivity.
+        AppHelpers.openStorePage(
+            (CharacterSelectionActivity) ((CharacterLoadState) ((ResultCallback) target).target).activity);
         break;
       }
       case 1: {

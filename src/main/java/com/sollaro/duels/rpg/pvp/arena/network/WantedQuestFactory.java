@@ -57,7 +57,7 @@ import java.util.List;
 import app.cell.CrossMarkCell;
 import descriptors.ArenaDescriptor;
 import app.items.ItemCatalog;
-import app.presets.Skills;
+import util.Skills;
 import app.support.GameUtils;
 import com.sollaro.duels.rpg.pvp.arena.model.item.ChestItem;
 import com.sollaro.duels.rpg.pvp.arena.model.item.Eatable;
@@ -157,11 +157,11 @@ import app.responses.ResponseParser;
  * Members used here and declared elsewhere in the class:
  *   EnemyUnit buildEmberfordMinefieldMap(Player player)
  *   EnemyUnit buildLandOfMakarMap(Player player)
- *   EnemyUnit buildHollowGlenMap(Player player)
+ *   EnemyUnit buildGreenweedJungle(Player player)
  *   EnemyUnit buildEmberfordCoveMap()
- *   EnemyUnit createFogMarshZone()
- *   EnemyUnit createCrimsonRidgeZone()
- *   EnemyUnit buildThornwoodArea(Player player)
+ *   EnemyUnit buildGoldstreamReach()
+ *   EnemyUnit buildDalnatarGraveyard()
+ *   EnemyUnit buildDalnatarBotanica(Player player)
  *   EnemyUnit createRisingFieldsZone()
  *   EnemyUnit createGoldenCanopiesZone(Player player)
  *   EnemyUnit createWarmLakeZone()
@@ -172,7 +172,7 @@ import app.responses.ResponseParser;
  *   EnemyUnit buildMirrorLakeArea(Player player)
  *   EnemyUnit buildBroccoliFieldArea(Wanted wanted)
  *   EnemyUnit buildCornFieldArea(Wanted wanted)
- *   EnemyUnit buildPixieGroveForWanted(Player player, Wanted wanted)
+ *   EnemyUnit buildPixieGrove(Player player, Wanted target)
  *   EnemyUnit buildStargazeValleyEntrance(Player player)
  *   EnemyUnit buildBlackIceForestEntrance(Player player, Wanted wanted)
  *   EnemyUnit buildBlackIceForestLakeside(Player player)
@@ -3366,7 +3366,7 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
                 spawn.setSlotOne(0);
                 spawn.setSlotTwo(0);
                 spawn.resetSlotThree();
-                spawn.setSlotFour(0);
+                spawn.setSlotZero(0);
                 final Combatant jumper = EnemyFactory.createGraveyardWraith();
                 // The wraith is attached to the unit after fillArena rather than placed on the
                 // grid. It starts at cell 69, which is also one of the nine grave cells.
@@ -3664,7 +3664,7 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
 
                     // 1440 minutes is 24 hours, which matches the "for the day" wording in all
                     // four summon entries.
-                    summonCell.timeoutMinutes = 1440L;
+                    summonCell.timeoutSeconds = 1440L;
                     summonCell.extra = "GLOBAL_VARIABLE_SUMMON_DRAGONS";
                     summonCell.messages = listA;
                     last.insertLayer(summonCell);
@@ -4017,7 +4017,7 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
             case 13 -> {
                 Quest2 stepsQuest = new Quest2("Explore the Warm Lake");
                 stepsQuest.target = ItemCatalog2.createStepsResourceUpgradeIII(1);
-                stepsQuest.addToolUse(100, GameState.character(), "MAP_ID_18", "Deadspring - Warm Lake");
+                stepsQuest.addToolUse(100, GameState.stepResource(), "MAP_ID_18", "Deadspring - Warm Lake");
                 yield stepsQuest;
             }
             case 14 -> {

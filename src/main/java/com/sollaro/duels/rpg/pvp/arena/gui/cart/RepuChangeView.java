@@ -74,15 +74,15 @@ public class RepuChangeView extends FrameLayout {
             if (should) {
                 LabeledIconView lel = new LabeledIconView(getContext());
                 View.inflate(lel.getContext(), R.layout.view_repu_change_list_item_view, lel);
-                lel.imageView = lel.findViewById(R.id.repu_change_iv);
-                lel.labelTextView = lel.findViewById(R.id.repu_change_tv);
-                lel.labelTextView.setText(str);
-                lel.imageView.setImageResource(fac.getIcon());
+                lel.icon = lel.findViewById(R.id.repu_change_iv);
+                lel.label = lel.findViewById(R.id.repu_change_tv);
+                lel.label.setText(str);
+                lel.icon.setImageResource(fac.getIcon());
                 // Color follows the sign of the clamped change: green for gains, red for losses.
                 if (change > 0) {
-                    lel.labelTextView.setTextColor(Color.GREEN);
+                    lel.label.setTextColor(Color.GREEN);
                 } else {
-                    lel.labelTextView.setTextColor(Color.RED);
+                    lel.label.setTextColor(Color.RED);
                 }
                 changeListContainer.addView(lel);
                 x = true;

@@ -53,6 +53,17 @@ public class ItemView extends LinearLayout {
     public final InvSlotView inventorySlotView;
     public final SeekBar quantitySeekBar;
 
+    /** The bottom row of the panel; its reward badge marks an item the player has just received. */
+    public static final class Footer {
+        public final View rewardBadge;
+
+        Footer(View rewardBadge) {
+            this.rewardBadge = rewardBadge;
+        }
+    }
+
+    public final Footer footer;
+
     /**
      * Read by fillStatViews to decide whether crafting-tool talents are listed, so set it before
      * filling.
@@ -95,6 +106,7 @@ public class ItemView extends LinearLayout {
         qualityText = ((TextView) findViewById(R.id.item_quality_tv));
         priceText = ((TextView) findViewById(R.id.price_tv));
         quantitySeekBar = ((SeekBar) findViewById(R.id.quantity_sell_seekbar));
+        footer = new Footer(findViewById(R.id.item_reward_badge_iv));
     }
 
     /**

@@ -42,6 +42,15 @@ public class SkillSlotView extends LinearLayout implements DragSource,Draggable 
     public View blackerView;
     public boolean asProvider;
     public ImageView moveTypeIcon;
+    // true for the weapon and off-hand slots, false for the castbar's move slots
+    public boolean equipmentSlot;
+    // a size in pixels, or -1 for the row's share
+    public int widthOverride = -1;
+    public int heightOverride = -1;
+
+    public SkillSlotView(Context context) {
+        this(context, null);
+    }
 
     public SkillSlotView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -89,6 +98,17 @@ public class SkillSlotView extends LinearLayout implements DragSource,Draggable 
         if(empty){
             slotImage.setImageResource(getEmptyStateDrawable());
         }
+    }
+
+    /**
+     * Sizes the slot in its row: a width override of -1 takes an equal share of the row's width,
+     * a height override of -1 the full row height.
+     */
+    public final void applyLayout() {
+        setLayoutParams(new LinearLayout.LayoutParams(
+                widthOverride == -1 ? 0 : widthOverride,
+                heightOverride == -1 ? LinearLayout.LayoutParams.MATCH_PARENT : heightOverride,
+                widthOverride == -1 ? 1f : 0f));
     }
 
     public final void bindViews() {

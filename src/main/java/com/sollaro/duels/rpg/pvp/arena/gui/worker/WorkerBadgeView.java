@@ -99,7 +99,7 @@ public class WorkerBadgeView extends FrameLayout implements View.OnClickListener
 
         Context parentContext = parent.requireContext();
         JobListAdapter adapter = new JobListAdapter();
-        adapter.items = new ArrayList<>();
+        adapter.visibleJobs = new ArrayList<>();
         adapter.context = parentContext;
         // Job timings use the cached server time moved forward by the fragment's hurry offset.
         adapter.setData(GameState.character, parent.selectedWorker,

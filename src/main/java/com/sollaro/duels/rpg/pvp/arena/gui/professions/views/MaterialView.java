@@ -66,7 +66,7 @@ public class MaterialView extends FrameLayout implements View.OnClickListener {
             updateSlotIcon();
             if (exactCount != 0)
                 slotView.showQuantity(exactCount);
-            else slotView.quantityView.setVisibility(GONE);
+            else slotView.quantityText.setVisibility(GONE);
         } else {
             clearButton.setVisibility(VISIBLE);
             ArrayList<String> matTypes = item.getMaterialTypes();
@@ -85,7 +85,7 @@ public class MaterialView extends FrameLayout implements View.OnClickListener {
                 // setting name
                 String matName = material.getDisplayName() + "\n";
                 nameView.setText(matName);
-                nameView.setTextColor(ItemUtils.getQualityColor(getContext(), material.getItemQuality()));
+                nameView.setTextColor(app.presets.Skills.getQualityColor(getContext(), material.getItemQuality()));
                 slotView.showQuantity(material.getQuantity());
             } else
                 throw new RuntimeException("Bad material type(s): " + item.getMaterialTypes() + ", needed: " + materialTypes);
@@ -160,7 +160,7 @@ public class MaterialView extends FrameLayout implements View.OnClickListener {
         this.exactCount = count;
         // A count of 0 hides the quantity badge instead of showing 0.
         if (count != 0) slotView.showQuantity(count);
-        else slotView.quantityView.setVisibility(GONE);
+        else slotView.quantityText.setVisibility(GONE);
     }
 
     public int getExactCount() {

@@ -44,7 +44,7 @@ import logging.ClientLogger;
 import login.GoogleLoginClient;
 import login.LoginResult;
 
-import app.presets.Skills;
+import util.Skills;
 
 import crash.CrashReporter;
 

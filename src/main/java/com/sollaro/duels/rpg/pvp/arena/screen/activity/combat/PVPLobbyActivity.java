@@ -7,14 +7,14 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.callbacks2.LogCallback;
-import requests.ProgressionHelper;
+import app.callbacks2.AdventureBuffs;
 import app.callbacks2.ResultCallback;
 import app.core.CharacterStore;
 import app.util.AppHelpers;
 
-import fragments.FragmentHost;
-import fragments.FragmentHostController;
-import fragments.FragmentTransaction;
+import fragmentstate.ParentState;
+import app.compat.CompatActivity;
+import fragmentstate.TransactionBuilder;
 
 import com.sollaro.duels.rpg.pvp.arena.R;
 import com.sollaro.duels.rpg.pvp.arena.gui.general.TopBar;
@@ -71,8 +71,8 @@ public class PVPLobbyActivity extends GameState implements View.OnClickListener 
         b.putBoolean("KEY_INSTANT_SEARCH", startInstantSearch);
         contestFragmentStart.setArguments(b);
 
-        FragmentHost subFragmentHost = this.fragmentController.getFragmentHost();
-        FragmentTransaction transaction = new FragmentTransaction(subFragmentHost);
+        ParentState subFragmentHost = this.fragments.create();
+        TransactionBuilder transaction = new TransactionBuilder(subFragmentHost);
         // Replacing, not adding, keeps at most one fragment in the inner container, so tab
         // switches never stack screens.
         transaction.replace(R.id.pvp_inner_fragment_cont, contestFragmentStart);
@@ -90,7 +90,7 @@ public class PVPLobbyActivity extends GameState implements View.OnClickListener 
 
             // The level-up helper is only called at level 24 or above; lower levels skip it.
             if (GameState.character.getLevel() >= 24) {
-                ProgressionHelper.showLevelUp(this, GameState.character);
+                AdventureBuffs.grantLevelRewards(this, GameState.character);
             }
         }
     }
@@ -126,14 +126,14 @@ public class PVPLobbyActivity extends GameState implements View.OnClickListener 
 
     @Override
     public void onClick(View v) {
-        FragmentHostController fragmentController = this.fragmentController;
+        CompatActivity.FragmentHost fragmentController = this.fragments;
         // Each tab sets both switches, keeping exactly one active.
         if (v.equals(this.contestSwitch)) {
             this.contestSwitch.setActive_(true);
             this.historySwitch.setActive_(false);
 
-            FragmentHost subFragmentHost = fragmentController.getFragmentHost();
-            FragmentTransaction transaction = new FragmentTransaction(subFragmentHost);
+            ParentState subFragmentHost = fragmentController.create();
+            TransactionBuilder transaction = new TransactionBuilder(subFragmentHost);
             // A tab-click Contest fragment gets no arguments, so the instant-search flag applies
             // only to the first one.
             transaction.replace(R.id.pvp_inner_fragment_cont, new PvpStartFragment());
@@ -142,8 +142,8 @@ public class PVPLobbyActivity extends GameState implements View.OnClickListener 
             this.contestSwitch.setActive_(false);
             this.historySwitch.setActive_(true);
 
-            FragmentHost subFragmentHost = fragmentController.getFragmentHost();
-            FragmentTransaction transaction = new FragmentTransaction(subFragmentHost);
+            ParentState subFragmentHost = fragmentController.create();
+            TransactionBuilder transaction = new TransactionBuilder(subFragmentHost);
             transaction.replace(R.id.pvp_inner_fragment_cont, new MatchHistoryFragment());
             transaction.commit(false);
         }

@@ -98,6 +98,12 @@ public class DevItemGiverActivity extends GameState implements TextWatcher, Item
         adapter.filter.filter(key);
     }
 
+    /** Redraws the item list and clears the selected entry's label. */
+    public final void refresh() {
+        selectedLabel.setText("");
+        adapter.notifyDataSetChanged();
+    }
+
     /**
      * Moves go to the skill bank, items to inventory or mailbox; any other entity type throws.
      */
@@ -151,7 +157,7 @@ public class DevItemGiverActivity extends GameState implements TextWatcher, Item
             refresh();
         } else if(skillsFilterButton.equals(view)){
             HashMap<String,CombatMove> combatMoveMap = new HashMap<>();
-            for(Map.Entry<String,CombatMove> entry : MoveRegistry.movesByName.entrySet()){
+            for(Map.Entry<String,CombatMove> entry : ((HashMap<String,CombatMove>) MoveRegistry.movesByName).entrySet()){
                 // Only moves with a school type are listed, so entries without one are left out of
                 // the skills view.
                 if(entry.getValue().getSchoolType()!=null)

@@ -1,8 +1,8 @@
-// Stand-in for AndroidX Activity's ActivityResult under its minified name (the served class is final): a = result code, b = the returned data.
 package d;
 
 import android.content.Intent;
 
+/** AndroidX Activity's ActivityResult under its short name (the served class is final): a = result code, b = the returned data. */
 public final class b_2 {
     public final int a;
     public final Intent b;

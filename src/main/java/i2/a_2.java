@@ -1,4 +1,3 @@
-// Stand-in for a ContextCompat-style helper under its minified name: s(context, receiver, filter) registers a receiver that only this app may send to (API 33+ needs the flag).
 package i2;
 
 import android.content.BroadcastReceiver;
@@ -6,6 +5,7 @@ import android.content.Context;
 import android.content.IntentFilter;
 import android.os.Build;
 
+/** A ContextCompat-style helper: s(context, receiver, filter) registers a receiver that only this app may send to (API 33+ needs the flag). */
 public final class a_2 {
     private a_2() {
     }

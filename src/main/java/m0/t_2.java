@@ -1,0 +1,8 @@
+package m0;
+
+import android.view.View;
+
+/** AndroidX core's AccessibilityViewCommand under its short name: b(view) performs the command and tells whether it did. */
+public interface t_2 {
+    boolean b(View view);
+}

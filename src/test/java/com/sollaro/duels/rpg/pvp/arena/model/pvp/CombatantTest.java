@@ -1,0 +1,88 @@
+package com.sollaro.duels.rpg.pvp.arena.model.pvp;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+
+import com.sollaro.duels.rpg.pvp.arena.R;
+import com.sollaro.duels.rpg.pvp.arena.model.move.etc.Attack;
+import com.sollaro.duels.rpg.pvp.arena.model.move.etc.HarmfulMove;
+import com.sollaro.duels.rpg.pvp.arena.model.move.etc.Overturner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import chat.HealResult;
+import chat.MoveType;
+import game.stats.StatTypes;
+
+@RunWith(RobolectricTestRunner.class)
+// The game's application class may not be in the build yet.
+@Config(application = Application.class)
+public class CombatantTest {
+
+    /** A level 5 AI fighter (no crit chance at that level) with 1000 health. */
+    private static Combatant fighter(String name) {
+        Combatant combatant = new Combatant("icon", name, 5);
+        combatant.setMaxHealthOverridden(1000);
+        combatant.setHealth(1000);
+        return combatant;
+    }
+
+    private static int healthLost(Combatant attacker, Combatant defender, Attack attack) {
+        int before = defender.getHealth();
+        attacker.doMove(attack, defender, null);
+        return before - defender.getHealth();
+    }
+
+    @Test
+    public void attackIsReducedByTheArmourOfItsOwnDamageType() {
+        Combatant attacker = fighter("Attacker");
+        Combatant armoured = fighter("Armoured");
+        armoured.setBasePhysicalArmorBonus(12);
+
+        int unarmouredLoss = healthLost(attacker, fighter("Bare"),
+                new Attack(R.drawable.ablaze, "Strike", StatTypes.physicalDamage, 40, MoveType.melee));
+        int armouredLoss = healthLost(attacker, armoured,
+                new Attack(R.drawable.ablaze, "Strike", StatTypes.physicalDamage, 40, MoveType.melee));
+        assertEquals(unarmouredLoss - 12, armouredLoss);
+
+        // Physical armour does nothing against a magic attack.
+        int magicOnBare = healthLost(attacker, fighter("Bare"),
+                new Attack(R.drawable.ablaze, "Bolt", StatTypes.magicDamage, 40, MoveType.magic));
+        int magicOnArmoured = healthLost(attacker, armoured,
+                new Attack(R.drawable.ablaze, "Bolt", StatTypes.magicDamage, 40, MoveType.magic));
+        assertEquals(magicOnBare, magicOnArmoured);
+    }
+
+    @Test
+    public void healReportsWhatItRestoredAndTheOverheal() {
+        Combatant wounded = fighter("Wounded");
+        wounded.setHealth(500);
+
+        HealResult result = wounded.takeHealing_WithEfficiency_LogOverHeal(700);
+
+        assertEquals(500, result.healing);
+        assertEquals(200, result.overHealing);
+        assertEquals(1000, wounded.getHealth());
+    }
+
+    @Test
+    public void damagingOverturnerTicksDownThroughTheHoldersArmour() {
+        Combatant caster = fighter("Caster");
+        Combatant holder = fighter("Holder");
+        holder.setBaseMagicArmorBonus(10);
+        holder.applyOverturner(caster, new HarmfulMove(R.drawable.ablaze, "Scorch", 3, StatTypes.magicDamage, 30),
+                new CombatLog("Caster_AI"), true);
+        Overturner applied = holder.getOverturners().get(0);
+
+        DamageLog damageLog = new DamageLog();
+        applied.tick(holder, caster, damageLog);
+
+        assertEquals(2, applied.getTurnsLeft());
+        assertEquals(10, damageLog.getResistance());
+        assertEquals(1000 - damageLog.getDamage(), holder.getHealth());
+    }
+}
