@@ -18,7 +18,7 @@ import com.sollaro.duels.rpg.pvp.arena.network.WebhookClient;
 import com.sollaro.duels.rpg.pvp.arena.screen.activity.base.MainActivity;
 import com.sollaro.duels.rpg.pvp.arena.screen.activity.combat.AdventureActivity;
 
-import app.arena.spawn.XpNotifier;
+import app.arena.spawn.EnemyFactory;
 import util.Skills;
 import app.items.ItemCatalog2;
 import loader.TalentLoader;
@@ -88,7 +88,7 @@ public class AdventureFragment extends BaseArenaFragment implements View.OnClick
                         int earned = GameState.character.getLevel() < 5 ? 100 : 50;
                         // The earned value is always 100 or 50 here, so this check always passes.
                         if (earned > 0) {
-                            XpNotifier.showXpMessage(getMainActivity(), earned);
+                            EnemyFactory.showXpMessage(getMainActivity(), earned);
                             // A true return means a level was gained; the level-up dialog and
                             // webhook replace the completion sound.
                             if (GameState.character.increaseXp(earned)) {

@@ -700,4 +700,146 @@ public abstract class DamageCalculator extends factory.DamageCalculator {
         pond.setDisplayName("Orda's Pond");
         return pond;
     }
+
+    // ---- Witchery (WitcheryFragment): the products live in ItemCatalog2 (createWitcheryRecipeN /
+    // createWitcheryClassRecipeN), registered there so learned recipes are found by name.
+    /** Witchery recipe 1 (Grave Salve); the int is the stack size. */
+    public static ItemAbs recipe1(Integer... quantity) {
+        return ItemCatalog2.createWitcheryRecipe1(quantity);
+    }
+
+    /** Witchery recipe 2 (Fang Tonic); the int is the stack size. */
+    public static ItemAbs recipe2(Integer... quantity) {
+        return ItemCatalog2.createWitcheryRecipe2(quantity);
+    }
+
+    /** Witchery recipe 3 (Whispering Ash); the int is the stack size. */
+    public static ItemAbs recipe3(Integer... quantity) {
+        return ItemCatalog2.createWitcheryRecipe3(quantity);
+    }
+
+    /** Witchery recipe 4 (Bestial Brew); the int is the stack size. */
+    public static ItemAbs recipe4(Integer... quantity) {
+        return ItemCatalog2.createWitcheryRecipe4(quantity);
+    }
+
+    /** Witchery recipe 5 (Thornblood Draught); the int is the stack size. */
+    public static ItemAbs recipe5(Integer... quantity) {
+        return ItemCatalog2.createWitcheryRecipe5(quantity);
+    }
+
+    /** Witchery recipe 6 (Hexed Sap); the int is the stack size. */
+    public static ItemAbs recipe6(Integer... quantity) {
+        return ItemCatalog2.createWitcheryRecipe6(quantity);
+    }
+
+    /** Witchery recipe 7 (Hex - Bleeding); the int is the stack size. */
+    public static ItemAbs recipe7(Integer... quantity) {
+        return ItemCatalog2.createWitcheryRecipe7(quantity);
+    }
+
+    /** Witchery recipe 8 (Hex - Blinding); the int is the stack size. */
+    public static ItemAbs recipe8(Integer... quantity) {
+        return ItemCatalog2.createWitcheryRecipe8(quantity);
+    }
+
+    /** Witchery recipe 9 (Hex - Corrosive); the int is the stack size. */
+    public static ItemAbs recipe9(Integer... quantity) {
+        return ItemCatalog2.createWitcheryRecipe9(quantity);
+    }
+
+    /** Witchery recipe 10 (Hex - Festering); the int is the stack size. */
+    public static ItemAbs recipe10(Integer... quantity) {
+        return ItemCatalog2.createWitcheryRecipe10(quantity);
+    }
+
+    /** Witchery recipe 11 (Savage Draught); the int is the stack size. */
+    public static ItemAbs recipe11(Integer... quantity) {
+        return ItemCatalog2.createWitcheryRecipe11(quantity);
+    }
+
+    /** Witchery recipe 12 (Feathered Hex); the int is the stack size. */
+    public static ItemAbs recipe12(Integer... quantity) {
+        return ItemCatalog2.createWitcheryRecipe12(quantity);
+    }
+
+    /** Witchery recipe 13 (Warding Brew); the int is the stack size. */
+    public static ItemAbs recipe13(Integer... quantity) {
+        return ItemCatalog2.createWitcheryRecipe13(quantity);
+    }
+
+    /** Witchery recipe 14 (Rootheart Elixir); the int is the stack size. */
+    public static ItemAbs recipe14(Integer... quantity) {
+        return ItemCatalog2.createWitcheryRecipe14(quantity);
+    }
+
+    /** Witchery recipe 15 (Hex - Sticky); the int is the stack size. */
+    public static ItemAbs recipe15(Integer... quantity) {
+        return ItemCatalog2.createWitcheryRecipe15(quantity);
+    }
+
+    /** Witchery recipe 16 (Pulsing Ichor); the int is the stack size. */
+    public static ItemAbs recipe16(Integer... quantity) {
+        return ItemCatalog2.createWitcheryRecipe16(quantity);
+    }
+
+    /** Witchery recipe 17 (Hex - Frozen Veins); the int is the stack size. */
+    public static ItemAbs recipe17(Integer... quantity) {
+        return ItemCatalog2.createWitcheryRecipe17(quantity);
+    }
+
+    /** Witchery recipe 18 (Demon's Heart Draught); the int is the stack size. */
+    public static ItemAbs recipe18(Integer... quantity) {
+        return ItemCatalog2.createWitcheryRecipe18(quantity);
+    }
+
+    /** Witchery class recipe 1: the Occultist and Shaman product (Spirit Fetish). */
+    public static ItemAbs classRecipe1(Integer... quantity) {
+        return ItemCatalog2.createWitcheryClassRecipe1(quantity);
+    }
+
+    /** Witchery class recipe 2: the Occultist and Elementalist product (Cursed Voodoo Doll). */
+    public static ItemAbs classRecipe2(Integer... quantity) {
+        return ItemCatalog2.createWitcheryClassRecipe2(quantity);
+    }
+
+    /** Witchery class recipe 3: the Occultist and Assassin product (Shadow Hex). */
+    public static ItemAbs classRecipe3(Integer... quantity) {
+        return ItemCatalog2.createWitcheryClassRecipe3(quantity);
+    }
+
+    /** Witchery class recipe 4: the Shaman and Elementalist product (Storm Totem Brew). */
+    public static ItemAbs classRecipe4(Integer... quantity) {
+        return ItemCatalog2.createWitcheryClassRecipe4(quantity);
+    }
+
+    /** Witchery class recipe 5: the Shaman and Assassin product (Venom Fetish). */
+    public static ItemAbs classRecipe5(Integer... quantity) {
+        return ItemCatalog2.createWitcheryClassRecipe5(quantity);
+    }
+
+    /** Witchery class recipe 6: the Elementalist and Assassin product (Frostbite Hex). */
+    public static ItemAbs classRecipe6(Integer... quantity) {
+        return ItemCatalog2.createWitcheryClassRecipe6(quantity);
+    }
+
+    /** The four classes whose pairs unlock the witchery class recipes: Occultist. */
+    public static ClassDefinition classOne() {
+        return ClazzCatalog.find("Occultist");
+    }
+
+    /** Shaman. */
+    public static ClassDefinition classTwo() {
+        return ClazzCatalog.find("Shaman");
+    }
+
+    /** Elementalist. */
+    public static ClassDefinition classThree() {
+        return ClazzCatalog.find("Elementalist");
+    }
+
+    /** Assassin. */
+    public static ClassDefinition classFour() {
+        return ClazzCatalog.find("Assassin");
+    }
 }

@@ -24,6 +24,11 @@ class ConditionalDamageEffect extends MoveSkill {
     public final Object overturnerTypes;
     public final int amount;
 
+    /** The Backstab: up to 100% extra damage while the caster has Stealth. */
+    public ConditionalDamageEffect() {
+        this(new String[]{"Stealth"}, 100, 0);
+    }
+
     // variant 0: bonus damage if the caster has a type, 1: armor penetrating damage if the enemy has a type,
     // 2: damage based on the caster's max health if the caster has a type
     public ConditionalDamageEffect(final String[] types, final int amount, final int variant) {

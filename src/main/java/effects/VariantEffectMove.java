@@ -20,6 +20,7 @@ import random.RandomSource;
  * CORPSE_FEAST: second% chance that the caster heals first% of max health;
  * MANA_BURN: burns second mana of the target and deals first% of the burned mana as armor
  * penetrating damage;
+ * TOXIC: deals a random first..second armor penetrating damage to the target;
  * ECHO: second% chance that the attack hits first more time(s).
  */
 public final class VariantEffectMove extends MoveSkill {
@@ -28,6 +29,7 @@ public final class VariantEffectMove extends MoveSkill {
     public static final int CHAOS = 1;
     public static final int REST = 2;
     public static final int CORPSE_FEAST = 3;
+    public static final int TOXIC = 4;
     public static final int MANA_BURN = 5;
     public static final int ECHO = 6;
 
@@ -59,6 +61,8 @@ public final class VariantEffectMove extends MoveSkill {
                 return "Restores " + first + "% of your health and " + second + "% of your mana.";
             case CORPSE_FEAST:
                 return second + "% chance to restore " + first + "% of your health.";
+            case TOXIC:
+                return "Deals " + first + "-" + second + " armor penetrating damage.";
             case MANA_BURN:
                 return "Burns " + second + " Mana of the target and deals " + first + "% of the burned Mana as armor penetrating damage.";
             case ECHO:
@@ -96,6 +100,10 @@ public final class VariantEffectMove extends MoveSkill {
                             caster.takeHealing_WithEfficiency_LogOverHeal(PercentMath.percentOf(caster.getMaxHealth(), first)));
                 }
                 return null;
+            case TOXIC: {
+                int damage = target.takeDamage(first + RandomSource.getRandom().nextInt(second - first + 1));
+                return damage < 0 ? null : damage + " damage (armor penetration).";
+            }
             case MANA_BURN: {
                 int burned = -target.takeManaBurn(second);
                 int damage = target.takeDamage(PercentMath.percentOf(burned, first));

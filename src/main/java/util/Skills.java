@@ -2234,8 +2234,16 @@ public abstract class Skills extends app.presets.Skills {
         return attack(R.drawable.arrow_warrior, "Basic Attack", false, 16, MoveType.melee, 0, 0, 10, SchoolTypes.generalType);
     }
 
-    public static Attack createDefaultEnemyMove() {
-        return attack(R.drawable.arrow_warrior, "Strike", false, 20, MoveType.melee, 0, 0, 10, SchoolTypes.generalType);
+    /**
+     * The PvP overturner of a map enemy (QuestGiver.pvpMove, which marks the enemies that have
+     * stages): the foe's resolve, a little more damage for the whole fight.
+     */
+    public static BenignMove createDefaultEnemyMove() {
+        BenignMove resolve = buff(R.drawable.golden_mark, "Foe's Resolve", 99);
+        resolve.setPercentPhysicalDamagePlus(5);
+        resolve.setPercentMagicDamagePlus(5);
+        resolve.setRemovable(false);
+        return resolve;
     }
 
     public static SpecialMove passTurn() {

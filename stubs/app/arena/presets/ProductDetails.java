@@ -3,8 +3,17 @@
 // here, so a product made from its id alone has no one-time offer and no pricing (both null).
 package app.arena.presets;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 public class ProductDetails {
     public final String productId;
+    /** "inapp" for a one-time product, "subs" for a subscription. */
+    public final String productType;
+    public final String skuDetailsToken;
+    public final String serializedDocId;
+    /** The product as the store's JSON. */
+    public final JSONObject json;
     private final OneTimeOfferDetails oneTimeOfferDetails;
 
     public ProductDetails(String productId) {
@@ -13,6 +22,16 @@ public class ProductDetails {
 
     public ProductDetails(String productId, OneTimeOfferDetails oneTimeOfferDetails) {
         this.productId = productId;
+        this.productType = "inapp";
+        this.skuDetailsToken = "";
+        this.serializedDocId = null;
+        this.json = new JSONObject();
+        try {
+            json.put("productId", productId);
+            json.put("type", productType);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
         this.oneTimeOfferDetails = oneTimeOfferDetails;
     }
 

@@ -1627,7 +1627,7 @@ public abstract class CharacterDefinitions {
         questGiver.setDismissiveLine("Go away, land-walker.");
         questGiver.setIdleLine("Go away, land-walker.");
         questGiver.setNoTaskLine("Go away, land-walker.");
-        questGiver.setLevel(5);
+        questGiver.setPreferredPosition(5);
         Quest2 quest2 = new Quest2("Quest Name");
         quest2.setName("FISHBORN_COMMANDER_QUEST_1");
         // The first four quests are built already completed and carry only their descriptions.

@@ -29,12 +29,12 @@ public final class UnityAdsShowListener implements IUnityAdsShowListener {
         if (state.equals(UnityAds.UnityAdsShowCompletionState.COMPLETED)) {
             Log.v(UnityAdsLoadListener.TAG_ADS, "Reward the user for watching the ad to completion");
             SupportFragment fragment = (SupportFragment) this.config.callback;
-            fragment.loadingView.setVisibility(View.GONE);
+            fragment.progressBar.setVisibility(View.GONE);
             fragment.grantSupportReward(this.config.item, this.config.reward);
         } else {
             Log.v(UnityAdsLoadListener.TAG_ADS, "Do not reward the user for skipping the ad");
             SupportFragment fragment = (SupportFragment) this.config.callback;
-            fragment.loadingView.setVisibility(View.GONE);
+            fragment.progressBar.setVisibility(View.GONE);
             Notifier.showMessage(fragment.getHostContext(), "Ad canceled");
         }
     }

@@ -1,7 +1,7 @@
 package app.alchemy;
 
 import static combat.DamageCalculator.*;
-import static common.Utils.copyItem2;
+import static app.arena.spawn.EnemyFactory.copyItem2;
 
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -33,7 +33,7 @@ import com.sollaro.duels.rpg.pvp.arena.model.item.Collectible;
 import com.sollaro.duels.rpg.pvp.arena.model.item.ItemAbs;
 import com.sollaro.duels.rpg.pvp.arena.model.pvp.Combatant;
 
-import common.Utils;
+import app.arena.spawn.EnemyFactory;
 
 import listeners.MaterialClickListener;
 
@@ -63,7 +63,7 @@ public class WitcheryFragment extends BaseArenaFragment implements
     public CraftingBadgeView       craftingBadgeView;
 
     @Override
-    public final void onBecomeVisible() {
+    public final void onMaterialCleared() {
     }
 
     /*
@@ -171,7 +171,7 @@ public class WitcheryFragment extends BaseArenaFragment implements
         final HostActivity activity = getHostActivity();
         final Random random = SoundEffects.random;
         // nextInt(3) returns 0, 1 or 2, so exactly one of the three sounds plays.
-        final int soundIndex = Utils.getRandom().nextInt(3);
+        final int soundIndex = EnemyFactory.getRandom().nextInt(3);
         if (soundIndex == 0)
             SoundEffects.playSound(activity, R.raw.se_witchery_1);
         else if (soundIndex == 1)

@@ -175,19 +175,19 @@ public final class ConfirmDialog extends BaseDialog implements View.OnClickListe
                if(((CheckBox)this.first).isChecked() && ((CheckBox)this.second).isChecked()) {
                   SwitchingHandler handler = (SwitchingHandler)this.owner;
                   WrapperHolder request = new WrapperHolder();
-                  request.tag = "DB_DeleteCharacter";
-                  request.context = (CharacterSelectionActivity)handler.attachment;
-                  request.userId = GameState.getCurrentUserId();
-                  request.documentId = ((Player)handler.payload).getDocumentId();
+                  request.primary = "DB_DeleteCharacter";
+                  request.secondary = (CharacterSelectionActivity)handler.owner;
+                  request.tertiary = GameState.getCurrentUserId();
+                  request.quaternary = ((Player)handler.payload).getDocumentId();
                   // The handler learns the outcome through this callback on both success and
                   // failure of the character delete; 20 is passed through to ResultCallback as
                   // given.
                   ResultCallback callback = new ResultCallback(handler, 20);
                   FirebaseFirestore firestore = FirebaseFirestore.getInstance();
-                  firestore.collection(MovePresets.getReleaseUsersKey((Context)request.context)).document((String)request.userId).collection("characters").document((String)request.documentId).delete().addOnSuccessListener(new TaskCallback(callback)).addOnFailureListener(new TaskCallback(callback));
+                  firestore.collection(MovePresets.getReleaseUsersKey((Context)request.secondary)).document((String)request.tertiary).collection("characters").document((String)request.quaternary).delete().addOnSuccessListener(new TaskCallback(callback)).addOnFailureListener(new TaskCallback(callback));
                   // The match-history copy is deleted without listeners, so a failure there is
                   // never reported and does not block the main delete result.
-                  firestore.collection("release_match_history_".concat(AppHelpers.getSignatureHash((Context)request.context))).document((String)request.userId).collection("characters").document((String)request.documentId).delete();
+                  firestore.collection("release_match_history_".concat(AppHelpers.getSignatureHash((Context)request.secondary))).document((String)request.tertiary).collection("characters").document((String)request.quaternary).delete();
 
                   // The dialog closes right after the requests are queued, before Firestore
                   // answers.
@@ -220,11 +220,11 @@ public final class ConfirmDialog extends BaseDialog implements View.OnClickListe
                // When a product has no one-time offer, attachment stays null and the offerToken
                // check below throws, so only one-time products can be bought from this path.
                if(productDetails.getOneTimeOfferDetails() != null) {
-                  paramsBuilder.attachment = productDetails.getOneTimeOfferDetails().offerToken;
+                  paramsBuilder.owner = productDetails.getOneTimeOfferDetails().offerToken;
                }
 
                zzx.zzc((ProductDetails)paramsBuilder.payload, "ProductDetails is required for constructing ProductDetailsParams.");
-               zzx.zzc((String)paramsBuilder.attachment, "offerToken is required for constructing ProductDetailsParams.");
+               zzx.zzc((String)paramsBuilder.owner, "offerToken is required for constructing ProductDetailsParams.");
                paramsList.add(new ProductDetailsParams(paramsBuilder));
                BillingFlowParamsBuilder flowBuilder = new BillingFlowParamsBuilder();
                SubscriptionUpdateParams updateParams = new SubscriptionUpdateParams();
@@ -631,12 +631,12 @@ public final class ConfirmDialog extends BaseDialog implements View.OnClickListe
             break;
          default:
             if (view.equals(this.primaryButton)) {
-               // The confirm button is disabled and its listener removed before upgradeMove so a
+               // The confirm button is disabled and its listener removed before onSkillChosen so a
                // quick second tap cannot spend a second scroll.
                this.primaryButton.setEnabled(false);
                this.primaryButton.setClickable(false);
                this.primaryButton.setOnClickListener(null);
-               ((SkillCallback)this.owner).upgradeMove((CombatMove)this.second);
+               ((SkillCallback)this.owner).onSkillChosen((CombatMove)this.second);
                this.dismiss();
             } else if (view.equals(this.secondaryButton)) {
                this.dismiss();

@@ -404,10 +404,10 @@ public final class TalentLearnDialog extends BaseDialog implements View.OnClickL
                                         GameState.character.removeCurrency(new Price(Currencies.OUROB, ouro));
                                         // Called even when item is null, meaning no item cost.
                                         GameState.character.removeFromInventory(item);
-                                        talentScreen.updateCurrencyLabels();
+                                        talentScreen.refreshUi();
                                         this.talentView.startAnimation(
                                                 AnimationUtils.loadAnimation(talentScreen.getScreenContext(), R.anim.pop_out_once_for_perk_learn));
-                                        talentScreen.onPerkLearned();
+                                        talentScreen.submitAdventureResult();
                                     } else {
                                         Skills.showMessage(getContext(), reasonToNotLearn);
                                     }

@@ -181,7 +181,7 @@ public final class ScreenController implements EndCallback, SqlBindable, UiState
     public final void dismiss(boolean recursive) {
         ChildState child = ((ParentState) this.payload).child;
         if (child != null) {
-            ((ScreenController) child.getHost().dispatcher).dismiss(true);
+            child.getHost().dispatcher.dismiss(true);
         }
 
         Iterator iterator = ((CopyOnWriteArrayList) this.target).iterator();
@@ -203,7 +203,7 @@ public final class ScreenController implements EndCallback, SqlBindable, UiState
         Context context = parent.host.context;
         ChildState child = parent.child;
         if (child != null) {
-            ((ScreenController) child.getHost().dispatcher).enable(true);
+            child.getHost().dispatcher.enable(true);
         }
 
         Iterator iterator = ((CopyOnWriteArrayList) this.target).iterator();
@@ -237,7 +237,7 @@ public final class ScreenController implements EndCallback, SqlBindable, UiState
     public final void start(boolean recursive) {
         ChildState child = ((ParentState) this.payload).child;
         if (child != null) {
-            ((ScreenController) child.getHost().dispatcher).start(true);
+            child.getHost().dispatcher.start(true);
         }
 
         Iterator iterator = ((CopyOnWriteArrayList) this.target).iterator();
@@ -253,7 +253,7 @@ public final class ScreenController implements EndCallback, SqlBindable, UiState
     public final void reset(boolean recursive) {
         ChildState child = ((ParentState) this.payload).child;
         if (child != null) {
-            ((ScreenController) child.getHost().dispatcher).reset(true);
+            child.getHost().dispatcher.reset(true);
         }
 
         Iterator iterator = ((CopyOnWriteArrayList) this.target).iterator();
@@ -269,7 +269,7 @@ public final class ScreenController implements EndCallback, SqlBindable, UiState
     public final void join(boolean recursive) {
         ChildState child = ((ParentState) this.payload).child;
         if (child != null) {
-            ((ScreenController) child.getHost().dispatcher).join(true);
+            child.getHost().dispatcher.join(true);
         }
 
         Iterator iterator = ((CopyOnWriteArrayList) this.target).iterator();
@@ -285,7 +285,7 @@ public final class ScreenController implements EndCallback, SqlBindable, UiState
     public final void gone(boolean recursive) {
         ChildState child = ((ParentState) this.payload).child;
         if (child != null) {
-            ((ScreenController) child.getHost().dispatcher).gone(true);
+            child.getHost().dispatcher.gone(true);
         }
 
         Iterator iterator = ((CopyOnWriteArrayList) this.target).iterator();
@@ -303,7 +303,7 @@ public final class ScreenController implements EndCallback, SqlBindable, UiState
         Context context = parent.host.context;
         ChildState child = parent.child;
         if (child != null) {
-            ((ScreenController) child.getHost().dispatcher).keep(true);
+            child.getHost().dispatcher.keep(true);
         }
 
         Iterator iterator = ((CopyOnWriteArrayList) this.target).iterator();
@@ -319,7 +319,7 @@ public final class ScreenController implements EndCallback, SqlBindable, UiState
     public final void hide(boolean recursive) {
         ChildState child = ((ParentState) this.payload).child;
         if (child != null) {
-            ((ScreenController) child.getHost().dispatcher).hide(true);
+            child.getHost().dispatcher.hide(true);
         }
 
         Iterator iterator = ((CopyOnWriteArrayList) this.target).iterator();
@@ -342,7 +342,7 @@ public final class ScreenController implements EndCallback, SqlBindable, UiState
     public final void quit(boolean recursive) {
         ChildState child = ((ParentState) this.payload).child;
         if (child != null) {
-            ((ScreenController) child.getHost().dispatcher).quit(true);
+            child.getHost().dispatcher.quit(true);
         }
 
         Iterator iterator = ((CopyOnWriteArrayList) this.target).iterator();
@@ -358,7 +358,7 @@ public final class ScreenController implements EndCallback, SqlBindable, UiState
     public final void open(boolean recursive) {
         ChildState child = ((ParentState) this.payload).child;
         if (child != null) {
-            ((ScreenController) child.getHost().dispatcher).open(true);
+            child.getHost().dispatcher.open(true);
         }
 
         Iterator iterator = ((CopyOnWriteArrayList) this.target).iterator();
@@ -459,7 +459,7 @@ public final class ScreenController implements EndCallback, SqlBindable, UiState
     public final void lock(boolean recursive) {
         ChildState child = ((ParentState) this.payload).child;
         if (child != null) {
-            ((ScreenController) child.getHost().dispatcher).lock(true);
+            child.getHost().dispatcher.lock(true);
         }
 
         Iterator iterator = ((CopyOnWriteArrayList) this.target).iterator();
@@ -475,7 +475,7 @@ public final class ScreenController implements EndCallback, SqlBindable, UiState
     public final void pause(boolean recursive) {
         ChildState child = ((ParentState) this.payload).child;
         if (child != null) {
-            ((ScreenController) child.getHost().dispatcher).pause(true);
+            child.getHost().dispatcher.pause(true);
         }
 
         Iterator iterator = ((CopyOnWriteArrayList) this.target).iterator();
@@ -491,7 +491,7 @@ public final class ScreenController implements EndCallback, SqlBindable, UiState
     public final void invalidate(boolean recursive) {
         ChildState child = ((ParentState) this.payload).child;
         if (child != null) {
-            ((ScreenController) child.getHost().dispatcher).invalidate(true);
+            child.getHost().dispatcher.invalidate(true);
         }
 
         Iterator iterator = ((CopyOnWriteArrayList) this.target).iterator();
@@ -507,7 +507,7 @@ public final class ScreenController implements EndCallback, SqlBindable, UiState
     public final void resume(boolean recursive) {
         ChildState child = ((ParentState) this.payload).child;
         if (child != null) {
-            ((ScreenController) child.getHost().dispatcher).resume(true);
+            child.getHost().dispatcher.resume(true);
         }
 
         Iterator iterator = ((CopyOnWriteArrayList) this.target).iterator();

@@ -2006,6 +2006,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 		stillWaterVellum.setDailyOffer(true);
 		stillWaterVellum.setLevel(24);
 		registerItem(stillWaterVellum);
+		registerWitchery();
 	}
 
 	public static Charm createFrostOrb3() {
@@ -10990,39 +10991,19 @@ public abstract class ItemCatalog2 extends ItemCatalog {
     }
 
     public static Charm createUnholyHighOrb1(Integer... quantity) {
-        Charm item = new Charm(R.drawable.orb_unholy_1, "Orb - Unholy - Unholy High Orb 1", LevelUpPackages.unholyCharm);
-        item.setDisplayName("Orb");
-        item.setLevel(20);
-        item.setBonusHealth(26);
-        item.setRare();
-        return item;
+        return createUnholyHighOrb();
     }
 
     public static Charm createUnholyHighOrb2(Integer... quantity) {
-        Charm item = new Charm(R.drawable.orb_unholy_1, "Orb - Unholy - Unholy High Orb 2", LevelUpPackages.unholyCharm);
-        item.setDisplayName("Orb");
-        item.setLevel(20);
-        item.setBonusHealth(26);
-        item.setRare();
-        return item;
+        return createUncommonOrb();
     }
 
     public static Charm createUnholyRareOrb5(Integer... quantity) {
-        Charm item = new Charm(R.drawable.orb_unholy_1, "Orb - Unholy - Unholy Rare Orb 5", LevelUpPackages.unholyCharm);
-        item.setDisplayName("Orb");
-        item.setLevel(20);
-        item.modifyStatAtom(StatTypes.physicalDamage, 6);
-        item.setRare();
-        return item;
+        return createRareOrb();
     }
 
     public static Charm createUnholyRareOrb6(Integer... quantity) {
-        Charm item = new Charm(R.drawable.orb_unholy_1, "Orb - Unholy - Unholy Rare Orb 6", LevelUpPackages.unholyCharm);
-        item.setDisplayName("Orb");
-        item.setLevel(20);
-        item.modifyStatAtom(StatTypes.magicDamage, 6);
-        item.setRare();
-        return item;
+        return createRareOrbSix();
     }
 
     public static Charm createOrb5(Integer... quantity) {
@@ -16614,4 +16595,375 @@ public abstract class ItemCatalog2 extends ItemCatalog {
         equipment.setBonusHealth(50);
         return equipment;
     }
+    // ---- Witchery (WitcheryFragment): two different Trophies and a Demonling make one product.
+    // The materials are listed in slot order: Trophy, Trophy, Demonling.
+
+    /** Witchery recipe 1: Grave Salve. */
+    public static Collectible createWitcheryRecipe1(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.skull_curse, "Grave Salve", 8, quantity);
+        item.addMadeOfMaterial(createZombieHand());
+        item.addMadeOfMaterial(createSkeletonHand());
+        item.addMadeOfMaterial(createInventoryDemonLarva());
+        Consumable drink = new Consumable(R.drawable.skull_curse, "Grave Salve");
+        drink.setCustomTrigger(new HealTrigger(48));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setDescription("A grey paste of powdered bone. It closes wounds that should have stayed open.");
+        item.setPrice(7);
+        return item;
+    }
+
+    /** Witchery recipe 2: Fang Tonic. */
+    public static Collectible createWitcheryRecipe2(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.bloodcharm, "Fang Tonic", 8, quantity);
+        item.addMadeOfMaterial(createSmallAnimalFang());
+        item.addMadeOfMaterial(createZombieHand());
+        item.addMadeOfMaterial(createInventoryDemonLarva());
+        Consumable drink = new Consumable(R.drawable.bloodcharm, "Fang Tonic");
+        drink.setCustomTrigger(new HealTrigger(72));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setDescription("Tastes of iron and fur.");
+        item.setPrice(8);
+        return item;
+    }
+
+    /** Witchery recipe 3: Whispering Ash. */
+    public static Collectible createWitcheryRecipe3(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.lifeless_charm, "Whispering Ash", 8, quantity);
+        item.addMadeOfMaterial(createSmallAnimalFang());
+        item.addMadeOfMaterial(createSkeletonHand());
+        item.addMadeOfMaterial(createInventoryDemonLarva());
+        Consumable drink = new Consumable(R.drawable.lifeless_charm, "Whispering Ash");
+        drink.setCustomTrigger(new ManaSpell(48));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setDescription("Ash that murmurs when breathed in; the whispers restore the mind.");
+        item.setPrice(7);
+        return item;
+    }
+
+    /** Witchery recipe 4: Bestial Brew. */
+    public static Collectible createWitcheryRecipe4(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.green_tree_totem, "Bestial Brew", 10, quantity);
+        item.addMadeOfMaterial(createBearPaw());
+        item.addMadeOfMaterial(createSmallAnimalFang());
+        item.addMadeOfMaterial(createInventoryDemonLarva());
+        Consumable drink = new Consumable(R.drawable.green_tree_totem, "Bestial Brew");
+        drink.setCustomTrigger(new HealTrigger(96));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setDescription("A thick brew steeped with a bear's paw.");
+        item.setPrice(11);
+        return item;
+    }
+
+    /** Witchery recipe 5: Thornblood Draught. */
+    public static Collectible createWitcheryRecipe5(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.harvest_curse, "Thornblood Draught", 10, quantity);
+        item.addMadeOfMaterial(createThornyHook());
+        item.addMadeOfMaterial(createZombieHand());
+        item.addMadeOfMaterial(createInventoryDemonLarva());
+        Consumable drink = new Consumable(R.drawable.harvest_curse, "Thornblood Draught");
+        drink.setCustomTrigger(new HealTrigger(104));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setDescription("The parasite weed drinks the rot and leaves the blood clean.");
+        item.setPrice(11);
+        return item;
+    }
+
+    /** Witchery recipe 6: Hexed Sap. */
+    public static Collectible createWitcheryRecipe6(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.dewhold_curse, "Hexed Sap", 10, quantity);
+        item.addMadeOfMaterial(createThornyHook());
+        item.addMadeOfMaterial(createSkeletonHand());
+        item.addMadeOfMaterial(createInventoryDemonLarva());
+        Consumable drink = new Consumable(R.drawable.dewhold_curse, "Hexed Sap");
+        drink.setCustomTrigger(new ManaSpell(72));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setDescription("Sap of the Thorny Hook, bound with a skeletal hex.");
+        item.setPrice(9);
+        return item;
+    }
+
+    /** Witchery recipe 7: Hex - Bleeding. */
+    public static Eatable createWitcheryRecipe7(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.poison_bottle, "Hex - Bleeding", quantity);
+        item.setLevel(11);
+        item.addMadeOfMaterial(createBloodsuckerFang());
+        item.addMadeOfMaterial(createZombieHand());
+        item.addMadeOfMaterial(createInventoryDemonLarva());
+        item.setPoison(ItemCatalog.woundPoison());
+        item.setDescription("A witch's coating that keeps wounds weeping.");
+        item.setPrice(11);
+        return item;
+    }
+
+    /** Witchery recipe 8: Hex - Blinding. */
+    public static Eatable createWitcheryRecipe8(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.poison_bottle, "Hex - Blinding", quantity);
+        item.setLevel(11);
+        item.addMadeOfMaterial(createBloodsuckerFang());
+        item.addMadeOfMaterial(createSkeletonHand());
+        item.addMadeOfMaterial(createInventoryDemonLarva());
+        item.setPoison(ItemCatalog.blindingPoison());
+        item.setDescription("A witch's coating that clouds the eyes of the one it touches.");
+        item.setPrice(11);
+        return item;
+    }
+
+    /** Witchery recipe 9: Hex - Corrosive. */
+    public static Eatable createWitcheryRecipe9(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.poison_bottle, "Hex - Corrosive", quantity);
+        item.setLevel(11);
+        item.addMadeOfMaterial(createBearPaw());
+        item.addMadeOfMaterial(createBloodsuckerFang());
+        item.addMadeOfMaterial(createInventoryDemonLarva());
+        item.setPoison(ItemCatalog.corrosivePoison());
+        item.setDescription("A witch's coating that eats through armor.");
+        item.setPrice(11);
+        return item;
+    }
+
+    /** Witchery recipe 10: Hex - Festering. */
+    public static Eatable createWitcheryRecipe10(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.poison_bottle, "Hex - Festering", quantity);
+        item.setLevel(12);
+        item.addMadeOfMaterial(createWeaponsmithToolsTalent6());
+        item.addMadeOfMaterial(createZombieHand());
+        item.addMadeOfMaterial(createInventoryDemonLarva());
+        item.setPoison(ItemCatalog.createStackingPoison());
+        item.setDescription("A witch's coating that grows worse with every strike.");
+        item.setPrice(12);
+        return item;
+    }
+
+    /** Witchery recipe 11: Savage Draught. */
+    public static Collectible createWitcheryRecipe11(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.green_tree_totem_2, "Savage Draught", 12, quantity);
+        item.addMadeOfMaterial(createWeaponsmithToolsTalent6());
+        item.addMadeOfMaterial(createBearPaw());
+        item.addMadeOfMaterial(createInventoryDemonLarva());
+        Consumable drink = new Consumable(R.drawable.green_tree_totem_2, "Savage Draught");
+        drink.setCustomTrigger(new HealTrigger(128));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setDescription("Brewed from the trophies of two great beasts.");
+        item.setPrice(14);
+        return item;
+    }
+
+    /** Witchery recipe 12: Feathered Hex. */
+    public static Collectible createWitcheryRecipe12(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.arcane_voodoo, "Feathered Hex", 16, quantity);
+        item.addMadeOfMaterial(createDoransFeather());
+        item.addMadeOfMaterial(createSkeletonHand());
+        item.addMadeOfMaterial(createInventoryDemonLarva());
+        Consumable drink = new Consumable(R.drawable.arcane_voodoo, "Feathered Hex");
+        drink.setCustomTrigger(new ManaSpell(96));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setDescription("A feather of Doran bound to a bony finger; it returns spent mana.");
+        item.setPrice(14);
+        return item;
+    }
+
+    /** Witchery recipe 13: Warding Brew. */
+    public static Collectible createWitcheryRecipe13(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.skull_hex_ward, "Warding Brew", 16, quantity);
+        item.addMadeOfMaterial(createDoransFeather());
+        item.addMadeOfMaterial(createThornyHook());
+        item.addMadeOfMaterial(createInventoryDemonLarva());
+        Consumable drink = new Consumable(R.drawable.skull_hex_ward, "Warding Brew");
+        drink.setCustomTrigger(new HealTrigger(144));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setDescription("A protective brew that knits flesh under a ward of feathers.");
+        item.setPrice(17);
+        return item;
+    }
+
+    /** Witchery recipe 14: Rootheart Elixir. */
+    public static Collectible createWitcheryRecipe14(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.curse_1, "Rootheart Elixir", 18, quantity);
+        item.addMadeOfMaterial(createVividRoot());
+        item.addMadeOfMaterial(createThornyHook());
+        item.addMadeOfMaterial(createInventoryDemonLarva());
+        Consumable drink = new Consumable(R.drawable.curse_1, "Rootheart Elixir");
+        drink.setCustomTrigger(new HealTrigger(176));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setDescription("Two living roots boiled with a demon larva. Restores a great deal of health.");
+        item.setPrice(20);
+        return item;
+    }
+
+    /** Witchery recipe 15: Hex - Sticky. */
+    public static Eatable createWitcheryRecipe15(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.poison_bottle, "Hex - Sticky", quantity);
+        item.setLevel(18);
+        item.addMadeOfMaterial(createVividRoot());
+        item.addMadeOfMaterial(createBloodsuckerFang());
+        item.addMadeOfMaterial(createInventoryDemonLarva());
+        item.setPoison(ItemCatalog.stickyPoison());
+        item.setDescription("A witch's coating that clings and slows.");
+        item.setPrice(15);
+        return item;
+    }
+
+    /** Witchery recipe 16: Pulsing Ichor. */
+    public static Collectible createWitcheryRecipe16(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.sacrafice_doll, "Pulsing Ichor", 24, quantity);
+        item.addMadeOfMaterial(createPulsingBone());
+        item.addMadeOfMaterial(createSkeletonHand());
+        item.addMadeOfMaterial(createInventoryDemonLarva());
+        Consumable drink = new Consumable(R.drawable.sacrafice_doll, "Pulsing Ichor");
+        drink.setCustomTrigger(new ManaSpell(126));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setDescription("It still beats in the vial.");
+        item.setPrice(19);
+        return item;
+    }
+
+    /** Witchery recipe 17: Hex - Frozen Veins. */
+    public static Eatable createWitcheryRecipe17(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.poison_bottle, "Hex - Frozen Veins", quantity);
+        item.setLevel(24);
+        item.addMadeOfMaterial(createPulsingBone());
+        item.addMadeOfMaterial(createDoransFeather());
+        item.addMadeOfMaterial(createInventoryDemonLarva());
+        item.setPoison(ItemCatalog.frozenVeins());
+        item.setDescription("A witch's coating that chills the blood.");
+        item.setPrice(18);
+        return item;
+    }
+
+    /** Witchery recipe 18: Demon's Heart Draught. */
+    public static Collectible createWitcheryRecipe18(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.demon_1, "Demon's Heart Draught", 24, quantity);
+        item.addMadeOfMaterial(createPulsingBone());
+        item.addMadeOfMaterial(createVividRoot());
+        item.addMadeOfMaterial(createInventoryDemonLarva());
+        Consumable drink = new Consumable(R.drawable.demon_1, "Demon's Heart Draught");
+        drink.setCustomTrigger(new HealTrigger(224));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setDescription("The strongest of the witchery draughts.");
+        item.setPrice(26);
+        return item;
+    }
+
+    /** Witchery class recipe 1 (Occultist and Shaman): Spirit Fetish. */
+    public static Collectible createWitcheryClassRecipe1(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.doll_2, "Spirit Fetish", 24, quantity);
+        item.addMadeOfMaterial(createWeaponsmithToolsTalent6());
+        item.addMadeOfMaterial(createPulsingBone());
+        item.addMadeOfMaterial(createInventoryDemonLarva());
+        Consumable drink = new Consumable(R.drawable.doll_2, "Spirit Fetish");
+        drink.setCustomTrigger(new ManaSpell(160));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setDescription("A fetish carved for one who speaks to both the dead and the spirits. Only a Occultist and Shaman can make it.");
+        item.setPrice(22);
+        return item;
+    }
+
+    /** Witchery class recipe 2 (Occultist and Elementalist): Cursed Voodoo Doll. */
+    public static Eatable createWitcheryClassRecipe2(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.arcane_voodoo, "Cursed Voodoo Doll", quantity);
+        item.setLevel(24);
+        item.addMadeOfMaterial(createWeaponsmithToolsTalent6());
+        item.addMadeOfMaterial(createPulsingBone());
+        item.addMadeOfMaterial(createInventoryDemonLarva());
+        item.setPoison(ItemCatalog.organPoison());
+        item.setDescription("Whatever the doll suffers, the target suffers. Only a Occultist and Elementalist can make it.");
+        item.setPrice(18);
+        return item;
+    }
+
+    /** Witchery class recipe 3 (Occultist and Assassin): Shadow Hex. */
+    public static Eatable createWitcheryClassRecipe3(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.skull_curse, "Shadow Hex", quantity);
+        item.setLevel(24);
+        item.addMadeOfMaterial(createWeaponsmithToolsTalent6());
+        item.addMadeOfMaterial(createPulsingBone());
+        item.addMadeOfMaterial(createInventoryDemonLarva());
+        item.setPoison(ItemCatalog.woundPoison());
+        item.setDescription("A coating for the blades of a cursed killer. Only a Occultist and Assassin can make it.");
+        item.setPrice(18);
+        return item;
+    }
+
+    /** Witchery class recipe 4 (Shaman and Elementalist): Storm Totem Brew. */
+    public static Collectible createWitcheryClassRecipe4(Integer... quantity) {
+        Collectible item = createLeveledItem(R.drawable.green_tree_totem, "Storm Totem Brew", 24, quantity);
+        item.addMadeOfMaterial(createWeaponsmithToolsTalent6());
+        item.addMadeOfMaterial(createPulsingBone());
+        item.addMadeOfMaterial(createInventoryDemonLarva());
+        Consumable drink = new Consumable(R.drawable.green_tree_totem, "Storm Totem Brew");
+        drink.setCustomTrigger(new HealTrigger(200));
+        item.addSound(R.raw.se_potion_item);
+        item.setConsumable(drink);
+        item.setDescription("Brewed under a thunderstorm around a totem. Only a Shaman and Elementalist can make it.");
+        item.setPrice(24);
+        return item;
+    }
+
+    /** Witchery class recipe 5 (Shaman and Assassin): Venom Fetish. */
+    public static Eatable createWitcheryClassRecipe5(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.bloodcharm, "Venom Fetish", quantity);
+        item.setLevel(24);
+        item.addMadeOfMaterial(createWeaponsmithToolsTalent6());
+        item.addMadeOfMaterial(createPulsingBone());
+        item.addMadeOfMaterial(createInventoryDemonLarva());
+        item.setPoison(ItemCatalog.createStackingPoison());
+        item.setDescription("A venom prepared with the blessing of the spirits. Only a Shaman and Assassin can make it.");
+        item.setPrice(18);
+        return item;
+    }
+
+    /** Witchery class recipe 6 (Elementalist and Assassin): Frostbite Hex. */
+    public static Eatable createWitcheryClassRecipe6(Integer... quantity) {
+        Eatable item = createBasicItem(R.drawable.gas_demon, "Frostbite Hex", quantity);
+        item.setLevel(24);
+        item.addMadeOfMaterial(createWeaponsmithToolsTalent6());
+        item.addMadeOfMaterial(createPulsingBone());
+        item.addMadeOfMaterial(createInventoryDemonLarva());
+        item.setPoison(ItemCatalog.frozenVeins());
+        item.setDescription("A coating of elemental frost. Only a Elementalist and Assassin can make it.");
+        item.setPrice(18);
+        return item;
+    }
+
+    /** Registers the witchery products so the learned-recipe list can find them by name. */
+    static void registerWitchery() {
+        registerItem(createWitcheryRecipe1());
+        registerItem(createWitcheryRecipe2());
+        registerItem(createWitcheryRecipe3());
+        registerItem(createWitcheryRecipe4());
+        registerItem(createWitcheryRecipe5());
+        registerItem(createWitcheryRecipe6());
+        registerItem(createWitcheryRecipe7());
+        registerItem(createWitcheryRecipe8());
+        registerItem(createWitcheryRecipe9());
+        registerItem(createWitcheryRecipe10());
+        registerItem(createWitcheryRecipe11());
+        registerItem(createWitcheryRecipe12());
+        registerItem(createWitcheryRecipe13());
+        registerItem(createWitcheryRecipe14());
+        registerItem(createWitcheryRecipe15());
+        registerItem(createWitcheryRecipe16());
+        registerItem(createWitcheryRecipe17());
+        registerItem(createWitcheryRecipe18());
+        registerItem(createWitcheryClassRecipe1());
+        registerItem(createWitcheryClassRecipe2());
+        registerItem(createWitcheryClassRecipe3());
+        registerItem(createWitcheryClassRecipe4());
+        registerItem(createWitcheryClassRecipe5());
+        registerItem(createWitcheryClassRecipe6());
+    }
+
 }

@@ -24,7 +24,6 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 import app.ads.AdResponseListener;
-import app.ads.PaidAmount;
 
 import combat.DamageCalculator;
 
@@ -61,6 +60,8 @@ import app.menu.PresenterCallback;
 import app.menu.SubMenuContainer;
 
 import pay.PayContext;
+
+import z5.AdValue;
 
 import app.source.SourceEntry;
 
@@ -217,15 +218,9 @@ public class ArenaCallback implements WebViewFactory, PresenterCallback, HoverLi
 
     @Override
     public final void onModeChange(MenuContainer menu) {
-        ActionPresenter presenter = ((Toolbar) this.delegate).a.z;
-        if (presenter == null || !presenter.isOverflowShowing()) {
-            Iterator it = ((CopyOnWriteArrayList) ((Toolbar) this.delegate).M.c).iterator();
-            if (it.hasNext()) {
-                com.google.android.gms.internal.ads.b_2.w(it.next());
-                throw null;
-            }
-        }
-        ((Toolbar) this.delegate).getClass();
+        // appcompat 1.3.1's Toolbar keeps its menu presenter to itself and has no menu providers
+        // to tell, so only the overflow state is read.
+        ((Toolbar) this.delegate).isOverflowMenuShowing();
     }
 
     @Override
@@ -292,7 +287,7 @@ public class ArenaCallback implements WebViewFactory, PresenterCallback, HoverLi
     }
 
     @Override
-    public final void onPaid(PaidAmount adValue) {
+    public final void onAdResponse(AdValue adValue) {
         // Kind 21 reads the context and ad from an AdSession; every other kind reads them from an
         // AdSlot.
         switch (this.kind) {

@@ -117,7 +117,6 @@ import android.view.animation.AnimationUtils;
 import com.sollaro.duels.rpg.pvp.arena.model.move.etc.Buff;
 import l0.c1_2;
 import stats.Stat;
-import triggers.StackTrigger;
 import utils.RandomUtils;
 import com.google.android.gms.internal.ads.b_2;
 import talentfactory.TalentFactory;
@@ -139,7 +138,6 @@ import app.item.ItemDialog;
 import app.quest2.Quest2;
 import results.CompletedFailure;
 import resources.ColorResources;
-import random.Generator;
 import ranges.IntRange;
 import effects.HealEffect;
 import effects.InterruptEnemyMove;
@@ -157,7 +155,6 @@ import prefs.PreferenceStore;
 import android.content.DialogInterface;
 import app.dialog.ArenaDialog;
 import effects.HealOrReactivateGuardian;
-import stats.DamageTypes;
 import android.text.Spanned;
 import java.util.List;
 import effects.HealManaEffect;
@@ -240,7 +237,6 @@ import continuations.CreatableFunction;
 import intrinsics.ContextCoroutine;
 import intrinsics.UnconfinedCoroutine;
 import moves.custom.EffectLifesteal;
-import helpers.Builders;
 import time.TimeUnitHolder;
 import effects.BurnGuardianMove;
 import effects.HealDoubledIfAffected;
@@ -1282,7 +1278,7 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
                 "Toxic Cloud",
                 R.raw.se_venom_cloud);
         toxicCloud.setMoveAI(new SkillAiRules(12));
-        toxicCloud.setCustomTrigger(new ConditionalDamageEffect(10, 60, 4, 0));
+        toxicCloud.setCustomTrigger(new VariantEffectMove(10, 60, 4, 0));
         toxicCloud.initCooldown(8);
         toxicCloud.setManaCost(140);
         // At most two Toxic Cloud copies may sit on the skill bar.
@@ -2833,7 +2829,7 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
 		buff.setPercentPhysicalDamagePlus(2);
 		buff.setPercentMagicDamagePlus(2);
 
-		buff.setCustomTriggerInLastTurn(new StackTrigger(20, 0));
+		buff.setCustomTriggerInLastTurn(new HealEffect(20, 0));
 
 		return buff;
 	}
@@ -2952,7 +2948,7 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
     }
 
 	public static Attack voidBite() {
-		Attack a = new Attack(R.drawable.purple_bite_1, "Void Bite", Stat.STRENGTH, 60, MoveType.melee);
+		Attack a = new Attack(R.drawable.purple_bite_1, "Void Bite", StatTypes.strength, 60, MoveType.melee);
 
 		a.setCustomTrigger(new MoveEffect(7, 1, 0));
 		a.setManaCost(48);
@@ -2963,7 +2959,7 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
 	}
 
 	public static Attack harvestCurse() {
-		Attack s = new Attack(R.drawable.harvest_curse, "Harvest Curse", Stat.INTELLECT, 24, MoveType.melee);
+		Attack s = new Attack(R.drawable.harvest_curse, "Harvest Curse", StatTypes.intelligence, 24, MoveType.melee);
 		s.setCustomTrigger(new MoveEffect(20, 8, 0));
 
 		s.setManaCost(105);
@@ -2974,7 +2970,7 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
 	}
 
 	public static Attack tossGold() {
-		Attack a = new Attack(R.drawable.toss_gold, "Toss Gold", Stat.STRENGTH, 24, MoveType.ranged);
+		Attack a = new Attack(R.drawable.toss_gold, "Toss Gold", StatTypes.strength, 24, MoveType.ranged);
 
 		a.addChat("EAT THIS, %RACE%!");
 		a.addChat("TAKE THIS!");
@@ -2999,7 +2995,7 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
         list.add(m);
         Buff m2 = new Buff(R.drawable.belt_3, "Krakor Leather Belt Buff", 3);
         m2.setDisplayName("Strengthening");
-        m2.modifyStatAtom(Stat.STRENGTH, 4);
+        m2.modifyStatAtom(StatTypes.strength, 4);
         list.add(m2);
         Buff m3 = new Buff(R.drawable.belt_4, "Strap of Fortune Buff", 3);
         m3.setDisplayName("Fortunate");
@@ -4502,17 +4498,17 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
         // The upper bound is exclusive, so it is shifted without overflowing at the int limits.
         if (last < Integer.MAX_VALUE) {
             last++;
-            result = Generator.DEFAULT.nextInt(first, last);
+            result = random.nextInt(first, last);
         } else if (first > Integer.MIN_VALUE) {
             // When last is Integer.MAX_VALUE, both ends are shifted down one and the result is
             // shifted back up. For MAX_VALUE-1..MAX_VALUE this draws from MAX_VALUE-2 or
             // MAX_VALUE-1, then adds 1.
             first--;
-            result = Generator.DEFAULT.nextInt(first, last) + 1;
+            result = random.nextInt(first, last) + 1;
         } else {
             // Only reached when the range spans every int, so an unbounded nextInt() covers it
             // exactly.
-            result = Generator.DEFAULT.nextInt();
+            result = random.nextInt();
         }
         return result;
     }
@@ -5671,7 +5667,7 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
 	 * Free and with no cooldown, so how often it fires rests on StrategyAiPoints alone.
 	 */
 	public static Attack createVoidBeam() {
-		Attack b = new Attack(R.drawable.void_beam, "Void Beam", DamageTypes.voidDamage, 44,
+		Attack b = new Attack(R.drawable.void_beam, "Void Beam", StatTypes.voidDamage, 44,
 				MoveType.magic);
 		b.setSound(R.raw.se_void_beam);
 		b.setCustomTrigger(new HealEffect(40, 3));
@@ -5681,7 +5677,7 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
 		o.setStacksIntensity(true);
 		// The stat changed is the beam's own damage type, so changing the beam to another type
 		// leaves this buff on voidDamage.
-		o.modifyStatAtom(DamageTypes.voidDamage, 50);
+		o.modifyStatAtom(StatTypes.voidDamage, 50);
 		b.setOverturnerSelfTarget(o);
 		b.setMoveAI(new StrategyAiPoints(1));
 		b.setManaCost(0);
@@ -7099,7 +7095,7 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
     // Uses the delay of the context's interceptor, or the default one when it has none.
     public static final Delayer getDelay(CoroutineContext context) {
         // An interceptor that is not a Delayer is ignored, as if none were set.
-        ContextElement element = context.get(Interceptor.KEY);
+        Object element = context.get(Interceptor.KEY);
         Delayer delayer;
         if (element instanceof Delayer) {
             delayer = (Delayer) element;
@@ -9501,7 +9497,7 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
 	public static Talent createMeticulousnessTalent() {
 		// The trailing 1 passed to the builder takes the place of the separate setMaxStacks(1)
 		// used in the other talents.
-		final Talent talent = Builders.createTalent(R.drawable.meticulousness, "UTILITY_TALENT_TOP_2", "Classless", "Spiritual",1);
+		final Talent talent = TalentFactory.create(R.drawable.meticulousness, "UTILITY_TALENT_TOP_2", "Classless", "Spiritual",1);
 		talent.setDisplayName("Meticulousness");
 		talent.setChanceToDropExtraMaterialType(new Pair<>(2, "Gem"));
 		return talent;
@@ -9587,7 +9583,7 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
 	}
 
 	public static Talent createTrophyCollectorTalent() {
-		final Talent talent = Builders.createTalent(R.drawable.trophy_collector,"UTILITY_TALENT_TOP_5", "Classless", "Spiritual",1);
+		final Talent talent = TalentFactory.create(R.drawable.trophy_collector,"UTILITY_TALENT_TOP_5", "Classless", "Spiritual",1);
 		talent.setChanceToDropExtraMaterialType(new Pair<>(4, "Trophy"));
 		talent.setDisplayName("Trophy Collector");
 
@@ -10391,5 +10387,18 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
      */
     public static od.c_2 interceptContinuation(od.c_2 continuation) {
         return continuation;
+    }
+
+    /** The continuation to resume: its intercepted form when it has one. */
+    public static Continuation resolveIntercepted(Continuation continuation) {
+        return intercepted(continuation);
+    }
+
+    /** Throws the cancellation of the job the context runs, when that job is no longer active. */
+    public static final void throwIfFailed(CoroutineContext context) {
+        Object current = context.get(WorkKey.instance);
+        if (current instanceof Work && !((Work) current).isActive()) {
+            throw ((WorkSupport) current).cancellationException();
+        }
     }
 }

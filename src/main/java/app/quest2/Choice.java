@@ -18,7 +18,8 @@ public final class Choice
 	 */
 	public final int uniqueId = EnemyFactory.getRandom().nextInt();
 
-	public List< Choice > choices;
+	/** The quest groups that follow when this choice is picked. */
+	public List< RequirementGroup > choices;
 
 	public OptionResolver resolver;
 	/** A line the choice's speaker says, or null for a plain choice. */

@@ -169,7 +169,7 @@ public final class ChoiceGroup
 
     public final void addOption( final String button,
             final int icon,
-            final ArrayList< Choice > nextPart )
+            final ArrayList nextPart )
     {
         final Choice option = new Choice( icon, button );
         option.choices = nextPart;
@@ -181,7 +181,7 @@ public final class ChoiceGroup
 
 
     public final void addOptionWithChoices( final String button,
-            final ArrayList< Choice > nextPart )
+            final ArrayList nextPart )
     {
         // Icon -1 distinguishes these from options built by addOption.
         Choice option = new Choice( -1, button );

@@ -30,7 +30,7 @@ public final class ChoiceResolver
 
 
 	@Override
-	public final List< Choice > resolve(
+	public final List< RequirementGroup > resolve(
 			final AdventureActivity activity ,
 			final Combatant player )
 	{

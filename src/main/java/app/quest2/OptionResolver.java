@@ -6,12 +6,12 @@ import com.sollaro.duels.rpg.pvp.arena.screen.activity.combat.AdventureActivity;
 import java.util.List;
 
 /**
- * Produces the follow-up choices after an option is picked; null means the option has none.
+ * Produces the quest groups that follow once an option is picked; null means the option adds none.
  */
 public interface OptionResolver
 {
 
-	List< Choice > resolve(
+	List< RequirementGroup > resolve(
 			final AdventureActivity activity ,
 			final Combatant player );
 

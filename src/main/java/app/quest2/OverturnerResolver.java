@@ -30,7 +30,7 @@ public final class OverturnerResolver implements OptionResolver
     }
 
     @Override
-    public final List< Choice > resolve ( final AdventureActivity activity,
+    public final List< RequirementGroup > resolve ( final AdventureActivity activity,
             final Combatant player )
     {
         switch ( mode )

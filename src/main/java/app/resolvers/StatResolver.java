@@ -1,7 +1,7 @@
 package app.resolvers;
 
 import app.arena.util.TextFormatter;
-import app.quest2.Choice;
+import app.quest2.RequirementGroup;
 import app.quest2.OptionResolver;
 import app.ui.GameState;
 
@@ -27,7 +27,7 @@ public final class StatResolver implements OptionResolver {
     }
 
     @Override
-    public List<Choice> resolve(AdventureActivity activity, Combatant player) {
+    public List<RequirementGroup> resolve(AdventureActivity activity, Combatant player) {
         switch (mode) {
             case 0:
                 GameState.showReward(new Entity(R.drawable.double_healing,

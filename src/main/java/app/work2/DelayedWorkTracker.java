@@ -4,7 +4,7 @@ import app.work.GeneralHelper;
 
 import java.util.HashMap;
 
-import app.scheduling.ArenaCallback;
+import app.library.ArenaCallback;
 
 /**
  * Holds the delegate, the scheduler and a map of pending entries; all three are set once in the

@@ -15,18 +15,20 @@ public final class EnemyUnit extends Entity {
     public int cost;
     public int experience;
     public int groundTile;
-    public final ArrayList layerStacks;
-    public final ArrayList movingLayers;
+    public final ArrayList<LayerStack> layerStacks;
+    /** (tile index, opponent) pairs of the opponents moving over the map. */
+    public final ArrayList<Pair> movingLayers;
     public final ArrayList dropTable;
     /** The same lists as layerStacks (the map's tiles) and movingLayers (opponents moving onto tiles). */
-    public final ArrayList tiles, pendingReplacements;
+    public final ArrayList<LayerStack> tiles;
+    public final ArrayList<Pair> pendingReplacements;
 
     public EnemyUnit(int i, String str, String str2) {
         super(i, "[NOT_YET_SET]", str2);
-        this.movingLayers = new ArrayList();
+        this.movingLayers = new ArrayList<>();
         this.dropTable = new ArrayList();
         this.groundTile = R.drawable.ground_layer_green_grass;
-        this.layerStacks = new ArrayList();
+        this.layerStacks = new ArrayList<>();
         this.tiles = this.layerStacks;
         this.pendingReplacements = this.movingLayers;
         setDisplayName(str);
@@ -52,10 +54,10 @@ public final class EnemyUnit extends Entity {
     public EnemyUnit(EnemyUnit enemyUnit) {
         // The display name is restored below, since the copy starts from the source's name.
         super(enemyUnit.getIcon(), enemyUnit.getName(), enemyUnit.getDescription());
-        this.movingLayers = new ArrayList();
+        this.movingLayers = new ArrayList<>();
         this.dropTable = new ArrayList();
         this.groundTile = R.drawable.ground_layer_green_grass;
-        this.layerStacks = new ArrayList();
+        this.layerStacks = new ArrayList<>();
         this.tiles = this.layerStacks;
         this.pendingReplacements = this.movingLayers;
         this.level = enemyUnit.level;

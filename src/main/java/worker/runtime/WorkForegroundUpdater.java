@@ -4,7 +4,7 @@ import androidx.work.impl.WorkDatabase;
 
 import app.work.ForegroundUpdater;
 import app.work.GeneralHelper;
-import app.tasks.Configuration;
+import androidx.work.Configuration;
 import tasks.TaskExecutor;
 import androidx.work.impl.model.WorkSpecDao;
 

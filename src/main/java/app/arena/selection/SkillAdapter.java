@@ -38,6 +38,27 @@ public final class SkillAdapter extends RecyclerViewAdapter implements View.OnLo
     public ArrayList moves;
     public Context context;
 
+    /**
+     * Shows every move of the character's bank (the live list, so later learning shows after a
+     * refresh); taps go to clickListener, long presses start a drag on dragLayer.
+     */
+    public SkillAdapter(Context context, Player character, DragLayer dragLayer, DragController dragListener,
+                        RecyclerView recyclerView, MoveActionListener clickListener) {
+        this.context = context;
+        this.character = character;
+        this.dragLayer = dragLayer;
+        this.dragListener = dragListener;
+        this.recyclerView = recyclerView;
+        this.clickListener = clickListener;
+        this.allMoves = character.getBank();
+        filterBySchool(null);
+    }
+
+    /** Redraws the rows, as after filterBySchool or a change of the bank. */
+    public final void refresh() {
+        notifyDataSetChanged();
+    }
+
     @Override
     public final int getItemCount() {
         // moves must be set, for example by filterBySchool, before the adapter is attached, or

@@ -57,7 +57,7 @@ public final class DialogQueue implements DialogInterface.OnDismissListener {
             ItemAbs item = (ItemAbs) current;
             ItemDialog dialog = new ItemDialog(context, player, item);
             // Passes the queue's flag to item dialogs only; skill and level-up dialogs ignore it.
-            dialog.skipAnimation = skipAnimation;
+            dialog.rewardMode = skipAnimation;
             dialog.setOnDismissListener(this);
             dialog.show();
             SoundEffects.playItemSound(context, item);

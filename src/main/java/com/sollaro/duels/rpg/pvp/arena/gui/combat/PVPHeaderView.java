@@ -20,7 +20,7 @@ import app.task.ScrollRunnable;
 
 import resources.ColorResources;
 
-import drawables.DrawableLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.arena.util.TextFormatter;
 import app.util.AppHelpers;
@@ -307,7 +307,7 @@ public class PVPHeaderView extends LinearLayout implements View.OnClickListener 
             if (!(clazzFirst == null || this.classIconSet)) {
                 ClassDefinition lookupClass = DamageCalculator.findClassDefinition(clazzFirst);
                 if (lookupClass != null) {
-                    this.proximaArtworkIv.setImageResource(lookupClass.artworkRes);
+                    this.proximaArtworkIv.setImageResource(lookupClass.artwork);
                 }
                 this.classIconSet = true;
             }
@@ -437,29 +437,29 @@ public class PVPHeaderView extends LinearLayout implements View.OnClickListener 
                 if (this.opponent.getAnyCantHeal() != null) {
                     hpRegenTextView.setText("");
                     hpRegenTextView.setTextColor(negativeColor);
-                    progressBar.setProgressDrawable(DrawableLoader.getDrawable(getResources(), R.drawable.feeble_progress_xml_drawable, getContext().getTheme()));
+                    progressBar.setProgressDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.feeble_progress_xml_drawable, getContext().getTheme()));
                 } else {
                     hpRegenTextView.setText("");
                     // -1 is opaque white as an ARGB int.
                     hpRegenTextView.setTextColor(-1);
-                    progressBar.setProgressDrawable(DrawableLoader.getDrawable(getResources(), R.drawable.health_progress_xml_drawable, getContext().getTheme()));
+                    progressBar.setProgressDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.health_progress_xml_drawable, getContext().getTheme()));
                 }
             } else if (healingRegen < 0) {
                 if (this.opponent.getAnyCantHeal() != null) {
                     hpRegenTextView.setText("" + TextFormatter.formatNumber(healingRegen));
-                    progressBar.setProgressDrawable(DrawableLoader.getDrawable(getResources(), R.drawable.feeble_progress_xml_drawable, getContext().getTheme()));
+                    progressBar.setProgressDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.feeble_progress_xml_drawable, getContext().getTheme()));
                 } else {
                     hpRegenTextView.setText("" + TextFormatter.formatNumber(healingRegen));
-                    progressBar.setProgressDrawable(DrawableLoader.getDrawable(getResources(), R.drawable.health_progress_xml_drawable, getContext().getTheme()));
+                    progressBar.setProgressDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.health_progress_xml_drawable, getContext().getTheme()));
                 }
                 hpRegenTextView.setTextColor(negativeColor);
             } else if (this.opponent.getAnyCantHeal() != null) {
                 hpRegenTextView.setText("-" + TextFormatter.formatNumber(healingRegen));
-                progressBar.setProgressDrawable(DrawableLoader.getDrawable(getResources(), R.drawable.feeble_progress_xml_drawable, getContext().getTheme()));
+                progressBar.setProgressDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.feeble_progress_xml_drawable, getContext().getTheme()));
                 hpRegenTextView.setTextColor(negativeColor);
             } else {
                 hpRegenTextView.setText("+" + TextFormatter.formatNumber(healingRegen));
-                progressBar.setProgressDrawable(DrawableLoader.getDrawable(getResources(), R.drawable.health_progress_xml_drawable, getContext().getTheme()));
+                progressBar.setProgressDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.health_progress_xml_drawable, getContext().getTheme()));
                 hpRegenTextView.setTextColor(-1);
             }
             // Invulnerability is applied last, so its bar drawable replaces whatever the regen
@@ -471,7 +471,7 @@ public class PVPHeaderView extends LinearLayout implements View.OnClickListener 
                 } else {
                     hpRegenTextView.setText("+" + TextFormatter.formatNumber(healingRegen));
                 }
-                progressBar.setProgressDrawable(DrawableLoader.getDrawable(getResources(), R.drawable.invulnerable_progress_xml_drawable, getContext().getTheme()));
+                progressBar.setProgressDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.invulnerable_progress_xml_drawable, getContext().getTheme()));
             }
             // Mana regen never changes the bar drawable, only the text and its colour.
             if (manaRegen == 0) {

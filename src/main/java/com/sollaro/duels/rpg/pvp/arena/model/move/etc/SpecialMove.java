@@ -14,6 +14,15 @@ public final class SpecialMove extends CombatMove {
         super(id, name);
         this.setMoveType(MoveType.special);
     }
+
+    /**
+     * Id -1, as with Preparation(String).
+     */
+    public SpecialMove(String name) {
+        super(-1, name);
+        this.setMoveType(MoveType.special);
+    }
+
     public SpecialMove(SpecialMove specialMove){
         super(specialMove);
     }

@@ -60,12 +60,11 @@ import runnables.LogEffectTask;
 
 import app.util.AppHelpers;
 
-import skillui.ItemChangeListener;
 
 import app.arena.util.SoundEffects;
 import app.arena.util.MoveToast;
 
-import skills.MatchTimestamp;
+import app.skills.Timestamp;
 import app.skills.MovePresets;
 
 import java.util.ArrayList;
@@ -84,7 +83,7 @@ import callbacks.TyrantDamageCallback;
 
 import app.arena.selection.CombatLogAdapter;
 
-import options.MergeOptions;
+import com.google.firebase.firestore.SetOptions;
 
 import app.dialog.MoveActionListener;
 import app.dialog.CombatDialog;
@@ -128,7 +127,7 @@ import app.pvp.net.PvpTaskHolder;
 
 import clones.CloneRecordTask;
 
-import results.ArenaCallback;
+import app.library.ArenaCallback;
 
 import app.school.SchoolTypes;
 
@@ -148,11 +147,11 @@ import effects.BurnGuardianMove;
 import effects.DamageIfShapeshiftOrBarrier;
 import effects.DamagePerInactiveGuardian;
 import effects.DamageVsOverturnerType;
-import effects.DamageWhileProtected;
+import effects.FeebleDamageEffect;
 import effects.DebuffDamageBonus;
 import effects.InterruptEnemyMove;
 import effects.ManaManipulationDamage;
-import effects.ReactivateGuardian;
+import effects.HealOrReactivateGuardian;
 import effects.RemoveBlindness;
 import effects.RemoveBlockEffect;
 import effects.RemoveBuffsMove;
@@ -163,7 +162,7 @@ import effects.RemoveShapeshiftMove;
 import effects.RevealAndDisarmMove;
 import effects.StealLastSkill;
 import effects.StealthDamageBonus;
-import effects.SummonAidingGuardian;
+import effects.RandomGuardianSummon;
 import effects.SummonPetGuardian;
 import effects.TrapDamageBonus;
 import effects.TrapDisarmEffect;
@@ -186,7 +185,7 @@ import arena.ui.ItemListener;
  * Screen that runs one fight. The fight state lives in ongoingRoom, and the player is the room
  * member whose character id matches Skills.getCharacterId.
  */
-public class CombatActivity extends GameState implements View.OnClickListener, MoveActionListener, ItemChangeListener, ItemListener {
+public class CombatActivity extends GameState implements View.OnClickListener, MoveActionListener, ItemListener {
     public TextView leaveText;
     public Button winButton, defeatButton;
     public ViewGroup bannerContainer, leaveContainer;
@@ -232,6 +231,8 @@ public class CombatActivity extends GameState implements View.OnClickListener, M
      * Static slots read only when isCloneMatch is set. Null slots are skipped.
      */
     public static Overturner overturnerSlot1, overturnerSlot2, overturnerSlot3;
+    /** Deaths in a row since the last won fight; reset by a win. */
+    public static int consecutiveDeaths = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -265,7 +266,7 @@ public class CombatActivity extends GameState implements View.OnClickListener, M
             loadingText = findViewById(R.id.combat_loading_tv);
             playerHeader = findViewById(R.id.pvp_header_player);
             playerHeader.setSkillClickedListener(this);
-            playerHeader.itemListener = this;
+            playerHeader.clickListener = this;
             playerHeader.setFilterConsumables(true);
             playerHeader.setFilterMeals(false);
             loadingProgressBar = findViewById(R.id.combat_progress_bar);
@@ -307,7 +308,7 @@ public class CombatActivity extends GameState implements View.OnClickListener, M
             logAdapter1.logs = combatLogList;
             logAdapter = logAdapter1;
             logRecycler.setAdapter(logAdapter);
-            new FirestoreRequest(MovePresets.getReleaseUsersKey(this), getUserKey(), 2, 0).execute(new CombatBannerAdListener(this));
+            new FirestoreRequest(MovePresets.getReleaseUsersKey(this), getCurrentUserId(), 2, 0).execute(new CombatBannerAdListener(this));
 
             // Loading starts only after every view above is bound, because drawCombat touches the
             // headers, castbar and log list straight away.
@@ -327,7 +328,7 @@ public class CombatActivity extends GameState implements View.OnClickListener, M
         if (!isPvpMatch || isCloneMatch) {
             // Rank is based on PVP wins. If the lobby stats are not loaded, the count is 0 and no
             // rank bonus applies.
-            int rankingPoints = PVPLobbyActivity.playerPvpStats != null ? PVPLobbyActivity.playerPvpStats.getWins() : 0;
+            int rankingPoints = PVPLobbyActivity.pvpRecord != null ? PVPLobbyActivity.pvpRecord.getWins() : 0;
             // The tiers are checked from the highest down, so only the best matching one applies.
             // For example, 600 wins gives the 500 tier, and fewer than 10 wins gives none.
             if (rankingPoints >= 2000) {
@@ -572,10 +573,10 @@ public class CombatActivity extends GameState implements View.OnClickListener, M
                 logAdapter.logs.add(combatLog);
                 {
                     int sz = logAdapter.logs.size();
-                    logAdapter.a.c(sz);
+                    logAdapter.notifyItemInserted(sz);
                 }
                 // Keeps the list scrolled to the newest entry.
-                logRecycler.c0(logAdapter.logs.size() - 1);
+                logRecycler.scrollToPosition(logAdapter.logs.size() - 1);
             }
         }
 
@@ -629,7 +630,7 @@ public class CombatActivity extends GameState implements View.OnClickListener, M
         // can use consumables.
         if (!combatover) {
             if (isPlayerInTeam1() && ongoingRoom.isTeam1Turn()) {
-                castbar.hider.setVisibility(View.GONE);
+                castbar.castbarHider.setVisibility(View.GONE);
                 castbar.interactive = true;
                 playerHeader.setDisableConsumableUsage(false);
             } else if (isPlayerInTeam1() && ongoingRoom.isTeam2Turn()) {
@@ -637,7 +638,7 @@ public class CombatActivity extends GameState implements View.OnClickListener, M
                 playerHeader.setDisableConsumableUsage(true);
             }
             if (isPlayerInTeam2() && ongoingRoom.isTeam2Turn()) {
-                castbar.hider.setVisibility(View.GONE);
+                castbar.castbarHider.setVisibility(View.GONE);
                 castbar.interactive = true;
                 playerHeader.setDisableConsumableUsage(false);
             } else if (isPlayerInTeam2() && ongoingRoom.isTeam1Turn()) {
@@ -819,7 +820,7 @@ public class CombatActivity extends GameState implements View.OnClickListener, M
                                 Log.i("ARENA_QUESTS_", "removed old quests...");
                             }
                         }
-                        saveCharacter();
+                        verifyCharacter();
                     }
                 }
             }
@@ -839,9 +840,9 @@ public class CombatActivity extends GameState implements View.OnClickListener, M
                 logAdapter.logs.add(null);
                 leaveContainer.setVisibility(View.VISIBLE);
                 int s = logAdapter.logs.size();
-                logAdapter.a.c(s);
+                logAdapter.notifyItemInserted(s);
             }
-            logRecycler.c0(logAdapter.logs.size() - 1);
+            logRecycler.scrollToPosition(logAdapter.logs.size() - 1);
         }
 
         playerHeader.updateOpponent(getPlayer(), true);
@@ -1028,7 +1029,7 @@ public class CombatActivity extends GameState implements View.OnClickListener, M
                 }
 
                 // secondary stats of equips
-                final ArrayList<Equipment> equipment = character.listEquipables();
+                final ArrayList<Equipment> equipment = new ArrayList<>(character.listEquipables());
                 for (Equipment i : equipment) {
                     // A kill need of 0 means the item has no secondary stats to unlock.
                     if (i.getKillNeededToUnlockSecondaryStatable() == 0) {
@@ -1093,7 +1094,7 @@ public class CombatActivity extends GameState implements View.OnClickListener, M
                     combatant.clearOverturners();
 
                     String clonePath = MovePresets.buildProdCloneKey(this, combatant.getLevel());
-                    String userKey = getUserKey();
+                    String userKey = getCurrentUserId();
                     String ownerDocumentId = character.getDocumentId();
                     PayContext cloneRequest = new PayContext();
                     cloneRequest.accountKey = userKey;
@@ -1108,10 +1109,10 @@ public class CombatActivity extends GameState implements View.OnClickListener, M
                     ((Combatant) cloneRequest.combatant).removeUnclonableItems();
                     PvpMatch cloneDocument = new PvpMatch();
                     cloneDocument.setDocumentId(cloneDocumentId);
-                    cloneDocument.setTimestamp(MatchTimestamp.now());
+                    cloneDocument.setTimestamp(new Timestamp(new Date()));
                     cloneDocument.setPvpChara((Combatant) cloneRequest.combatant);
                     FirebaseFirestore.d().a((String) cloneRequest.collectionPath).d(cloneDocumentId)
-                            .g(cloneDocument, MergeOptions.fields("documentId", "pvpChara", "timestamp"))
+                            .g(cloneDocument, SetOptions.mergeFields("documentId", "pvpChara", "timestamp"))
                             .addOnSuccessListener(new ArenaCallback(cloneRequest, 27))
                             .addOnFailureListener(new CloneFailureListener(cloneRequest, cloneFailureCallback, 15));
                 }
@@ -1135,7 +1136,7 @@ public class CombatActivity extends GameState implements View.OnClickListener, M
 
                 long millis = ServerTime.getCachedServerTime();
                 Date date = new Date(millis);
-                MatchTimestamp timestamp = new MatchTimestamp(date);
+                Timestamp timestamp = new Timestamp(date);
                 Combatant hitPlayer = getPlayer();
                 DamageRecord damageRecord = new DamageRecord(hitPlayer, hitDamage, timestamp);
 
@@ -1146,7 +1147,7 @@ public class CombatActivity extends GameState implements View.OnClickListener, M
                 }
             }
 
-            saveCharacter();
+            verifyCharacter();
 
             // The player as they stand after the fight is handed back to the adventure screen,
             // along with any effects and damage taken.
@@ -1327,7 +1328,7 @@ public class CombatActivity extends GameState implements View.OnClickListener, M
                 return;
             }
             if (move.getCustomTrigger() != null) {
-                if (move.getCustomTrigger() instanceof SummonAidingGuardian || move.getCustomTrigger() instanceof SummonPetGuardian) {
+                if (move.getCustomTrigger() instanceof RandomGuardianSummon || move.getCustomTrigger() instanceof SummonPetGuardian) {
                     if (attacker.getAnySummonSilence() != null) {
                         Skills.showToast(this, "You have " + attacker.getAnySummonSilence().getDisplayName() + ". Can't cast any skills with summoning abilities.");
                         return;
@@ -1802,7 +1803,7 @@ public class CombatActivity extends GameState implements View.OnClickListener, M
                         if (move.getCustomTrigger() instanceof DamagePerInactiveGuardian) {
                             toast = LogTags.buildUseHint(move, new StringBuilder("Use "), " while having an inactive Guardian to deal extra damage.", this, move);
                         }
-                        if (move.getCustomTrigger() instanceof ReactivateGuardian) {
+                        if (move.getCustomTrigger() instanceof HealOrReactivateGuardian) {
                             toast = LogTags.buildUseHint(move, new StringBuilder("Use "), " while having an inactive Guardian to reactivate it.", this, move);
                         }
                     }
@@ -1815,7 +1816,7 @@ public class CombatActivity extends GameState implements View.OnClickListener, M
 
                     if (move.getCustomTrigger() != null && (player.getHpGuardians().size() + player.getManaGuardians().size()) < 4) {
 
-                        if (move.getCustomTrigger() instanceof SummonAidingGuardian) {
+                        if (move.getCustomTrigger() instanceof RandomGuardianSummon) {
                             toast = LogTags.buildUseHint(move, new StringBuilder("Use "), " to have an aiding Guardian in the battlefield.", this, move);
                         }
                         if (move.getCustomTrigger() instanceof SummonPetGuardian && player.getPetGuardian() != null && !player.getActiveGuardians().contains(player.getPetGuardian())) {
@@ -1894,7 +1895,7 @@ public class CombatActivity extends GameState implements View.OnClickListener, M
                         toast = LogTags.buildUseHint(move, new StringBuilder("Use "), " while you have any Block skill on cooldown to deal extra damage.", this, move);
                     }
 
-                    if (move.getCustomTrigger() != null && move.getCustomTrigger() instanceof DamageWhileProtected) {
+                    if (move.getCustomTrigger() != null && move.getCustomTrigger() instanceof FeebleDamageEffect) {
                         if (player.getAnyUntouchable() != null) {
                             toast = LogTags.buildUseHint(move, new StringBuilder("Use "), " while you are Untouchable to deal extra damage.", this, move);
                         }
@@ -2128,7 +2129,7 @@ public class CombatActivity extends GameState implements View.OnClickListener, M
                         consumablesUsed += 1;
                     }
                 }
-                saveCharacter();
+                verifyCharacter();
             }
         } else {
             Skills.showToast(this, "Error 105: Missing enemy");
@@ -2145,7 +2146,7 @@ public class CombatActivity extends GameState implements View.OnClickListener, M
     @Override
     public final void onMoveSelected(CombatMove move) {
         SkillDialog dialog = new SkillDialog(this, move, getPlayer(), null);
-        dialog.moveView.actionButtons.setVisibility(View.GONE);
+        dialog.actionButton.setVisibility(View.GONE);
         dialog.show();
     }
 

@@ -45,7 +45,7 @@ import app.arena.spawn.EnemyFactory;
 
 import app.arena.util.SoundEffects;
 
-import common.Drops;
+import app.callbacks2.ListenerHub;
 import app.callbacks2.ResultCallback;
 
 import app.quest2.Quest2;
@@ -91,7 +91,6 @@ import util.Skills;
 
 import app.ui.GameState;
 
-import resources.ResourceCatalog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -245,7 +244,7 @@ public class MapActivity extends BaseCombatActivity implements MapListener,  Vie
 
             GameState.character.increaseFieldChallengesDoneByOne(currentMap.getName());
 
-            saveState();
+            verifyCharacter();
 
             SoundEffects.playCoins(this);
             refreshQuests();
@@ -300,7 +299,7 @@ public class MapActivity extends BaseCombatActivity implements MapListener,  Vie
 
             OpponentCell opponentCell = movingLayer.second;
 
-            Drops reward = opponentCell.reward;
+            ListenerHub reward = opponentCell.reward;
             if(summonIndex < currentMap.layerStacks.size() && summonIndex >= 0) {
                 LayerStack initialHome = currentMap.layerStacks.get(summonIndex);
 
@@ -407,12 +406,12 @@ public class MapActivity extends BaseCombatActivity implements MapListener,  Vie
 
                 if(index2 < currentMap.layerStacks.size() && index2 >= 0) {
                     LayerStack layerStackExpectAdd = currentMap.layerStacks.get(index2);
-                    // currentIndex is clamped to the list size, so the insertion at the layer
+                    // overlayIndex is clamped to the list size, so the insertion at the layer
                     // being shown stays within range and the opponent becomes the visible layer.
-                    if(layerStackExpectAdd.currentIndex > layerStackExpectAdd.layers.size()) {
-                        layerStackExpectAdd.currentIndex = layerStackExpectAdd.layers.size();
+                    if(layerStackExpectAdd.overlayIndex > layerStackExpectAdd.layers.size()) {
+                        layerStackExpectAdd.overlayIndex = layerStackExpectAdd.layers.size();
                     }
-                    layerStackExpectAdd.layers.add(layerStackExpectAdd.currentIndex, opponentCell);
+                    layerStackExpectAdd.layers.add(layerStackExpectAdd.overlayIndex, opponentCell);
                 }
             }
             movingIndex++;
@@ -474,7 +473,7 @@ public class MapActivity extends BaseCombatActivity implements MapListener,  Vie
         if(questAdapter != null) {
             // Finished but not-yet-claimed challenges are auto-claimed. Those already claimed are
             // skipped by the optional flag.
-            for (Quest2 quest : questAdapter.quests) {
+            for (Quest2 quest : (ArrayList<Quest2>) questAdapter.quests) {
                 if (quest != null && quest.canBeCompletedBy(questPlayer) && !quest.optional) {
                     completeQuest(quest);
                 }
@@ -482,10 +481,10 @@ public class MapActivity extends BaseCombatActivity implements MapListener,  Vie
         }
         // Loot is kept in foundItems during the map and is handed to the player only on leaving,
         // before the state is saved.
-        for (ItemAbs foundItem : foundItems) {
+        for (ItemAbs foundItem : (ArrayList<ItemAbs>) foundItems) {
             GameState.character.addItemToInventoryOrMailbox(foundItem);
         }
-        saveState();
+        verifyCharacter();
         setResult(RESULT_OK, new Intent());
         finish();
     }
@@ -518,7 +517,7 @@ public class MapActivity extends BaseCombatActivity implements MapListener,  Vie
                 newQuest.setIcon(R.drawable.map_list_item_icon);
                 newQuest.setName(tempQuestName);
                 newQuest.setExperienceOverride(0);
-                newQuest.goldMultiplier = 3;
+                newQuest.goldMultiplier = 3f;
                 newQuest.target = ItemCatalog2.createQuestTarget();
 
                 ArrayList<Combatant> foundableMapEnemies = new ArrayList<>();
@@ -526,7 +525,7 @@ public class MapActivity extends BaseCombatActivity implements MapListener,  Vie
                 ArrayList<Resource> foundableMapResources = new ArrayList<>();
                 SwitchingHandler exchangeAbleResources = new SwitchingHandler(7);
                 for (LayerStack child : currentMap.layerStacks) {
-                    for (Cell layer : child.layers) {
+                    for (Cell layer : (ArrayList<Cell>) child.layers) {
                         if(layer instanceof TrapCell) {
                             ChatLog.flush();
                             TrapCell trapCell = ((TrapCell) layer);
@@ -549,7 +548,7 @@ public class MapActivity extends BaseCombatActivity implements MapListener,  Vie
                 }
                 Log.i("LOGOS_", "foundableMapResources: " + foundableMapResources);
                 for (LayerStack layerStack : currentMap.layerStacks) {
-                    for (Cell layer : layerStack.layers) {
+                    for (Cell layer : (ArrayList<Cell>) layerStack.layers) {
                         if(layer instanceof OpponentCell) {
                             ChatLog.flush();
                             OpponentCell opponentCell = (OpponentCell) layer;
@@ -562,13 +561,13 @@ public class MapActivity extends BaseCombatActivity implements MapListener,  Vie
                             ChatLog.flush();
                             TrapPassageCell trapPassageCell = (TrapPassageCell) layer;
                             Resource trap = trapPassageCell.trap;
-                            if (!trap.equals(ResourceCatalog.stepResource())) {
+                            if (!trap.equals(GameState.stepResource())) {
                                 exchangeAbleResources.mergeEntity(trap);
                             }
                         } else if(layer instanceof ListCell) {
                             ChatLog.flush();
                             ListCell listCell = (ListCell) layer;
-                            for (CellSlot entry : listCell.content) {
+                            for (CellSlot entry : (ArrayList<CellSlot>) listCell.content) {
                                 OpponentCell opponentCell = entry.cell;
                                 if(opponentCell != null) {
                                     // Enabled lists add each of their opponents with 50% chance.
@@ -651,7 +650,7 @@ public class MapActivity extends BaseCombatActivity implements MapListener,  Vie
                                         new Pair<>(tradableExistingResource.getName(), quantityNeeded)));
                                 questCopy.add(newQuest);
                             } else {
-                                newQuest.addToolUse(30, ResourceCatalog.stepResource(), currentMap.getName(), currentMap.getDisplayName());
+                                newQuest.addToolUse(30, GameState.stepResource(), currentMap.getName(), currentMap.getDisplayName());
                                 questCopy.add(newQuest);
                             }
                         }
@@ -694,38 +693,38 @@ public class MapActivity extends BaseCombatActivity implements MapListener,  Vie
 
             resourceHandler = new SwitchingHandler((MapHost) this);
             // Every map starts with 26 steps before upgrades and talents add more.
-            resourceHandler.mergeEntity(ResourceCatalog.stepResourceOf(26));
+            resourceHandler.mergeEntity(GameState.stepResourceOf(26));
             for (Map.Entry<String, Integer> entry : GameState.character.getFieldResourceUpgrades().entrySet()) {
                 String k = entry.getKey();
                 int quantity = entry.getValue();
 
                 Resource r;
-                if(k.equals(ResourceCatalog.stepResource().getName())) {
-                    r = ResourceCatalog.stepResource();
-                } else if(k.equals(ResourceCatalog.goldResource().getName())) {
-                    r = ResourceCatalog.goldResource();
-                } else if(k.equals(ResourceCatalog.ironResource().getName())) {
-                    r = ResourceCatalog.ironResource();
-                } else if(k.equals(ResourceCatalog.namedResource(R.drawable.key, "Key").getName())) {
-                    r = ResourceCatalog.namedResource(R.drawable.key, "Key");
-                } else if(k.equals(ResourceCatalog.woodResource().getName())) {
-                    r = ResourceCatalog.woodResource();
-                } else if(k.equals(ResourceCatalog.namedResource(R.drawable.stick, "Stick").getName())) {
-                    r = ResourceCatalog.namedResource(R.drawable.stick, "Stick");
-                } else if(k.equals(ResourceCatalog.herbResource().getName())) {
-                    r = ResourceCatalog.herbResource();
-                } else if(k.equals(ResourceCatalog.namedResource(R.drawable.torch_unlit, "Unlit Torch").getName())) {
-                    r = ResourceCatalog.namedResource(R.drawable.torch_unlit, "Unlit Torch");
-                } else if(k.equals(ResourceCatalog.namedResource(R.drawable.keystone_green,  "Green Keystone").getName())) {
-                    r = ResourceCatalog.namedResource(R.drawable.keystone_green,  "Green Keystone");
-                } else if(k.equals(ResourceCatalog.namedResource(R.drawable.keystone_purple, "Purple Keystone").getName())) {
-                    r = ResourceCatalog.namedResource(R.drawable.keystone_purple, "Purple Keystone");
-                } else if(k.equals(ResourceCatalog.namedResource(R.drawable.keystone_yellow, "Yellow Keystone").getName())) {
-                    r = ResourceCatalog.namedResource(R.drawable.keystone_yellow, "Yellow Keystone");
-                } else if(k.equals(ResourceCatalog.namedResource(R.drawable.keystone_red, "Red Keystone").getName())) {
-                    r = ResourceCatalog.namedResource(R.drawable.keystone_red, "Red Keystone");
-                } else if(k.equals(ResourceCatalog.stoneResource().getName())) {
-                    r = ResourceCatalog.stoneResource();
+                if(k.equals(GameState.stepResource().getName())) {
+                    r = GameState.stepResource();
+                } else if(k.equals(GameState.goldResource().getName())) {
+                    r = GameState.goldResource();
+                } else if(k.equals(GameState.ironResource().getName())) {
+                    r = GameState.ironResource();
+                } else if(k.equals(GameState.namedResource(R.drawable.key, "Key").getName())) {
+                    r = GameState.namedResource(R.drawable.key, "Key");
+                } else if(k.equals(GameState.woodResource().getName())) {
+                    r = GameState.woodResource();
+                } else if(k.equals(GameState.namedResource(R.drawable.stick, "Stick").getName())) {
+                    r = GameState.namedResource(R.drawable.stick, "Stick");
+                } else if(k.equals(GameState.herbResource().getName())) {
+                    r = GameState.herbResource();
+                } else if(k.equals(GameState.namedResource(R.drawable.torch_unlit, "Unlit Torch").getName())) {
+                    r = GameState.namedResource(R.drawable.torch_unlit, "Unlit Torch");
+                } else if(k.equals(GameState.namedResource(R.drawable.keystone_green,  "Green Keystone").getName())) {
+                    r = GameState.namedResource(R.drawable.keystone_green,  "Green Keystone");
+                } else if(k.equals(GameState.namedResource(R.drawable.keystone_purple, "Purple Keystone").getName())) {
+                    r = GameState.namedResource(R.drawable.keystone_purple, "Purple Keystone");
+                } else if(k.equals(GameState.namedResource(R.drawable.keystone_yellow, "Yellow Keystone").getName())) {
+                    r = GameState.namedResource(R.drawable.keystone_yellow, "Yellow Keystone");
+                } else if(k.equals(GameState.namedResource(R.drawable.keystone_red, "Red Keystone").getName())) {
+                    r = GameState.namedResource(R.drawable.keystone_red, "Red Keystone");
+                } else if(k.equals(GameState.stoneResource().getName())) {
+                    r = GameState.stoneResource();
                 } else {
                     // Each upgrade key must match a known resource name. Otherwise loading fails
                     // hard.
@@ -740,7 +739,7 @@ public class MapActivity extends BaseCombatActivity implements MapListener,  Vie
                     // Step bonus scales with talent stacks. Example: 3 stacks of +2 gives 6 extra
                     // steps.
                     int extraStepsAdded = talent.getStacks() * talent.getExtraStepsDuringFields();
-                    Resource extraSteps = ResourceCatalog.stepResourceOf(extraStepsAdded);
+                    Resource extraSteps = GameState.stepResourceOf(extraStepsAdded);
                     resourceHandler.mergeEntity(extraSteps);
                 }
             }
@@ -948,7 +947,7 @@ public class MapActivity extends BaseCombatActivity implements MapListener,  Vie
                 questPlayer.addKilledEnemy(CombatActivity.preparedEnemy.getName());
                 addFoundItems(CombatActivity.preparedEnemy.getLoot(GameState.character, foundItems));
 
-                saveState();
+                verifyCharacter();
                 updateLevelProgress();
 
                 refreshQuests();
@@ -963,7 +962,7 @@ public class MapActivity extends BaseCombatActivity implements MapListener,  Vie
 
                     drawResources();
                 }
-                handleRunAway(data);
+                showDeathTip(data);
             }
 
             if(!resourceHandler.hasUnitEntry()) {
@@ -983,7 +982,7 @@ public class MapActivity extends BaseCombatActivity implements MapListener,  Vie
             // While steps remain, the step entry must exist. Its absence is treated as an illegal
             // state.
             for (Resource entry : resourceHandler.entries) {
-                if(entry.equals(ResourceCatalog.stepResource())) {
+                if(entry.equals(GameState.stepResource())) {
                     foundStepResourceEntry = entry;
                     break;
                 }
@@ -1017,7 +1016,7 @@ public class MapActivity extends BaseCombatActivity implements MapListener,  Vie
         mapProgress = findViewById(R.id.map_pb);
         challengeList = findViewById(R.id.challenge_rv_in_map);
         xpBar = findViewById(R.id.xp_pb);
-        xpText = findViewById(R.id.xp_tv);
+        levelProgressText = findViewById(R.id.xp_tv);
         infoText = findViewById(R.id.loot_count_tv);
         fieldGrid = findViewById(R.id.grid_layout_for_field);
         resourceContainer = findViewById(R.id.grid_layout_for_map_resources);

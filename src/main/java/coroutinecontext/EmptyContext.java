@@ -1,0 +1,31 @@
+package coroutinecontext;
+
+import coroutines.CoroutineContext;
+
+/** The context with no elements. */
+public final class EmptyContext implements CoroutineContext {
+    public static final EmptyContext INSTANCE = new EmptyContext();
+
+    private EmptyContext() {
+    }
+
+    @Override
+    public Object get(Object key) {
+        return null;
+    }
+
+    @Override
+    public CoroutineContext plus(CoroutineContext context) {
+        return context;
+    }
+
+    @Override
+    public Object fold(Object initial, Object operation) {
+        return initial;
+    }
+
+    @Override
+    public String toString() {
+        return "EmptyContext";
+    }
+}

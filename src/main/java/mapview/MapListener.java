@@ -1,0 +1,5 @@
+package mapview;
+
+/** The screen that a map tile reports its taps to (the map screen). */
+public interface MapListener {
+}

@@ -1,0 +1,5 @@
+package reflection;
+
+/** A class as the reflection helpers see it. */
+public interface KClass {
+}
