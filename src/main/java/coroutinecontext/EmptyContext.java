@@ -3,10 +3,10 @@ package coroutinecontext;
 import coroutines.CoroutineContext;
 
 /** The context with no elements. */
-public final class EmptyContext implements CoroutineContext {
+public class EmptyContext implements CoroutineContext {
     public static final EmptyContext INSTANCE = new EmptyContext();
 
-    private EmptyContext() {
+    protected EmptyContext() {
     }
 
     @Override
@@ -24,8 +24,4 @@ public final class EmptyContext implements CoroutineContext {
         return initial;
     }
 
-    @Override
-    public String toString() {
-        return "EmptyContext";
-    }
 }

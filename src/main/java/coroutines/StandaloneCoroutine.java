@@ -1,7 +1,7 @@
 package coroutines;
 
 import app.arena.spawn.EnemyFactory;
-import app.presets.Skills;
+import util.Skills;
 
 import coroutine.BaseCoroutine;
 import functions.BinaryFunction;

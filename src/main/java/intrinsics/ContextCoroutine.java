@@ -1,16 +1,11 @@
 package intrinsics;
 
-import app.arena.spawn.EnemyFactory;
-
 import coroutines.Continuation;
 import coroutines.CoroutineContext;
 import functions.Continuation2;
 import jvminternal.ContinuationImpl;
 
-/**
- * A block not started yet, in the given context: the first resume runs it with its receiver, and
- * its result (unless it suspended) or its failure goes on to the completion.
- */
+/** A block not started yet, in the given context: the first resume runs it with its receiver. */
 public final class ContextCoroutine extends ContinuationImpl {
     private final CoroutineContext context;
     private final Continuation2 block;
@@ -35,19 +30,6 @@ public final class ContextCoroutine extends ContinuationImpl {
             throw new IllegalStateException("This coroutine had already started");
         }
         started = true;
-        if (result instanceof EnemyFactory.Failure) {
-            completion.resumeWith(result);
-            return;
-        }
-        Object outcome;
-        try {
-            outcome = block.invoke(receiver, completion);
-        } catch (Throwable thrown) {
-            completion.resumeWith(EnemyFactory.wrapException(thrown));
-            return;
-        }
-        if (outcome != CoroutineMarkers.COROUTINE_SUSPENDED) {
-            completion.resumeWith(outcome);
-        }
+        runBlock(block, receiver, result);
     }
 }

@@ -9,12 +9,11 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.AuthResult;
 import com.sollaro.duels.rpg.pvp.arena.screen.activity.base.LoginActivity;
-import com.sollaro.duels.rpg.pvp.arena.screen.activity.creation.CharacterSelectionActivity;
 
 /**
  * Completion of the Firebase sign-in that LoginActivity starts with the Google ID token. Type 0:
- * on success the player goes on to character selection, otherwise the error is shown and the
- * login button comes back.
+ * on success the account is recorded (last sign-in) and the login flow then opens character
+ * selection; otherwise the error is shown and the login button comes back.
  */
 public final class SignInCompleteListener implements OnCompleteListener<AuthResult> {
 
@@ -33,8 +32,9 @@ public final class SignInCompleteListener implements OnCompleteListener<AuthResu
             default:
                 if (task.isSuccessful()) {
                     Log.i("Firebase_Log", "signInWithCredential: success");
-                    activity.startActivity(new Intent(activity, CharacterSelectionActivity.class));
-                    activity.finish();
+                    String userId = task.getResult().getUser().getUid();
+                    new CharacterStore(MovePresets.getReleaseUsersKey(activity), userId)
+                            .execute(new ResultCallback(new LoginFlow(activity), 12));
                 } else {
                     Exception e = task.getException();
                     Log.i("Firebase_Log", "signInWithCredential: failure", e);

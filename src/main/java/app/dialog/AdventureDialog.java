@@ -27,7 +27,7 @@ import com.sollaro.duels.rpg.pvp.arena.screen.activity.combat.AdventureActivity;
 public final class AdventureDialog extends BaseDialog
     implements View.OnClickListener {
 
-  public TipsRunnable host;
+  public ExploreFragment host;
   public ImageView portraitImage;
   public Quest adventure;
   public Button closeButton;
@@ -45,7 +45,7 @@ public final class AdventureDialog extends BaseDialog
       this.dismiss();
     } else if (b.equals(this.startButton)) {
       this.dismiss();
-      ExploreFragment host = (ExploreFragment)this.host;
+      ExploreFragment host = this.host;
       // The paused flag stops a second start while one is already in progress. Every branch that
       // does not start the adventure sets it back to true.
       if (host.paused) {

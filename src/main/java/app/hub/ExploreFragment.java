@@ -19,11 +19,10 @@ import app.arena.spawn.EnemyFactory;
 import app.arena.util.DialogQueue;
 import app.arena.util.SoundEffects;
 import app.callbacks2.ListenerHub;
-import app.callbacks2.PlayerSaver;
 import app.callbacks2.RecordCallback;
 import app.callbacks2.RecordLoader;
 import app.core.SwitchingHandler;
-import app.data.PlayerDataFetcher;
+import loader.TalentLoader;
 import app.dialog.CombatDialog;
 import app.hub.CombatDialogListener;
 import app.dialog.EntityStatDialog;
@@ -51,9 +50,8 @@ import work.Worker;
 import app.arena.ui2.AdventureWrapper;
 import app.arena.ui2.FishingWrapper;
 import app.arena.ui2.ItemWrapper;
-import battle.MapInteractionListener;
 import app.arena.ui2.QuestGiver;
-import battle.RegionData;
+import app.arena.ui2.ResurrectionManager;
 import app.arena.ui2.RegionView;
 
 import com.sollaro.duels.rpg.pvp.arena.R;
@@ -118,7 +116,7 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
         // A missing player is loaded first, and the callback builds the map. Otherwise the map is
         // built right away.
         if (GameState.character == null) {
-            new PlayerDataFetcher(Skills.getAccountId(getActivityContext()), Skills.getAccountToken(getActivityContext())).fetch(new ActionCallback(this, 1));
+            new TalentLoader(Skills.getAccountId(getActivityContext()), Skills.getAccountToken(getActivityContext())).load(new ActionCallback(this, 1));
         } else {
             populateCartography();
         }
@@ -215,7 +213,7 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
 
                 // The save happens before the reputation change below, so that change is not part
                 // of this save.
-                PlayerSaver.save(getActivityContext(), GameState.character);
+                submitAdventureResult();
 
                 // A win applies full kill reputation.
                 applyKillReputation(enemy, 1.0f, false);
@@ -342,7 +340,7 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
                     // completion mark is not part of this save.
                     GameState.character.increaseStageOfAdventure(adventure.getName());
 
-                    PlayerSaver.save(getActivityContext(), GameState.character);
+                    submitAdventureResult();
 
                     GameState.character.addAdventureCompleted(adventure);
 
@@ -358,7 +356,7 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
             // After an adventure, the map is rebuilt from fresh data. If the player was dropped,
             // it is fetched first, and the callback continues the rebuild.
             if (GameState.character == null) {
-                new PlayerDataFetcher(Skills.getAccountId(getActivityContext()), Skills.getAccountToken(getActivityContext())).fetch(new ActionCallback(this, 4));
+                new TalentLoader(Skills.getAccountId(getActivityContext()), Skills.getAccountToken(getActivityContext())).load(new ActionCallback(this, 4));
             } else {
                 populateCartography();
             }
@@ -417,19 +415,19 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
         // below use the current day.
         ServerTime.refresh();
         // The player is saved before the rebuild, so a rebuild always starts from persisted state.
-        PlayerSaver.save(getActivityContext(), GameState.character);
+        submitAdventureResult();
 
-        ArrayList<RegionData> regionViewList = new ArrayList<>();
+        ArrayList<ResurrectionManager> regionViewList = new ArrayList<>();
         for (int i = 0; i < 100; i++) {
             int mapImageResId = getResources().getIdentifier("map_image_" + i, "drawable", getContext().getPackageName());
             Context context = getContext();
-            RegionData rv = new RegionData();
-            rv.adventures = new ArrayList<>();
-            rv.questGivers = new ArrayList<>();
-            rv.features = new ArrayList<>();
+            ResurrectionManager rv = new ResurrectionManager();
+            rv.replacements = new ArrayList<>();
+            rv.spawns = new ArrayList<>();
+            rv.events = new ArrayList<>();
             rv.pending = new ArrayList<>();
             rv.spawnCount = i;
-            rv.imageRes = mapImageResId;
+            rv.spawnLimit = mapImageResId;
             Collectible collectible = ItemCatalog2.createRegionCollectible();
             // Every cell starts from a base region with no givers, imageRes -1 and a region
             // collectible. Later updateRegion calls for specific cells are applied over this base.
@@ -480,7 +478,7 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
                 // one.
                 if (!GameState.character.getQuestsCompleted().contains("GROGA_QUEST_3")) {
                     QuestGiver sisterSigurd = l0_2.L0(GameState.character);
-                    rv.addQuestGiver(sisterSigurd);
+                    rv.addSpawn(sisterSigurd);
                 }
             }
 
@@ -527,11 +525,11 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
                 ogrynQuestGiver.pvpMove =  Skills.createDefaultEnemyMove();
                 ogrynQuestGiver.behaviorMode = "MODE_ENEMY";
                 ogrynQuestGiver.setAllLines("*Rrrrrgh!*");
-                rv.addQuestGiver(ogrynQuestGiver);
+                rv.addSpawn(ogrynQuestGiver);
             }
 
             if (ArenaPresets.isOneOf(i, 3)) {
-                rv.addFeature(MovePresets.createNobleMission(GameState.character));
+                rv.addEvent(MovePresets.createNobleMission(GameState.character));
             }
 
             if (ArenaPresets.isOneOf(i, 4)) {
@@ -541,7 +539,7 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
                 qgBandit.pvpMove =  Skills.createDefaultEnemyMove();
                 qgBandit.behaviorMode = "MODE_ENEMY";
                 qgBandit.setAllLines("*Sglhghlg!*");
-                rv.addQuestGiver(qgBandit);
+                rv.addSpawn(qgBandit);
             }
 
             if (ArenaPresets.isOneOf(i, 6)) {
@@ -549,7 +547,7 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
                 ItemWrapper itemWrapper = new ItemWrapper("SPRINGS_TWIST_1", collection);
                 itemWrapper.title = "DROGATH_QUEST_11";
                 itemWrapper.setPreferredPosition(4);
-                rv.addFeature(itemWrapper);
+                rv.addEvent(itemWrapper);
             }
 
             if (ArenaPresets.isOneOf(i, 7)) {
@@ -586,44 +584,44 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
                 qgbossMonster.setPreferredPosition(4);
                 qgbossMonster.behaviorMode = "MODE_ENEMY";
                 qgbossMonster.setAllLines("*RRRRGHHH*");
-                rv.addQuestGiver(qgbossMonster);
+                rv.addSpawn(qgbossMonster);
             }
 
             if (ArenaPresets.isOneOf(i, 8)) {
                 QuestGiver ressurectionGuyQuestGiver = l0_2.T0();
-                rv.addQuestGiver(ressurectionGuyQuestGiver);
+                rv.addSpawn(ressurectionGuyQuestGiver);
             }
 
             if (ArenaPresets.isOneOf(i, 9)) {
                 QuestGiver ressurectionGuyQuestGiver = l0_2.S0(context, GameState.character);
-                rv.addQuestGiver(ressurectionGuyQuestGiver);
+                rv.addSpawn(ressurectionGuyQuestGiver);
             }
 
             if (ArenaPresets.isOneOf(i, 10)) {
                 QuestGiver traderQuestGiver = l0_2.h0(context);
-                rv.addQuestGiver(traderQuestGiver);
+                rv.addSpawn(traderQuestGiver);
             }
 
             if (ArenaPresets.isOneOf(i, 12)) {
                 QuestGiver eldricQuestGiver = l0_2.M0(context);
-                rv.addQuestGiver(eldricQuestGiver);
+                rv.addSpawn(eldricQuestGiver);
             }
 
             if (ArenaPresets.isOneOf(i, 13)) {
                 QuestGiver magicShopGiver = l0_2.J0(context);
-                rv.addQuestGiver(magicShopGiver);
+                rv.addSpawn(magicShopGiver);
             }
 
             if (ArenaPresets.isOneOf(i, 14)) {
                 QuestGiver skillMaster = l0_2.N0();
-                rv.addQuestGiver(skillMaster);
+                rv.addSpawn(skillMaster);
             }
 
             // Wondor appears only while the player has neither the Roderick worker nor the
             // Roderick item. Worker equality decides the contains check.
             if (ArenaPresets.isOneOf(i, 15) && !GameState.character.getWorkers().contains(new Worker(R.drawable.roderick, "Roderick")) && !GameState.character.hasItem(ItemCatalog2.createRoderickItem())) {
                 QuestGiver wondorQuestGiver = DamageCalculator.createWondor();
-                rv.addQuestGiver(wondorQuestGiver);
+                rv.addSpawn(wondorQuestGiver);
             }
 
             if (ArenaPresets.isOneOf(i, 16)) {
@@ -634,17 +632,17 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
                 qgBandit2.setPreferredPosition(2);
                 qgBandit2.behaviorMode = "MODE_ENEMY";
                 qgBandit2.setAllLines("...");
-                rv.addQuestGiver(qgBandit2);
+                rv.addSpawn(qgBandit2);
             }
 
             if (ArenaPresets.isOneOf(i, 18)) {
                 QuestGiver jeanQuestGiver = l0_2.Q0();
-                rv.addQuestGiver(jeanQuestGiver);
+                rv.addSpawn(jeanQuestGiver);
             }
 
             if (ArenaPresets.isOneOf(i, 17)) {
                 QuestGiver socrates = l0_2.R0();
-                rv.addQuestGiver(socrates);
+                rv.addSpawn(socrates);
             }
 
             // Cells gated at level >= 25 stay empty for lower-level players. They fill in on the
@@ -653,42 +651,42 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
                 // **link adventure** to a region
                 String linkedAdvName = RaceCatalog.findAdventure("Echoing Caverns", GameState.character).getName();
                 AdventureWrapper adventureForMap = new AdventureWrapper(linkedAdvName);
-                rv.adventures.add(adventureForMap);
+                rv.replacements.add(adventureForMap);
             }
 
             if (ArenaPresets.isOneOf(i, 20)) {
                 QuestGiver captainGorogGiver = l0_2.i0(GameState.character);
-                rv.addQuestGiver(captainGorogGiver);
+                rv.addSpawn(captainGorogGiver);
             }
 
             if (ArenaPresets.isOneOf(i, 21)) {
                 QuestGiver gladzeQG = DamageCalculator.createGladze();
                 QuestGiver rualdQG = DamageCalculator.createRuald();
 
-                rv.addQuestGiver(gladzeQG);
-                rv.addQuestGiver(rualdQG);
+                rv.addSpawn(gladzeQG);
+                rv.addSpawn(rualdQG);
 
-                rv.addFeature(MovePresets.createSecondNobleMission(GameState.character));
+                rv.addEvent(MovePresets.createSecondNobleMission(GameState.character));
             }
 
             if (ArenaPresets.isOneOf(i, 23)) {
                 QuestGiver captainGorogGiver = l0_2.K0(GameState.character);
-                rv.addQuestGiver(captainGorogGiver);
+                rv.addSpawn(captainGorogGiver);
 
                 if (GameState.character.getQuestsCompleted().contains("GROGA_QUEST_3")) {
                     QuestGiver sisterSigurd = l0_2.L0(GameState.character);
-                    rv.addQuestGiver(sisterSigurd);
+                    rv.addSpawn(sisterSigurd);
                 }
             }
 
             if (ArenaPresets.isOneOf(i, 25)) {
                 QuestGiver chronosQG = l0_2.P0();
-                rv.addQuestGiver(chronosQG);
+                rv.addSpawn(chronosQG);
             }
 
             if (ArenaPresets.isOneOf(i, 30)) {
                QuestGiver trader2 = l0_2.j0(context, GameState.character);
-                rv.addQuestGiver(trader2);
+                rv.addSpawn(trader2);
 
                 Combatant rotateWood = EnemyFactory.createRotateWood();
                 QuestGiver qgRotateWoodQuestGiver = new QuestGiver(rotateWood);
@@ -697,62 +695,62 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
                 qgRotateWoodQuestGiver.pvpMove =  Skills.createDefaultEnemyMove();
                 qgRotateWoodQuestGiver.behaviorMode = "MODE_ENEMY";
                 qgRotateWoodQuestGiver.setAllLines("*Creeeak!*");
-                rv.addQuestGiver(qgRotateWoodQuestGiver);
+                rv.addSpawn(qgRotateWoodQuestGiver);
             }
 
             if (ArenaPresets.isOneOf(i, 31)) {
                 QuestGiver miniSocrates = l0_2.I0();
-                rv.addQuestGiver(miniSocrates);
+                rv.addSpawn(miniSocrates);
             }
 
             if (ArenaPresets.isOneOf(i, 33)) {
                 QuestGiver derivGuy = l0_2.O0();
-                rv.addQuestGiver(derivGuy);
+                rv.addSpawn(derivGuy);
             }
 
             if (ArenaPresets.isOneOf(i, 34)) {
                 QuestGiver lorenzoQG = l0_2.y(context);
-                rv.addQuestGiver(lorenzoQG);
+                rv.addSpawn(lorenzoQG);
             }
 
             if (ArenaPresets.isOneOf(i, 35)) {
                 QuestGiver blacksmithQG = DamageCalculator.createBlacksmith();
-                rv.addQuestGiver(blacksmithQG);
+                rv.addSpawn(blacksmithQG);
             }
 
             if (ArenaPresets.isOneOf(i, 36)) {
                 FishingWrapper ordaFishWrap = DamageCalculator.createOrdaFishing(GameState.character);
                 rv.pending.add(ordaFishWrap);
                 QuestGiver ordaQG = DamageCalculator.createOrda();
-                rv.addQuestGiver(ordaQG);
+                rv.addSpawn(ordaQG);
             }
 
             if (ArenaPresets.isOneOf(i, 38)) {
                 QuestGiver florenzaQuestGiver = DamageCalculator.createFlorenza();
-                rv.addQuestGiver(florenzaQuestGiver);
+                rv.addSpawn(florenzaQuestGiver);
 
                 QuestGiver gainorQuestGiver = DamageCalculator.createGainor();
-                rv.addQuestGiver(gainorQuestGiver);
+                rv.addSpawn(gainorQuestGiver);
             }
 
             if (ArenaPresets.isOneOf(i, 39)) {
                 QuestGiver janorQuestGiver = DamageCalculator.createJanor();
-                rv.addQuestGiver(janorQuestGiver);
+                rv.addSpawn(janorQuestGiver);
             }
 
             if (ArenaPresets.isOneOf(i, 40)) {
                 QuestGiver marcusQuestGiver = DamageCalculator.createMarcus();
-                rv.addQuestGiver(marcusQuestGiver);
+                rv.addSpawn(marcusQuestGiver);
             }
 
             if (ArenaPresets.isOneOf(i, 43)) {
                 QuestGiver enyaQuestGiver = DamageCalculator.createEnya(context);
-                rv.addQuestGiver(enyaQuestGiver);
+                rv.addSpawn(enyaQuestGiver);
             }
 
             if (ArenaPresets.isOneOf(i, 45) && GameState.character.getLevel() >= 25) {
                 QuestGiver priestQG = DamageCalculator.createPriest();
-                rv.addQuestGiver(priestQG);
+                rv.addSpawn(priestQG);
 
                 Combatant isoldeImage = new Combatant("isolde_image", "Isolde's Image Projection", 25);
                 isoldeImage.setFaction(DamageCalculator.infiniteThreadFaction());
@@ -833,64 +831,64 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
                 /* ---------------------------------------------------- */
 
                 qgIsoldeImage.questReward = placeholderShop;
-                rv.addQuestGiver(qgIsoldeImage);
+                rv.addSpawn(qgIsoldeImage);
             }
 
             if (ArenaPresets.isOneOf(i, 46) && GameState.character.getLevel() >= 25) {
                 QuestGiver amraQuestGiver = DamageCalculator.createAmra();
-                rv.addQuestGiver(amraQuestGiver);
+                rv.addSpawn(amraQuestGiver);
             }
 
             if (ArenaPresets.isOneOf(i, 48)) {
                 QuestGiver odlavar = DamageCalculator.createOdlavar();
-                rv.addQuestGiver(odlavar);
+                rv.addSpawn(odlavar);
             }
 
             if (ArenaPresets.isOneOf(i, 44) && GameState.character.getLevel() >= 25) {
-                rv.addFeature(MovePresets.createTheWorkAdventure());
+                rv.addEvent(MovePresets.createTheWorkAdventure());
 
-                rv.addFeature(MovePresets.createRunWithLodyAdventure());
+                rv.addEvent(MovePresets.createRunWithLodyAdventure());
 
-                rv.addFeature(MovePresets.createFindCookieAdventure());
+                rv.addEvent(MovePresets.createFindCookieAdventure());
 
                 String linkedAdvName = RaceCatalog.findAdventure("Scorchwind Maw", GameState.character).getName();
                 AdventureWrapper adventureForMap = new AdventureWrapper(linkedAdvName);
-                rv.adventures.add(adventureForMap);
+                rv.replacements.add(adventureForMap);
             }
 
             if (ArenaPresets.isOneOf(i, 47)) {
                 QuestGiver linoQuestGiver = DamageCalculator.createLino();
-                rv.addQuestGiver(linoQuestGiver);
+                rv.addSpawn(linoQuestGiver);
             }
 
             if (ArenaPresets.isOneOf(i, 51) && GameState.character.getQuestsCompleted().contains("AGEWYN_OLD_QUEST_6")) {
                 QuestGiver ewindatQuestGiver = DamageCalculator.createEwindat(GameState.character);
-                rv.addQuestGiver(ewindatQuestGiver);
+                rv.addSpawn(ewindatQuestGiver);
             }
 
             if (ArenaPresets.isOneOf(i, 53)) {
                 QuestGiver hagromQuestGiver = DamageCalculator.createHagrom(GameState.character);
-                rv.addQuestGiver(hagromQuestGiver);
+                rv.addSpawn(hagromQuestGiver);
             }
 
             if (ArenaPresets.isOneOf(i, 52)) {
                 QuestGiver ysi = DamageCalculator.createYsi();
-                rv.addQuestGiver(ysi);
+                rv.addSpawn(ysi);
             }
 
             if (ArenaPresets.isOneOf(i, 53)) {
                 QuestGiver alfred = DamageCalculator.createAlfred();
-                rv.addQuestGiver(alfred);
+                rv.addSpawn(alfred);
             }
 
             if (ArenaPresets.isOneOf(i, 54) && GameState.character.getLevel() >= 25) {
                 QuestGiver knosQG = DamageCalculator.createKnos(context);
-                rv.addQuestGiver(knosQG);
+                rv.addSpawn(knosQG);
             }
 
             if (ArenaPresets.isOneOf(i, 56) && GameState.character.getLevel() >= 25) {
                 QuestGiver marlynQuestGiver = DamageCalculator.createMarlyn(context);
-                rv.addQuestGiver(marlynQuestGiver);
+                rv.addSpawn(marlynQuestGiver);
             }
 
             if (ArenaPresets.isOneOf(i, 60)) {
@@ -898,7 +896,7 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
                 QuestGiver guard1 = new QuestGiver(dguard1);
                 l0_2.U0(guard1);
                 guard1.setPreferredPosition(2);
-                rv.addQuestGiver(guard1);
+                rv.addSpawn(guard1);
             }
 
             if (ArenaPresets.isOneOf(i, 61)) {
@@ -906,7 +904,7 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
                 QuestGiver guard2 = new QuestGiver(dguard2);
                 l0_2.U0(guard2);
                 guard2.setPreferredPosition(4);
-                rv.addQuestGiver(guard2);
+                rv.addSpawn(guard2);
             }
 
             if (ArenaPresets.isOneOf(i, 62)) {
@@ -914,32 +912,32 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
                 QuestGiver guard3 = new QuestGiver(dguard3);
                 l0_2.U0(guard3);
                 guard3.setPreferredPosition(6);
-                rv.addQuestGiver(guard3);
+                rv.addSpawn(guard3);
             }
 
             if (ArenaPresets.isOneOf(i, 67)) {
                 QuestGiver homerQuestGiver = DamageCalculator.createHomer();
-                rv.addQuestGiver(homerQuestGiver);
+                rv.addSpawn(homerQuestGiver);
 
                 QuestGiver homerQuestGiver2 = l0_2.Z();
-                rv.addQuestGiver(homerQuestGiver2);
+                rv.addSpawn(homerQuestGiver2);
             }
 
             if (ArenaPresets.isOneOf(i, 68)) {
                 QuestGiver martenQuestGiver = DamageCalculator.createMarten();
                 QuestGiver melkizedQuestGiver = l0_2.b0();
-                rv.addQuestGiver(martenQuestGiver);
-                rv.addQuestGiver(melkizedQuestGiver);
+                rv.addSpawn(martenQuestGiver);
+                rv.addSpawn(melkizedQuestGiver);
 
                QuestGiver gloinQuestGiver = DamageCalculator.createGloin();
                QuestGiver graggQuestGiver = l0_2.c0();
-               rv.addQuestGiver(gloinQuestGiver);
-               rv.addQuestGiver(graggQuestGiver);
+               rv.addSpawn(gloinQuestGiver);
+               rv.addSpawn(graggQuestGiver);
             }
 
             if (ArenaPresets.isOneOf(i, 69)) {
                 QuestGiver bethrielQuestGiver = l0_2.v();
-                rv.addQuestGiver(bethrielQuestGiver);
+                rv.addSpawn(bethrielQuestGiver);
             }
 
             if (ArenaPresets.isOneOf(i, 72)) {
@@ -947,12 +945,12 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
                 QuestGiver guard4 = new QuestGiver(dguard4);
                 l0_2.U0(guard4);
                 guard4.setPreferredPosition(4);
-                rv.addQuestGiver(guard4);
+                rv.addSpawn(guard4);
             }
 
             if (ArenaPresets.isOneOf(i, 75)) {
                 QuestGiver minoirQuestGiver = DamageCalculator.createMinoir();
-                rv.addQuestGiver(minoirQuestGiver);
+                rv.addSpawn(minoirQuestGiver);
             }
 
             if (ArenaPresets.isOneOf(i, 82)) {
@@ -960,12 +958,12 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
                 QuestGiver guard5 = new QuestGiver(dguard5);
                 l0_2.U0(guard5);
                 guard5.setPreferredPosition(5);
-                rv.addQuestGiver(guard5);
+                rv.addSpawn(guard5);
             }
 
             if (ArenaPresets.isOneOf(i, 95)) {
                 QuestGiver pendreQuestGiver = DamageCalculator.createPendre();
-                rv.addQuestGiver(pendreQuestGiver);
+                rv.addSpawn(pendreQuestGiver);
             }
 
             if (ArenaPresets.isOneOf(i, 96)) {
@@ -992,8 +990,8 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
                 QuestGiver dolgarQuestGiver = DamageCalculator.createDolgar();
                 QuestGiver dolgarWifeQuestGiver = l0_2.a0();
 
-                rv.addQuestGiver(dolgarQuestGiver);
-                rv.addQuestGiver(dolgarWifeQuestGiver);
+                rv.addSpawn(dolgarQuestGiver);
+                rv.addSpawn(dolgarWifeQuestGiver);
             }
 
             if (ArenaPresets.isOneOf(i, 71)) { // **link npcs** to a region
@@ -1036,15 +1034,15 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
 
             if (ArenaPresets.isOneOf(i, 79)) {
                 QuestGiver kanthrakQuestGiver = l0_2.d0();
-                rv.addQuestGiver(kanthrakQuestGiver);
+                rv.addSpawn(kanthrakQuestGiver);
             }
 
             if (ArenaPresets.isOneOf(i, 80)) {
                 QuestGiver azramQuestGiver = DamageCalculator.createAzram();
-                rv.addQuestGiver(azramQuestGiver);
+                rv.addSpawn(azramQuestGiver);
 
                 QuestGiver gobolgQuestGiver = l0_2.m(context);
-                rv.addQuestGiver(gobolgQuestGiver);
+                rv.addSpawn(gobolgQuestGiver);
             }
 
             if (ArenaPresets.isOneOf(i, 73)) {
@@ -1070,7 +1068,7 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
                 // Sebark is added to rv directly. The poison region is applied afterwards with
                 // updateRegion, so anything that call resets on rv can affect this giver.
                 QuestGiver sebarkQuestGiver = DamageCalculator.createSebark();
-                rv.addQuestGiver(sebarkQuestGiver);
+                rv.addSpawn(sebarkQuestGiver);
                 empyRegion.item = ItemCatalog2.createPoisonRegionItem();
                 rv.updateRegion(GameState.character, empyRegion, i);
             }
@@ -1085,51 +1083,51 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
 
             if (ArenaPresets.isOneOf(i, 90)) {
                 QuestGiver lachlan = l0_2.i(context, GameState.character);
-                rv.addQuestGiver(lachlan);
+                rv.addSpawn(lachlan);
             }
 
             ArenaPresets.isOneOf(i, 81);
 
             if (ArenaPresets.isOneOf(i, 91)) {
                 QuestGiver ygraQuestGiver = l0_2.j(context);
-                rv.addQuestGiver(ygraQuestGiver);
+                rv.addSpawn(ygraQuestGiver);
 
                 QuestGiver lehanysQuestGiver = l0_2.n(GameState.character);
-                rv.addQuestGiver(lehanysQuestGiver);
+                rv.addSpawn(lehanysQuestGiver);
             }
 
             if (ArenaPresets.isOneOf(i, 87)) {
                 QuestGiver hayelQuestGiver = DamageCalculator.createHayel(context);
-                rv.addQuestGiver(hayelQuestGiver);
+                rv.addSpawn(hayelQuestGiver);
 
                QuestGiver ophelQuestGiver = DamageCalculator.createOphel();
-               rv.addQuestGiver(ophelQuestGiver);
+               rv.addSpawn(ophelQuestGiver);
             }
 
             if (ArenaPresets.isOneOf(i, 89)) {
                 QuestGiver yngeyaHaQuestGiver = DamageCalculator.createYngeya();
-                rv.addQuestGiver(yngeyaHaQuestGiver);
+                rv.addSpawn(yngeyaHaQuestGiver);
 
                 QuestGiver norasQuestGiver = DamageCalculator.createNoras();
-                rv.addQuestGiver(norasQuestGiver);
+                rv.addSpawn(norasQuestGiver);
             }
 
             if (ArenaPresets.isOneOf(i, 90)) {
                 QuestGiver meireQuestGiver = DamageCalculator.createMeire();
-                rv.addQuestGiver(meireQuestGiver);
+                rv.addSpawn(meireQuestGiver);
             }
 
            if (ArenaPresets.isOneOf(i, 93)) {
                QuestGiver zepyrQuestGiver = l0_2.u();
-               rv.addQuestGiver(zepyrQuestGiver);
+               rv.addSpawn(zepyrQuestGiver);
             }
 
             if (ArenaPresets.isOneOf(i, 94)) {
                QuestGiver yoldonaQuestGiver = l0_2.t();
-               rv.addQuestGiver(yoldonaQuestGiver);
+               rv.addSpawn(yoldonaQuestGiver);
 
                 QuestGiver mayanzQuestGiver = l0_2.s(context);
-                rv.addQuestGiver(mayanzQuestGiver);
+                rv.addSpawn(mayanzQuestGiver);
             }
 
             // Each falcon slot is checked separately, and canPlaceFalcon is asked again before
@@ -1143,7 +1141,7 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
                     ItemWrapper itemWrapper = new ItemWrapper("FALCON_1", collection);
                     itemWrapper.title = "RONAN_QUEST_4";
                     itemWrapper.setPreferredPosition(4);
-                    rv.addFeature(itemWrapper);
+                    rv.addEvent(itemWrapper);
                 }
             }
 
@@ -1153,7 +1151,7 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
                     ItemWrapper itemWrapper = new ItemWrapper("FALCON_2", collection);
                     itemWrapper.title = "RONAN_QUEST_4";
                     itemWrapper.setPreferredPosition(4);
-                    rv.addFeature(itemWrapper);
+                    rv.addEvent(itemWrapper);
                 }
             }
 
@@ -1163,7 +1161,7 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
                     ItemWrapper itemWrapper = new ItemWrapper("FALCON_3", collection);
                     itemWrapper.title = "RONAN_QUEST_4";
                     itemWrapper.setPreferredPosition(4);
-                    rv.addFeature(itemWrapper);
+                    rv.addEvent(itemWrapper);
                 }
             }
 
@@ -1173,7 +1171,7 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
                     ItemWrapper itemWrapper = new ItemWrapper("FALCON_4", collection);
                     itemWrapper.title = "RONAN_QUEST_4";
                     itemWrapper.setPreferredPosition(4);
-                    rv.addFeature(itemWrapper);
+                    rv.addEvent(itemWrapper);
                 }
             }
 
@@ -1183,7 +1181,7 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
                     ItemWrapper itemWrapper = new ItemWrapper("FALCON_5", collection);
                     itemWrapper.title = "RONAN_QUEST_4";
                     itemWrapper.setPreferredPosition(4);
-                    rv.addFeature(itemWrapper);
+                    rv.addEvent(itemWrapper);
                 }
             }
 
@@ -1193,7 +1191,7 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
                     ItemWrapper itemWrapper = new ItemWrapper("FALCON_6", collection);
                     itemWrapper.title = "RONAN_QUEST_4";
                     itemWrapper.setPreferredPosition(4);
-                    rv.addFeature(itemWrapper);
+                    rv.addEvent(itemWrapper);
                 }
             }
 
@@ -1208,7 +1206,7 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
 
         cartographyView.setListener(this);
 
-        cartographyView.refresh();
+        cartographyView.drawRegions();
 
         // Scroll keys are built from the upper-cased player name. A missing or non-numeric stored
         // value makes parseInt throw, and the catch keeps the default position.

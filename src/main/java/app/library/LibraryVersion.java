@@ -2,7 +2,7 @@ package app.library;
 
 import app.effects.SpecialEffectsUtils;
 
-public final class LibraryVersion {
+public final class LibraryVersion implements VersionEntry {
     public final String libraryName;
     public final String version;
 

@@ -3,7 +3,7 @@ package app.library;
 import java.util.Iterator;
 import java.util.Set;
 
-public final class LibraryVersionList {
+public class LibraryVersionList {
     public final String header;
     public final ArenaCallback versions;
 

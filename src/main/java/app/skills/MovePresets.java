@@ -1,5 +1,6 @@
 package app.skills;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcel;
@@ -6806,6 +6807,11 @@ public abstract class MovePresets {
 
     public static void requireNotNull(Object reference) {
         checkNotNull(reference);
+    }
+
+    /** The account key an ad-reward request reads the player's characters under (the users' collection). */
+    public static String forActivity(Activity activity) {
+        return getReleaseUsersKey(activity);
     }
 
     /** The root collection of the players' saved characters. */

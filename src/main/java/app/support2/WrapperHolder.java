@@ -15,9 +15,7 @@ import app.comparators.FieldComparator;
 import app.connection.ConnectionInfo;
 import app.dialog.MoveListener;
 import app.dispatch.AppInfo;
-import app.documents.DeleteSentinel;
 import com.google.firebase.firestore.DocumentReference;
-import app.documents.FieldPath;
 import app.dispatcher.EventDispatcher;
 import app.arena.spawn.EnemyFactory;
 import lobby.PvpStartFragment;
@@ -27,22 +25,16 @@ import app.menu.MenuHolder;
 import app.menu.MenuItemWrapper;
 import app.menu.MenuWrapper;
 import app.menuitem.MenuItemImpl;
-import app.model.DocumentKey;
 import app.model.FieldRef;
-import app.model.FieldValueMap;
-import app.model.InternalFieldPath;
-import app.model.ValueTransformer;
-import app.parsing.FieldValueVisitor;
-import app.persistence.EventStore;
+import app.model.IndexSegment;
+import app.storage.EventStore;
 import app.provider.Provider;
 import app.pvp.net.PvpTaskHolder;
 import app.query.FieldFilter;
 import app.query.Filter;
-import app.query.MutationType;
 import app.query.Operator;
 import app.query.OperatorFilter;
 import app.query.QueryDefinition;
-import app.query.Uploader;
 import app.records.Row;
 import app.scheduling.Clock;
 import app.scheduling.Scheduler;
@@ -54,13 +46,8 @@ import app.storage.EntityInsertionAdapter;
 import app.storage.StatementPool;
 import app.tasks.CallableContinuation;
 import app.transition.TransitionRunner;
-import app.userdata.MutationBuilder;
 import app.util.PlatformInfo;
 import app.util.ProcessInfo;
-import app.values.MutationResult;
-import app.writes.FieldMask;
-import app.writes.Mutation;
-import app.writes.Precondition;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -87,10 +74,6 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.recaptcha.RecaptchaAction;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import db.Defaults;
-import db.Executors;
-import db.UserDataSource;
-import db.ValueParser;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -198,9 +181,9 @@ public final class WrapperHolder implements ActionModeCallback, EndCallback, OnS
         this.secondary = new Bundle();
     }
 
-    public static boolean matchesArrayFilter(FieldFilter filter, FieldRef indexEntry) {
+    public static boolean matchesArrayFilter(FieldFilter filter, IndexSegment indexEntry) {
         if (filter != null) {
-            InternalFieldPath fieldPath = indexEntry.path;
+            FieldRef fieldPath = indexEntry.path;
 
             if (filter.c.equals(fieldPath)) {
                 Operator operator = Operator.ARRAY_CONTAINS;
@@ -218,7 +201,7 @@ public final class WrapperHolder implements ActionModeCallback, EndCallback, OnS
         return false;
     }
 
-    public static boolean matchesOperator(OperatorFilter filter, FieldRef indexEntry) {
+    public static boolean matchesOperator(OperatorFilter filter, IndexSegment indexEntry) {
         boolean pathMatches = filter.operator.equals(indexEntry.path);
         if (!pathMatches) {
             return false;
@@ -231,7 +214,12 @@ public final class WrapperHolder implements ActionModeCallback, EndCallback, OnS
         }
     }
 
+    /** EndCallback: the exit transition has ended. */
     @Override
+    public final void run() {
+        finishTransition();
+    }
+
     public final void finishTransition() {
         View view = (View) this.primary;
         view.clearAnimation();
@@ -420,7 +408,6 @@ public final class WrapperHolder implements ActionModeCallback, EndCallback, OnS
                 "DocumentSnapshot successfully written!");
 
         String documentId = ((String) this.secondary);
-        Object[] fieldAndValues = new Object[0];
 
         DocumentReference documentRef = ((FirebaseFirestore) this.primary)
                 .a((String) ((AppInfo) this.quaternary).monthNameStyle)
@@ -428,83 +415,8 @@ public final class WrapperHolder implements ActionModeCallback, EndCallback, OnS
                 .c("characters")
                 .d(documentId);
 
-        c0_2 firestore = documentRef.b.g;
-        SecureRandom random = Defaults.random;
-        ArrayList arraylist = new ArrayList();
-        arraylist.add("documentId");
-        arraylist.add(documentId);
-        Collections.addAll(arraylist, fieldAndValues);
-
-        for (int i = 0; i < arraylist.size(); i += 2) {
-            Object fieldValue = arraylist.get(i);
-            if (!(fieldValue instanceof String) && !(fieldValue instanceof FieldPath)) {
-                throw new IllegalArgumentException("Excepted field name at argument position " + (2 + i)
-                        + " but got " + fieldValue
-                        + " in call to update."
-                        + "  The arguments to update should alternate between field names and values");
-            }
-        }
-        firestore.getClass();
-
-        EnemyFactory.assertCondition(arraylist.size() % 2 == 0,
-                "Expected fieldAndValues to contain an even number of elements");
-
-        MutationBuilder mutationBuilder = new MutationBuilder(MutationType.Update);
-        ValueTransformer transformer = InternalFieldPath.transformer;
-        FieldValueMap fieldValueMap = new FieldValueMap();
-        Iterator<?> iterator = arraylist.iterator();
-
-        while (iterator.hasNext()) {
-            Object object1 = iterator.next();
-            InternalFieldPath fieldPath3;
-            InternalFieldPath internalFieldPath;
-
-            Object object2 = iterator.next();
-            boolean z = object1 instanceof String;
-            EnemyFactory.assertCondition(
-                    z || object1 instanceof FieldPath,
-                    "Expected argument to be String or FieldPath.");
-            if (z) {
-                internalFieldPath = FieldPath.a((String) object1).a;
-            } else {
-                internalFieldPath = ((FieldPath) object1).a;
-            }
-
-            if (object2 instanceof DeleteSentinel) {
-                ((Set) mutationBuilder.updatedFields).add(internalFieldPath);
-            } else {
-                if (transformer != null) {
-                    fieldPath3 = (InternalFieldPath) transformer.transform(internalFieldPath);
-                } else {
-                    fieldPath3 = null;
-                }
-                FieldValueVisitor fieldValueVisitor = new FieldValueVisitor(mutationBuilder, fieldPath3, false);
-
-                if ((InternalFieldPath) fieldValueVisitor.fieldValue != null) {
-                    for (int i = 0; i < ((InternalFieldPath) fieldValueVisitor.fieldValue).segments.size(); i++) {
-                        fieldValueVisitor.addSegment(((InternalFieldPath) fieldValueVisitor.fieldValue).segment(i));
-                    }
-                }
-                MutationResult fieldMask2 = firestore.y(
-                        ValueParser.parse(object2, UserDataSource.UPDATE),
-                        fieldValueVisitor);
-
-                if (fieldMask2 != null) {
-                    ((Set) mutationBuilder.updatedFields).add(internalFieldPath);
-                    fieldValueMap.put(internalFieldPath, fieldMask2);
-                }
-            }
-        }
-        Set set = (Set) mutationBuilder.updatedFields;
-        FieldMask fieldMask3 = new FieldMask(set);
-        List list = Collections.unmodifiableList((ArrayList) mutationBuilder.fieldTransforms);
-
-        Uploader dataSource = documentRef.b.i;
-        DocumentKey documentKey = documentRef.a;
-        Precondition precondition = new Precondition(null, Boolean.TRUE);
-
-        dataSource.writeMutations(Collections.singletonList(new Mutation(documentKey, fieldValueMap, fieldMask3, precondition, list)))
-                .continueWith(Executors.inline, Defaults.executor)
+        // The character document records its own id once it is written: update("documentId", id).
+        documentRef.update("documentId", documentId)
                 .addOnSuccessListener(new ErrorHandler(this, 29))
                 .addOnFailureListener(new ListenerHub(this, 4));
     }
@@ -706,7 +618,8 @@ public final class WrapperHolder implements ActionModeCallback, EndCallback, OnS
 
     @Override
     public final void applyMove(int index, CombatMove cbtMove) {
-        CombatActivity.overturnerSelfTarget = ((Consumable) this.primary).getOverturnerSelfTarget();
+        // The elixir is the second pre-combat buff slot (1: history buff, 3: meal).
+        CombatActivity.overturnerSlot2 = ((Consumable) this.primary).getOverturnerSelfTarget();
 
         ((PvpStartFragment) this.quaternary).elixirSlotImage.setImageResource(((Collectible) this.secondary).getIcon());
         ((PvpStartFragment) this.quaternary)

@@ -22,6 +22,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.sollaro.duels.rpg.pvp.arena.R;
+import com.sollaro.duels.rpg.pvp.arena.model.move.etc.Overturner;
+import com.sollaro.duels.rpg.pvp.arena.model.talent.Talent;
 import com.sollaro.duels.rpg.pvp.arena.model.entities.Currencies;
 import com.sollaro.duels.rpg.pvp.arena.model.entities.Entity;
 import com.sollaro.duels.rpg.pvp.arena.model.entities.Player;
@@ -346,6 +348,21 @@ public abstract class AppHelpers {
     }
 
 
+
+    /** Shows a count in its sentence, e.g. "You must pick 2 more." */
+    public static void setCountText(String prefix, int count, String suffix, TextView view) {
+        view.setText(prefix + count + suffix);
+    }
+
+    /** Adds a talent's per-rank chance (in percent), times its learned ranks, to a running total. */
+    public static int addTalentChance(Talent talent, int chancePerStack, int total) {
+        return total + talent.getStacks() * chancePerStack;
+    }
+
+    /** Appends the overturner's shown name and the suffix, e.g. "Removed " + "Poison" + ".". */
+    public static String appendDisplayName(Overturner overturner, StringBuilder text, String suffix) {
+        return text.append(overturner.getDisplayName()).append(suffix).toString();
+    }
 
     /**
      * The key part that keeps this build's stored data apart from other builds': its signing hash

@@ -95,7 +95,7 @@ import app.util.NativeLibraryInfo;
 import app.components.LazyHolder;
 import app.concurrent.MainThreadExecutor;
 import app.crash.CodeGeneratorJsonAdapter;
-import app.events.Result;
+import com.google.android.gms.common.api.Result;
 import app.quest.QuestFactory;
 import app.quest2.Quest2;
 import app.library.VersionEntry;

@@ -26,7 +26,7 @@ import host.ScreenFragment;
 import app.arena.ui2.AdventureItemView;
 import app.arena.ui2.AdventureWrapper;
 import app.arena.ui2.EnemyView;
-import regions.EnemyWrapper;
+import app.arena.ui2.QuestGiver;
 import app.arena.ui2.FishingView;
 import app.arena.ui2.FishingWrapper;
 import app.arena.ui2.GraveyardView;
@@ -61,13 +61,12 @@ import ui.MessageDialogs;
 import app.util.AppHelpers;
 import app.skills.MovePresets;
 
-import adventures.AdventureCatalog;
+import app.ads.resolve.RaceCatalog;
 
-import dungeons.Adventure;
+import app.quest2.Quest;
 
 import records.AdventureRecordHandler;
 
-import graphics.BitmapUtils;
 
 import app.task.ScrollRunnable;
 
@@ -128,7 +127,7 @@ public class CartographyView extends FrameLayout implements View.OnTouchListener
      */
     public float dragX;
     public float dragY;
-    public ArrayList regionViews = new ArrayList<>();
+    public ArrayList<RegionView> regionViews = new ArrayList<>();
     /**
      * Static, so every instance shares it, and each construction or first draw overwrites it. It
      * is the cell size in dp taken from R.integer.map_rectangle_size.
@@ -379,7 +378,7 @@ public class CartographyView extends FrameLayout implements View.OnTouchListener
                                         // against the list getEnemyWrappers returns for the
                                         // current player, so that list must keep the same order as
                                         // when the views were bound.
-                                        EnemyWrapper enemyWrapper = (EnemyWrapper) rv.getRegion().getEnemyWrappers(GameState.character).get(enemyWrapperIndex);
+                                        QuestGiver enemyWrapper = (QuestGiver) rv.getRegion().buildFailedResurrections(GameState.character).get(enemyWrapperIndex);
                                         // Per-player overrides are keyed by the combatant's name,
                                         // so enemies that share a name share their stored NPC mode
                                         // and stage.
@@ -413,7 +412,7 @@ public class CartographyView extends FrameLayout implements View.OnTouchListener
                                         int enemyWrapperIndex = graveyard.getEnemyWrapperIndex();
                                         ExploreFragment explore = (ExploreFragment) listener;
                                         explore.selectedRegionView = rv;
-                                        EnemyWrapper enemyWrapper = (EnemyWrapper) rv.getRegion().getEnemyWrappers(GameState.character).get(enemyWrapperIndex);
+                                        QuestGiver enemyWrapper = (QuestGiver) rv.getRegion().buildFailedResurrections(GameState.character).get(enemyWrapperIndex);
                                         HostActivity activity = explore.getHostActivity();
                                         Player player = GameState.character;
                                         new GraveyardDialog(activity, player, enemyWrapper, explore).show();
@@ -426,7 +425,7 @@ public class CartographyView extends FrameLayout implements View.OnTouchListener
                                         // ItemWrapper is built below for that name, so its
                                         // cooldown, required quest and rewards come from these
                                         // branches.
-                                        Entity entity = (ItemWrapper) rv.getRegion().itemWrappers.get(itemWrapperIndex);
+                                        Entity entity = (ItemWrapper) rv.getRegion().events.get(itemWrapperIndex);
                                         Player player = GameState.character;
                                         String name = entity.getName();
                                         ItemWrapper itemWrapper;
@@ -537,7 +536,7 @@ public class CartographyView extends FrameLayout implements View.OnTouchListener
                                         int itemWrapperIndex = fishing.getItemWrapperIndex();
                                         ExploreFragment explore = (ExploreFragment) listener;
                                         explore.selectedRegionView = rv;
-                                        Entity entity = (FishingWrapper) rv.getRegion().fishingWrappers.get(itemWrapperIndex);
+                                        Entity entity = (FishingWrapper) rv.getRegion().pending.get(itemWrapperIndex);
                                         Player player = GameState.character;
                                         String name = entity.getName();
                                         FishingWrapper fishingWrapper;
@@ -556,53 +555,53 @@ public class CartographyView extends FrameLayout implements View.OnTouchListener
                                         // These fields are set before setContentView and show, so
                                         // the dialog starts in a clean state every time it is
                                         // opened.
-                                        dialog.state = 1;
-                                        dialog.catchProgress = 0;
-                                        dialog.gyroProgress = 0;
-                                        dialog.tickCount = 0;
-                                        dialog.started = false;
-                                        dialog.finished = false;
-                                        dialog.baitApplied = false;
-                                        dialog.fishCaught = false;
-                                        dialog.cancelled = false;
-                                        dialog.resultShown = false;
-                                        dialog.sensorRegistered = false;
+                                        dialog.fishingState = 1;
+                                        dialog.progress = 0;
+                                        dialog.tension = 0;
+                                        dialog.reelTicks = 0;
+                                        dialog.fishing = false;
+                                        dialog.escaped = false;
+                                        dialog.hookSet = false;
+                                        dialog.fishHooked = false;
+                                        dialog.zapperUsed = false;
+                                        dialog.zapped = false;
+                                        dialog.reelStarted = false;
                                         dialog.handler = new Handler();
-                                        dialog.runnable = new ScrollRunnable(dialog, 10);
+                                        dialog.scrollRunnable = new ScrollRunnable(dialog, 10);
                                         dialog.setContentView(R.layout.dialog_fishing);
-                                        dialog.explore = explore;
-                                        dialog.fishingWrapper = fishingWrapper;
+                                        dialog.presenter = explore;
+                                        dialog.fish = fishingWrapper;
                                         dialog.player = dialogPlayer;
-                                        dialog.usableCountTv = (TextView) dialog.findViewById(R.id.usable_count_tv);
-                                        dialog.fishingUsableCont = (ViewGroup) dialog.findViewById(R.id.fishing_usable_cont);
-                                        (dialog.applyBaitBtn = (Button) dialog.findViewById(R.id.apply_bait_btn))
+                                        dialog.zapperCountText = (TextView) dialog.findViewById(R.id.usable_count_tv);
+                                        dialog.zapperContainer = (ViewGroup) dialog.findViewById(R.id.fishing_usable_cont);
+                                        (dialog.zapperButton = (Button) dialog.findViewById(R.id.apply_bait_btn))
                                                 .setOnClickListener(dialog);
-                                        (dialog.cancelBtn = (Button) dialog.findViewById(R.id.cancel_btn)).setOnClickListener(dialog);
-                                        (dialog.takeFishBtn = (Button) dialog.findViewById(R.id.take_fish_btn))
+                                        (dialog.cancelButton = (Button) dialog.findViewById(R.id.cancel_btn)).setOnClickListener(dialog);
+                                        (dialog.castButton = (Button) dialog.findViewById(R.id.take_fish_btn))
                                                 .setOnClickListener(dialog);
-                                        dialog.difficultyTv = (TextView) dialog.findViewById(R.id.difficulty_tv);
-                                        dialog.speedTv = (TextView) dialog.findViewById(R.id.speed_tv);
-                                        dialog.gyroPb = (ProgressBar) dialog.findViewById(R.id.gyro_pb);
-                                        dialog.fishPb = (ProgressBar) dialog.findViewById(R.id.fish_pb);
-                                        dialog.fishIv = (RoundedImageView) dialog.findViewById(R.id.fish_iv);
-                                        dialog.fishTv = (TextView) dialog.findViewById(R.id.fish_tv);
-                                        dialog.pointsToCatchTv = (TextView) dialog.findViewById(R.id.points_to_catch_tv);
-                                        (dialog.toolView1 = (ToolView) dialog.findViewById(R.id.fishing_tool_view_1))
+                                        dialog.hintText = (TextView) dialog.findViewById(R.id.difficulty_tv);
+                                        dialog.reelText = (TextView) dialog.findViewById(R.id.speed_tv);
+                                        dialog.tensionBar = (ProgressBar) dialog.findViewById(R.id.gyro_pb);
+                                        dialog.waitBar = (ProgressBar) dialog.findViewById(R.id.fish_pb);
+                                        dialog.catchImage = (RoundedImageView) dialog.findViewById(R.id.fish_iv);
+                                        dialog.fishNameText = (TextView) dialog.findViewById(R.id.fish_tv);
+                                        dialog.timerText = (TextView) dialog.findViewById(R.id.points_to_catch_tv);
+                                        (dialog.toolSlotOne = (ToolView) dialog.findViewById(R.id.fishing_tool_view_1))
                                                 .setTag(Integer.valueOf(1));
-                                        dialog.toolView1.setListener(dialog);
-                                        (dialog.toolView2 = (ToolView) dialog.findViewById(R.id.fishing_tool_view_2))
+                                        dialog.toolSlotOne.setListener(dialog);
+                                        (dialog.toolSlotTwo = (ToolView) dialog.findViewById(R.id.fishing_tool_view_2))
                                                 .setTag(Integer.valueOf(2));
-                                        dialog.toolView2.setListener(dialog);
-                                        (dialog.toolView3 = (ToolView) dialog.findViewById(R.id.fishing_tool_view_3))
+                                        dialog.toolSlotTwo.setListener(dialog);
+                                        (dialog.toolSlotThree = (ToolView) dialog.findViewById(R.id.fishing_tool_view_3))
                                                 .setTag(Integer.valueOf(3));
-                                        dialog.toolView3.setListener(dialog);
-                                        dialog.setupToolView(dialog.toolView1);
-                                        dialog.setupToolView(dialog.toolView2);
-                                        dialog.setupToolView(dialog.toolView3);
+                                        dialog.toolSlotThree.setListener(dialog);
+                                        dialog.refreshToolSlot(dialog.toolSlotOne);
+                                        dialog.refreshToolSlot(dialog.toolSlotTwo);
+                                        dialog.refreshToolSlot(dialog.toolSlotThree);
                                         // Both sensor fields are static on FishingDialog and are
                                         // overwritten by every dialog opened. getDefaultSensor
                                         // returns null on a device without a gyroscope.
-                                        FishingDialog.gyroscope = (FishingDialog.sensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE))
+                                        FishingDialog.sensor = (FishingDialog.sensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE))
                                                 .getDefaultSensor(Sensor.TYPE_GYROSCOPE);
                                         // The dialog is its own dismiss and show listener, so the
                                         // sensor and handler lifecycle belongs to it.
@@ -617,35 +616,35 @@ public class CartographyView extends FrameLayout implements View.OnTouchListener
                                         RecordHelper.prepare(explore.getHostActivity(), player);
                                         // The adventure is looked up by the name stored in the
                                         // region's wrapper at the POI's index.
-                                        Adventure adventure = AdventureCatalog.find(((AdventureWrapper) rv.getRegion().adventureWrappers.get(adventureWrapperIndex)).adventureName,
+                                        Quest adventure = RaceCatalog.findAdventure(((AdventureWrapper) rv.getRegion().replacements.get(adventureWrapperIndex)).adventureName,
                                                 GameState.character);
                                         Context context = explore.getHostContext();
                                         Player dialogPlayer = GameState.character;
                                         AdventureDialog dialog = new AdventureDialog(context);
                                         dialog.setContentView(R.layout.dialog_map_dungeon);
                                         dialog.adventure = adventure;
-                                        dialog.explore = explore;
-                                        dialog.backgroundIv = (ImageView) dialog.findViewById(R.id.dialog_background_iv);
-                                        dialog.buffRecordLabelTv = (TextView) dialog.findViewById(R.id.buff_record_label_tv);
-                                        dialog.globalBuffRecordPb = (ProgressBar) dialog.findViewById(R.id.global_buff_record_pb);
-                                        dialog.contestantsContParent = (ViewGroup) dialog.findViewById(R.id.global_buff_contestants_cont_parent);
-                                        dialog.contestantsCont = (ViewGroup) dialog.findViewById(R.id.global_buff_contestants_cont);
-                                        dialog.enemyTv = (TextView) dialog.findViewById(R.id.map_dialog_enemy_tv);
-                                        dialog.enemyIv = (ImageView) dialog.findViewById(R.id.map_dialog_enemy_iv);
+                                        dialog.host = explore;
+                                        dialog.portraitImage = (ImageView) dialog.findViewById(R.id.dialog_background_iv);
+                                        dialog.statusText = (TextView) dialog.findViewById(R.id.buff_record_label_tv);
+                                        dialog.progressBar = (ProgressBar) dialog.findViewById(R.id.global_buff_record_pb);
+                                        dialog.rightContainer = (ViewGroup) dialog.findViewById(R.id.global_buff_contestants_cont_parent);
+                                        dialog.leftContainer = (ViewGroup) dialog.findViewById(R.id.global_buff_contestants_cont);
+                                        dialog.nameText = (TextView) dialog.findViewById(R.id.map_dialog_enemy_tv);
+                                        dialog.logoImage = (ImageView) dialog.findViewById(R.id.map_dialog_enemy_iv);
                                         ((Button) dialog.findViewById(R.id.dialog_enemy_wrapper_right_btn))
                                                 .setOnClickListener(dialog);
-                                        (dialog.leftBtn = (Button) dialog.findViewById(R.id.dialog_enemy_wrapper_left_btn))
+                                        (dialog.closeButton = (Button) dialog.findViewById(R.id.dialog_enemy_wrapper_left_btn))
                                                 .setOnClickListener(dialog);
-                                        (dialog.centerBtn = (Button) dialog.findViewById(R.id.dialog_enemy_wrapper_center_btn))
+                                        (dialog.startButton = (Button) dialog.findViewById(R.id.dialog_enemy_wrapper_center_btn))
                                                 .setOnClickListener(dialog);
                                         Context dialogContext = dialog.getContext();
                                         // The record label and progress bar are shown and the
                                         // contestants list is cleared and hidden while the records
                                         // load. The success handler fills them in.
-                                        dialog.buffRecordLabelTv.setVisibility(View.VISIBLE);
-                                        dialog.globalBuffRecordPb.setVisibility(View.VISIBLE);
-                                        dialog.contestantsCont.removeAllViews();
-                                        dialog.contestantsCont.setVisibility(View.GONE);
+                                        dialog.statusText.setVisibility(View.VISIBLE);
+                                        dialog.progressBar.setVisibility(View.VISIBLE);
+                                        dialog.leftContainer.removeAllViews();
+                                        dialog.leftContainer.setVisibility(View.GONE);
                                         String serverRegion = AppHelpers.getServerRegion(dialogContext);
                                         RecordErrorLogger errorLogger = new RecordErrorLogger(0, dialogPlayer, serverRegion);
                                         String adventureName = adventure.getName();
@@ -656,11 +655,11 @@ public class CartographyView extends FrameLayout implements View.OnTouchListener
                                                 + "_adventure_records_collection").a(f0_2.SERVER)
                                                 .addOnSuccessListener(new RecordSuccessListener(recordHandler, 1))
                                                 .addOnFailureListener(new ErrorHandler(errorLogger, 23));
-                                        dialog.enemyTv.setText(adventure.getDisplayName());
-                                        dialog.enemyIv.setImageResource(adventure.getIcon());
-                                        ImageView backgroundIv = dialog.backgroundIv;
+                                        dialog.nameText.setText(adventure.getDisplayName());
+                                        dialog.logoImage.setImageResource(adventure.getIcon());
+                                        ImageView backgroundIv = dialog.portraitImage;
                                         Resources resources = context.getResources();
-                                        backgroundIv.setImageBitmap(BitmapUtils.decode(adventure.background, resources));
+                                        backgroundIv.setImageBitmap(AppHelpers.decodeBitmap(adventure.artwork, resources));
                                         dialog.show();
                                     }
                                 }

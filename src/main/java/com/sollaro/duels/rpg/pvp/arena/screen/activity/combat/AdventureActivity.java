@@ -71,7 +71,7 @@ import app.quest2.EnemyGroup;
 import app.quest2.MoraleLifeGroup;
 import app.quest2.OverturnerGroup;
 import app.quest2.Quest;
-import quest.QuestGroup;
+import app.quest2.RequirementGroup;
 import app.quest2.RewardGroup;
 
 import app.dialog.ArenaDialog;
@@ -96,7 +96,6 @@ import app.arena.util.SoundEffects;
 import app.items.ItemCatalog2;
 
 import combat.DamageCalculator;
-import helpers.Helpers;
 import app.ui.GameState;
 
 public class AdventureActivity extends BaseCombatActivity implements EnemyGroupClickListener, OverturnerPickListener, MoraleLifePickListener, View.OnClickListener, MoveActionListener, ItemListener, StoryPickListener, ItemScreen, ArenaScreen {
@@ -192,8 +191,8 @@ public class AdventureActivity extends BaseCombatActivity implements EnemyGroupC
                 // without a pick button.
                 option.setLevel(0);
                 SoundEffects.playSound(AdventureActivity.this, campfireItem.getSound());
-                List<QuestGroup> moreGroups = option.resolver.resolve(AdventureActivity.this, AdventureActivity.player);
-                persistState();
+                List<RequirementGroup> moreGroups = option.resolver.resolve(AdventureActivity.this, AdventureActivity.player);
+                verifyCharacter();
 
                 // A null result means the choice adds no new steps, and the group list is left as
                 // it is.
@@ -213,16 +212,16 @@ public class AdventureActivity extends BaseCombatActivity implements EnemyGroupC
                         index = i;
                     }
 
-                    List<QuestGroup> completedSublist = adventureState.groups.subList(0, index);
-                    List<QuestGroup> remainingsSublist = adventureState.groups.subList(index, adventureState.groups.size());
-                    List<QuestGroup> freshGroupResult = moreGroups;
+                    List<RequirementGroup> completedSublist = adventureState.groups.subList(0, index);
+                    List<RequirementGroup> remainingsSublist = adventureState.groups.subList(index, adventureState.groups.size());
+                    List<RequirementGroup> freshGroupResult = moreGroups;
                     // When index points at the last group, nothing is kept after the inserted
                     // groups.
                     if (index == adventureState.groups.size() - 1)
                         remainingsSublist = new ArrayList<>();
                     // Both sublists are views backed by adventureState.groups. They must be copied
                     // into a separate list before the clear below, or they would empty with it.
-                    List<QuestGroup> aggregatedList = new ArrayList<>();
+                    List<RequirementGroup> aggregatedList = new ArrayList<>();
                     aggregatedList.addAll(completedSublist);
                     aggregatedList.addAll(freshGroupResult);
                     aggregatedList.addAll(remainingsSublist);
@@ -246,7 +245,7 @@ public class AdventureActivity extends BaseCombatActivity implements EnemyGroupC
             for (ItemAbs item : foundItems) {
                 GameState.character.addItemToInventoryOrMailbox(item);
             }
-            persistState();
+            verifyCharacter();
         }
 
         Intent intentResult = new Intent();
@@ -274,7 +273,7 @@ public class AdventureActivity extends BaseCombatActivity implements EnemyGroupC
         updateMoraleText();
         updateLevelProgress(); // xp bar
         int completedCount = 0;
-        for (QuestGroup group : adventureState.groups) {
+        for (RequirementGroup group : adventureState.groups) {
             if (group.isSatisfied()) {
                 completedCount++;
             }
@@ -303,7 +302,7 @@ public class AdventureActivity extends BaseCombatActivity implements EnemyGroupC
 
         Log.i("DRAW_", "start");
         for (int i = 0; i < adventureState.groups.size(); i++) {
-            QuestGroup row = adventureState.groups.get(i);
+            RequirementGroup row = adventureState.groups.get(i);
 
             // Satisfied groups are skipped. The first unsatisfied group is drawn, and the break at
             // the end of the loop stops after it.
@@ -415,16 +414,16 @@ public class AdventureActivity extends BaseCombatActivity implements EnemyGroupC
                 // Remaining picks decide the label. The "1 effect" wording is used only when the
                 // group needs exactly one pick in total. Zero or fewer remaining means everything
                 // has been picked.
-                int remaining = overturnerRow.requiredPicks - overturnerRow.pickedCount();
+                int remaining = overturnerRow.selectableCount - overturnerRow.countReady();
                 ArrayList<Overturner> overturners = overturnerRow.overturners;
                 if (remaining == 1) {
-                    if (overturnerRow.requiredPicks == 1) {
+                    if (overturnerRow.selectableCount == 1) {
                         combatantView.selectLabel.setText("You must pick 1 effect.");
                     } else {
-                        Helpers.setCountText("You must pick ", remaining, " more effects.", combatantView.selectLabel);
+                        AppHelpers.setCountText("You must pick ", remaining, " more effects.", combatantView.selectLabel);
                     }
                 } else if (remaining > 1) {
-                    Helpers.setCountText("You must pick ", remaining, " more effects.", combatantView.selectLabel);
+                    AppHelpers.setCountText("You must pick ", remaining, " more effects.", combatantView.selectLabel);
                 } else if (overturners.size() > 1) {
                     combatantView.selectLabel.setText("You already used these effects.");
                 } else {
@@ -467,7 +466,7 @@ public class AdventureActivity extends BaseCombatActivity implements EnemyGroupC
                     overturnerView.setOnClickListener(combatantView);
                     combatantView.container.addView(overturnerView);
                 }
-                Entity actor = overturnerRow.actor;
+                Entity actor = overturnerRow.source;
                 if (actor != null) {
                     combatantView.nameText.setText(actor.getName());
                     combatantView.portrait.setImageResource(actor.getIcon());
@@ -490,20 +489,20 @@ public class AdventureActivity extends BaseCombatActivity implements EnemyGroupC
                 combatantView.group = overturnerRow;
                 // Uses the same label rules as the effect groups: the singular wording is used
                 // only when exactly one pick is required in total.
-                int remaining = overturnerRow.requiredPicks - overturnerRow.pickedCount();
+                int remaining = overturnerRow.selectableCount - overturnerRow.countPicked();
                 if (remaining == 1) {
-                    if (overturnerRow.requiredPicks == 1) {
+                    if (overturnerRow.selectableCount == 1) {
                         combatantView.selectLabel.setText("You must pick one.");
                     } else {
-                        Helpers.setCountText("You must pick ", remaining, " more.", combatantView.selectLabel);
+                        AppHelpers.setCountText("You must pick ", remaining, " more.", combatantView.selectLabel);
                     }
                 } else if (remaining > 1) {
-                    Helpers.setCountText("You must pick ", remaining, " more.", combatantView.selectLabel);
+                    AppHelpers.setCountText("You must pick ", remaining, " more.", combatantView.selectLabel);
                 } else {
                     combatantView.selectLabel.setText("You already picked.");
                 }
-                for (int k = 0; k < combatantView.group.trades.size(); k++) {
-                    TradeEntity trade = overturnerRow.trades.get(k);
+                for (int k = 0; k < combatantView.group.moraleLifeBases.size(); k++) {
+                    TradeEntity trade = overturnerRow.moraleLifeBases.get(k);
                     MoraleLifeGroup tradeGroup = combatantView.group;
                     LifeMoraleTradeView tradeView = new LifeMoraleTradeView(combatantView.getContext());
                     View.inflate(tradeView.getContext(), R.layout.morale_life_item_view, tradeView);
@@ -538,7 +537,7 @@ public class AdventureActivity extends BaseCombatActivity implements EnemyGroupC
                     tradeView.setOnClickListener(combatantView);
                     combatantView.container.addView(tradeView);
                 }
-                Entity actor = overturnerRow.actor;
+                Entity actor = overturnerRow.source;
                 if (actor == null) {
                     combatantView.actorView.setVisibility(View.GONE);
                 } else {
@@ -560,7 +559,7 @@ public class AdventureActivity extends BaseCombatActivity implements EnemyGroupC
                 combatantView.nextButton.setOnClickListener(combatantView);
                 combatantView.listener = this;
                 // position selects which speaker line of the completion group is shown right now.
-                Entity speaker = completionGroup.lines.get(completionGroup.position);
+                Entity speaker = completionGroup.entries.get(completionGroup.progress);
                 combatantView.portrait.setImageResource(speaker.getIcon());
                 combatantView.nameText.setText(speaker.getName());
                 combatantView.chatText.setText(speaker.getDescription());
@@ -634,15 +633,15 @@ public class AdventureActivity extends BaseCombatActivity implements EnemyGroupC
                 }
                 // The label is computed after the choice views are built, because hasChat is only
                 // known once every option has been seen.
-                int remaining = campfireRow.requiredPicks - campfireRow.pickedCount();
+                int remaining = campfireRow.selectableCount - campfireRow.countReady();
                 if (remaining == 1) {
-                    if (campfireRow.requiredPicks == 1) {
+                    if (campfireRow.selectableCount == 1) {
                         combatantView.selectLabel.setText("You must pick one.");
                     } else {
-                        Helpers.setCountText("You must pick ", remaining, " more.", combatantView.selectLabel);
+                        AppHelpers.setCountText("You must pick ", remaining, " more.", combatantView.selectLabel);
                     }
                 } else if (remaining > 1) {
-                    Helpers.setCountText("You must pick ", remaining, " more.", combatantView.selectLabel);
+                    AppHelpers.setCountText("You must pick ", remaining, " more.", combatantView.selectLabel);
                 } else {
                     combatantView.selectLabel.setText("You already picked.");
                 }
@@ -651,7 +650,7 @@ public class AdventureActivity extends BaseCombatActivity implements EnemyGroupC
                 if (hasChat) {
                     combatantView.selectLabel.setVisibility(View.GONE);
                 }
-                Entity actor = campfireRow.actor;
+                Entity actor = campfireRow.source;
                 if (actor == null) {
                     combatantView.actorView.setVisibility(View.GONE);
                 } else {
@@ -671,23 +670,23 @@ public class AdventureActivity extends BaseCombatActivity implements EnemyGroupC
                 combatantView.selectLabel = combatantView.findViewById(R.id.rewards_label_tv);
                 combatantView.owner = hero;
                 combatantView.listener = this;
-                int remaining = rewardRow.requiredPicks - rewardRow.pickedCount();
+                int remaining = rewardRow.requiredCount - rewardRow.countPickedRewards();
                 // A negative remaining count means more was taken than required. The requiredPicks
                 // == 1 check comes before remaining == 1, so a single-pick group always reads
                 // "pick 1 reward".
                 if (remaining < 0) {
                     combatantView.selectLabel.setText("You already picked a reward from here.");
-                } else if (rewardRow.requiredPicks == 1) {
+                } else if (rewardRow.requiredCount == 1) {
                     combatantView.selectLabel.setText("You must pick 1 reward.");
                 } else if (remaining == 1) {
-                    Helpers.setCountText("You must pick ", remaining, " more reward.", combatantView.selectLabel);
+                    AppHelpers.setCountText("You must pick ", remaining, " more reward.", combatantView.selectLabel);
                 } else {
-                    Helpers.setCountText("You must pick ", remaining, " more rewards.", combatantView.selectLabel);
+                    AppHelpers.setCountText("You must pick ", remaining, " more rewards.", combatantView.selectLabel);
                 }
-                ArrayList<ItemAbs> rewards = rewardRow.items;
+                ArrayList<ItemAbs> rewards = rewardRow.rewards;
                 // When every listed item must be taken, a "take" label replaces the counter text
                 // above.
-                if (rewardRow.requiredPicks == rewards.size()) {
+                if (rewardRow.requiredCount == rewards.size()) {
                     combatantView.selectLabel.setText("Take the rewards.");
                     if (rewards.size() == 1) {
                         combatantView.selectLabel.setText("Take the reward.");
@@ -762,7 +761,7 @@ public class AdventureActivity extends BaseCombatActivity implements EnemyGroupC
         // reminder to heal.
         boolean allEnemiesDone = true;
         if (!adventureState.isFinished()) {
-            for (QuestGroup row : adventureState.groups) {
+            for (RequirementGroup row : adventureState.groups) {
                 if (row instanceof EnemyGroup) {
                     if (!row.isSatisfied())
                         allEnemiesDone = false;
@@ -836,7 +835,7 @@ public class AdventureActivity extends BaseCombatActivity implements EnemyGroupC
             completeQuestButton.setOnClickListener(this);
             adventureHolder = findViewById(R.id.adventure_holder);
             playerHeader = findViewById(R.id.quest_player_header_view);
-            playerHeader.baseClickListener = this;
+            playerHeader.clickListener = this;
             playerHeader.setSkillClickedListener(this);
             playerHeader.setFilterConsumables(true);
             playerHeader.setFilterMeals(true);
@@ -866,7 +865,7 @@ public class AdventureActivity extends BaseCombatActivity implements EnemyGroupC
             int randomHundred = EnemyFactory.getRandom().nextInt(100);
             int chance = 0;
             for (Talent talent : GameState.character.getTalents()) {
-                chance = Helpers.addTalentChance(talent, talent.getChanceToGrantOneChronosAfterAdventure(), chance);
+                chance = AppHelpers.addTalentChance(talent, talent.getChanceToGrantOneChronosAfterAdventure(), chance);
             }
 
             if (randomHundred < chance) {
@@ -943,7 +942,7 @@ public class AdventureActivity extends BaseCombatActivity implements EnemyGroupC
                     addFoundItems(loot);
                 }
 
-                persistState();
+                verifyCharacter();
                 updateLevelProgress();
                 // A win raises morale by 10 to 19, capped at 100. For example, 95 + 12 becomes
                 // 100.
@@ -983,7 +982,7 @@ public class AdventureActivity extends BaseCombatActivity implements EnemyGroupC
             // Both hashes default to -1 when the extra is missing, so no row or enemy is matched.
             // A row matched by hash is assumed to be an EnemyGroup.
             int enemyId = data.getIntExtra("enemy_hash", -1);
-            for (QuestGroup row : adventureState.groups) {
+            for (RequirementGroup row : adventureState.groups) {
                 if (row.hashCode() == enemyGroupId) {
                     for (Combatant enemy : ((EnemyGroup) row).enemies) {
                         if (enemy.hashCode() == enemyId)
@@ -1038,7 +1037,7 @@ public class AdventureActivity extends BaseCombatActivity implements EnemyGroupC
             }
             for (Overturner toRemove : toRemoves) {
                 player.removeOverturner_FORCED(toRemove, null);
-                GameState.showReward(new Entity(toRemove.getIcon(), Helpers.appendDisplayName(toRemove, new StringBuilder("Removed "), ".")));
+                GameState.showReward(new Entity(toRemove.getIcon(), AppHelpers.appendDisplayName(toRemove, new StringBuilder("Removed "), ".")));
             }
         }
 
@@ -1046,7 +1045,7 @@ public class AdventureActivity extends BaseCombatActivity implements EnemyGroupC
         // The item leaves the inventory and the state is saved after the effects and header are
         // updated.
         GameState.character.removeFromInventory(item);
-        persistState();
+        verifyCharacter();
     }
 
     @Override

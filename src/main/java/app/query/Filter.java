@@ -1,0 +1,5 @@
+package app.query;
+
+/** A condition of a query. */
+public interface Filter {
+}

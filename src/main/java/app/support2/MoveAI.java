@@ -1,0 +1,16 @@
+package app.support2;
+
+import android.content.Context;
+
+import app.settings.Settings;
+
+/** One of the four per-app analytics parts WrapperHolder.getInstance builds: the analytics event logger. */
+public class MoveAI {
+    public final Context context;
+    public final Settings settings;
+
+    public MoveAI(Context context, Settings settings) {
+        this.context = context;
+        this.settings = settings;
+    }
+}
