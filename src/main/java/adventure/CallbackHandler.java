@@ -8,7 +8,7 @@ import app.callbacks.ResultCallback;
 
 import billing.BillingHelper;
 
-import callbacks.DispatchListener;
+import app.callbacks2.ListenerHub;
 
 import com.sollaro.duels.rpg.pvp.arena.gui.skill.SwitchButton;
 import com.sollaro.duels.rpg.pvp.arena.model.entities.Player;
@@ -204,7 +204,7 @@ public final class CallbackHandler extends ResultCallback {
                         if (SupportFragment.purchaseHelper == null) {
                             HostActivity hostActivity = owner.requireHostActivity();
                             BillingHelper created = new BillingHelper();
-                            created.purchasesListener = new DispatchListener(created, 19);
+                            created.purchasesListener = new ListenerHub(created, 19);
                             created.activity = hostActivity;
                             SupportFragment.purchaseHelper = created;
                             Log.i("IAP_", "Creating billing client helper.");
@@ -216,7 +216,7 @@ public final class CallbackHandler extends ResultCallback {
                         // The billing connection is made on first use and needs both the activity
                         // and the purchases listener.
                         if (helper.client == null) {
-                            DispatchListener listener = helper.purchasesListener;
+                            ListenerHub listener = helper.purchasesListener;
                             Activity activity = helper.activity;
                             if (activity == null) {
                                 throw new IllegalArgumentException("Please provide a valid Context.");

@@ -49,6 +49,7 @@ import app.arena.spawn.EnemyFactory;
 import app.arena.util.ItemFactory;
 import game.stats.StatTypes;
 import effects.HealEffect;
+import billing.BillingHelper;
 import chat.ShopItem;
 import util.Skills;
 import logging.LogTags;
@@ -69,6 +70,7 @@ import com.sollaro.duels.rpg.pvp.arena.network.ServerTime;
 public class SupportFragment extends BaseArenaFragment implements q_2, SummonTrigger, AdMeta, j5.a_2, ConfirmListener {
 
     public static j5.b_2 billingClient;
+    public static BillingHelper purchaseHelper;
     public ItemAbs pendingReward; // The gift we are trying to grant if no ad could be loaded
     public int pendingQuantity;
 

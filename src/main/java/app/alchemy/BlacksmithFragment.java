@@ -23,6 +23,7 @@ import com.sollaro.duels.rpg.pvp.arena.model.item.CraftingTool;
 import com.sollaro.duels.rpg.pvp.arena.model.item.ItemAbs;
 import com.sollaro.duels.rpg.pvp.arena.model.talent.Talent;
 import com.sollaro.duels.rpg.pvp.arena.model.util.DiscordAnnouncements;
+import com.sollaro.duels.rpg.pvp.arena.model.util.WebhookMessage;
 import com.sollaro.duels.rpg.pvp.arena.network.WebhookClient;
 
 import app.arena.spawn.EnemyFactory;
@@ -388,7 +389,7 @@ public class BlacksmithFragment extends BaseArenaFragment implements
         } else if (view.equals(craftButton)) {
 
             if (!GameState.character.hasSpaceInInventory()) {
-                Skills.showToast(getHostContext(), getLocalizedString(R.string.no_space_in_inv_get_more_in_sup_tab));
+                Skills.showToast(getHostContext(), getString(R.string.no_space_in_inv_get_more_in_sup_tab));
                 return;
             }
 
@@ -567,11 +568,11 @@ public class BlacksmithFragment extends BaseArenaFragment implements
             // Quality 4 and above is announced through a webhook. The call runs in the background
             // so the screen does not wait on the network.
             if (equipment.getItemQuality() >= 4) {
-                DiscordAnnouncements announcements = DiscordAnnouncements.createForCraftingAnnouncement(GameState.character, equipment);
+                WebhookMessage announcements = DiscordAnnouncements.createForCraftingAnnouncement(GameState.character, equipment);
                 WebhookClient.sendInBackground(announcements);
             }
 
-            SoundEffects.playCrafting(getHostContext(), equipment);
+            SoundEffects.playCrafting(getHostActivity(), equipment);
             if (weaponMode) {
                 GameState.character.addCraftedWeaponQuality(equipment);
             } else {

@@ -35,7 +35,6 @@ import app.items.ItemCatalog2;
 import logging.LogTags;
 import app.ui.GameState;
 import loader.TalentLoader;
-import util.GameUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -164,7 +163,7 @@ public class ProcessingFragment extends BaseArenaFragment implements View.OnClic
 		ArrayList selectedItems = new ArrayList();
 		if (materialView.getMaterial() != null)
 			selectedItems.add(materialView.getMaterial());
-		ArrayList items = GameUtils.excludeItems(
+		ArrayList items = util.Skills.excludeItems(
 				util.Skills.filterByMaterialTypes(GameState.character.getInventory(),
 				materialView.getMaterialTypes()), selectedItems);
 
@@ -225,7 +224,7 @@ public class ProcessingFragment extends BaseArenaFragment implements View.OnClic
 						EnemyFactory.copyItem2(
 						((MaterialView) materialViews.get(1)).getMaterial()));
 
-			BulkCraftDialog dialog = new BulkCraftDialog(getArenaContext(),
+			BulkCraftDialog dialog = new BulkCraftDialog(getHostActivity(),
 					materials, GameState.character,
 					GameState.character.getProcessingLevel());
 			dialog.listener = this;
@@ -344,7 +343,7 @@ public class ProcessingFragment extends BaseArenaFragment implements View.OnClic
 			v.consumeMaterial( quantity);
 		
 
-		SoundEffects.playCrafting(getArenaContext(), processedBar);
+		SoundEffects.playCrafting(getHostActivity(), processedBar);
 
 		// The quantity of the trade-in item is overwritten with the batch size before removal, so
 		// exactly that many units leave the inventory. The first item is always removed. The
@@ -378,7 +377,7 @@ public class ProcessingFragment extends BaseArenaFragment implements View.OnClic
 	}
 
 	@Override
-	public final void onCraftingUpdated() {
+	public final void onMaterialCleared() {
 		updateDoButton();
 	}
 
@@ -415,7 +414,7 @@ public class ProcessingFragment extends BaseArenaFragment implements View.OnClic
 				doButton.setEnabled(true);
 				doButton.clearAnimation();
 				GameState.character.addCraftingScreenUnlocked("CRAFTING_WEAPON");
-				((CraftingFragment) host).populateCategories();
+				((CraftingFragment) getParentFragment()).populateCategories();
 				submitAdventureResult();
 			}
 		}

@@ -330,7 +330,7 @@ public final class ConfirmDialog extends BaseDialog implements View.OnClickListe
                flowParams.isOfferPersonalized = flowBuilder.isOfferPersonalized;
                List productParamsCopy = (List)flowBuilder.productDetailsParamsList;
                flowParams.productDetailsParamsList = productParamsCopy != null ? zzaf.zzj(productParamsCopy) : zzaf.zzk();
-               BillingConnection connection = purchaseHelper.billingConnection;
+               BillingConnection connection = purchaseHelper.client;
                Activity activity = purchaseHelper.activity;
                BillingResult result;
                // Launches the purchase flow; every path leaves the outcome in result.
@@ -340,7 +340,7 @@ public final class ConfirmDialog extends BaseDialog implements View.OnClickListe
                   if(connection.broadcastManager != null && ((PurchaseUpdateReceiver)connection.broadcastManager.receiver).purchasesUpdatedListener != null) {
                      if(!connection.isReady()) {
                         result = BillingResults.serviceDisconnected;
-                        connection.logger.log(AppHelpers.createBillingEvent(2, 2, result));
+                        connection.logger.log(AppHelpers.createBillingLog(2, 2, result));
                         connection.reportResult(result);
                      } else {
                         ArrayList skuDetailsParams = new ArrayList<>();
@@ -356,7 +356,7 @@ public final class ConfirmDialog extends BaseDialog implements View.OnClickListe
                         if(productType.equals("subs") && !connection.supportsSubscriptions) {
                            zzb.zzk("BillingClient", "Current client doesn't support subscriptions.");
                            result = BillingResults.subscriptionsNotSupported;
-                           connection.logger.log(AppHelpers.createBillingEvent(9, 2, result));
+                           connection.logger.log(AppHelpers.createBillingLog(9, 2, result));
                            connection.reportResult(result);
                         } else {
                            ReplacementParams replacement;
@@ -369,17 +369,17 @@ public final class ConfirmDialog extends BaseDialog implements View.OnClickListe
                                  || flowParams.hasSkuPackageName || flowParams.isOfferPersonalized) && !connection.supportsExtraParams) {
                               zzb.zzk("BillingClient", "Current client doesn't support extra params for buy intent.");
                               result = BillingResults.extraParamsNotSupported;
-                              connection.logger.log(AppHelpers.createBillingEvent(18, 2, result));
+                              connection.logger.log(AppHelpers.createBillingLog(18, 2, result));
                               connection.reportResult(result);
                            } else if(skuDetailsParams.size() > 1 && !connection.supportsMultiItem) {
                               zzb.zzk("BillingClient", "Current client doesn't support multi-item purchases.");
                               result = BillingResults.multiItemNotSupported;
-                              connection.logger.log(AppHelpers.createBillingEvent(19, 2, result));
+                              connection.logger.log(AppHelpers.createBillingLog(19, 2, result));
                               connection.reportResult(result);
                            } else if(!productParams.isEmpty() && !connection.supportsProductDetails) {
                               zzb.zzk("BillingClient", "Current client doesn't support purchases with ProductDetails.");
                               result = BillingResults.productDetailsNotSupported;
-                              connection.logger.log(AppHelpers.createBillingEvent(20, 2, result));
+                              connection.logger.log(AppHelpers.createBillingLog(20, 2, result));
                               connection.reportResult(result);
                            } else {
                               Future future;
@@ -522,7 +522,7 @@ public final class ConfirmDialog extends BaseDialog implements View.OnClickListe
                                  // always stops here.
                                  if(bundle.containsKey("SKU_OFFER_ID_TOKEN_LIST") && !connection.supportsOfferIdToken) {
                                     result = BillingResults.offerTokenNotSupported;
-                                    connection.logger.log(AppHelpers.createBillingEvent(21, 2, result));
+                                    connection.logger.log(AppHelpers.createBillingLog(21, 2, result));
                                     connection.reportResult(result);
                                     break launch;
                                  }
@@ -575,7 +575,7 @@ public final class ConfirmDialog extends BaseDialog implements View.OnClickListe
                                  // treated as a lost service connection.
                                  if(future == null) {
                                     result = BillingResults.serviceDisconnected;
-                                    connection.logger.log(AppHelpers.createBillingEvent(25, 2, result));
+                                    connection.logger.log(AppHelpers.createBillingLog(25, 2, result));
                                     connection.reportResult(result);
                                     break launch;
                                  }
@@ -589,7 +589,7 @@ public final class ConfirmDialog extends BaseDialog implements View.OnClickListe
                                  if(responseCode != 0) {
                                     zzb.zzk("BillingClient", "Unable to buy item, Error response code: " + responseCode);
                                     result = BillingResults.create(responseCode, debugMessage);
-                                    connection.logger.log(AppHelpers.createBillingEvent(response != null ? 23 : fallbackCode, 2, result));
+                                    connection.logger.log(AppHelpers.createBillingLog(response != null ? 23 : fallbackCode, 2, result));
                                     connection.reportResult(result);
                                     break launch;
                                  }
@@ -605,12 +605,12 @@ public final class ConfirmDialog extends BaseDialog implements View.OnClickListe
                               } catch (TimeoutException | CancellationException exception) {
                                  zzb.zzl("BillingClient", "Time out while launching billing flow. Try to reconnect", exception);
                                  result = BillingResults.serviceTimeout;
-                                 connection.logger.log(AppHelpers.createBillingEvent(4, 2, result));
+                                 connection.logger.log(AppHelpers.createBillingLog(4, 2, result));
                                  connection.reportResult(result);
                               } catch (Exception exception) {
                                  zzb.zzl("BillingClient", "Exception while launching billing flow. Try to reconnect", exception);
                                  result = BillingResults.serviceDisconnected;
-                                 connection.logger.log(AppHelpers.createBillingEvent(5, 2, result));
+                                 connection.logger.log(AppHelpers.createBillingLog(5, 2, result));
                                  connection.reportResult(result);
                               }
                            }
@@ -618,7 +618,7 @@ public final class ConfirmDialog extends BaseDialog implements View.OnClickListe
                      }
                   } else {
                      result = BillingResults.missingListener;
-                     connection.logger.log(AppHelpers.createBillingEvent(12, 2, result));
+                     connection.logger.log(AppHelpers.createBillingLog(12, 2, result));
                   }
                }
 

@@ -17,7 +17,6 @@ import app.cell.ItemPassageCell;
 import game.layers.LayerStack;
 import pay.PayContext;
 import app.ui.GameState;
-import sync.StateSync;
 import app.map.view.MapTileView;
 import util.Skills;
 
@@ -61,8 +60,8 @@ public final class PayResourceDialog extends BaseDialog implements View.OnClickL
             if (((MapTileView) ctx.tileView).updateNeighborIcons(MapActivity.currentMap.tiles, true)) {
                 ItemPassageCell cell = (ItemPassageCell) ctx.cell;
                 Bundle bundle = GameState.sharedBundle;
-                ArrayList passageList = ((MapActivity) ctx.activity).route;
-                StateSync.update();
+                ArrayList passageList = MapActivity.currentMap.tiles;
+                ((MapActivity) ctx.activity).verifyCharacter();
 
                 ItemAbs passageItem = cell.item;
                 Player hero = GameState.character;
@@ -73,30 +72,30 @@ public final class PayResourceDialog extends BaseDialog implements View.OnClickL
 
                     ArrayList<ItemAbs> rewards = new ArrayList<>();
                     rewards.add(item);
-                    ((MapActivity) ctx.activity).showRewards(rewards);
+                    ((MapActivity) ctx.activity).addFoundItems(rewards);
 
-                    ((MapActivity) ctx.activity).mapView.refresh();
-                    ((MapActivity) ctx.activity).progressChanged = true;
+                    ((MapActivity) ctx.activity).drawResources();
+                    ((MapActivity) ctx.activity).stepUsed = true;
 
                     ((LayerStack) ctx.layerStack).advance();
                     MapTileView tileView = (MapTileView) ctx.tileView;
                     ArrayList tiles = MapActivity.currentMap.tiles;
                     Player player = GameState.character;
-                    ArrayList routeList = ((MapActivity) ctx.activity).route;
-                    StateSync.update();
-                    // The tile is rebound after StateSync.update() so that it reflects the state
+                    ArrayList routeList = MapActivity.currentMap.tiles;
+                    ((MapActivity) ctx.activity).verifyCharacter();
+                    // The tile is rebound after the save so that it reflects the state
                     // after payment.
                     tileView.bindCell(tiles, player);
 
-                    ((MapActivity) ctx.activity).trackEvent("click PayResourceLayer");
+                    ((MapActivity) ctx.activity).logClickIssue("click PayResourceLayer");
                     SoundEffects.playSound((MapActivity) ctx.activity, R.raw.se_map_pay_resource);
-                    ((MapActivity) ctx.activity).updateState();
+                    ((MapActivity) ctx.activity).refreshQuests();
 
                 } else {
                     Skills.showMessage((MapActivity) ctx.activity, "You don't have enough " + passageItem.getName() + ".");
                 }
             } else {
-                ((MapActivity) ctx.activity).payInProgress = false;
+                ((MapActivity) ctx.activity).clickInProgress = false;
                 Skills.showMessage((MapActivity) ctx.activity, ((MapActivity) ctx.activity).getString(R.string.reach_this_block_first));
             }
 

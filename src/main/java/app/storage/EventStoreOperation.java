@@ -11,7 +11,7 @@ import app.changes.FieldChange;
 import app.changes.FieldSet;
 import app.changes.PatchChange;
 import app.changes.WriteCondition;
-import app.cloud.Uploader;
+import app.upload.Uploader;
 import app.compat.ResultRunnable;
 import tasks.TaskExecutor;
 import app.exec.ValueConsumer;
@@ -29,7 +29,7 @@ import app.model.FieldRef;
 import app.model.MutableDoc;
 import app.model.SnapshotTime;
 import app.pvp.match.MatchConfig;
-import app.results.TaskResult;
+import app.outcome.TaskResult;
 import app.skills.Timestamp;
 import app.support2.WrapperHolder;
 

@@ -4,8 +4,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import app.functions.CursorGrouper;
-import app.priority.EventPriority;
-import state.RoomTaskState;
+import com.google.android.datatransport.Priority;
 import app.transport.EventPayload;
 import app.transport.EventRecord;
 
@@ -52,7 +51,7 @@ public final class EventStoreQuery implements DatabaseFunction {
             ArrayList eventList = store.loadEvents(db, context, config.batchSize);
 
             // Fill the remaining batch space with events of the other priorities.
-            for (EventPriority priority : EventPriority.values()) {
+            for (Priority priority : Priority.values()) {
                 if (priority != context.priority) {
                     // Remaining capacity. For example, batchSize 10 with 7 already loaded leaves
                     // 3. The loop stops once the batch is full.
@@ -92,7 +91,7 @@ public final class EventStoreQuery implements DatabaseFunction {
                 // Events without metadata are kept as loaded. The rest are rebuilt with their
                 // name/value pairs and replaced in place, so the batch order is unchanged.
                 if (eventMetadata.containsKey(persisted.id)) {
-                    RoomTaskState builder = persisted.event.toBuilder();
+                    EventPayload.Builder builder = persisted.event.toBuilder();
                     long eventId = persisted.id;
 
                     for (ArenaListener entry : (Set<ArenaListener>) eventMetadata.get(eventId)) {

@@ -27,7 +27,7 @@ import app.menu.MenuWrapper;
 import app.menuitem.MenuItemImpl;
 import app.model.FieldRef;
 import app.model.IndexSegment;
-import app.storage.EventStore;
+import persistence.EventStore;
 import app.provider.Provider;
 import app.pvp.net.PvpTaskHolder;
 import app.query.FieldFilter;

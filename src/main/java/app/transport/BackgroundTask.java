@@ -20,7 +20,7 @@ import app.callbacks2.EventDispatchTask;
 
 import app.registry.Backend;
 
-import app.data.TransferTask;
+import storesettings.TransferTask;
 
 import app.storage.EventQueue;
 

@@ -9,7 +9,7 @@ import app.registry.BackendRegistry;
 
 import app.time.Clock;
 
-import app.storage.EventStore;
+import persistence.EventStore;
 
 import app.dispatcher.EventDispatcher;
 

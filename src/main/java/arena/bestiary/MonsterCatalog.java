@@ -24,8 +24,6 @@ public abstract class MonsterCatalog {
 
   // Guardian entities keyed by their name.
   public static final HashMap monsters = new HashMap<>();
-  // The same registry under the name the skill presets read.
-  public static final HashMap catalog = monsters;
 
   static {
 
@@ -420,7 +418,4 @@ public abstract class MonsterCatalog {
 
     return guardianWinterSpirit;
   }
-
-  // The Risen Infantry under the name the skill presets use.
-  public static Guardian createZombieInfantry() { return createRisenInfantry(); }
 }

@@ -524,7 +524,7 @@ public abstract class RaceCatalog {
             {
                 EnemyGroup enemyGroup = new EnemyGroup();
                 Combatant madShapeshifter = new Combatant("crazy_shapeshifter_2", "Mad Shapeshifter", 25);
-                SpecialEffectsUtils.applyCombatStats(madShapeshifter, damageBonus, damageBonus, 80);
+                SpecialEffectsUtils.setDamageAndAi(madShapeshifter, damageBonus, damageBonus, 80);
                 madShapeshifter.setMaxHealthOverridden(maxHealthAndMana);
                 madShapeshifter.setMaxManaOverridden(maxHealthAndMana);
                 madShapeshifter.setBasePhysicalArmorBonus(armorBonus);
@@ -605,7 +605,7 @@ public abstract class RaceCatalog {
                     // The same empty list is passed as both entity arguments, so this encounter
                     // carries only its own line of text.
                     ArrayList<Entity> entities = new ArrayList<>();
-                    echoingCavernsAdventure.addGroup(SpecialEffectsUtils.createEntity(R.drawable.question_mark, "Encounter", "Your enemy drops dead. Its animal form slowly shifts back into a human shape before rotting into the ground, leaving behind only a cape.", entities, entities));
+                    echoingCavernsAdventure.addGroup(SpecialEffectsUtils.addEntityAndCreateGroup(R.drawable.question_mark, "Encounter", "Your enemy drops dead. Its animal form slowly shifts back into a human shape before rotting into the ground, leaving behind only a cape.", entities, entities));
                 }
 
                 {
@@ -701,7 +701,7 @@ public abstract class RaceCatalog {
 
                 // The dialogue list is passed twice and the returned enemy group is filled with
                 // Corven before it is added to the quest.
-                EnemyGroup enemyGroup = GameUtils.attachEncounter(echoingCavernsAdventure, SpecialEffectsUtils.createEntity(R.drawable.corven,"Corven The Lost", "It's probably already in your blood, just like everyone else's on this damned land.", entities, entities));
+                EnemyGroup enemyGroup = GameUtils.attachEffect(echoingCavernsAdventure, SpecialEffectsUtils.addEntityAndCreateGroup(R.drawable.corven,"Corven The Lost", "It's probably already in your blood, just like everyone else's on this damned land.", entities, entities));
                 {
                     enemyGroup.addEnemy(EnemyFactory.createCorven());
                 }
@@ -719,7 +719,7 @@ public abstract class RaceCatalog {
             entities.add(new Entity(R.drawable.corven,"Corven The Lost", "No... NO! NO! NO!"));
             entities.add(new Entity(R.drawable.corven,"Corven The Lost", "I WANT TO BE FREE! LET ME REST!"));
 
-            echoingCavernsAdventure.addGroup(SpecialEffectsUtils.createEntity(R.drawable.question_mark, "Encounter","In the next moment, a swirling blue portal opens behind him, pulling him into the unknown.", entities, entities));
+            echoingCavernsAdventure.addGroup(SpecialEffectsUtils.addEntityAndCreateGroup(R.drawable.question_mark, "Encounter","In the next moment, a swirling blue portal opens behind him, pulling him into the unknown.", entities, entities));
         }
 
         {
@@ -872,7 +872,7 @@ public abstract class RaceCatalog {
             {
                 EnemyGroup enemyGroup = new EnemyGroup();
                 Combatant earthquakeus = new Combatant("earthquakeus", "Earthquakeus", 25);
-                SpecialEffectsUtils.applyCombatStats(earthquakeus, damageBonus, damageBonus, 80);
+                SpecialEffectsUtils.setDamageAndAi(earthquakeus, damageBonus, damageBonus, 80);
                 earthquakeus.setMaxHealthOverridden(maxHealthAndMana);
                 earthquakeus.setMaxManaOverridden(maxHealthAndMana);
                 earthquakeus.setBasePhysicalArmorBonus(armorBonus);
@@ -955,7 +955,7 @@ public abstract class RaceCatalog {
 
                 {
                     ArrayList<Entity> entities = new ArrayList<>();
-                    scorchwindMawAdventure.addGroup(SpecialEffectsUtils.createEntity(R.drawable.question_mark, "Encounter", "Your enemy drops dead. The earth begins to rumble and swallows the body, leaving behind a pair of magical bracers.", entities, entities));
+                    scorchwindMawAdventure.addGroup(SpecialEffectsUtils.addEntityAndCreateGroup(R.drawable.question_mark, "Encounter", "Your enemy drops dead. The earth begins to rumble and swallows the body, leaving behind a pair of magical bracers.", entities, entities));
                 }
 
                 {

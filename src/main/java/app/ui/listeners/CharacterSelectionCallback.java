@@ -30,8 +30,8 @@ import ui.UiUtils;
  */
 public final class CharacterSelectionCallback extends ResultCallback {
 
-  private final int type;
-  private final CharacterSelectionActivity activity;
+  public final int type;
+  public final CharacterSelectionActivity activity;
 
   public CharacterSelectionCallback(final CharacterSelectionActivity activity, final int type) {
     this.type = type;

@@ -1932,7 +1932,7 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
         Integer[] levels = new Integer[1];
         Integer four = 4;
         levels[0] = four;
-        fireBanditPool.addWeighted(50, new TrapCell(GameState.levels(levels)));
+        fireBanditPool.addWeighted(50, new TrapCell(GameState.levels(levels[0])));
 
         LayerPool frostBanditPool = SpecialEffectsUtils.putLayer(grid, 50, fireBanditPool);
         frostBanditPool.addCertain(new OpponentCell(EnemyFactory.createFrostElementalistBandit()));
@@ -2038,7 +2038,7 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
         Integer[] levels = new Integer[1];
         Integer three = levels[0] = 3;
 
-        LayerPool banditPool = SpecialEffectsUtils.addTrapAndPutLayer(firstPool, new TrapCell(GameState.levels(levels)), grid, 50, firstPool);
+        LayerPool banditPool = SpecialEffectsUtils.addTrapAndPutLayer(firstPool, new TrapCell(GameState.levels(levels[0])), grid, 50, firstPool);
         banditPool.addCertain(new OpponentCell(EnemyFactory.createFireElementalistBandit()));
         banditPool.addCertain(new TrapCell(GameState.level(one)));
         Wanted typeC = Wanted.TYPE_C;
@@ -2093,7 +2093,7 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
         Integer two = 2;
         levels[0] = two;
 
-        LayerPool breezePool = SpecialEffectsUtils.addTrapAndPutLayer(firstPool, new TrapCell(GameState.levels(levels)), grid, 50, firstPool);
+        LayerPool breezePool = SpecialEffectsUtils.addTrapAndPutLayer(firstPool, new TrapCell(GameState.levels(levels[0])), grid, 50, firstPool);
         breezePool.addCertain(new OpponentCell(EnemyFactory.createTinyBreezeElemental()));
         breezePool.addCertain(new TrapCell(GameState.level(one)));
         Wanted typeB = Wanted.TYPE_B;

@@ -21,7 +21,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import host.HostActivity;
-import host.ScreenFragment;
+import adventure.BaseArenaFragment;
 
 import app.arena.ui2.AdventureItemView;
 import app.arena.ui2.AdventureWrapper;
@@ -54,7 +54,7 @@ import app.hub.ExploreFragment;
 
 import app.items.ItemCatalog2;
 
-import loot.LootGenerator;
+import app.arena.spawn.EnemyFactory;
 
 import ui.MessageDialogs;
 
@@ -65,7 +65,7 @@ import app.ads.resolve.RaceCatalog;
 
 import app.quest2.Quest;
 
-import records.AdventureRecordHandler;
+import app.flow.TaskCallback;
 
 
 import app.task.ScrollRunnable;
@@ -373,7 +373,7 @@ public class CartographyView extends FrameLayout implements View.OnTouchListener
 
                                         int enemyWrapperIndex = enemy.getEnemyWrapperIndex();
                                         ExploreFragment explore = (ExploreFragment) listener;
-                                        explore.selectedRegionView = rv;
+                                        explore.mapState = rv;
                                         // The POI view stores only an index. It is resolved
                                         // against the list getEnemyWrappers returns for the
                                         // current player, so that list must keep the same order as
@@ -411,7 +411,7 @@ public class CartographyView extends FrameLayout implements View.OnTouchListener
                                         GraveyardView graveyard = (GraveyardView) poiContent;
                                         int enemyWrapperIndex = graveyard.getEnemyWrapperIndex();
                                         ExploreFragment explore = (ExploreFragment) listener;
-                                        explore.selectedRegionView = rv;
+                                        explore.mapState = rv;
                                         QuestGiver enemyWrapper = (QuestGiver) rv.getRegion().buildFailedResurrections(GameState.character).get(enemyWrapperIndex);
                                         HostActivity activity = explore.getHostActivity();
                                         Player player = GameState.character;
@@ -420,7 +420,7 @@ public class CartographyView extends FrameLayout implements View.OnTouchListener
                                         ItemView2 item = (ItemView2) poiContent;
                                         int itemWrapperIndex = item.getItemWrapperIndex();
                                         ExploreFragment explore = (ExploreFragment) listener;
-                                        explore.selectedRegionView = rv;
+                                        explore.mapState = rv;
                                         // Only the stored wrapper's name is used. A fresh
                                         // ItemWrapper is built below for that name, so its
                                         // cooldown, required quest and rewards come from these
@@ -489,10 +489,10 @@ public class CartographyView extends FrameLayout implements View.OnTouchListener
                                         // player update and the rebind then refresh the spot's
                                         // view.
                                         if (itemWrapper.isAvailable(GameState.character)) {
-                                            explore.showLoot(LootGenerator.generate(GameState.character, null, itemWrapper.rewards));
+                                            explore.addLootToInventory(EnemyFactory.rollDrops(GameState.character, null, itemWrapper.rewards));
                                             GameState.character.addFoundItemOnMap(itemWrapper.getName(),
                                                     ServerTime.now());
-                                            explore.onPlayerUpdated();
+                                            explore.submitAdventureResult();
                                             rv.bindRegion(explore);
                                         } else {
                                             MessageDialogs.showMessage(explore.getHostActivity(),
@@ -501,7 +501,7 @@ public class CartographyView extends FrameLayout implements View.OnTouchListener
                                         }
                                     } else if(poiContent instanceof TyrantRecordView) {
                                         ExploreFragment explore = (ExploreFragment) listener;
-                                        explore.selectedRegionView = rv;
+                                        explore.mapState = rv;
                                         TyrantRecordView tyrantRecordView = rv.getTyrantRecordView();
                                         Tyrant tyrantRecord = tyrantRecordView.getTyrantRecord();
                                         // Looting goes ahead only for a defeated tyrant where this
@@ -535,7 +535,7 @@ public class CartographyView extends FrameLayout implements View.OnTouchListener
                                         FishingView fishing = (FishingView) poiContent;
                                         int itemWrapperIndex = fishing.getItemWrapperIndex();
                                         ExploreFragment explore = (ExploreFragment) listener;
-                                        explore.selectedRegionView = rv;
+                                        explore.mapState = rv;
                                         Entity entity = (FishingWrapper) rv.getRegion().pending.get(itemWrapperIndex);
                                         Player player = GameState.character;
                                         String name = entity.getName();
@@ -648,7 +648,7 @@ public class CartographyView extends FrameLayout implements View.OnTouchListener
                                         String serverRegion = AppHelpers.getServerRegion(dialogContext);
                                         RecordErrorLogger errorLogger = new RecordErrorLogger(0, dialogPlayer, serverRegion);
                                         String adventureName = adventure.getName();
-                                        AdventureRecordHandler recordHandler = new AdventureRecordHandler(3, dialog, dialogPlayer);
+                                        TaskCallback recordHandler = new TaskCallback(3, dialog, dialogPlayer);
                                         //Load the adventure records from the server
                                         FirebaseFirestore.d().a(serverRegion).d("adventure_records")
                                                 .c(adventureName.toLowerCase().replace(" ", "_")
@@ -668,7 +668,7 @@ public class CartographyView extends FrameLayout implements View.OnTouchListener
                         // This runs for every tapped cell, even after a POI was handled, so
                         // selectedRegionView always ends up as the tapped region.
                         ExploreFragment explore = (ExploreFragment) listener;
-                        explore.selectedRegionView = rv;
+                        explore.mapState = rv;
                         // The unlock dialog opens only for blocked regions that are marked
                         // unlockable. RegionView.unlockable starts as false when the grid is
                         // built.
@@ -685,7 +685,7 @@ public class CartographyView extends FrameLayout implements View.OnTouchListener
                 int scrollX = cartographyContainer.getScrollX();
                 int scrollY = cartographyContainer.getScrollY();
                 //Remember the scroll position of the current player
-                ScreenFragment screen = (ExploreFragment) listener;
+                BaseArenaFragment screen = (ExploreFragment) listener;
                 // The scroll position is saved per player, under a key built from the uppercased
                 // player name, so each player's map position is kept separately.
                 PreferenceStore.getInstance(screen.getHostActivity()).putInt(scrollX, "KEY_SCROLL_X_" + GameState.character.getName().toUpperCase());

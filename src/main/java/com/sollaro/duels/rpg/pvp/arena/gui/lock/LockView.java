@@ -51,7 +51,7 @@ public class LockView extends LinearLayout implements View.OnClickListener {
      * The index is not reset, so the new values list must be longer than the current index.
      */
     public final void setData(Lock lock) {
-        values = lock.values;
+        values = lock.symbols;
         label.setTypeface(FontLoader.getFont(getContext(), lock.font));
         // Values are expected to be CharSequence; getCurrent additionally casts them to String.
         label.setText((CharSequence) values.get(index));

@@ -48,10 +48,6 @@ public class SkillSlotView extends LinearLayout implements DragSource,Draggable 
     public int widthOverride = -1;
     public int heightOverride = -1;
 
-    public SkillSlotView(Context context) {
-        this(context, null);
-    }
-
     public SkillSlotView(Context context, AttributeSet attrs) {
         super(context, attrs);
         empty=false;

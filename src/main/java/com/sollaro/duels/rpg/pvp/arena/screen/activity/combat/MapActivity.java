@@ -120,6 +120,10 @@ public class MapActivity extends BaseCombatActivity implements MapListener,  Vie
     public boolean initialized = false;
     public boolean enabled = true;
     public int renderCount = 0;
+    // set while a tile tap is handled; an opponent tap keeps it set until the combat returns
+    public boolean clickInProgress;
+    // the last tap used a step, so pending replacement layers may be placed
+    public boolean stepUsed;
 
     @SuppressWarnings("ConstantConditions")
     public static void summonEnemies(ArrayList<CellSlot> list, int summonMasterIndex) {
@@ -827,6 +831,11 @@ public class MapActivity extends BaseCombatActivity implements MapListener,  Vie
             ChatLog.flush();
             fieldView.bindCell(currentMap.layerStacks, GameState.character);
         }
+    }
+
+    /** Notes a tile tap that could not be completed, so stuck taps show up in the log. */
+    public final void logClickIssue(String message) {
+        Log.w("MAP_CLICK_", message);
     }
 
     public final void setProgressVisible(boolean visible) {
