@@ -12,7 +12,7 @@ public class EventStore {
     /** Events stored before encodings were recorded are in protobuf. */
     public static final EventEncoding encoding = EventEncoding.of("proto");
 
-    public static Object tryWithCursor(Cursor cursor, DatabaseFunction function) {
+    public static Object tryWithCursor(Cursor cursor, v5.k_2 function) {
         try {
             return function.apply(cursor);
         } finally {

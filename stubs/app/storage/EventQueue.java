@@ -74,7 +74,7 @@ public class EventQueue extends EventStore implements EventDispatcher {
         }
     }
 
-    public static Object withCursor(Cursor cursor, DatabaseFunction function) {
+    public static Object withCursor(Cursor cursor, v5.k_2 function) {
         return tryWithCursor(cursor, function);
     }
 

@@ -17,6 +17,7 @@ import com.sollaro.duels.rpg.pvp.arena.screen.fragment.talent.base.TalentHolderA
 
 import app.alchemy.AlchemyFragment;
 import app.alchemy.BlacksmithFragment;
+import app.alchemy.CookingFragment;
 import app.alchemy.CraftingFragment;
 import app.alchemy.ProcessingFragment;
 import app.alchemy.WitcheryFragment;
@@ -168,6 +169,9 @@ public final class CallbackHandler extends ResultCallback {
                 } break;
                 case 25: {
                     Skills.showDialog(((CouncilFragment) ob).requireHostActivity(), "Oops", text);
+                } break;
+                case 27: {
+                    Skills.showDialog(((CookingFragment) ob).requireHostActivity(), "Oops", text);
                 } break;
                 // Unlisted codes expect ob to be a ResultListener.
                 default: {
@@ -355,6 +359,10 @@ public final class CallbackHandler extends ResultCallback {
                 case 25: {
                     MainActivity.character = (Player) params[0];
                     ((CouncilFragment) ob).populateFactions();
+                } break;
+                case 27: {
+                    MainActivity.character = (Player) params[0];
+                    ((CookingFragment) ob).refreshCookingView();
                 } break;
                 // Unlisted codes expect two Boolean params, passed on to the ResultListener.
                 default: {

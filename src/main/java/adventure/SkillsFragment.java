@@ -134,7 +134,7 @@ public class SkillsFragment extends BaseArenaFragment
         // With no loaded state, the talent load runs first and its callback (mode 1) is expected
         // to build the UI later.
         if (GameState.character == null) {
-            new TalentLoader(Skills.getUserId(J()), Skills.getCharacterId(J())).load(new CallbackHandler(this, 1));
+            new TalentLoader(Skills.getUserId(J()), Skills.getCharacterId(J())).load(new CallbackHandler(this, 20));
         } else {
             loadSkillsUi();
         }

@@ -55,7 +55,7 @@ import util.Skills;
 import logging.LogTags;
 import crash.CrashReporter;
 import combat.DamageCalculator;
-import equipment.EquipmentFactory;
+import app.support.GameUtils;
 import app.ui.GameState;
 
 import com.sollaro.duels.rpg.pvp.arena.R;
@@ -386,7 +386,7 @@ public class SupportFragment extends BaseArenaFragment implements q_2, SummonTri
                 l0_2.X0(player, vellum, gifts);
             }
             else if (player.getLevel() < 12) {
-                Equipment ring = EquipmentFactory.create(R.drawable.gift_ring_1, "Band of Strength", "Accessory", 12);
+                Equipment ring = GameUtils.createUncommonItem(R.drawable.gift_ring_1, "Band of Strength", "Accessory", 12);
                 ring.modifyStatAtom(StatTypes.MAGIC_ARMOR, 3);
                 ring.setHealingRegenExact(2);
                 l0_2.X0(player, ring, gifts);

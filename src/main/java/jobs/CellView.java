@@ -9,7 +9,7 @@ import com.sollaro.duels.rpg.pvp.arena.model.entities.Price;
  * One mission a hired worker can run: its icon and title, the level it unlocks at, what it costs
  * (gold), how long it runs, what it gives and the experience the worker earns.
  */
-public class CellView {
+public class CellView implements java.io.Serializable {
 
     public final int icon;
     public final String displayName;

@@ -1,8 +1,11 @@
 package listener;
 
-import android.content.Intent;
 import android.util.Log;
 
+import app.callbacks2.ResultCallback;
+import app.core.CharacterStore;
+import app.login.LoginFlow;
+import app.skills.MovePresets;
 import util.Skills;
 
 import com.google.android.gms.tasks.OnCompleteListener;

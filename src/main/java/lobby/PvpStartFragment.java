@@ -123,6 +123,24 @@ public class PvpStartFragment extends BaseArenaFragment implements View.OnClickL
         }
     }
 
+    /**
+     * Redraws the elixir (slot 2) and meal (slot 3) picks after one was taken from the inventory,
+     * and stores the changed inventory.
+     */
+    public final void refreshInventory() {
+        Overturner elixir = CombatActivity.overturnerSlot2;
+        if (elixir != null) {
+            elixirSlotImage.setImageResource(elixir.getIcon());
+            elixirSlotText.setText(elixir.getDisplayName());
+        }
+        Overturner meal = CombatActivity.overturnerSlot3;
+        if (meal != null) {
+            lastSupperImage.setImageResource(meal.getIcon());
+            lastSupperText.setText(meal.getDisplayName());
+        }
+        submitAdventureResult();
+    }
+
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_pvp_start, container, false);

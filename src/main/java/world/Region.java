@@ -19,6 +19,8 @@ public final class Region {
     public ItemAbs item;
     public Quest2 quest;
     public ArrayList<Combatant> guards = new ArrayList<>();
+    /** The givers whose enemies guard the region. */
+    public ArrayList<QuestGiver> givers = new ArrayList<>();
 
     public Region() {
         this(-1);
@@ -28,8 +30,9 @@ public final class Region {
         this.imageRes = imageRes;
     }
 
-    /** The giver's enemy joins the guards. */
+    /** The giver joins the givers, and its enemy the guards. */
     public void addQuestGiver(QuestGiver giver) {
+        givers.add(giver);
         guards.add(giver.enemyType);
     }
 }

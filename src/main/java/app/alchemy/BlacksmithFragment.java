@@ -176,7 +176,7 @@ public class BlacksmithFragment extends BaseArenaFragment implements
             TalentLoader loader = new TalentLoader(
                     Skills.getPrimaryTalentsFile(getHostContext()),
                     Skills.getFallbackTalentsFile(getHostContext()));
-            loader.load(new CallbackHandler(this, 7));
+            loader.load(new CallbackHandler(this, 8));
         } else {
             updateCounts();
         }

@@ -91,7 +91,7 @@ public class CookingFragment extends BaseArenaFragment implements View.OnClickLi
 		{
 			// With no loaded character the view is only refreshed later through the callback;
 			// every other method reads GameState.character without a null check.
-			new TalentLoader(Skills.getSaveSlot(J()), Skills.getSaveStore(J())).load(new CallbackHandler(this, 8));
+			new TalentLoader(Skills.getSaveSlot(J()), Skills.getSaveStore(J())).load(new CallbackHandler(this, 27));
 		}
 		else
 		{

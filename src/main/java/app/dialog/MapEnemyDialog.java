@@ -192,7 +192,7 @@ public final class MapEnemyDialog extends BaseDialog implements View.OnClickList
       }
       // other currencies the player owns that are used as prices in this shop
       final HashSet<ItemAbs> otherPriceItems = new HashSet<>();
-      for (final ItemAbs item : encounter.questReward.getItemsFor(player)) {
+      for (final ItemAbs item : (ArrayList<ItemAbs>) encounter.questReward.filterShopItems(player)) {
         if (item.getPriceItem() != null) {
           if (player.hasItem(item.getPriceItem())) {
             otherPriceItems.add(item.getPriceItem());
@@ -221,7 +221,7 @@ public final class MapEnemyDialog extends BaseDialog implements View.OnClickList
       npcShopList.setVisibility(View.VISIBLE);
       // Rewards are fetched again for the adapter, separately from the loop that collects price
       // items.
-      final List<ItemAbs> rewards = encounter.questReward.getItemsFor(player);
+      final List<ItemAbs> rewards = encounter.questReward.filterShopItems(player);
       final ItemListAdapter adapter = new ItemListAdapter(getContext(), player, new ArrayList<>(rewards), this);
       adapter.pricesVisible = true;
       npcShopList.setAdapter(adapter);

@@ -49,7 +49,7 @@ public final class MissionDialog extends BaseDialog implements View.OnClickListe
     public final Object callback;
     public final int mode;
 
-    public MissionDialog(Context ctx, Combatant subject, Guardian guardian, GuardianCallback callback, Elements secondaryCallback) {
+    public MissionDialog(Context ctx, Combatant subject, Guardian guardian, GuardianCallback callback, Object secondaryCallback) {
         super(ctx);
         mode = 0;
         setContentView(R.layout.dialog_show_guardian);

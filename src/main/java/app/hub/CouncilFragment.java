@@ -55,7 +55,7 @@ public class CouncilFragment extends BaseArenaFragment implements View.OnClickLi
         // the player is loaded first when it is not cached yet
         if (GameState.character == null) {
             TalentLoader loader = new TalentLoader(Skills.getUserId(requireContext()), Skills.getUserToken(requireContext()));
-            loader.load(new CallbackHandler(this, 24));
+            loader.load(new CallbackHandler(this, 25));
         } else {
             // The player is already cached, so the rows can be built at once. populateFactions
             // reads GameState.character and needs it to be non-null.

@@ -563,7 +563,7 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
                 monsterAdmin.setMaxHealthOverridden(maxHp);
                 monsterAdmin.setMaxManaOverridden(maxMana);
 
-                CollectibleLootTable dropTable = SpecialEffectsUtils.createLootTable(monsterAdmin, 0, 0);
+                CollectibleLootTable dropTable = SpecialEffectsUtils.setArmorAndCreateLootTable(monsterAdmin, 0, 0);
                 dropTable.addItem(ItemCatalog2.createYetiDrop());
                 monsterAdmin.addDropTable(dropTable);
 
@@ -773,7 +773,7 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
                 // With the same narrowing, 70 * 1.1 gives 77, and that value is used for both
                 // loot-table bounds.
                 dropColectibleStrength *= 1.1;
-                CollectibleLootTable dropTable = SpecialEffectsUtils.createLootTable(isoldeImage, dropColectibleStrength, dropColectibleStrength);
+                CollectibleLootTable dropTable = SpecialEffectsUtils.setArmorAndCreateLootTable(isoldeImage, dropColectibleStrength, dropColectibleStrength);
                 dropTable.addItem(ItemCatalog2.createSelfHealPotion());
                 isoldeImage.addDropTable(dropTable);
 

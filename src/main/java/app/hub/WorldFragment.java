@@ -80,7 +80,7 @@ public class WorldFragment extends BaseArenaFragment implements View.OnClickList
         // takes over.
         if (GameState.character == null) {
             TalentLoader loader = new TalentLoader(Skills.getUserId(requireContext()), Skills.getUserToken(requireContext()));
-            loader.load(new CallbackHandler(this, 25));
+            loader.load(new CallbackHandler(this, 24));
         } else {
             updateSectionVisibility();
         }

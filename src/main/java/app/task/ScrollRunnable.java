@@ -82,7 +82,7 @@ import db.TableInvalidator;
 
 import app.dialog.FishingDialog;
 import app.dialog.LockPickDialog;
-import dialog.LockPickListener;
+import app.dialog.GuardianSelectCallback;
 import app.dialog.MapEnemyDialog;
 import app.dialog.ProcessingDialog;
 
@@ -124,7 +124,7 @@ import spec.WorkSpec;
 
 import sqlite.DbConnection;
 
-import text.StringBuilders;
+import app.effects.SpecialEffectsUtils;
 
 import toast.ToastDismisser;
 
@@ -665,7 +665,7 @@ public final class ScrollRunnable implements Runnable {
                     dialog.progress = 0;
                     dialog.tension = 0;
                     dialog.reelTicks = 0;
-                    dialog.handler.removeCallbacks(dialog.tickRunnable);
+                    dialog.handler.removeCallbacks(dialog.scrollRunnable);
                     dialog.fishNameText.setText(dialog.fishNameText.getText().toString() + " - Escaped");
                     dialog.hintText.setVisibility(View.GONE);
                     dialog.reelText.setVisibility(View.GONE);
@@ -695,7 +695,7 @@ public final class ScrollRunnable implements Runnable {
                     dialog.progress = 0;
                     dialog.tension = 0;
                     dialog.reelTicks = 0;
-                    dialog.handler.removeCallbacks(dialog.tickRunnable);
+                    dialog.handler.removeCallbacks(dialog.scrollRunnable);
                     dialog.hintText.setVisibility(View.GONE);
                     dialog.timerText.setText("Caught!");
                     dialog.reelText.setVisibility(View.INVISIBLE);
@@ -728,7 +728,7 @@ public final class ScrollRunnable implements Runnable {
                     // The presenter must be an ExploreFragment, or this cast throws.
                     BaseArenaFragment presenter = (ExploreFragment) dialog.presenter;
                     GameState.character.addItemToInventoryOrMailbox(caughtFish);
-                    presenter.onInventoryChanged();
+                    presenter.submitAdventureResult();
                     dialog.updateZapperView();
                 } else {
                     // Any value strictly between 0 and 2000 keeps the loop going with another tick
@@ -767,10 +767,10 @@ public final class ScrollRunnable implements Runnable {
                     pickDialog.handler.postDelayed(this, 30);
                 } else {
                     pickDialog.pickProgress.setVisibility(View.GONE);
-                    if (pickDialog.isCombinationCorrect()) {
+                    if (pickDialog.isUnLocked()) {
                         Log.i("PROGRESS_", "opened!");
                         pickDialog.dismiss();
-                        LockPickListener owner = pickDialog.owner;
+                        GuardianSelectCallback owner = pickDialog.owner;
                         ChestItem lockItem = pickDialog.lockItem;
                         int pickProgress = pickDialog.progress;
                         ((InventoryFragment) owner).openContainer(lockItem, pickProgress);
@@ -788,17 +788,17 @@ public final class ScrollRunnable implements Runnable {
                 PVPHeaderView pvpHeaderView = (PVPHeaderView) target;
                 // The dots cycle from "." to ".." to "..." and back to ".". From "..", "..?" is
                 // shown instead when mode is a multiple of 8. Any other text is left unchanged.
-                if (pvpHeaderView.thinkingView.getText().toString().equals("...")) {
-                    pvpHeaderView.thinkingView.setText(".");
-                } else if (pvpHeaderView.thinkingView.getText().toString().equals("..?")) {
-                    pvpHeaderView.thinkingView.setText(".");
-                } else if (pvpHeaderView.thinkingView.getText().toString().equals(".")) {
-                    pvpHeaderView.thinkingView.setText("..");
-                } else if (pvpHeaderView.thinkingView.getText().toString().equals("..")) {
+                if (pvpHeaderView.proximaArtworkTv.getText().toString().equals("...")) {
+                    pvpHeaderView.proximaArtworkTv.setText(".");
+                } else if (pvpHeaderView.proximaArtworkTv.getText().toString().equals("..?")) {
+                    pvpHeaderView.proximaArtworkTv.setText(".");
+                } else if (pvpHeaderView.proximaArtworkTv.getText().toString().equals(".")) {
+                    pvpHeaderView.proximaArtworkTv.setText("..");
+                } else if (pvpHeaderView.proximaArtworkTv.getText().toString().equals("..")) {
                     if (pvpHeaderView.mode % 8 == 0) {
-                        pvpHeaderView.thinkingView.setText("..?");
+                        pvpHeaderView.proximaArtworkTv.setText("..?");
                     } else {
-                        pvpHeaderView.thinkingView.setText("...");
+                        pvpHeaderView.proximaArtworkTv.setText("...");
                     }
 
                 }
@@ -899,7 +899,7 @@ public final class ScrollRunnable implements Runnable {
                     CharacterStore request = new CharacterStore(3, releaseUserId, userId2, characterId);
                     GameState.activeRequest = request;
 
-                    CharacterStore.sharedFirestore = FirebaseFirestore.d().a(request.collection).d(request.ownerId).c("characters").d(request.characterId).a(2, new PvpEventListener(request, 0));
+                    CharacterStore.sharedFirestore = FirebaseFirestore.d().a(request.userId).d(request.matchHistoryCollection).c("characters").d(request.characterId).a(2, new PvpEventListener(request, 0));
                 }
 
                 // The three checks run in order and each later one overrides the earlier ones.
@@ -953,7 +953,7 @@ public final class ScrollRunnable implements Runnable {
                         if (reward.getQuantity() < 0) {
                             toastText.setTextColor(Color.RED);
                             background.setBackgroundResource(R.drawable.toast_background_red);
-                            toastText.setText(StringBuilders.of(reward.getQuantity() - 1, " ").append(reward.getDisplayName()).toString());
+                            toastText.setText(SpecialEffectsUtils.newStringBuilder(reward.getQuantity() - 1, " ").append(reward.getDisplayName()).toString());
                         } else {
                             toastText.setText("+" + reward.getQuantity() + " " + reward.getDisplayName());
                         }
@@ -996,13 +996,13 @@ public final class ScrollRunnable implements Runnable {
             case 20:
                 // The target must be a MultiHandler whose source is a ScrollRunnable whose target
                 // is a CharacterSelectionCallback.
-                CharacterSelectionActivity selectionActivity = ((CharacterSelectionCallback) ((ScrollRunnable) ((MultiHandler) target).source).target).activity;
-                selectionActivity.reloadCharacters();
+                CharacterSelectionActivity selectionActivity = ((CharacterSelectionCallback) ((ScrollRunnable) ((MultiHandler) target).target).target).activity;
+                selectionActivity.loadBannedStatus();
                 break;
             case 21:
                 // This runnable is wrapped in a kind-5 MultiHandler and handed to
-                // ItemFactory.execute.
-                ItemFactory.execute(new MultiHandler(this, 5));
+                // ItemFactory.checkAppUpdate.
+                ItemFactory.checkAppUpdate(new MultiHandler(this, 5));
                 break;
             case 22:
                 InventoryFragment fragment = (InventoryFragment) target;
@@ -1051,7 +1051,7 @@ public final class ScrollRunnable implements Runnable {
                 break;
             case 25:
                 CouncilFragment councilFragment = (CouncilFragment) target;
-                councilFragment.repuChangeView.container.removeAllViews();
+                councilFragment.repuChangeView.changeListContainer.removeAllViews();
                 councilFragment.repuChangeView.setVisibility(View.GONE);
                 break;
             case 26:
@@ -1060,7 +1060,7 @@ public final class ScrollRunnable implements Runnable {
                 break;
             case 27:
                 ExploreFragment exploreFragment = (ExploreFragment) target;
-                exploreFragment.repuChangeView.container.removeAllViews();
+                exploreFragment.repuChangeView.changeListContainer.removeAllViews();
                 exploreFragment.repuChangeView.setVisibility(View.GONE);
                 break;
             case 28:
@@ -1071,7 +1071,7 @@ public final class ScrollRunnable implements Runnable {
                 loader.holder.pending = null;
                 SwitchingHandler billingLogger = loader.holder.logger;
                 PurchaseResult result = BillingResponses.defaultResult;
-                billingLogger.logBillingEvent(AppHelpers.createBillingLog(24, 6, result));
+                billingLogger.logEvent(AppHelpers.createBillingLog(24, 6, result));
                 loader.publish(result);
                 break;
             default:

@@ -2,7 +2,7 @@ package app.util;
 
 import java.io.IOException;
 
-import encoders.FieldDescriptor;
+import app.fielddescriptor.FieldDescriptor;
 import encoders.ObjectEncoder;
 import encoders.ObjectEncoderContext;
 

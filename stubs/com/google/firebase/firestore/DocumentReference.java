@@ -81,7 +81,12 @@ public class DocumentReference extends ua.f_2 {
 
     public Task<Void> set(Object data, SetOptions options) {
         try {
-            firestore.database().write(path, ClassMapper.toFields(data), options.merge);
+            Map<String, Object> fields = ClassMapper.toFields(data);
+            if (options.fieldsToMerge != null) {
+                fields = new HashMap<>(fields);
+                fields.keySet().retainAll(options.fieldsToMerge);
+            }
+            firestore.database().write(path, fields, options.merge);
             return Tasks.forResult(null);
         } catch (RuntimeException e) {
             return Tasks.forException(e);

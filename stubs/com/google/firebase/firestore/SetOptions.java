@@ -12,12 +12,24 @@ public class SetOptions {
     public static final SetOptions d = MERGE;
 
     final boolean merge;
+    /** With mergeFields, the only top-level fields a set() writes; null writes all of them. */
+    final java.util.List<String> fieldsToMerge;
 
     protected SetOptions(boolean merge) {
+        this(merge, null);
+    }
+
+    private SetOptions(boolean merge, java.util.List<String> fieldsToMerge) {
         this.merge = merge;
+        this.fieldsToMerge = fieldsToMerge;
     }
 
     public static SetOptions merge() {
         return MERGE;
+    }
+
+    /** Merges only the named fields of the data into the stored document. */
+    public static SetOptions mergeFields(String... fields) {
+        return new SetOptions(true, java.util.Arrays.asList(fields));
     }
 }

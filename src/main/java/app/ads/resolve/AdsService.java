@@ -1,6 +1,7 @@
 package app.ads.resolve;
 
 import android.content.Context;
+import android.os.IBinder;
 
 import app.ads.AdWrapperException;
 import app.work.GeneralHelper;
@@ -54,6 +55,15 @@ public final class AdsService {
             return descriptor.getDeclaredField("MODULE_VERSION").getInt(null);
         } catch (ClassNotFoundException | NoSuchFieldException | IllegalAccessException e) {
             return 0;
+        }
+    }
+
+    /** Makes the module's implementation class of the given name, as the binder the ad client talks to. */
+    public Object fetchAd(String className) throws AdWrapperException {
+        try {
+            return (IBinder) moduleContext.getClassLoader().loadClass(className).getConstructor().newInstance();
+        } catch (ReflectiveOperationException | ClassCastException e) {
+            throw new AdWrapperException(e);
         }
     }
 }

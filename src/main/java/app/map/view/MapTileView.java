@@ -421,8 +421,8 @@ public final class MapTileView extends FrameLayout implements
                                 }
                             }
                         }
-                        mapActivity.refreshPlayerBar();
-                        mapActivity.refreshStats();
+                        mapActivity.updateLevelProgress();
+                        mapActivity.refreshQuests();
                     } else {
                         Skills.showToast(mapActivity, mapActivity.getString(R.string.no_steps));
                         mapActivity.clickInProgress = false;
@@ -509,7 +509,7 @@ public final class MapTileView extends FrameLayout implements
                         GameState.character.addLayerOnMapTriggered(((CrossMarkCell) currentLayer).label);
                         mapActivity.questPlayer.addLayerOnMapTriggered(((CrossMarkCell) currentLayer).label);
 
-                        mapActivity.updateTriggeredLayers();
+                        mapActivity.drawField("updateTriggeredLayers");
 
                     } else {
                         Skills.showToast(mapActivity, mapActivity.getString(R.string.no_steps));
@@ -528,10 +528,11 @@ public final class MapTileView extends FrameLayout implements
                         layerStack.advance();
                         mapActivity.stepUsed = true;
 
-                        // The resource, which may be negative, is applied before refreshMap so
+                        // The resource, which may be negative, is applied before the map is redrawn so
                         // that the map shows the new amounts.
                         mapActivity.resourceHandler.mergeEntity(content);
-                        mapActivity.refreshMap();
+                        mapActivity.drawField("refreshMap");
+                        mapActivity.drawResources();
                         EnemyFactory.showEntity(mapActivity, content);
 
                         Random random = SoundEffects.random;
@@ -691,7 +692,8 @@ public final class MapTileView extends FrameLayout implements
                     mapActivity.logClickIssue("click, cannot proceed for some reason");
                 }
 
-                mapActivity.refreshMap();
+                mapActivity.drawField("refreshMap");
+                mapActivity.drawResources();
             }
         }
     }

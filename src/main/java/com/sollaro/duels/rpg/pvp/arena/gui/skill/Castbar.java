@@ -18,7 +18,6 @@ import com.sollaro.duels.rpg.pvp.arena.model.pvp.Combatant;
 import com.sollaro.duels.rpg.pvp.arena.util.dragndrop.DragLayer;
 
 import app.ui.skill.SkillClickListener;
-import skills.Elements;
 
 import app.ui.drag.DragController;
 import app.ui.drag.DragSource;
@@ -81,7 +80,7 @@ public class Castbar extends LinearLayout implements View.OnLongClickListener, V
 		this.combatUsage = combatUsage;
 	}
 
-	public void setCombatInformationListener(Elements elements) {
+	public void setCombatInformationListener(Object elements) {
 	}
 
 	public final void startHighlight(CombatMove move) {
