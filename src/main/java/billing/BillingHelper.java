@@ -9,14 +9,14 @@ import java.util.ArrayList;
 import app.arena.presets.BillingConnection;
 import app.arena.presets.PurchaseResult;
 import app.billing.BillingManager;
-import callbacks.DispatchListener;
+import app.callbacks2.ListenerHub;
 
 /**
  * The app's one billing helper (SupportFragment.purchaseHelper): connects to the store's billing
  * service, lists the support shop once it is ready, and settles a granted purchase.
  */
 public final class BillingHelper extends BillingManager implements BillingConnection.StateListener {
-    public DispatchListener purchasesListener;
+    public ListenerHub purchasesListener;
 
     /** The store lists no products for this build, so the shop shows its other offers only. */
     public void onClientReady() {

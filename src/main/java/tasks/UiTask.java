@@ -34,7 +34,7 @@ public final class UiTask implements Runnable {
         switch (kind) {
             case 18: {
                 MapActivity activity = (MapActivity) ((SwitchingHandler) handler).owner;
-                activity.setLoading(false);
+                activity.setProgressVisible(false);
                 context = activity;
                 break;
             }

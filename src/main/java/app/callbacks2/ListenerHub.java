@@ -209,11 +209,11 @@ public final class ListenerHub
                 if (GameState.character.hasItem(copyItem23)) {
                     dialog.dismiss();
                     CookingFragment cookingFragment = (CookingFragment) this.target;
-                    ((MaterialView) cookingFragment.materialViews.get(0)).setMaterial(GameState.character.getAllFromThisCollectible((Collectible) copyItem2));
+                    ((MaterialView) cookingFragment.views.get(0)).setMaterial(GameState.character.getAllFromThisCollectible((Collectible) copyItem2));
                     CookingFragment cookingFragment2 = (CookingFragment) this.target;
-                    ((MaterialView) cookingFragment2.materialViews.get(1)).setMaterial(GameState.character.getAllFromThisCollectible((Collectible) copyItem22));
+                    ((MaterialView) cookingFragment2.views.get(1)).setMaterial(GameState.character.getAllFromThisCollectible((Collectible) copyItem22));
                     CookingFragment cookingFragment3 = (CookingFragment) this.target;
-                    ((MaterialView) cookingFragment3.materialViews.get(2)).setMaterial(GameState.character.getAllFromThisCollectible((Collectible) copyItem23));
+                    ((MaterialView) cookingFragment3.views.get(2)).setMaterial(GameState.character.getAllFromThisCollectible((Collectible) copyItem23));
                     return;
                 }
             }
@@ -337,10 +337,10 @@ public final class ListenerHub
     public final void stopPending() {
         switch (this.kind) {
             case 7:
-                ((MapEnemyDialog) this.target).activity.refresh();
+                ((MapEnemyDialog) this.target).activity.refreshStats();
                 return;
             default:
-                ((ShopFragment) this.target).refreshViews();
+                ((ShopFragment) this.target).refreshShop();
                 return;
         }
     }
@@ -482,7 +482,7 @@ public final class ListenerHub
 
     public final void onPurchasesUpdated(PurchaseResult purchaseResult, List list) {
         Log.i("IAP_", ("onPurchaseUpdated: " + purchaseResult + ", purchases: " + (list == null ? null : list.size())).toString());
-        SupportFragment supportFragment = (SupportFragment) ((BillingManager) this.target).fragment;
+        SupportFragment supportFragment = (SupportFragment) ((BillingManager) this.target).owner;
         supportFragment.getClass();
         Log.i("grantProductToUser", "handlePurchaseDone: " + (list == null ? null : list.size()));
         int i = purchaseResult.responseCode;

@@ -144,7 +144,7 @@ public final class ResultCallback extends app.callbacks.ResultCallback {
       case 12: {
          LoginFlow flow = (LoginFlow)this.target;
          LoginActivity activity = (LoginActivity)flow.activity;
-         int loginState = LoginActivity.DEFAULT_STATE;
+         int loginState = LoginActivity.placeholderCode;
          // Loading is cleared before the error dialog is shown, so the user is not left on a
          // spinner.
          activity.setLoading(false);
@@ -152,13 +152,13 @@ public final class ResultCallback extends app.callbacks.ResultCallback {
          break;
       }
       case 13:
-         Log.i("CLONE_", "Klón: " + ((CloneMatchCallback)this.target).activity.player.getDocumentId() + " match history frissítés közben error: " + message);
+         Log.i("CLONE_", "Klón: " + ((CloneMatchCallback)this.target).activity.savedPvpDocument.getDocumentId() + " match history frissítés közben error: " + message);
          break;
       case 15: {
          TalentLoader handler = (TalentLoader)this.target;
          MapActivity activity = (MapActivity)handler.owner;
          EnemyUnit currentMap = MapActivity.currentMap;
-         activity.setLoading(false);
+         activity.setProgressVisible(false);
          Skills.showError((MapActivity)handler.owner, message);
          break;
       }
@@ -169,7 +169,7 @@ public final class ResultCallback extends app.callbacks.ResultCallback {
          SwitchingHandler task = (SwitchingHandler)this.target;
          MapActivity activity = (MapActivity)task.owner;
          EnemyUnit currentMap = MapActivity.currentMap;
-         activity.setLoading(false);
+         activity.setProgressVisible(false);
          Skills.showError((MapActivity)task.owner, message);
          break;
       }
@@ -196,7 +196,7 @@ public final class ResultCallback extends app.callbacks.ResultCallback {
       }
       case 22: {
          TaskCallback task = (TaskCallback)this.target;
-         ((PortraitActivity)task.first).continueButton.setEnabled(true);
+         ((PortraitActivity)task.first).createButton.setEnabled(true);
          Skills.showErrorDialog((PortraitActivity)task.first, "Oops", message);
          break;
       }
@@ -382,7 +382,7 @@ public final class ResultCallback extends app.callbacks.ResultCallback {
       case 9: {
          Tyrant tyrant = (Tyrant)result[0];
          TyrantDialog dialog = (TyrantDialog)this.target;
-         int dialogState = TyrantDialog.DEFAULT_STATE;
+         int dialogState = TyrantDialog.DEFAULT_MODE;
          ArrayList damageRecords = tyrant.getDamageRecords();
          ArrayList list = new ArrayList(damageRecords);
          Collections.sort(list, new AiPointsComparator(5));
@@ -429,7 +429,7 @@ public final class ResultCallback extends app.callbacks.ResultCallback {
                // 8 is View.GONE. A contributor with one class shows no second icon.
                view.secondClassIcon.setVisibility(8);
             }
-            dialog.contributorContainer.addView(view);
+            dialog.contributorsContainer.addView(view);
             // After the increment, index equals size only on the last row, which gets the bottom
             // spacer. 0 is View.VISIBLE.
             if (index == list.size()) {
@@ -439,7 +439,7 @@ public final class ResultCallback extends app.callbacks.ResultCallback {
          // Join is offered only while the tyrant is alive and the player has not already dealt
          // damage.
          if (!tyrant.isDefeated() && !tyrant.isPlayerOnDamageRecordList(dialog.player)) {
-            dialog.joinButton.setVisibility(0);
+            dialog.centerButton.setVisibility(0);
          }
          break;
       }
@@ -447,8 +447,8 @@ public final class ResultCallback extends app.callbacks.ResultCallback {
          RewardedAdsNoFillActivity activity = (RewardedAdsNoFillActivity)this.target;
          // Stores the fill result and then posts the check to the activity's handler, so the
          // runnable reads the value after it is set.
-         activity.fillResult = (Boolean)result[0];
-         activity.handler.post(activity.checkRunnable);
+         activity.hasMaxSeconds = (Boolean)result[0];
+         activity.handler3.post(activity.countdownTask);
          break;
       }
       case 12: {
@@ -461,17 +461,17 @@ public final class ResultCallback extends app.callbacks.ResultCallback {
          break;
       }
       case 13:
-         Log.i("CLONE_", "Frissítettük a klón " + ((CloneMatchCallback)this.target).activity.player.getDocumentId() + " match history-t!");
+         Log.i("CLONE_", "Frissítettük a klón " + ((CloneMatchCallback)this.target).activity.savedPvpDocument.getDocumentId() + " match history-t!");
          break;
       case 14:
-         ((CombatTimerTask)this.target).activity.resultReceived = true;
+         ((CombatTimerTask)this.target).activity.wasBackgroundedTooLong = true;
          break;
       case 15: {
          TalentLoader handler = (TalentLoader)this.target;
          SoundEffects.playSound((MapActivity)handler.owner, R.raw.se_global_event);
          MapActivity activity = (MapActivity)handler.owner;
          EnemyUnit currentMap = MapActivity.currentMap;
-         activity.setLoading(false);
+         activity.setProgressVisible(false);
          WebhookClient.sendInBackground(DiscordAnnouncements.createForGlobalVariableAnnouncement(GameState.character, (Entity)handler.target));
          Skills.showError((MapActivity)handler.owner, "You have triggered the following global event:\n\n'" + ((Entity)handler.target).getName() + "'\n\nGlobal events are shaping the game for every other player too.");
          break;
@@ -480,7 +480,7 @@ public final class ResultCallback extends app.callbacks.ResultCallback {
          GameState.character = (Player)result[0];
          MapActivity activity = (MapActivity)this.target;
          EnemyUnit currentMap = MapActivity.currentMap;
-         activity.logMessage("Async way");
+         activity.logClickIssue("Async way");
          break;
       }
       case 17: {
@@ -516,7 +516,7 @@ public final class ResultCallback extends app.callbacks.ResultCallback {
                Skills.showError((MapActivity)task.owner, text);
                MapActivity activity = (MapActivity)((SwitchingHandler)this.target).owner;
                EnemyUnit currentMap = MapActivity.currentMap;
-               activity.setLoading(false);
+               activity.setProgressVisible(false);
                // This break leaves the switch, so the target dialog is not shown while the event
                // is on cooldown.
                break;
@@ -548,7 +548,7 @@ public final class ResultCallback extends app.callbacks.ResultCallback {
          // padding of each option.
          int padding = (int)TypedValue.applyDimension(1, 12.0F, dialog.getContext().getResources().getDisplayMetrics());
 
-         for (Entity option : (ArrayList<Entity>)cell.messages) {
+         for (Entity option : (ArrayList<Entity>)(ArrayList<?>)cell.messages) {
             Context context = dialog.getContext();
             CheckBox box = new CheckBox(context);
             // -1 is MATCH_PARENT for width and -2 is WRAP_CONTENT for height.
@@ -567,14 +567,14 @@ public final class ResultCallback extends app.callbacks.ResultCallback {
          dialog.show();
          MapActivity activity = (MapActivity)((SwitchingHandler)this.target).owner;
          EnemyUnit currentMap = MapActivity.currentMap;
-         activity.setLoading(false);
+         activity.setProgressVisible(false);
          break;
       }
       case 18: {
          GameState.character = (Player)result[0];
          PVPLobbyActivity activity = (PVPLobbyActivity)this.target;
-         PvpRecord defaultRecord = PVPLobbyActivity.defaultRecord;
-         activity.topBar.update(GameState.character);
+         PvpRecord defaultRecord = PVPLobbyActivity.pvpRecord;
+         activity.topBar.refresh(GameState.character);
          // Level rewards are granted only from level 24 up.
          if (GameState.character.getLevel() >= 24) {
             AdventureBuffs.grantLevelRewards(activity, GameState.character);
@@ -834,14 +834,14 @@ public final class ResultCallback extends app.callbacks.ResultCallback {
          break;
       case 12: {
          LoginActivity activity = (LoginActivity)((LoginFlow)this.target).activity;
-         int loginState = LoginActivity.DEFAULT_STATE;
+         int loginState = LoginActivity.placeholderCode;
          activity.setLoading(loading);
          break;
       }
       case 17: {
          MapActivity activity = (MapActivity)((SwitchingHandler)this.target).owner;
          EnemyUnit currentMap = MapActivity.currentMap;
-         activity.setLoading(loading);
+         activity.setProgressVisible(loading);
          break;
       }
       case 22: {

@@ -14,7 +14,7 @@ import java.util.ArrayList;
  */
 public final class DialogCell extends Entity implements Cell
 {
-	public ArrayList<String> messages = new ArrayList<String>();
+	public ArrayList<Entity> messages = new ArrayList<Entity>();
 	public long timeoutSeconds = 60;
 	public String extra;
 

@@ -70,14 +70,14 @@ public final class PvpEventListener implements EventListener {
 
             default:
                 if (firestoreException != null) {
-                    Log.w(((CombatActivity) target).logTag + "_FAILED", "Listen failed.", firestoreException);
+                    Log.w(((CombatActivity) target).eventListenerTag + "_FAILED", "Listen failed.", firestoreException);
                     return;
                 }
                 // Pending writes mean the snapshot reflects a local change not yet confirmed by
                 // the server; it is logged and still processed.
                 boolean local = obj != null && obj.metadata.hasPendingWrites;
                 if (local) {
-                    Log.e(((CombatActivity) target).logTag + "_TRIGGERED", "PVP EVENT TRIGGER WAS LOCAL, NOT SERVER SIDED. IS IT A PROBLEM?");
+                    Log.e(((CombatActivity) target).eventListenerTag + "_TRIGGERED", "PVP EVENT TRIGGER WAS LOCAL, NOT SERVER SIDED. IS IT A PROBLEM?");
                 }
                 CombatActivity thiz = (CombatActivity) target;
                 // obj is dereferenced here even when null, so a null snapshot without an exception
@@ -96,9 +96,9 @@ public final class PvpEventListener implements EventListener {
                     }
 
                     if (obj.exists()) {
-                        Log.d(thiz.logTag+"_TRIGGERED", (local ? "Local" : "Server")+" data: "+obj.getData());
+                        Log.d(thiz.eventListenerTag+"_TRIGGERED", (local ? "Local" : "Server")+" data: "+obj.getData());
                     } else {
-                        Log.d(thiz.logTag + "_TRIGGERED", (local ? "Local" : "Server") + " data: null");
+                        Log.d(thiz.eventListenerTag + "_TRIGGERED", (local ? "Local" : "Server") + " data: null");
                     }
                 } else {
                         ArenaDialog arenaDialog = new ArenaDialog(thiz, "There was an unexpected connection error. Please try again.");

@@ -169,8 +169,8 @@ public final class SwitchingHandler implements OnFailureListener, ItemPickListen
                         confirmDialog.setOkText("Replace");
                         // The trailing 0 tells the confirm and cancel listeners which screen they
                         // belong to; blacksmith uses 2 and processing uses 3.
-                        confirmDialog.okListener = new ConfirmClickListener(this, program, dialog, 0);
-                        confirmDialog.setNeutralListener(new CancelClickListener(this, confirmDialog, 0));
+                        confirmDialog.artworkView = new ConfirmClickListener(this, program, dialog, 0);
+                        confirmDialog.setNeutralAction(new CancelClickListener(this, confirmDialog, 0));
                         confirmDialog.show();
                     } else {
                         FishingDialog.equipFishingTool((FishingDialog) this.owner, program, (ToolView) this.payload);
@@ -229,8 +229,8 @@ public final class SwitchingHandler implements OnFailureListener, ItemPickListen
                         confirmDialog.hideBody();
                         confirmDialog.setNeutralText("Cancel");
                         confirmDialog.setOkText("Replace");
-                        confirmDialog.okListener = new ConfirmClickListener(this, program, dialog, 2);
-                        confirmDialog.setNeutralListener(new CancelClickListener(this, confirmDialog, 2));
+                        confirmDialog.artworkView = new ConfirmClickListener(this, program, dialog, 2);
+                        confirmDialog.setNeutralAction(new CancelClickListener(this, confirmDialog, 2));
                         confirmDialog.show();
                     } else {
                         BlacksmithFragment.applyCraftingTool((BlacksmithFragment) this.owner, program, (ToolView) this.payload);
@@ -277,11 +277,11 @@ public final class SwitchingHandler implements OnFailureListener, ItemPickListen
                         confirmDialog.hideBody();
                         confirmDialog.setNeutralText("Cancel");
                         confirmDialog.setOkText("Replace");
-                        confirmDialog.okListener = new ConfirmClickListener(this, program, dialog, 3);
-                        confirmDialog.setNeutralListener(new CancelClickListener(this, confirmDialog, 3));
+                        confirmDialog.artworkView = new ConfirmClickListener(this, program, dialog, 3);
+                        confirmDialog.setNeutralAction(new CancelClickListener(this, confirmDialog, 3));
                         confirmDialog.show();
                     } else {
-                        ProcessingFragment.applyCraftingTool((ProcessingFragment) this.owner, program, (ToolView) this.payload);
+                        ProcessingFragment.equipCraftingTool((ProcessingFragment) this.owner, program, (ToolView) this.payload);
                         dialog.dismiss();
                     }
                     return;
@@ -312,7 +312,7 @@ public final class SwitchingHandler implements OnFailureListener, ItemPickListen
                     ItemAbs item = (ItemAbs) this.payload;
                     ArrayList list = new ArrayList<>();
                     list.add(item);
-                    source.addLoot(list);
+                    source.addFoundItems(list);
                     return null;
                 }
         }
@@ -532,7 +532,7 @@ public final class SwitchingHandler implements OnFailureListener, ItemPickListen
         ((ExploreFragment) this.owner).getMainActivity().refreshStats();
         HashMap reputations = quest.getReputationMap();
         ExploreFragment fragment = (ExploreFragment) this.owner;
-        fragment.showReputationChanges(GameState.character, reputations);
+        fragment.showReputationChange(GameState.character, reputations);
         GameState.character.modifyReputations(reputations);
         ((ExploreFragment) this.owner).refreshQuests();
         ((ExploreFragment) this.owner).populateCartography();
@@ -555,14 +555,14 @@ public final class SwitchingHandler implements OnFailureListener, ItemPickListen
         MapActivity activity = (MapActivity) this.payload;
         activity.stepsTaken++;
         GameState.character.addStepsTakenOnMap(MapActivity.currentMap.getName(), GameState.stepResource());
-        activity.player.addStepsTakenOnMap(MapActivity.currentMap.getName(), GameState.stepResource());
-        activity.refreshStepViews();
+        activity.questPlayer.addStepsTakenOnMap(MapActivity.currentMap.getName(), GameState.stepResource());
+        activity.drawResources();
         Log.i("STEPS_TAKEN_", "steps: " + activity.stepsTaken);
     }
 
     @Override
     public final void onPaidEvent(AdValue adValue) {
-        BillingUtils.logAdRevenue(((CombatBannerAdListener) this.owner).adventure, ((h_2) this.payload).getAdUnitId(), ((h_2) this.payload).getResponseInfo(), adValue);
+        BillingUtils.logAdRevenue(((CombatBannerAdListener) this.owner).activity, ((h_2) this.payload).getAdUnitId(), ((h_2) this.payload).getResponseInfo(), adValue);
     }
 
     /**

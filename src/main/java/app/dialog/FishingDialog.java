@@ -95,6 +95,12 @@ public final class FishingDialog extends BaseDialog implements View.OnClickListe
 
 	public boolean zapperUsed;
 
+	// The fish pulls the other way since its last change of direction.
+	public boolean reverseDirection;
+
+	// The fish is held still for a while (a stop window of the catch).
+	public boolean frozen;
+
 
 	public FishingWrapper fish;
 
@@ -336,6 +342,8 @@ public final class FishingDialog extends BaseDialog implements View.OnClickListe
 		// Reset variables and settings.
 		reeling = false;
 		fishHooked = false;
+		reverseDirection = false;
+		frozen = false;
 		progress = 0;
 		tension = 0;
 		reelTicks = 0;

@@ -161,7 +161,7 @@ public final class MultiHandler implements OnSuccessListener, OverturnerCallback
                         // When the opponent is unconscious or asleep, the dialog's enabled flag is
                         // set.
                         if (((PVPHeaderView) target).opponent.isUnconscious() || ((PVPHeaderView) target).opponent.isSleeping()) {
-                            ((PVPHeaderView) target).filterListener.enabled = true;
+                            ((PVPHeaderView) target).filterListener.equipMode = true;
                         }
                         // When consumable usage is disabled, the dialog opens in unequip mode.
                         if (((PVPHeaderView) target).disableConsumableUsage) {
@@ -223,9 +223,9 @@ public final class MultiHandler implements OnSuccessListener, OverturnerCallback
                 ItemAbs third = EnemyFactory.resolveItem((ItemAbs) item.getMadeOfMaterials().get(2));
                 if (GameState.character.hasItem(first) && GameState.character.hasItem(second) && GameState.character.hasItem(third)) {
                     dialog.dismiss();
-                    ((MaterialView) ((AlchemyFragment) target).materialViews.get(0)).bind(GameState.character.getAllFromThisCollectible((Collectible) first));
-                    ((MaterialView) ((AlchemyFragment) target).materialViews.get(1)).bind(GameState.character.getAllFromThisCollectible((Collectible) second));
-                    ((MaterialView) ((AlchemyFragment) target).materialViews.get(2)).bind(GameState.character.getAllFromThisCollectible((Collectible) third));
+                    ((MaterialView) ((AlchemyFragment) target).materialViews.get(0)).setMaterial(GameState.character.getAllFromThisCollectible((Collectible) first));
+                    ((MaterialView) ((AlchemyFragment) target).materialViews.get(1)).setMaterial(GameState.character.getAllFromThisCollectible((Collectible) second));
+                    ((MaterialView) ((AlchemyFragment) target).materialViews.get(2)).setMaterial(GameState.character.getAllFromThisCollectible((Collectible) third));
                     return;
                 }
                 Skills.showMessage(((AlchemyFragment) target).getActivity(), "You don't have all the required materials to craft that item.");
@@ -238,9 +238,9 @@ public final class MultiHandler implements OnSuccessListener, OverturnerCallback
                 ItemAbs third = EnemyFactory.resolveItem((ItemAbs) item.getMadeOfMaterials().get(2));
                 if (GameState.character.hasItem(first) && GameState.character.hasItem(second) && GameState.character.hasItem(third)) {
                     dialog.dismiss();
-                    ((MaterialView) ((WitcheryFragment) target).materialViews.get(0)).bind(GameState.character.getAllFromThisCollectible((Collectible) first));
-                    ((MaterialView) ((WitcheryFragment) target).materialViews.get(1)).bind(GameState.character.getAllFromThisCollectible((Collectible) second));
-                    ((MaterialView) ((WitcheryFragment) target).materialViews.get(2)).bind(GameState.character.getAllFromThisCollectible((Collectible) third));
+                    ((MaterialView) ((WitcheryFragment) target).materialViews.get(0)).setMaterial(GameState.character.getAllFromThisCollectible((Collectible) first));
+                    ((MaterialView) ((WitcheryFragment) target).materialViews.get(1)).setMaterial(GameState.character.getAllFromThisCollectible((Collectible) second));
+                    ((MaterialView) ((WitcheryFragment) target).materialViews.get(2)).setMaterial(GameState.character.getAllFromThisCollectible((Collectible) third));
                     return;
                 }
                 Skills.showMessage(((WitcheryFragment) target).getActivity(), "You don't have all the required materials to craft that item.");
@@ -385,7 +385,7 @@ public final class MultiHandler implements OnSuccessListener, OverturnerCallback
                     ((QuestsListFragment) target).setupQuestLists();
                     // With no quests left in the list after the refresh, the "no more PvP quests"
                     // text is shown instead.
-                    if (((QuestsListFragment) target).questAdapter.items.size() == 0) {
+                    if (((QuestsListFragment) target).questAdapter.quests.size() == 0) {
                         ((QuestsListFragment) target).noMorePvpQuestsText.setVisibility(View.VISIBLE);
                     } else {
                         ((QuestsListFragment) target).noMorePvpQuestsText.setVisibility(View.GONE);
@@ -409,7 +409,7 @@ public final class MultiHandler implements OnSuccessListener, OverturnerCallback
                 // updated state.
                 GameState.character.modifyReputations(quest.getReputationMap());
                 CouncilFragment council = (CouncilFragment) target;
-                if (council.repuChangeView.showChanges(GameState.character, quest.getReputationMap())) {
+                if (council.repuChangeView.addRepuChanges(GameState.character, quest.getReputationMap())) {
                     council.repuChangeView.setVisibility(View.VISIBLE);
                     // Any pending hide of the reputation view is cancelled first, so only the
                     // latest change decides when the view hides, 4000 ms after the newest one.
@@ -442,13 +442,13 @@ public final class MultiHandler implements OnSuccessListener, OverturnerCallback
                 ((Button) ((CharacterSelectionCallback) ((ScrollRunnable) target).target).activity.bannedDialog.bodyView).setVisibility(View.GONE);
             } else {
                 CharacterSelectionActivity activity = ((CharacterSelectionCallback) ((ScrollRunnable) target).target).activity;
-                activity.showProgress(true);
+                activity.showLoading(true);
                 new FirestoreRequest(MovePresets.firestoreKey(activity), GameState.getCurrentUserId(), 3, 0).execute(new CharacterSelectionCallback(activity, 1));
             }
             ((CharacterSelectionCallback) ((ScrollRunnable) target).target).activity.bannedDialog.show();
         } else {
             CharacterSelectionActivity activity = ((CharacterSelectionCallback) ((ScrollRunnable) target).target).activity;
-            activity.showProgress(true);
+            activity.showLoading(true);
             new FirestoreRequest(MovePresets.firestoreKey(activity), GameState.getCurrentUserId(), 3, 0).execute(new CharacterSelectionCallback(activity, 1));
         }
     }

@@ -122,7 +122,7 @@ public final class TaskCallback extends ResultCallback {
         switch( this.id ) {
             case 6: // create character
                 Race raceDefinition = PortraitActivity.selectedRace;
-                ((PortraitActivity)first).showLoading( enabled );
+                ((PortraitActivity)first).setLoading( enabled );
                 break;
         }
     }
@@ -282,7 +282,7 @@ public final class TaskCallback extends ResultCallback {
                             if ( placement == 0 )
                             {
                                 // the current player holds the first place
-                                ExploreFragment regionFragment = (ExploreFragment) mapEnemyDialog1.actions;
+                                ExploreFragment regionFragment = (ExploreFragment) mapEnemyDialog1.screen;
                                 String globalVariable = MovePresets.globalVariableKey( regionFragment.requireContext() );
                                 Player player = GameState.character;
                                 ActionCallback consumer = new ActionCallback( regionFragment, 2 );

@@ -433,7 +433,9 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
             // collectible. Later updateRegion calls for specific cells are applied over this base.
             Region empyRegion2 = new Region(0);
             ArrayList<QuestGiver> emptyList = new ArrayList<>();
-            empyRegion2.givers = emptyList;
+            for (QuestGiver giver : emptyList) {
+                empyRegion2.addQuestGiver(giver);
+            }
             empyRegion2.imageRes = -1;
             empyRegion2.item = collectible;
             // Cell-specific updateRegion calls below run after this one. A cell that matches

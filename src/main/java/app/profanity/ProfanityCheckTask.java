@@ -129,7 +129,7 @@ public final class ProfanityCheckTask extends AsyncTask<Void, Void, String> {
             } else {
                 // re-enable the button so the user can pick another name
                 Skills.showMessage((PortraitActivity)listener.target, "That name is unavailable.\n\nTry a different character name.");
-                ((PortraitActivity)listener.target).submitButton.setEnabled(true);
+                ((PortraitActivity)listener.target).createButton.setEnabled(true);
                 ((PortraitActivity)listener.target).setLoading(false);
             }
         } catch (JSONException e) {
@@ -139,7 +139,7 @@ public final class ProfanityCheckTask extends AsyncTask<Void, Void, String> {
             // would fail.
             if (!((PortraitActivity)listener.target).isFinishing() && !((PortraitActivity)listener.target).isDestroyed()) {
                 Skills.showMessage((PortraitActivity) listener.target, error);
-                ((PortraitActivity) listener.target).submitButton.setEnabled(true);
+                ((PortraitActivity) listener.target).createButton.setEnabled(true);
                 ((PortraitActivity) listener.target).setLoading(false);
             }
         }

@@ -22,9 +22,11 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.work.ListenableWorker;
 import androidx.work.Worker;
+import androidx.work.WorkerFutures;
+import androidx.work.impl.workers.ConstraintTrackingSteps;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import com.sollaro.duels.rpg.pvp.arena.R;
@@ -69,10 +71,6 @@ import resources.ColorResources;
 
 import compat.ViewPoster;
 
-import concurrent.WorkFuture;
-
-import constraints.ConstraintTracker;
-
 import app.core.CharacterStore;
 import app.core.PvpEventListener;
 import app.core.SwitchingHandler;
@@ -92,8 +90,6 @@ import drawable.AnimatedDrawable;
 
 import app.duels.DispatchTask;
 import duels.HighlightView;
-import duels.OverflowMenu;
-import duels.TaskCallback;
 
 import fling.FlingScroller;
 import fling.FlingState;
@@ -120,8 +116,6 @@ import util.Skills;
 
 import app.arena.spawn.EnemyFactory;
 
-import spec.WorkSpec;
-
 import sqlite.DbConnection;
 
 import app.effects.SpecialEffectsUtils;
@@ -135,16 +129,8 @@ import app.arena.util.SoundEffects;
 
 import widgets.ValueSetter;
 
-import app.work.GeneralHelper;
-import work.WorkOutcome;
-import work.WorkRetry;
-import work.WorkSuccess;
-
-import workimpl.WorkerWrapper;
 
 import java.util.ArrayList;
-import java.util.Collection;
-import java.util.Collections;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
@@ -344,15 +330,10 @@ public final class ScrollRunnable implements Runnable {
                 ((HighlightView) target).drawableStateChanged();
                 break;
             case 3:
-                ActionMenuView menuView = ((Toolbar) target).a;
                 // Either the menu view or its menu may be absent, in which case nothing is
-                // dismissed.
-                if (menuView != null) {
-                    OverflowMenu menu = menuView.z;
-                    if (menu != null) {
-                        menu.dismiss();
-                    }
-                }
+                // dismissed. The toolbar's menu view and its presenter are private in appcompat, so
+                // the toolbar is asked to dismiss them.
+                ((Toolbar) target).dismissPopupMenus();
                 break;
             case 4:
                 flingStep();
@@ -369,83 +350,21 @@ public final class ScrollRunnable implements Runnable {
             case 8:
                 Worker worker2 = (Worker) target;
                 try {
-                    // Both the result and any Throwable from doWork are handed to the worker's f
-                    // field, so nothing propagates out of this case.
-                    WorkOutcome outcome = worker2.doWork();
+                    // Both the result and any Throwable from doWork are handed to the worker's result
+                    // future, so nothing propagates out of this case.
+                    ListenableWorker.Result outcome = worker2.doWork();
                     worker2 = (Worker) target;
-                    worker2.f.i(outcome);
+                    WorkerFutures.of(worker2).set(outcome);
                 } catch (Throwable t) {
                     worker2 = (Worker) target;
-                    worker2.f.j(t);
+                    WorkerFutures.of(worker2).setException(t);
                 }
                 break;
             case 9:
-                ConstraintTrackingWorker worker3 = (ConstraintTrackingWorker) target;
-                String delegate = worker3.getInputData().b("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
-                String TAG = ConstraintTrackingWorker.q;
-                // A missing delegate name, a factory that returns null and a missing WorkSpec all
-                // end in WorkSuccess rather than a retry.
-                if (TextUtils.isEmpty(delegate)) {
-                    GeneralHelper.getInstance().error(TAG, "No worker to delegate to.");
-                    WorkSuccess r1 = new WorkSuccess();
-                    worker3.o.i(r1);
-                    break;
-                }
-                worker3.p =
-                        worker3.getWorkerFactory().a(worker3.getApplicationContext(), delegate, worker3.f);
-                if (worker3.p == null) {
-                    GeneralHelper.getInstance().debug(TAG, "No worker to delegate to.");
-                    WorkSuccess r1 = new WorkSuccess();
-                    worker3.o.i(r1);
-                    break;
-                }
-                WorkerWrapper helper = WorkerWrapper.getInstance(worker3.getApplicationContext());
-                String uuid = worker3.getId().toString();
-                WorkSpec workSpec = helper.database.workSpecDao().getWorkSpec(uuid);
-                if (workSpec == null) {
-                    WorkSuccess r1 = new WorkSuccess();
-                    worker3.o.i(r1);
-                    break;
-                }
-                ConstraintTracker tracker = new ConstraintTracker(worker3.getApplicationContext(), worker3.getTaskExecutor(), worker3);
-                // The tracker is given only this worker's own WorkSpec, so the met check below
-                // concerns this one id.
-                tracker.replace((Collection) Collections.singletonList(workSpec));
-                uuid = worker3.getId().toString();
-                if (tracker.areAllConstraintsMet(uuid)) {
-                    GeneralHelper.getInstance().debug(TAG, String.format("Constraints met for delegate %s", delegate));
-                    try {
-                        WorkFuture future = worker3.p.startWork();
-                        // The delegate's future reports back through TaskCallback kind 13 on the
-                        // background executor. This runnable sets no result on this path.
-                        TaskCallback callback = new TaskCallback(13, worker3, future);
-                        future.addListener(callback, worker3.getBackgroundExecutor());
-                        break;
-                    } catch (Throwable throwable) {
-                        GeneralHelper errorLogger = GeneralHelper.getInstance();
-                        String message = String.format("Delegated worker %s threw exception in startWork.", delegate);
-                        errorLogger.debug(TAG, message, throwable);
-                        Object object = worker3.m;
-                        // n is read under the monitor of m, the same object that guards it
-                        // elsewhere. When n is true the result is WorkRetry, otherwise
-                        // WorkSuccess.
-                        synchronized (object) {
-                            if (worker3.n) {
-                                GeneralHelper.getInstance().debug(TAG, "Constraints were unmet, Retrying.");
-                                WorkRetry r2 = new WorkRetry();
-                                worker3.o.i(r2);
-                            } else {
-                                WorkSuccess r2 = new WorkSuccess();
-                                worker3.o.i(r2);
-                            }
-                        }
-                        break;
-                    }
-                } else {
-                    GeneralHelper.getInstance().debug(TAG, String.format("Constraints not met for delegate %s. Requesting retry.", delegate));
-                    WorkRetry r1 = new WorkRetry();
-                    worker3.o.i(r1);
-                }
+                // The delegate's setup (read its class name, create it, check its WorkSpec's
+                // constraints, start it or end in success/retry) reaches the worker's private
+                // parameters, delegate, lock and future, so work-runtime's own step runs it.
+                ConstraintTrackingSteps.setupAndRun((ConstraintTrackingWorker) target);
                 break;
             case 10:
                 FishingDialog dialog = (FishingDialog) target;
@@ -994,7 +913,7 @@ public final class ScrollRunnable implements Runnable {
                 ((AdventureActivity) target).isResumed = true;
                 break;
             case 20:
-                // The target must be a MultiHandler whose source is a ScrollRunnable whose target
+                // The target must be a MultiHandler whose target is a ScrollRunnable whose target
                 // is a CharacterSelectionCallback.
                 CharacterSelectionActivity selectionActivity = ((CharacterSelectionCallback) ((ScrollRunnable) ((MultiHandler) target).target).target).activity;
                 selectionActivity.loadBannedStatus();
@@ -1030,9 +949,9 @@ public final class ScrollRunnable implements Runnable {
             case 24:
                 WorkersFragment workers = (WorkersFragment) target;
 
-                // The loop stops as soon as any of these conditions fails. Nothing reposts it from
-                // here.
-                if (workers.hurryRequest != null && workers.running && !workers.finishing && !workers.paused) {
+                // The loop stops as soon as the fragment is no longer attached, added and showing.
+                // Nothing reposts it from here.
+                if (workers.isReadyToShow()) {
                     workers.contentHolder.setVisibility(View.VISIBLE);
                     workers.progressBar.setVisibility(View.GONE);
 

@@ -55,7 +55,6 @@ import app.dialog.MapEnemyDialog;
 import app.items.ItemCatalog2;
 import app.loot.LootTable;
 import app.support.GameUtils;
-import host.HostActivity;
 import mediation.AdSourceInfo;
 import util.Skills;
 import app.ui.GameState;
@@ -935,7 +934,7 @@ public abstract class AppHelpers {
      * Opens the Play Store app for this package. If no activity handles the market link, it falls
      * back to the web store page.
      */
-    public static void openStorePage(HostActivity activity) {
+    public static void openStorePage(Activity activity) {
         try {
             Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName()));
             i.setPackage("com.android.vending");

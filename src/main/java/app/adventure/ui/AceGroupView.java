@@ -18,14 +18,14 @@ import app.quest2.RequirementGroup;
  */
 public final class AceGroupView extends GroupView implements View.OnClickListener {
     public ChoiceGroup group;
-    public ArenaScreen screen;
-    public ViewGroup childContainer;
+    public ArenaScreen listener;
+    public ViewGroup container;
 
-    public ImageView icon ;
+    public ImageView portrait ;
     public TextView nameText ;
-    public TextView countText ;
-    public View divider;
-    public TextView levelText ;
+    public TextView selectLabel ;
+    public View actorView;
+    public TextView chatText ;
 
     @Override
     public RequirementGroup getGroup() {
@@ -43,7 +43,7 @@ public final class AceGroupView extends GroupView implements View.OnClickListene
         if (view instanceof AceView) {
             AceView row = (AceView) view;
             Choice entity = row.getAce();
-            ((AdventureActivity)screen).onCampfireChoicePicked(group, entity);
+            ((AdventureActivity)listener).onCampfireChoicePicked(group, entity);
         }
     }
 }

@@ -16,30 +16,30 @@ import app.quest2.ChoiceGroup;
  * One campfire choice row; only its use button picks the choice, other clicks do nothing.
  */
 public final class AceView extends LinearLayout implements View.OnClickListener {
-    public Button useButton;
+    public Button pickButton;
     public ImageView icon;
-    public ImageView badge;
+    public ImageView tilt;
     public TextView nameText ;
-    public TextView levelText ;
+    public TextView quantityText ;
 
-    public ArenaScreen screen;
+    public ArenaScreen listener;
     public ChoiceGroup group;
 
-    public Choice ace ;
+    public Choice choice ;
 
     public AceView(Context context) {
         super(context);
     }
 
     public Choice getAce() {
-        return ace;
+        return choice;
     }
 
     @Override
     public final void onClick(View view) {
         // screen must be the AdventureActivity, or the cast throws ClassCastException.
-        if (view.equals(useButton)) {
-            ((AdventureActivity)screen).onCampfireChoicePicked(group, ace);
+        if (view.equals(pickButton)) {
+            ((AdventureActivity)listener).onCampfireChoicePicked(group, choice);
         }
     }
 }

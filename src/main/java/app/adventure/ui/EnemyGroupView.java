@@ -10,9 +10,9 @@ import app.quest2.RequirementGroup;
  * Group header for enemies; getGroup exposes the EnemyGroup as its RequirementGroup.
  */
 public final class EnemyGroupView extends GroupView {
-    public ViewGroup childContainer;
+    public ViewGroup container;
 
-    public EnemyGroupClickListener enemyData;
+    public EnemyGroupClickListener listener;
 
     public EnemyGroup group;
 

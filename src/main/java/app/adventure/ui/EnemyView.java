@@ -17,21 +17,21 @@ import app.task.ScrollRunnable;
 import app.quest2.EnemyGroup;
 
 /**
- * One enemy row; tapping clickTarget starts a combat against this enemy.
+ * One enemy row; tapping clicker starts a combat against this enemy.
  */
 public final class EnemyView extends LinearLayout implements View.OnClickListener, View.OnLongClickListener {
-    public ImageView flag;
-    public ImageView icon;
-    public ImageView frame;
-    public ImageView badge;
+    public ImageView rightSecondIcon;
+    public ImageView rightFirstIcon;
+    public ImageView backgroundArt;
+    public RoundedImageView hider;
     public RoundedImageView portrait;
     public TextView nameText;
-    public TextView hpText;
-    public View clickTarget;
+    public TextView levelText;
+    public View clicker;
 
     public Combatant enemy;
-    public EnemyGroupClickListener screen;
-    public EnemyGroupView enemyRowGroup;
+    public EnemyGroupClickListener listener;
+    public EnemyGroupView groupView;
     public EnemyGroup group;
 
     public EnemyView(Context context) {
@@ -41,8 +41,8 @@ public final class EnemyView extends LinearLayout implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        if (view.equals(clickTarget)) {
-            AdventureActivity listener = (AdventureActivity)screen;
+        if (view.equals(clicker)) {
+            AdventureActivity listener = (AdventureActivity) this.listener;
             // Ignore repeated taps until the activity is ready again
             if (!listener.isResumed) {
                 return;
@@ -52,7 +52,7 @@ public final class EnemyView extends LinearLayout implements View.OnClickListene
             // CombatActivity; the activity is expected to set it again when resumed.
             listener.isResumed = false;
 
-            enemyRowGroup.clearAnimation();
+            groupView.clearAnimation();
             Intent intent = new Intent(listener, CombatActivity.class);
             // Static combat setup is reset each launch so overturners and tyrant state from an
             // earlier fight do not carry over.

@@ -27,15 +27,15 @@ import app.ui.GameState;
 public final class LifeMoraleTradeView extends LinearLayout implements View.OnClickListener {
 
 
-    public Button useButton;
+    public Button pickButton;
     public TextView nameText;
-    public TextView detailText;
+    public TextView quantityText;
     public ImageView icon;
-    public ImageView badge;
+    public ImageView tilt;
     public TradeEntity trade;
 
-    public StoryPickListener screen;
-    public MoraleLifeGroup trades;
+    public StoryPickListener listener;
+    public MoraleLifeGroup group;
 
     public LifeMoraleTradeView(Context context) {
         super(context);
@@ -47,14 +47,14 @@ public final class LifeMoraleTradeView extends LinearLayout implements View.OnCl
 
     @Override
     public final void onClick(View view) {
-        if (view.equals(useButton)) {
-            AdventureActivity activity = (AdventureActivity)screen;
+        if (view.equals(pickButton)) {
+            AdventureActivity activity = (AdventureActivity)listener;
 
             // The adventure is not redrawn once it has ended
             boolean redraw = true;
             // Matches by hashCode against the group's list, so a trade not found there is not
             // applied at all.
-            for (Entity trade : trades.moraleLifeBases) {
+            for (Entity trade : group.moraleLifeBases) {
                 if (trade.hashCode() == this.trade.hashCode()) {
                     TradeEntity selected = this.trade;
                     // The name decides the kind: "Morale" is checked first, so a name holding both

@@ -19,18 +19,18 @@ import app.quest2.RequirementGroup;
 public final class NextItemView extends GroupView implements View.OnClickListener {
 
 
-    public Button useButton ;
+    public Button nextButton ;
     public TextView nameText ;
-    public TextView detailText ;
-    public ImageView icon ;
+    public TextView chatText ;
+    public ImageView portrait ;
 
 
-    public ItemScreen screen ;
-    public CompletionGroup itemList;
+    public ItemScreen listener ;
+    public CompletionGroup group;
 
     @Override
     public RequirementGroup getGroup() {
-        return itemList;
+        return group;
     }
 
     public NextItemView(Context context) {
@@ -40,17 +40,17 @@ public final class NextItemView extends GroupView implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        if (view.equals(useButton)) {
-            AdventureActivity activity = (AdventureActivity) screen;
+        if (view.equals(nextButton)) {
+            AdventureActivity activity = (AdventureActivity) listener;
 
-            Entity entityToNext = itemList.getEntityToNext();
+            Entity entityToNext = group.getEntityToNext();
             // Sound plays only when there is an entity to move to.
             if (entityToNext != null) {
                 SoundEffects.playSound(activity, entityToNext.getSound());
             }
 
             // Advance to the next entity of the group
-            itemList.progress++;
+            group.progress++;
             activity.redrawAdventure();
         }
     }

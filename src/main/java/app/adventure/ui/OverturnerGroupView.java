@@ -17,16 +17,16 @@ import app.quest2.RequirementGroup;
  * Group header for overturners; tapping a row opens its detail dialog for the adventure's player.
  */
 public final class OverturnerGroupView extends GroupView implements View.OnClickListener {
-    public TextView titleText;
+    public TextView selectLabel;
 
-    public TextView detailText ;
-    public ImageView icon ;
+    public TextView chatText ;
+    public ImageView portrait ;
 
-    public ViewGroup childContainer ;
-    public ViewGroup rowContainer ;
+    public ViewGroup container ;
+    public ViewGroup actorGroup ;
 
     public OverturnerGroup group;
-    public OverturnerPickListener screen;
+    public OverturnerPickListener listener;
 
 
     @Override
@@ -47,7 +47,7 @@ public final class OverturnerGroupView extends GroupView implements View.OnClick
         if (view instanceof OverturnerView) {
             OverturnerView ace = (OverturnerView) view;
             Overturner overturner = ace.getOverturner();
-            AdventureActivity activity = (AdventureActivity)screen;
+            AdventureActivity activity = (AdventureActivity)listener;
             new OverturnerDetailDialog(activity, AdventureActivity.player, overturner).show();
         }
     }

@@ -19,16 +19,16 @@ import app.quest2.OverturnerGroup;
  */
 public final class OverturnerView extends LinearLayout implements View.OnClickListener {
     public ImageView icon;
-    public ImageView badge;
+    public ImageView tilt;
 
     public TextView nameText;
-    public TextView detailText ;
-    public Button useButton ;
+    public TextView turnsLeftText ;
+    public Button pickButton ;
 
 
     public Overturner overturner ;
 
-    public OverturnerPickListener screen;
+    public OverturnerPickListener listener;
     public OverturnerGroup group;
 
 
@@ -42,8 +42,8 @@ public final class OverturnerView extends LinearLayout implements View.OnClickLi
 
     @Override
     public final void onClick(View view) {
-        if (view.equals(useButton)) {
-            AdventureActivity activity = (AdventureActivity) screen;
+        if (view.equals(pickButton)) {
+            AdventureActivity activity = (AdventureActivity) listener;
             for (Overturner overturner : group.overturners) {
                 // Matching is by hashCode, so an overturner not in group.overturners is not
                 // applied.

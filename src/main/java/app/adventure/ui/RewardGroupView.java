@@ -21,18 +21,18 @@ import app.ui.GameState;
  */
 public final class RewardGroupView extends GroupView implements View.OnClickListener {
 
-    public ViewGroup childContainer;
-    public TextView titleText;
-    public ArrayList rewardViews;
+    public ViewGroup container;
+    public TextView selectLabel;
+    public ArrayList itemViews;
 
-    public MoraleLifePickListener screen;
+    public MoraleLifePickListener listener;
 
     public RewardGroup group;
 
     public RewardGroupView(Context context) {
         super(context);
     }
-    public Player rewardData;
+    public Player owner;
 
     @Override
     public RequirementGroup getGroup() {
@@ -44,7 +44,7 @@ public final class RewardGroupView extends GroupView implements View.OnClickList
      * Returns the raw list unchecked; it must hold only RewardView elements.
      */
     public ArrayList<RewardView> getRewardItemViews() {
-        return rewardViews;
+        return itemViews;
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class RewardGroupView extends GroupView implements View.OnClickList
             RewardView ace = (RewardView) view;
             ItemAbs reward = ace.getReward();
 
-            AdventureActivity activity = (AdventureActivity) screen;
+            AdventureActivity activity = (AdventureActivity) listener;
             new ItemDialog(activity, GameState.character, reward).show();
         }
     }

@@ -22,50 +22,50 @@ import app.quest2.RewardGroup;
 public final class RewardView extends LinearLayout implements View.OnClickListener {
 
     public InvSlotView slot ;
-    public ImageView icon;
+    public ImageView tilt;
     public TextView nameText;
-    public TextView detailText ;
-    public Button useButton ;
+    public TextView quantityText ;
+    public Button pickButton ;
 
-    public ItemAbs reward;
-    public MoraleLifePickListener screen;
-    public RewardGroup rewardGroup;
+    public ItemAbs item;
+    public MoraleLifePickListener listener;
+    public RewardGroup group;
 
     public RewardView(Context context) {
         super(context);
     }
 
     public View getButton() {
-        return useButton;
+        return pickButton;
     }
 
     public ItemAbs getReward() {
-        return reward;
+        return item;
     }
 
     @Override
     public final void onClick(View view) {
-        if (view.equals(useButton)) {
-            AdventureActivity activity = (AdventureActivity) screen;
+        if (view.equals(pickButton)) {
+            AdventureActivity activity = (AdventureActivity) listener;
             // The item is added before marking, and once per tap, with no check whether it was
             // already picked.
-            ArrayList<ItemAbs> item = new ArrayList<>();
-                item.add(reward);
-                activity.addFoundItems(item);
+            ArrayList<ItemAbs> picked = new ArrayList<>();
+                picked.add(item);
+                activity.addFoundItems(picked);
 
-            for (int i = 0; i < rewardGroup.rewards.size(); i++) {
-                ItemAbs reward = rewardGroup.rewards.get(i);
+            for (int i = 0; i < group.rewards.size(); i++) {
+                ItemAbs reward = group.rewards.get(i);
                 // Every entry whose hashCode equals this reward's is marked picked and plays its
                 // sound.
-                if (reward.hashCode() == this.reward.hashCode()) {
+                if (reward.hashCode() == this.item.hashCode()) {
                     reward.setPicked(true);
                     SoundEffects.playItemSound(activity, reward);
                 }
             }
 
             // Once enough rewards are picked, the rest of the group is closed too
-            if (rewardGroup.countPickedRewards() == rewardGroup.requiredCount) {
-                for (ItemAbs otherReward : rewardGroup.rewards) {
+            if (group.countPickedRewards() == group.requiredCount) {
+                for (ItemAbs otherReward : group.rewards) {
                     otherReward.setPicked(true);
                 }
             }

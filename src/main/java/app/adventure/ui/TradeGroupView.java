@@ -18,13 +18,13 @@ import app.ui.GameState;
  * Group header for trades; tapping a trade row shows the traded item's details.
  */
 public final class TradeGroupView extends GroupView implements View.OnClickListener {
-    public ViewGroup childContainer;
+    public ViewGroup container;
     public TextView nameText;
-    public View view;
-    public TextView titleText;
-    public TextView detailText;
-    public ImageView icon;
-    public StoryPickListener screen;
+    public View actorView;
+    public TextView selectLabel;
+    public TextView chatText;
+    public ImageView portrait;
+    public StoryPickListener listener;
 
     public MoraleLifeGroup group;
 
@@ -44,7 +44,7 @@ public final class TradeGroupView extends GroupView implements View.OnClickListe
             ItemAbs tradedItem = trade.getLifeMoraleTrade().getTradedItem();
             // Trades without an item, such as plain morale changes, open no dialog.
             if (tradedItem != null) {
-                AdventureActivity activity = (AdventureActivity)screen;
+                AdventureActivity activity = (AdventureActivity)listener;
                 new ItemDialog(activity, GameState.character, tradedItem).show();
             }
         }

@@ -637,9 +637,10 @@ public abstract class ArenaPresets {
     return um;
   }
     /**
-     * Raw list with no element type; nothing in this class reads or writes it.
+     * The six daily falcon cells (0 to 99) that the explore screen draws once from the server's
+     * daily seed; nothing in this class reads or writes it.
      */
-    public static ArrayList entries;
+    public static ArrayList<Integer> entries;
 
     public static UtilityMove createObservantMove() {
         String overturnerName = "Observant - Doran The Bloodthirsty";
@@ -6377,13 +6378,9 @@ public abstract class ArenaPresets {
     public static CombatMove createCommonSkill14() { return createCarvedTreeTotem(); }
     public static CombatMove createCommonSkill15() { return createSoulDefilerTotem(); }
 
-    /** True when value equals one of the given options. */
-    public static boolean isOneOf(int value, int... options) {
-        for (int option : options) {
-            if (option == value) return true;
-        }
-        return false;
-    }
+    // The explore screen's names for two checks of this class.
+    public static boolean isOneOf(int value, Integer... options) { return contains2(value, options); }
+    public static boolean canPlaceFalcon(ResurrectionManager pending, Player player) { return hasNoBlockingEnemies(pending, player); }
 
     // ---------------------------------------------------------------------------------------
     // Skills of the quest, wanted and explore enemies.

@@ -50,17 +50,21 @@ public final class ItemWrapper extends Entity {
 
     public String title;
     public String subtitle;
+    /** Hours before a found item can be collected again. */
+    public int cooldownHours = 24;
+
+    public final void setCooldown(final int hours) {
+        cooldownHours = hours;
+    }
 
     public final String describeCooldown(final Player player) {
-        // The stored value is the time the item was found; the player can collect again 24 h
-        // later.
+        // The stored value is the time the item was found; the player can collect again
+        // cooldownHours later.
         if (player.getFoundItemsOnMap().containsKey(getName())) {
 
             final long cooldown = player.getFoundItemsOnMap().get(getName());
             final long currentServerTime = ServerTime.getCachedServerTime();
-            // 24 h
-
-            long targetCooldown = cooldown + 86_400_000L;
+            long targetCooldown = cooldown + cooldownHours * 3_600_000L;
             // Whole seconds remaining; integer division truncates, e.g. 90,500 ms left gives 90 s,
             // so "1 minute".
             final long cooldownTimeSeconds = (targetCooldown - currentServerTime) / 1000;
@@ -90,9 +94,8 @@ public final class ItemWrapper extends Entity {
     }
 
     public final boolean isAvailable(final Player player) {
-        // 24 h
         return !player.getFoundItemsOnMap().containsKey(getName()) || player.getFoundItemsOnMap().get(getName())
-                + 86_400_000L
+                + cooldownHours * 3_600_000L
                 < ServerTime.getCachedServerTime();
 
     }

@@ -216,7 +216,7 @@ public class CartographyView extends FrameLayout implements View.OnTouchListener
                     final Player gameState = this.gameState;
 
                     RegionView regionView = new RegionView(context);
-                    regionView.unlockable = false;
+                    regionView.unlocked = false;
                     // The list is attached before inflating so it exists while the holders are
                     // collected below. Holders 0 to 8 are added in id order, and that index order
                     // is kept.
@@ -224,18 +224,18 @@ public class CartographyView extends FrameLayout implements View.OnTouchListener
                     regionView.poiHolders = poiHolders;
                     View.inflate(context, R.layout.view_region, regionView);
                     regionView.player = gameState;
-                    regionView.region = region;
-                    regionView.lockCostCurrencyIv = (ImageView) regionView.findViewById(R.id.lock_cost_currency_iv);
-                    regionView.lockCostCurrencyTv = (TextView) regionView.findViewById(R.id.lock_cost_currency_tv);
-                    regionView.lockCostCurrencyCont = (ViewGroup) regionView.findViewById(R.id.lock_cost_currency_cont);
-                    regionView.lockCostItemIv = (ImageView) regionView.findViewById(R.id.lock_cost_item_iv);
-                    regionView.lockCostItemTv = (TextView) regionView.findViewById(R.id.lock_cost_item_tv);
-                    regionView.lockCostItemCont = (ViewGroup) regionView.findViewById(R.id.lock_cost_item_cont);
-                    regionView.lockCostQuestIv = (ImageView) regionView.findViewById(R.id.lock_cost_quest_iv);
-                    regionView.lockCostQuestTv = (TextView) regionView.findViewById(R.id.lock_cost_quest_tv);
-                    regionView.lockCostQuestCont = (ViewGroup) regionView.findViewById(R.id.lock_cost_quest_cont);
-                    regionView.regionBackgroundIv = (ImageView) regionView.findViewById(R.id.region_background_iv);
-                    regionView.regionLockIv = (ImageView) regionView.findViewById(R.id.region_lock_iv);
+                    regionView.resurrectionManager = region;
+                    regionView.entityIcon = (ImageView) regionView.findViewById(R.id.lock_cost_currency_iv);
+                    regionView.entityText = (TextView) regionView.findViewById(R.id.lock_cost_currency_tv);
+                    regionView.entityPanel = (ViewGroup) regionView.findViewById(R.id.lock_cost_currency_cont);
+                    regionView.itemIcon = (ImageView) regionView.findViewById(R.id.lock_cost_item_iv);
+                    regionView.itemText = (TextView) regionView.findViewById(R.id.lock_cost_item_tv);
+                    regionView.itemPanel = (ViewGroup) regionView.findViewById(R.id.lock_cost_item_cont);
+                    regionView.blockerIcon = (ImageView) regionView.findViewById(R.id.lock_cost_quest_iv);
+                    regionView.blockerText = (TextView) regionView.findViewById(R.id.lock_cost_quest_tv);
+                    regionView.blockerPanel = (ViewGroup) regionView.findViewById(R.id.lock_cost_quest_cont);
+                    regionView.regionImage = (ImageView) regionView.findViewById(R.id.region_background_iv);
+                    regionView.cloudsImage = (ImageView) regionView.findViewById(R.id.region_lock_iv);
                     poiHolders.add((ViewGroup) regionView.findViewById(R.id.poi_holder_0));
                     poiHolders.add((ViewGroup) regionView.findViewById(R.id.poi_holder_1));
                     poiHolders.add((ViewGroup) regionView.findViewById(R.id.poi_holder_2));
@@ -383,12 +383,12 @@ public class CartographyView extends FrameLayout implements View.OnTouchListener
                                         // so enemies that share a name share their stored NPC mode
                                         // and stage.
                                         boolean hasNpcMode = GameState.character.getMapEnemyNPCModes()
-                                                .containsKey(enemyWrapper.combatant.getName());
-                                        Combatant combatant = enemyWrapper.combatant;
+                                                .containsKey(enemyWrapper.enemyType.getName());
+                                        Combatant combatant = enemyWrapper.enemyType;
                                         if (hasNpcMode) {
-                                            enemyWrapper.mode = (String) GameState.character.getMapEnemyNPCModes().get(combatant.getName());
+                                            enemyWrapper.behaviorMode = (String) GameState.character.getMapEnemyNPCModes().get(combatant.getName());
                                         }
-                                        Overturner overturner = enemyWrapper.overturner;
+                                        Overturner overturner = enemyWrapper.pvpMove;
                                         if (overturner != null) {
                                             //Apply the stored stage of this enemy to its starter overturner
                                             if (GameState.character.getMapEnemyStages().containsKey(combatant.getName())) {
@@ -489,14 +489,14 @@ public class CartographyView extends FrameLayout implements View.OnTouchListener
                                         // player update and the rebind then refresh the spot's
                                         // view.
                                         if (itemWrapper.isAvailable(GameState.character)) {
-                                            explore.addLootToInventory(EnemyFactory.rollDrops(GameState.character, null, itemWrapper.rewards));
+                                            explore.addLootToInventory(EnemyFactory.rollDrops(GameState.character, null, itemWrapper.dropTables));
                                             GameState.character.addFoundItemOnMap(itemWrapper.getName(),
                                                     ServerTime.now());
                                             explore.submitAdventureResult();
                                             rv.bindRegion(explore);
                                         } else {
                                             MessageDialogs.showMessage(explore.getHostActivity(),
-                                                    "That resource spot is still on cooldown for " + itemWrapper.getRemainingCooldown(GameState.character)
+                                                    "That resource spot is still on cooldown for " + itemWrapper.describeCooldown(GameState.character)
                                                     + ". Come back later.");
                                         }
                                     } else if(poiContent instanceof TyrantRecordView) {
@@ -616,7 +616,7 @@ public class CartographyView extends FrameLayout implements View.OnTouchListener
                                         RecordHelper.prepare(explore.getHostActivity(), player);
                                         // The adventure is looked up by the name stored in the
                                         // region's wrapper at the POI's index.
-                                        Quest adventure = RaceCatalog.findAdventure(((AdventureWrapper) rv.getRegion().replacements.get(adventureWrapperIndex)).adventureName,
+                                        Quest adventure = RaceCatalog.findAdventure(((AdventureWrapper) rv.getRegion().replacements.get(adventureWrapperIndex)).adventureId,
                                                 GameState.character);
                                         Context context = explore.getHostContext();
                                         Player dialogPlayer = GameState.character;
@@ -670,9 +670,9 @@ public class CartographyView extends FrameLayout implements View.OnTouchListener
                         ExploreFragment explore = (ExploreFragment) listener;
                         explore.mapState = rv;
                         // The unlock dialog opens only for blocked regions that are marked
-                        // unlockable. RegionView.unlockable starts as false when the grid is
+                        // unlockable. RegionView.unlocked starts as false when the grid is
                         // built.
-                        if (rv.getRegion().blockedRegion != null && rv.unlockable) {
+                        if (rv.getRegion().blockedRegion != null && rv.unlocked) {
                             HostActivity activity = explore.getHostActivity();
                             new RegionUnlockDialog(activity, rv, explore).show();
                         }

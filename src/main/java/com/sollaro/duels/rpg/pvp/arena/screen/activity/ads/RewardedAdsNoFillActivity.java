@@ -31,6 +31,9 @@ public class RewardedAdsNoFillActivity extends GameState implements View.OnClick
     public int secondsLeft = 0;
     public boolean canClose = false;
     public boolean isLoaded;
+    // ads are turned off for this player (the server's "ads_turned_off" flag), so the wait is
+    // capped at maxSeconds
+    public boolean hasMaxSeconds;
     public ProgressBar progressBar;
     public TextView secondsCounterView;
     public View closeButton;

@@ -23,6 +23,7 @@ import com.sollaro.duels.rpg.pvp.arena.R;
 import com.sollaro.duels.rpg.pvp.arena.gui.combat.PVPHeaderView;
 import com.sollaro.duels.rpg.pvp.arena.gui.skill.Castbar;
 import com.sollaro.duels.rpg.pvp.arena.model.entities.Entity;
+import com.sollaro.duels.rpg.pvp.arena.model.entities.Guardian;
 import com.sollaro.duels.rpg.pvp.arena.model.entities.Player;
 import com.sollaro.duels.rpg.pvp.arena.model.entities.Reward;
 import com.sollaro.duels.rpg.pvp.arena.model.entities.TradeEntity;
@@ -242,7 +243,7 @@ public class AdventureActivity extends BaseCombatActivity implements EnemyGroupC
      */
     public final void finishAdventure(boolean pass) {
         if (pass) {
-            for (ItemAbs item : foundItems) {
+            for (ItemAbs item : (ArrayList<ItemAbs>) foundItems) {
                 GameState.character.addItemToInventoryOrMailbox(item);
             }
             verifyCharacter();
@@ -502,7 +503,7 @@ public class AdventureActivity extends BaseCombatActivity implements EnemyGroupC
                     combatantView.selectLabel.setText("You already picked.");
                 }
                 for (int k = 0; k < combatantView.group.moraleLifeBases.size(); k++) {
-                    TradeEntity trade = overturnerRow.moraleLifeBases.get(k);
+                    TradeEntity trade = (TradeEntity) overturnerRow.moraleLifeBases.get(k);
                     MoraleLifeGroup tradeGroup = combatantView.group;
                     LifeMoraleTradeView tradeView = new LifeMoraleTradeView(combatantView.getContext());
                     View.inflate(tradeView.getContext(), R.layout.morale_life_item_view, tradeView);
@@ -559,7 +560,7 @@ public class AdventureActivity extends BaseCombatActivity implements EnemyGroupC
                 combatantView.nextButton.setOnClickListener(combatantView);
                 combatantView.listener = this;
                 // position selects which speaker line of the completion group is shown right now.
-                Entity speaker = completionGroup.entries.get(completionGroup.progress);
+                Entity speaker = (Entity) completionGroup.entries.get(completionGroup.progress);
                 combatantView.portrait.setImageResource(speaker.getIcon());
                 combatantView.nameText.setText(speaker.getName());
                 combatantView.chatText.setText(speaker.getDescription());
@@ -824,7 +825,7 @@ public class AdventureActivity extends BaseCombatActivity implements EnemyGroupC
 
             // Effects from the player's history go into usedOverturners, which is the
             // once-per-adventure list shown by the abilities button.
-            for (Overturner history : HistoryDefinition.fromHistory(player.getHistory()).entries) {
+            for (Overturner history : HistoryDefinition.fromHistory(player.getHistory()).bonusStatables) {
                 usedOverturners.add(new Overturner(history));
             }
 
@@ -843,7 +844,7 @@ public class AdventureActivity extends BaseCombatActivity implements EnemyGroupC
             livesText = findViewById(R.id.lives_tv);
             topArtImage = findViewById(R.id.adv_top_art);
             xpBar = findViewById(R.id.xp_pb);
-            xpText = findViewById(R.id.xp_tv);
+            levelProgressText = findViewById(R.id.xp_tv);
             moraleText = findViewById(R.id.morale_tv);
             abilitiesButton = findViewById(R.id.quest_abilities_btn);
             abilitiesButton.setOnClickListener(this);
@@ -871,7 +872,7 @@ public class AdventureActivity extends BaseCombatActivity implements EnemyGroupC
             if (randomHundred < chance) {
                 onStartLoot.add(ItemCatalog2.createChronosItem());
             }
-            addFoundItems(onStartLoot);
+            addFoundItems(new ArrayList<>(onStartLoot));
         }
     }
 
@@ -905,8 +906,8 @@ public class AdventureActivity extends BaseCombatActivity implements EnemyGroupC
                                 nonRemovables.add(overturner);
                             }
                         }
-                        ArrayList<Overturner> buffs = new ArrayList<>(player.getHpGuardians());
-                        ArrayList<Overturner> manaBuffs = new ArrayList<>(player.getManaGuardians());
+                        ArrayList<Guardian> buffs = new ArrayList<>(player.getHpGuardians());
+                        ArrayList<Guardian> manaBuffs = new ArrayList<>(player.getManaGuardians());
 
                         // The static player is replaced, so everything else in this class uses the
                         // rebuilt combatant from here on.
@@ -939,7 +940,7 @@ public class AdventureActivity extends BaseCombatActivity implements EnemyGroupC
                     List<ItemAbs> loot = prepEnemy.getLoot(GameState.character, foundItems);
                     CombatActivity.preparedEnemy = null;
 
-                    addFoundItems(loot);
+                    addFoundItems(new ArrayList<>(loot));
                 }
 
                 verifyCharacter();
@@ -995,7 +996,7 @@ public class AdventureActivity extends BaseCombatActivity implements EnemyGroupC
             // life the adventure has already been finished.
             if (!win && livesLeft != 0) {
                 EnemyFactory.showLifeMessage(this, -1);
-                handleDefeat(data);
+                showDeathTip(data);
             }
         }
         redrawAdventure();

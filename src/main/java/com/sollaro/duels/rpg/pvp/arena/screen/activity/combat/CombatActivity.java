@@ -77,7 +77,7 @@ import handlers.CloneFailureListener;
 
 import pay.PayContext;
 
-import callbacks.GlobalOverturners;
+import callbacks.StartingOverturners;
 import app.callbacks2.FirestoreRequest;
 import callbacks.TyrantDamageCallback;
 
@@ -354,7 +354,7 @@ public class CombatActivity extends GameState implements View.OnClickListener, M
             player.applyOverturner(player, rankBonus);
         }
 
-        for (Overturner ov : (ArrayList<Overturner>) GlobalOverturners.active) {
+        for (Overturner ov : StartingOverturners.overturners) {
             player.applyOverturner(player, ov);
         }
 
