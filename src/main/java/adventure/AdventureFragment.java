@@ -28,7 +28,7 @@ import app.skills.MovePresets;
 import combat.DamageCalculator;
 import app.quest2.Quest;
 import app.callbacks2.FirestoreRequest;
-import app.callbacks2.ProgressTracker;
+import app.callbacks2.AdventureBuffs;
 import app.arena.selection.AdventureItem;
 import app.arena.selection.ArenaListAdapter;
 import app.dispatch.MultiHandler;
@@ -158,7 +158,7 @@ public class AdventureFragment extends BaseArenaFragment implements View.OnClick
     public final void refreshAdventures() {
 
         if (GameState.character.getLevel() >= 24) {
-            ProgressTracker.update(J(), GameState.character);
+            AdventureBuffs.grantLevelRewards(J(), GameState.character);
             ServerTime.fetchServerTime(new MultiHandler(this, 7));
         } else {
             showAdventures(new ArrayList<>());

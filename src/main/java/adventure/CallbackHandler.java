@@ -47,6 +47,9 @@ import app.talent.ElementalistTalentsFragment;
 import app.talent.HunterTalentsFragment;
 import app.talent.OccultistTalentFragment;
 import app.talent.WarriorTalentsFragment;
+import app.talent.AssassinTalentsFragment;
+import app.talent.ArenaNpc;
+import app.talent2.TalentScreenFragment;
 
 import util.Skills;
 
@@ -81,6 +84,11 @@ public final class CallbackHandler extends ResultCallback {
          */
         @Override
         public final void onError(String text) {
+            // The talent and stats screens are matched by their type, whatever code they passed.
+            if (ob instanceof TalentScreenFragment || ob instanceof StatsFragment) {
+                Skills.showDialog(((BaseArenaFragment) ob).requireHostActivity(), "Oops", text);
+                return;
+            }
             switch (code) {
                 case 0: {
                     Skills.showDialog(((ShopFragment) ob).requireHostActivity(), "Oops", text);
@@ -186,6 +194,13 @@ public final class CallbackHandler extends ResultCallback {
          */
         @Override
         public final void onResult(Object... params) {
+            // The talent and stats screens are matched by their type, whatever code they passed
+            // (their loaders pass codes of other screens' branches).
+            if (ob instanceof TalentScreenFragment || ob instanceof StatsFragment) {
+                MainActivity.character = (Player) params[0];
+                buildLoadedScreen();
+                return;
+            }
             switch (code) {
                 case 0: {
                     MainActivity.character = (Player) params[0];
@@ -313,27 +328,27 @@ public final class CallbackHandler extends ResultCallback {
                 } break;
                 case 14: {
                     MainActivity.character = (Player) params[0];
-                    ((WarriorTalentsFragment) ob).refreshTalents();
+                    buildLoadedScreen();
                 } break;
                 case 15: {
                     MainActivity.character = (Player) params[0];
-                    ((HunterTalentsFragment) ob).refreshTalents();
+                    buildLoadedScreen();
                 } break;
                 case 16: {
                     MainActivity.character = (Player) params[0];
-                    ((ElementalistTalentsFragment) ob).refreshTalents();
+                    buildLoadedScreen();
                 } break;
                 case 17: {
                     MainActivity.character = (Player) params[0];
-                    ((OccultistTalentFragment) ob).refreshTalents();
+                    buildLoadedScreen();
                 } break;
                 case 18: {
                     MainActivity.character = (Player) params[0];
-                    ((AnomalyTalentsFragment) ob).refreshTalents();
+                    buildLoadedScreen();
                 } break;
                 case 19: {
                     MainActivity.character = (Player) params[0];
-                    ((CraftingTalentsFragment) ob).refreshTalents();
+                    buildLoadedScreen();
                 } break;
                 case 20: {
                     MainActivity.character = (Player) params[0];
@@ -345,7 +360,7 @@ public final class CallbackHandler extends ResultCallback {
                 } break;
                 case 22: {
                     MainActivity.character = (Player) params[0];
-                    ((StatsFragment) ob).refreshStats();
+                    buildLoadedScreen();
                 } break;
                 case 23: {
                     MainActivity.character = (Player) params[0];
@@ -372,4 +387,31 @@ public final class CallbackHandler extends ResultCallback {
                 } break;
             }
         }
-    }
+    
+        /**
+         * The character is loaded: a talent screen builds its tree (each screen names that step
+         * its own way) and the stats screen binds its stats.
+         */
+        private void buildLoadedScreen() {
+            if (ob instanceof WarriorTalentsFragment) {
+                ((WarriorTalentsFragment) ob).setupTalentViews();
+            } else if (ob instanceof HunterTalentsFragment) {
+                ((HunterTalentsFragment) ob).bindTalentViews();
+            } else if (ob instanceof ElementalistTalentsFragment) {
+                ((ElementalistTalentsFragment) ob).setupTalentRows();
+            } else if (ob instanceof OccultistTalentFragment) {
+                ((OccultistTalentFragment) ob).setupTalents();
+            } else if (ob instanceof AnomalyTalentsFragment) {
+                ((AnomalyTalentsFragment) ob).populateTalents();
+            } else if (ob instanceof CraftingTalentsFragment) {
+                ((CraftingTalentsFragment) ob).bindTalentViews();
+            } else if (ob instanceof AssassinTalentsFragment) {
+                ((AssassinTalentsFragment) ob).bindTalentRows();
+            } else if (ob instanceof ArenaNpc) {
+                ((ArenaNpc) ob).populateTalents();
+            } else if (ob instanceof StatsFragment) {
+                StatsFragment stats = (StatsFragment) ob;
+                stats.bindAll(stats.statsView);
+            }
+        }
+}

@@ -11,7 +11,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.l0_2;
+import game.layers.EnemyUnit;
+import com.sollaro.duels.rpg.pvp.arena.model.entities.Player;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,10 +30,10 @@ import l4.MapCatalog;
 import combat.DamageCalculator;
 import app.callbacks2.FirestoreRequest;
 import app.callbacks2.ListenerHub;
-import app.callbacks2.PlayerLevelCheck;
+import app.callbacks2.AdventureBuffs;
 import app.arena.selection.ArenaListAdapter;
 import app.arena.selection.MapsClickListener;
-import app.flow.UserKeyCallback;
+import app.flow.AdsFlowCallback;
 import app.dialog.RateAppDialog;
 import app.ui.GameState;
 import messages.AdsSdk;
@@ -82,7 +83,22 @@ public class MapsListFragment extends BaseArenaFragment implements MapsClickList
         Bundle extras = GameState.sharedBundle;
         new FirestoreRequest(MovePresets.getReleaseUsersKey(activity),
                 GameState.getCurrentUserId(), 2, 0)
-                .execute(new UserKeyCallback(activity, "YOUR_AD_UNIT_ID"));
+                .execute(new AdsFlowCallback(activity, "YOUR_AD_UNIT_ID"));
+    }
+
+    /**
+     * The maps of levels 10 to 19, the band between DamageCalculator.getLevel1Maps (1-9) and
+     * getLevel20Maps (20-29), kept in the order of the given list.
+     */
+    public static ArrayList getLevel10Maps(Player player, ArrayList maps) {
+        ArrayList band = new ArrayList();
+        for (Object o : maps) {
+            EnemyUnit map = (EnemyUnit) o;
+            if (map.getLevel() >= 10 && map.getLevel() <= 19) {
+                band.add(map);
+            }
+        }
+        return band;
     }
 
     public final void loadData() {
@@ -98,9 +114,9 @@ public class MapsListFragment extends BaseArenaFragment implements MapsClickList
     }
 
     public final void showStartupDialogs() {
-        // At level 24 and above, PlayerLevelCheck.check runs each time the dialogs are shown.
+        // At level 24 and above, the adventure buffs are rebuilt each time the dialogs are shown.
         if (GameState.character.getLevel() >= 24) {
-            PlayerLevelCheck.check(requireActivity(), GameState.character);
+            AdventureBuffs.grantLevelRewards(requireActivity(), GameState.character);
         }
         rebuildCategoryButtons();
         // An empty map counter means no map has been completed yet, so the tutorial is shown.
@@ -185,7 +201,7 @@ public class MapsListFragment extends BaseArenaFragment implements MapsClickList
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
             params.weight = 1;
 
-            maps = l0_2.h(GameState.character,
+            maps = getLevel10Maps(GameState.character,
                     MapCatalog.getAll());
             // Buttons are added in descending level order, and the band's own tier starts active.
             level10Button = new SwitchButton(requireContext(), new Entity(R.drawable.level_icon, "Level 10+"));
@@ -240,7 +256,7 @@ public class MapsListFragment extends BaseArenaFragment implements MapsClickList
                     level20Button.setActive_(false);
                 }
             } else if (selectedButton.getTag().toString().equals("2")) {
-                maps = l0_2.h(GameState.character,
+                maps = getLevel10Maps(GameState.character,
                         MapCatalog.getAll());
                 level1Button.setActive_(false);
                 level10Button.setActive_(true);
@@ -280,7 +296,7 @@ public class MapsListFragment extends BaseArenaFragment implements MapsClickList
             if (level20Button != null) {
                 level20Button.setActive_(false);
             }
-            ArrayList mapList = l0_2.h(GameState.character, MapCatalog.getAll());
+            ArrayList mapList = getLevel10Maps(GameState.character, MapCatalog.getAll());
             ArenaListAdapter listAdapter = new ArenaListAdapter(requireActivity(), mapList, GameState.character, this);
             mapsRecyclerView.setAdapter(listAdapter);
         } else if (v.equals(level20Button)) {

@@ -2924,6 +2924,16 @@ public abstract class Skills extends app.presets.Skills {
                 .get(Source.SERVER).addOnSuccessListener(listener);
     }
 
+    /**
+     * The same read for a ResultCallback (CombatActivity's damage record writer,
+     * app.callbacks2.CombatResultHandler stage 2): it gets the stored tyrant record, or null.
+     */
+    public static void updateTyrantDamage(String key, int regionIndex, Combatant enemy, ResultCallback callback) {
+        OnSuccessListener<DocumentSnapshot> listener = snapshot -> callback.onResult(
+                (Object) (snapshot.exists() ? snapshot.toObject(com.sollaro.duels.rpg.pvp.arena.model.tyrant.Tyrant.class) : null));
+        updateTyrantDamage(key, regionIndex, enemy, listener);
+    }
+
     /** Every job the worker can take for this player (createJobs keeps only the worker's own). */
     public static ArrayList getAvailableJobs(Player player, Worker worker) {
         return createJobs(player, worker);

@@ -106,6 +106,8 @@ public final class CombatResultHandler extends ResultCallback  {
                 ExploreFragment itemInvFrag = (ExploreFragment) entity;
                 Tyrant tyrant1 = (Tyrant) data;
 
+                // The loot write went through: the loader shown while it ran gives way to the view.
+                setLoading(false);
                 ty.bind(GameState.character, tyrant1);
                 // Position 0 is first place. Places 0, 1 and 2 roll 4, 3 and 2 treasures, and
                 // every other place rolls 1.

@@ -116,6 +116,8 @@ public final class SwitchingHandler implements OnFailureListener, ItemPickListen
      */
     public Object owner;
     public Object payload;
+    /** A second payload that a builder-style caller sets beside payload (ConfirmDialog's offer). */
+    public Object attachment;
     /** The same list as owner, for the kinds that keep resources in a list (the map's steps). */
     public ArrayList<Resource> entries;
 
@@ -291,6 +293,24 @@ public final class SwitchingHandler implements OnFailureListener, ItemPickListen
                 dialog.dismiss();
                 ((MaterialView) this.payload).setMaterial(EnemyFactory.copyItem(program));
                 return;
+        }
+    }
+
+    /**
+     * The Replace answer of a tool swap confirmation (kinds 5, 17 and 20): equips the picked tool
+     * on the screen that asked, as the no-confirmation branches of onItemSelected do.
+     */
+    public final void equipTool(ItemAbs program) {
+        switch (this.kind) {
+            case 5:
+                FishingDialog.equipFishingTool((FishingDialog) this.owner, program, (ToolView) this.payload);
+                break;
+            case 17:
+                BlacksmithFragment.applyCraftingTool((BlacksmithFragment) this.owner, program, (ToolView) this.payload);
+                break;
+            default:
+                ProcessingFragment.equipCraftingTool((ProcessingFragment) this.owner, program, (ToolView) this.payload);
+                break;
         }
     }
 

@@ -189,14 +189,14 @@ public final class GraveyardDialog extends BaseDialog implements View.OnClickLis
                                 Log.i("RESURRECTION_", "Zombie NOT spawned because random zombie chance: " + zombieSpawnRoll + " >= 50 (chance for zombie spawn)");
                             }
                         }
-                        // The first child of each map view is removed before refreshWith rebuilds
+                        // The first child of each map view is removed before bindRegion rebuilds
                         // the map, so stale entries do not remain alongside the redrawn ones.
-                        for (ViewGroup viewGroup : exploreFragment.mapState.views) {
+                        for (ViewGroup viewGroup : exploreFragment.mapState.poiHolders) {
                             if (viewGroup.getChildAt(0) != null) {
                                 viewGroup.removeViewAt(0);
                             }
                         }
-                        exploreFragment.mapState.refreshWith(exploreFragment);
+                        exploreFragment.mapState.bindRegion(exploreFragment);
                         // The save is submitted on every outcome because the scroll was consumed.
                         exploreFragment.submitAdventureResult();
                         return;

@@ -341,7 +341,7 @@ public final class MapEnemyDialog extends BaseDialog implements View.OnClickList
         aggro = player.getReputationForFaction(f);
       }
       // only members of a faction below the reputation threshold refuse to talk
-      if (aggro < ExpTiers.FRIENDLY_THRESHOLD.intValue()) {
+      if (aggro < ExpTiers.NEG_200.intValue()) {
         if (f == null) {
           friendly = true;
         }
@@ -388,7 +388,7 @@ public final class MapEnemyDialog extends BaseDialog implements View.OnClickList
           } else {
             showNpcText(encounter.doneLines.get(new Random().nextInt(encounter.doneLines.size())));
           }
-          if (encounter.busy) {
+          if (encounter.isBusy) {
             leftButton.setVisibility(View.INVISIBLE);
           }
           // Only a friendly NPC with no quest left to offer shows its shop and currencies.
@@ -553,21 +553,21 @@ public final class MapEnemyDialog extends BaseDialog implements View.OnClickList
         GameState.character.changeMapEnemyNPCMode(encounter.enemyType.getName(), "MODE_BACK_OFF");
         fr.submitAdventureResult();
         encounter.behaviorMode = "MODE_BACK_OFF";
-        fr.mapState.update(fr);
+        fr.mapState.bindRegion(fr);
         fr.showEnemyDialog(encounter, false);
       } else if (encounter.behaviorMode.equals("MODE_FIRST_MEETING")) {
         final ExploreFragment fr = (ExploreFragment) screen;
         GameState.character.changeMapEnemyNPCMode(encounter.enemyType.getName(), "MODE_FRIENDLY");
         fr.submitAdventureResult();
         encounter.behaviorMode = "MODE_FRIENDLY";
-        fr.mapState.update(fr);
+        fr.mapState.bindRegion(fr);
         fr.showEnemyDialog(encounter, false);
       } else if (encounter.behaviorMode.equals("MODE_BACK_OFF")) {
         final ExploreFragment fr = (ExploreFragment) screen;
         GameState.character.changeMapEnemyNPCMode(encounter.enemyType.getName(), "MODE_FRIENDLY");
         fr.submitAdventureResult();
         encounter.behaviorMode = "MODE_FRIENDLY";
-        fr.mapState.update(fr);
+        fr.mapState.bindRegion(fr);
         fr.showEnemyDialog(encounter, false);
       } else if (encounter.behaviorMode.equals("MODE_ENEMY")) {
         ((ExploreFragment) screen).startCombat(encounter);

@@ -12,6 +12,7 @@ import app.support2.WrapperHolder;
 
 import com.sollaro.duels.rpg.pvp.arena.R;
 import com.sollaro.duels.rpg.pvp.arena.model.entities.Entity;
+import com.sollaro.duels.rpg.pvp.arena.model.entities.Guardian;
 import com.sollaro.duels.rpg.pvp.arena.model.entities.Player;
 import com.sollaro.duels.rpg.pvp.arena.model.move.etc.Overturner;
 
@@ -20,6 +21,7 @@ import logging.LogTags;
 /**
  * Shows one effect: its icon, name and what it does, with turnsSuffix after the name. The map's
  * trap passages show their trap through it too; the holder then carries the tile and its stack.
+ * A PvP opponent's guardian is shown the same way, with its description as the message.
  */
 public final class OverturnerDetailDialog extends BaseDialog implements View.OnClickListener {
 
@@ -35,6 +37,11 @@ public final class OverturnerDetailDialog extends BaseDialog implements View.OnC
 
     public OverturnerDetailDialog(Context context, Object owner, Overturner overturner) {
         this(context, owner, overturner, null, LogTags.describeOverturner(overturner, new StringBuilder(), "."));
+    }
+
+    /** A PvP opponent's guardian, from its indicator in the header: what it casts when it activates. */
+    public OverturnerDetailDialog(Context context, Object owner, Guardian guardian) {
+        this(context, owner, guardian, null, guardian.getDescription());
     }
 
     public OverturnerDetailDialog(Context context, Player player, TrapPassageCell trap, WrapperHolder holder) {

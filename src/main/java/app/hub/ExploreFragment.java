@@ -759,7 +759,7 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
 
                 // rand is 140. Both stat arguments use it, and the third argument is 80.
                 int rand = (int) (140 * 1.0);
-                SpecialEffectsUtils.applyStats(isoldeImage, rand, rand, 80);
+                SpecialEffectsUtils.setDamageAndAi(isoldeImage, rand, rand, 80);
 
                 int maxHpx = 1100;
                 int maxManaX = 1100;
@@ -894,7 +894,7 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
             }
 
             if (ArenaPresets.isOneOf(i, 60)) {
-                Combatant dguard1 = SpecialEffectsUtils.createEnemy("deathguard", "Death Guard #1", 25);
+                Combatant dguard1 = new Combatant("deathguard", "Death Guard #1", 25);
                 QuestGiver guard1 = new QuestGiver(dguard1);
                 l0_2.U0(guard1);
                 guard1.setPreferredPosition(2);
@@ -902,7 +902,7 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
             }
 
             if (ArenaPresets.isOneOf(i, 61)) {
-                Combatant dguard2 = SpecialEffectsUtils.createEnemy("deathguard", "Death Guard #2", 25);
+                Combatant dguard2 = new Combatant("deathguard", "Death Guard #2", 25);
                 QuestGiver guard2 = new QuestGiver(dguard2);
                 l0_2.U0(guard2);
                 guard2.setPreferredPosition(4);
@@ -910,7 +910,7 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
             }
 
             if (ArenaPresets.isOneOf(i, 62)) {
-                Combatant dguard3 = SpecialEffectsUtils.createEnemy("deathguard", "Death Guard #3", 25);
+                Combatant dguard3 = new Combatant("deathguard", "Death Guard #3", 25);
                 QuestGiver guard3 = new QuestGiver(dguard3);
                 l0_2.U0(guard3);
                 guard3.setPreferredPosition(6);
@@ -943,7 +943,7 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
             }
 
             if (ArenaPresets.isOneOf(i, 72)) {
-                Combatant dguard4 = SpecialEffectsUtils.createEnemy("deathguard", "Death Guard #4", 25);
+                Combatant dguard4 = new Combatant("deathguard", "Death Guard #4", 25);
                 QuestGiver guard4 = new QuestGiver(dguard4);
                 l0_2.U0(guard4);
                 guard4.setPreferredPosition(4);
@@ -956,7 +956,7 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
             }
 
             if (ArenaPresets.isOneOf(i, 82)) {
-                Combatant dguard5 = SpecialEffectsUtils.createEnemy("deathguard", "Death Guard #5", 25);
+                Combatant dguard5 = new Combatant("deathguard", "Death Guard #5", 25);
                 QuestGiver guard5 = new QuestGiver(dguard5);
                 l0_2.U0(guard5);
                 guard5.setPreferredPosition(5);
@@ -979,7 +979,7 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
                 Region empyRegion = new Region();
                 empyRegion.price = null;
 
-                Combatant dguard1 = SpecialEffectsUtils.createEnemy("deathguard", "Death Guard #1", 25);
+                Combatant dguard1 = new Combatant("deathguard", "Death Guard #1", 25);
                 QuestGiver guard1 = new QuestGiver(dguard1);
                 l0_2.U0(guard1);
                 guard1.setPreferredPosition(2);
@@ -1000,19 +1000,19 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
                 Region empyRegion = new Region();
                 empyRegion.price = null;
 
-                Combatant dguard2 = SpecialEffectsUtils.createEnemy("deathguard", "Death Guard #2", 25);
+                Combatant dguard2 = new Combatant("deathguard", "Death Guard #2", 25);
                 QuestGiver guard2 = new QuestGiver(dguard2);
                 l0_2.U0(guard2);
                 guard2.setPreferredPosition(4);
                 empyRegion.addQuestGiver(guard2);
 
-                Combatant dguard3 = SpecialEffectsUtils.createEnemy("deathguard", "Death Guard #3", 25);
+                Combatant dguard3 = new Combatant("deathguard", "Death Guard #3", 25);
                 QuestGiver guard3 = new QuestGiver(dguard3);
                 l0_2.U0(guard3);
                 guard3.setPreferredPosition(6);
                 empyRegion.addQuestGiver(guard3);
 
-                Combatant dguard4 = SpecialEffectsUtils.createEnemy("deathguard", "Death Guard #4", 25);
+                Combatant dguard4 = new Combatant("deathguard", "Death Guard #4", 25);
                 QuestGiver guard4 = new QuestGiver(dguard4);
                 l0_2.U0(guard4);
                 guard4.setPreferredPosition(4);
@@ -1025,7 +1025,7 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
                 Region empyRegion = new Region();
                 empyRegion.price = null;
 
-                Combatant dguard4 = SpecialEffectsUtils.createEnemy("deathguard", "Death Guard #5", 25);
+                Combatant dguard4 = new Combatant("deathguard", "Death Guard #5", 25);
                 QuestGiver guard4 = new QuestGiver(dguard4);
                 l0_2.U0(guard4);
                 guard4.setPreferredPosition(5);
@@ -1227,6 +1227,18 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
         if (!GameState.character.hasVariable("NEW_WORLD_DIALOG_SHOWN")) {
             EntityStatDialog dialog = new EntityStatDialog(getContext(), new ListenerHub(this, 18));
             dialog.show();
+        }
+    }
+
+    /**
+     * A quest was completed here. This tab shows no quest list of its own (the givers' markers are
+     * redrawn by populateCartography), so what follows the completed quests is the main screen's
+     * tab unlocks and tutorial pulses.
+     */
+    public final void refreshQuests() {
+        MainActivity activity = getMainActivity();
+        if (activity != null) {
+            activity.updateTutorialHighlights();
         }
     }
 

@@ -3,7 +3,7 @@ package app.hub;
 import android.util.Log;
 
 import app.arena.ui2.RegionView;
-import app.callbacks2.EnemyCopier;
+import app.arena.spawn.EnemyFactory;
 
 import com.sollaro.duels.rpg.pvp.arena.model.tyrant.Tyrant;
 
@@ -46,9 +46,9 @@ public final class TyrantListener implements EventListener {
             Skills.showError(owner.requireContext(), "Error 742 - Unexpected error");
             return;
         }
-        // The enemy does not come from the document. Each event attaches a fresh copy of the
-        // template's enemy, so records never share one enemy object.
-        tyrantRecordGot.setEnemyInstance(EnemyCopier.copy(tyrantTemplate.getEnemy()));
+        // The enemy does not come from the document. Each event attaches a fresh enemy built
+        // by the template's enemy name, so records never share one enemy object.
+        tyrantRecordGot.setEnemyInstance(EnemyFactory.create(tyrantTemplate.getEnemy()));
         // Only documents that exist are passed on to the view.
         if (documentSnapshot.exists()) {
             Log.i("TYRANT_", tyrantRecordGot.toString());

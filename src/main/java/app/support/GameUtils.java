@@ -405,4 +405,9 @@ public abstract class GameUtils {
     public static EnemyGroup attachEnemyGroup(Quest quest, CompletionGroup effect) {
         return attachEffect(quest, effect);
     }
+
+    /** Shows the number followed by the suffix in the view, e.g. a rank as "1.". */
+    public static void setTextWithSuffix(int number, String suffix, TextView view) {
+        view.setText(number + suffix);
+    }
 }

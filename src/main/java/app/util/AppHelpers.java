@@ -371,11 +371,6 @@ public abstract class AppHelpers {
         return getSignatureHash(context);
     }
 
-    /** The collection that holds this build's shared records (adventure and tyrant records). */
-    public static String getServerRegion(Context context) {
-        return "release_records_" + getSignatureHash(context);
-    }
-
     /** The combat backdrop for an enemy that has none of its own. */
     public static int getDefaultBackgroundRes() {
         return R.drawable.artwork_default_class_background;

@@ -17,10 +17,6 @@ public abstract class ExtraPresets {
         moves.add(ArenaPresets.createToxicMistForm());
         moves.add(ArenaPresets.createRaptorFormMove());
         moves.add(ArenaPresets.createAcidBeamMove());
-        moves.add(ArenaPresets.createTownsfolkMove3());
-        moves.add(ArenaPresets.createTownsfolkMove4());
-        moves.add(ArenaPresets.createTownsfolkMove6());
-        moves.add(ArenaPresets.createTownsfolkMove7());
         moves.add(ArenaPresets.sharedOpeningSkill());
         moves.add(ArenaPresets.brawlerSharedSkill());
         moves.add(ArenaPresets.battleCry());

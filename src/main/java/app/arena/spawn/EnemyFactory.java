@@ -1584,11 +1584,15 @@ public abstract class EnemyFactory {
         showEntity(context, new Reward(R.drawable.enchant_lifesteal, text));
     }
 
-    public static void showPowerUnlockToast(Context context, int power, int height) {
+    /**
+     * Tells the player that enough kills with the item equipped unlocked its secondary power; the
+     * toast sits at the given distance from the top of the screen.
+     */
+    public static void showPowerUnlockToast(Context context, ItemAbs item, int height) {
         if (context == null) {
             return;
         }
-        Toast toast = Toast.makeText(context, "Power " + power + " unlocked!", Toast.LENGTH_SHORT);
+        Toast toast = Toast.makeText(context, item.getDisplayName() + ": secondary power unlocked!", Toast.LENGTH_SHORT);
         toast.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, height);
         toast.show();
     }

@@ -1,12 +1,12 @@
 package com.sollaro.duels.rpg.pvp.arena;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -37,8 +37,10 @@ public class LaunchTest {
     public void launcherStartsAndShowsItsScreens() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         assertEquals(DuelsRPGApplication.class, context.getClass());
-        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        assertNotNull(intent);
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(context.getPackageName());
+        ResolveInfo launcher = context.getPackageManager().queryIntentActivities(main, 0).get(0);
+        Intent intent = new Intent(main).setClassName(context, launcher.activityInfo.name);
         for (int step = 0; intent != null && step < 4; step++) {
             Class<? extends Activity> screen =
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);

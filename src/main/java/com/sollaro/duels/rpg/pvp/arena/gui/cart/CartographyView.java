@@ -37,12 +37,11 @@ import app.arena.ui2.RegionView;
 import app.arena.ui2.ResurrectionManager;
 import app.arena.ui2.TyrantRecordView;
 
-import callbacks.RecordErrorLogger;
-import callbacks.RecordHelper;
-import callbacks.RecordSuccessListener;
-import callbacks.TaskFailureListener;
-import callbacks.TaskSuccessListener;
-import callbacks.TyrantLootTask;
+import app.callbacks2.AdventureBuffs;
+import app.callbacks2.AdventureRecordRankListener;
+import app.callbacks2.CombatResultHandler;
+import app.callbacks2.LogSuccessHandler;
+import app.callbacks2.RecordRepository;
 
 import app.dialog.AdventureDialog;
 import app.dialog.FishingDialog;
@@ -434,7 +433,7 @@ public class CartographyView extends FrameLayout implements View.OnTouchListener
                                         } else if (name.equals("SPRINGS_TWIST_1")) {
                                             Collectible collectible = ItemCatalog2.createSpringsTwist();
                                             itemWrapper = new ItemWrapper("SPRINGS_TWIST_1", collectible);
-                                            itemWrapper.requiredQuest = "DROGATH_QUEST_11";
+                                            itemWrapper.title = "DROGATH_QUEST_11";
                                             // The falcon and twist spots use a cooldown of 4 and
                                             // are gated by the given quest. Each FALCON_n name is
                                             // a separate spot, with its own name recorded when it
@@ -445,32 +444,32 @@ public class CartographyView extends FrameLayout implements View.OnTouchListener
                                         } else if (name.equals("FALCON_1")) {
                                             Collectible collectible = ItemCatalog2.createFalcon();
                                             itemWrapper = new ItemWrapper("FALCON_1", collectible);
-                                            itemWrapper.requiredQuest = "RONAN_QUEST_4";
+                                            itemWrapper.title = "RONAN_QUEST_4";
                                             itemWrapper.setCooldown(4);
                                         } else if (name.equals("FALCON_2")) {
                                             Collectible collectible = ItemCatalog2.createFalcon();
                                             itemWrapper = new ItemWrapper("FALCON_2", collectible);
-                                            itemWrapper.requiredQuest = "RONAN_QUEST_4";
+                                            itemWrapper.title = "RONAN_QUEST_4";
                                             itemWrapper.setCooldown(4);
                                         } else if (name.equals("FALCON_3")) {
                                             Collectible collectible = ItemCatalog2.createFalcon();
                                             itemWrapper = new ItemWrapper("FALCON_3", collectible);
-                                            itemWrapper.requiredQuest = "RONAN_QUEST_4";
+                                            itemWrapper.title = "RONAN_QUEST_4";
                                             itemWrapper.setCooldown(4);
                                         } else if (name.equals("FALCON_4")) {
                                             Collectible collectible = ItemCatalog2.createFalcon();
                                             itemWrapper = new ItemWrapper("FALCON_4", collectible);
-                                            itemWrapper.requiredQuest = "RONAN_QUEST_4";
+                                            itemWrapper.title = "RONAN_QUEST_4";
                                             itemWrapper.setCooldown(4);
                                         } else if (name.equals("FALCON_5")) {
                                             Collectible collectible = ItemCatalog2.createFalcon();
                                             itemWrapper = new ItemWrapper("FALCON_5", collectible);
-                                            itemWrapper.requiredQuest = "RONAN_QUEST_4";
+                                            itemWrapper.title = "RONAN_QUEST_4";
                                             itemWrapper.setCooldown(4);
                                         } else if (name.equals("FALCON_6")) {
                                             Collectible collectible = ItemCatalog2.createFalcon();
                                             itemWrapper = new ItemWrapper("FALCON_6", collectible);
-                                            itemWrapper.requiredQuest = "RONAN_QUEST_4";
+                                            itemWrapper.title = "RONAN_QUEST_4";
                                             itemWrapper.setCooldown(4);
                                         } else if (name.equals("LIMESTONE_1")) {
                                             itemWrapper = MovePresets.createLimestone();
@@ -511,10 +510,12 @@ public class CartographyView extends FrameLayout implements View.OnTouchListener
                                                 && tyrantRecord.isPlayerOnDamageRecordList(GameState.character)
                                                 && !tyrantRecord.isPlayerLootedAlready(GameState.character)) {
                                             //Mark the player as looted and store the record
-                                            String serverRegion = AppHelpers.getServerRegion(explore.getHostActivity());
+                                            String serverRegion = MovePresets.globalVariableKey(explore.getHostActivity());
                                             Player player = GameState.character;
-                                            TyrantLootTask lootTask = new TyrantLootTask(explore, tyrantRecordView, tyrantRecord, 3);
-                                            lootTask.setShowProgress(true);
+                                            // Stage 3: the loader of the record view follows the loading state, a failure is
+                                            // logged as a loot error, and a result grants the tyrant loot.
+                                            CombatResultHandler lootTask = new CombatResultHandler(explore, tyrantRecordView, tyrantRecord, 3);
+                                            lootTask.setLoading(true);
                                             // The player is marked as looted on the record before
                                             // it is written, so the stored document already
                                             // contains the mark. lootTask runs only through the
@@ -523,12 +524,13 @@ public class CartographyView extends FrameLayout implements View.OnTouchListener
                                             FirebaseFirestore.d().a(serverRegion).d("tyrant_records")
                                                     .c("tyrant_records_collection")
                                                     .d(tyrantRecord.getDocumentId()).g(tyrantRecord, d0_2.c)
-                                                    .addOnSuccessListener(new TaskSuccessListener(lootTask, 3))
-                                                    .addOnFailureListener(new TaskFailureListener(lootTask, 2));
+                                                    .addOnSuccessListener(new LogSuccessHandler(lootTask, 3))
+                                                    .addOnFailureListener(new LogSuccessHandler(lootTask, 2));
                                         } else {
                                             HostActivity activity = explore.getHostActivity();
                                             Player player = GameState.character;
-                                            int level = rv.getRegion().level;
+                                            // The tyrant record is keyed by the region number (as RegionView loads it).
+                                            int level = rv.getRegion().spawnCount;
                                             new TyrantDialog(activity, player, tyrantRecord, level, explore).show();
                                         }
                                     } else if(poiContent instanceof FishingView) {
@@ -613,7 +615,7 @@ public class CartographyView extends FrameLayout implements View.OnTouchListener
                                         int adventureWrapperIndex = dungeon.getAdventureWrapperIndex();
                                         ExploreFragment explore = (ExploreFragment) listener;
                                         Player player = GameState.character;
-                                        RecordHelper.prepare(explore.getHostActivity(), player);
+                                        AdventureBuffs.grantLevelRewards(explore.getHostActivity(), player);
                                         // The adventure is looked up by the name stored in the
                                         // region's wrapper at the POI's index.
                                         Quest adventure = RaceCatalog.findAdventure(((AdventureWrapper) rv.getRegion().replacements.get(adventureWrapperIndex)).adventureId,
@@ -645,15 +647,15 @@ public class CartographyView extends FrameLayout implements View.OnTouchListener
                                         dialog.progressBar.setVisibility(View.VISIBLE);
                                         dialog.leftContainer.removeAllViews();
                                         dialog.leftContainer.setVisibility(View.GONE);
-                                        String serverRegion = AppHelpers.getServerRegion(dialogContext);
-                                        RecordErrorLogger errorLogger = new RecordErrorLogger(0, dialogPlayer, serverRegion);
+                                        String serverRegion = MovePresets.globalVariableKey(dialogContext);
+                                        RecordRepository errorLogger = new RecordRepository(0, dialogPlayer, serverRegion);
                                         String adventureName = adventure.getName();
                                         TaskCallback recordHandler = new TaskCallback(3, dialog, dialogPlayer);
                                         //Load the adventure records from the server
                                         FirebaseFirestore.d().a(serverRegion).d("adventure_records")
                                                 .c(adventureName.toLowerCase().replace(" ", "_")
                                                 + "_adventure_records_collection").a(f0_2.SERVER)
-                                                .addOnSuccessListener(new RecordSuccessListener(recordHandler, 1))
+                                                .addOnSuccessListener(new AdventureRecordRankListener(recordHandler, 1))
                                                 .addOnFailureListener(new ErrorHandler(errorLogger, 23));
                                         dialog.nameText.setText(adventure.getDisplayName());
                                         dialog.logoImage.setImageResource(adventure.getIcon());

@@ -79,7 +79,7 @@ import pay.PayContext;
 
 import callbacks.StartingOverturners;
 import app.callbacks2.FirestoreRequest;
-import callbacks.TyrantDamageCallback;
+import app.callbacks2.CombatResultHandler;
 
 import app.arena.selection.CombatLogAdapter;
 
@@ -168,15 +168,16 @@ import effects.TrapDamageBonus;
 import effects.TrapDisarmEffect;
 import effects.TurnLeftmostGuardian;
 
-import custom.AttackTriggerAlias;
+import moves.custom.AttackTrigger;
 import moves.custom.DebuffManaRecharge;
 import moves.custom.DebuffCleanseHeal;
-import custom.EffectHealAlias;
-import custom.GuardianManaRestoreAlias;
-import custom.GuardianRemovalAlias;
-import custom.HealAlias;
-import custom.ManaRestoreAlias;
-import custom.PacifismHealAlias;
+import moves.custom.EffectHeal;
+import moves.custom.GuardianManaRestore;
+import moves.custom.GuardianRemoval;
+import moves.custom.CustomTrigger;
+import moves.custom.MightTrigger;
+import moves.custom.ManaRestore;
+import moves.custom.PacifismHeal;
 import moves.custom.UnconsciousCure;
 
 import arena.ui.ItemListener;
@@ -1143,7 +1144,7 @@ public class CombatActivity extends GameState implements View.OnClickListener, M
                 String key = MovePresets.globalVariableKey(this);
                 Tyrant tyrant = tyrantEncounter;
                 if (damageRecord.getDamage() != 0) {
-                    Skills.updateTyrantDamage(key, tyrant.getRegionIndex(), tyrant.getEnemyInstance(), new TyrantDamageCallback(damageRecord, tyrant, key));
+                    Skills.updateTyrantDamage(key, tyrant.getRegionIndex(), tyrant.getEnemyInstance(), new CombatResultHandler(damageRecord, tyrant, key));
                 }
             }
 
@@ -1943,7 +1944,7 @@ public class CombatActivity extends GameState implements View.OnClickListener, M
                     }
 
                     if (enemy.getOverturners().size() > 0 && move.getCustomTrigger() != null && finalHP2 < 90 && finalHP2 > 0) {
-                        if (!(move.getCustomTrigger() instanceof EffectHealAlias)) {
+                        if (!(move.getCustomTrigger() instanceof EffectHeal)) {
                             move.getCustomTrigger();
                         } else {
                             toast = LogTags.buildUseHint(move, new StringBuilder("Use "), " if enemy has any effects on them.", this, move);
@@ -1998,7 +1999,7 @@ public class CombatActivity extends GameState implements View.OnClickListener, M
                     }
 
                     if (enemy.getActiveGuardians().size() > 0 && move.getCustomTrigger() != null) {
-                        if (move.getCustomTrigger() instanceof GuardianRemovalAlias) {
+                        if (move.getCustomTrigger() instanceof GuardianRemoval) {
                             toast = LogTags.buildUseHint(move, new StringBuilder("Use "), " to remove enemy's Guardian.", this, move);
                         }
                         if (move.getCustomTrigger() instanceof RemoveGuardianMove) {
@@ -2019,10 +2020,10 @@ public class CombatActivity extends GameState implements View.OnClickListener, M
                         }
                     }
 
-                    if (move.getCustomTrigger() != null && move.getCustomTrigger() instanceof AttackTriggerAlias) {
-                        AttackTriggerAlias attackTriggerAlias = (AttackTriggerAlias) move.getCustomTrigger();
-                        if (finalHP2 < attackTriggerAlias.healthThreshold && finalHP2 > 0) {
-                            toast = AppHelpers.createItemToast(this, move, "Use " + move.getDisplayName() + " below " + attackTriggerAlias.healthThreshold + "% health to heal yourself.");
+                    if (move.getCustomTrigger() != null && move.getCustomTrigger() instanceof AttackTrigger) {
+                        AttackTrigger attackTriggerAlias = (AttackTrigger) move.getCustomTrigger();
+                        if (finalHP2 < attackTriggerAlias.thresholdPercent && finalHP2 > 0) {
+                            toast = AppHelpers.createItemToast(this, move, "Use " + move.getDisplayName() + " below " + attackTriggerAlias.thresholdPercent + "% health to heal yourself.");
                         }
                     }
 
@@ -2035,19 +2036,19 @@ public class CombatActivity extends GameState implements View.OnClickListener, M
                     }
 
                     if (finalHP2 < 50 && finalHP2 > 0 && move.getCustomTrigger() != null) {
-                        if (move.getCustomTrigger() instanceof HealAlias) {
+                        if ((move.getCustomTrigger() instanceof CustomTrigger || move.getCustomTrigger() instanceof MightTrigger)) {
                             toast = LogTags.buildUseHint(move, new StringBuilder("Use "), " to heal yourself.", this, move);
                         }
-                        if (move.getCustomTrigger() instanceof PacifismHealAlias) {
+                        if (move.getCustomTrigger() instanceof PacifismHeal) {
                             toast = LogTags.buildUseHint(move, new StringBuilder("Use "), " to heal yourself.", this, move);
                         }
                     }
 
                     if (player.getManaPercent() < 10 && move.getCustomTrigger() != null) {
-                        if (move.getCustomTrigger() instanceof ManaRestoreAlias) {
+                        if (move.getCustomTrigger() instanceof ManaRestore) {
                             toast = LogTags.buildUseHint(move, new StringBuilder("Use "), " to replenish your Mana.", this, move);
                         }
-                        if (move.getCustomTrigger() instanceof GuardianManaRestoreAlias) {
+                        if (move.getCustomTrigger() instanceof GuardianManaRestore) {
                             toast = LogTags.buildUseHint(move, new StringBuilder("Use "), " to replenish your Mana.", this, move);
                         }
                     }
@@ -2056,7 +2057,7 @@ public class CombatActivity extends GameState implements View.OnClickListener, M
                         if (enemy.getLastCastedMove().getOverturnerSelfTarget() != null && (enemy.getLastCastedMove().getOverturnerSelfTarget().getHealingRegenPercent() > 0 || enemy.getLastCastedMove().getOverturnerSelfTarget().getHealingRegenExact() > 0)) {
                             toast = LogTags.buildUseHint(move, new StringBuilder("Use "), " to steal a healing skill from enemy.", this, move);
                         }
-                        if (enemy.getLastCastedMove().getCustomTrigger() != null && enemy.getLastCastedMove().getCustomTrigger() instanceof HealAlias) {
+                        if (enemy.getLastCastedMove().getCustomTrigger() != null && (enemy.getLastCastedMove().getCustomTrigger() instanceof CustomTrigger || enemy.getLastCastedMove().getCustomTrigger() instanceof MightTrigger)) {
                             toast = LogTags.buildUseHint(move, new StringBuilder("Use "), " to steal a healing skill from enemy.", this, move);
                         }
                     }

@@ -124,6 +124,8 @@ public class MapActivity extends BaseCombatActivity implements MapListener,  Vie
     public boolean clickInProgress;
     // the last tap used a step, so pending replacement layers may be placed
     public boolean stepUsed;
+    // steps taken on this map visit (counted and logged by SwitchingHandler.takeStep)
+    public int stepsTaken;
 
     @SuppressWarnings("ConstantConditions")
     public static void summonEnemies(ArrayList<CellSlot> list, int summonMasterIndex) {
@@ -348,7 +350,11 @@ public class MapActivity extends BaseCombatActivity implements MapListener,  Vie
                 // Each drop is rolled by its percent chance, and its x,y vector is summed. Only
                 // the signs of the totals pick one of eight directions. Example: (+1,0) and (0,+2)
                 // both hitting gives up-right.
-                for (Pair<Integer, Pair<Integer, Integer>> rewardDrop : reward.drops) {
+                // The moving opponent's ListenerHub holds its (chance, (x, y)) moves in target.
+                @SuppressWarnings("unchecked")
+                ArrayList<Pair<Integer, Pair<Integer, Integer>>> moveChances =
+                        (ArrayList<Pair<Integer, Pair<Integer, Integer>>>) reward.target;
+                for (Pair<Integer, Pair<Integer, Integer>> rewardDrop : moveChances) {
                     int chance = rewardDrop.first;
                     Pair<Integer, Integer> value = rewardDrop.second;
                     if (EnemyFactory.getRandom().nextInt(100) < chance) {
@@ -399,7 +405,7 @@ public class MapActivity extends BaseCombatActivity implements MapListener,  Vie
                 } else {
                     // Unreachable, since every sign combination of the two totals is covered
                     // above.
-                    throw new RuntimeException(SpecialEffectsUtils.concatWithInts("Ez hogy futhat le: x: ", totalX, ", y: ", totalY));
+                    throw new RuntimeException(SpecialEffectsUtils.concatIntPair("Ez hogy futhat le: x: ", totalX, ", y: ", totalY));
                 }
 
                 index2 = index2 + mod;
