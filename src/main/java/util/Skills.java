@@ -305,7 +305,9 @@ public abstract class Skills extends app.presets.Skills {
         return Math.max(1, xp * Math.max(0, 10 - above) / 10);
     }
 
+    /** One of the given values at random; with none given, a single turn. */
     public static int pickRandom(Integer... values) {
+        if (values.length == 0) return 1;
         return values[RANDOM.nextInt(values.length)];
     }
 

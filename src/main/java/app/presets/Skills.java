@@ -675,7 +675,7 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
 
         moves.add(createMeditation());
         moves.add(createExecution());
-        moves.add(createShadow());
+        moves.add(createShadowPreparation());
         moves.add(createParasiteMove());
         moves.add(createQuickstrike());
         moves.add(createStealWeaponMove());

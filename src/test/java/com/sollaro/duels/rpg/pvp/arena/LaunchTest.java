@@ -41,7 +41,7 @@ public class LaunchTest {
                 .setPackage(context.getPackageName());
         ResolveInfo launcher = context.getPackageManager().queryIntentActivities(main, 0).get(0);
         Intent intent = new Intent(main).setClassName(context, launcher.activityInfo.name);
-        for (int step = 0; intent != null && step < 4; step++) {
+        for (int step = 0; intent != null && intent.getComponent() != null && step < 4; step++) {
             Class<? extends Activity> screen =
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
