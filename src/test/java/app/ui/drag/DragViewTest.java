@@ -2,7 +2,6 @@ package app.ui.drag;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.graphics.Bitmap;
 import android.view.View;
 
@@ -10,11 +9,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-// The game's application class is not in the build yet (README, Left out of the build).
-@Config(application = Application.class)
 public class DragViewTest {
 
     @Test

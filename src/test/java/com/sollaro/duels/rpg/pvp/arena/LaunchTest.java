@@ -15,6 +15,8 @@ import com.sollaro.duels.rpg.pvp.arena.app.DuelsRPGApplication;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,14 +43,19 @@ public class LaunchTest {
                 .setPackage(context.getPackageName());
         ResolveInfo launcher = context.getPackageManager().queryIntentActivities(main, 0).get(0);
         Intent intent = new Intent(main).setClassName(context, launcher.activityInfo.name);
+        List<String> screens = new ArrayList<>();
         for (int step = 0; intent != null && intent.getComponent() != null && step < 4; step++) {
             Class<? extends Activity> screen =
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
             ShadowLooper.idleMainLooper();
             screenshot(activity, step + "-" + screen.getSimpleName());
+            screens.add(screen.getSimpleName());
             intent = shadowOf(activity).getNextStartedActivity();
         }
+        // The sign-in stand-in has a user signed in, so the login screen hands on to the characters.
+        assertEquals("LoginActivity", screens.get(0));
+        assertEquals("CharacterSelectionActivity", screens.get(1));
     }
 
     private static void screenshot(Activity activity, String name) throws Exception {
