@@ -1,4 +1,4 @@
-// Stand-in for Cloud Firestore's DocumentReference (firebase-firestore, not served) under its minified name: what a reference offers as the minified callers reach it (f() = path, g = set); com.google.firebase.firestore.DocumentReference is the one implementation.
+// Stand-in for Cloud Firestore's DocumentReference (firebase-firestore, not served) under its minified name: what a reference offers as the minified callers reach it (f() = id, g = set); com.google.firebase.firestore.DocumentReference is the one implementation.
 package ua;
 
 import com.google.android.gms.tasks.Task;

@@ -6,8 +6,9 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Marks the fields (and getters) of the model that belong to the saved and shared form of an
- * object: a serializer reads them by reflection, so the marker is kept at run time.
+ * Marks the fields (and getters) of the model that are left out of the saved and shared form of
+ * an object (the store's exclude marker): a serializer reads it by reflection, so it is kept at
+ * run time.
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.FIELD, ElementType.METHOD})

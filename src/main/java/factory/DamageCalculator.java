@@ -2402,6 +2402,57 @@ public abstract class DamageCalculator {
         return item;
     }
 
+    /**
+     * The item a crafting key describes ("procedural;type;base;part1;part2;part3;quality;id", 0 for
+     * an empty part). Swords, daggers, axes, staves and bows are weapons whose attack grows from the
+     * base material and the parts; shields and tomes are off-hand items with a preparation; helmets,
+     * gloves and boots are armor whose stats grow with the base's amplitudes and the quality.
+     */
+    public static Equipment craftItem(String[] parts) {
+        String type = parts[1].toLowerCase();
+        ItemAbs base = ItemCatalog2.findItem(parts[2]);
+        int quality = Integer.parseInt(parts[6]);
+        int id = Integer.parseInt(parts[7]);
+        String name = base.getDisplayName().replace(" Bar", "").replace(" Branch", "")
+                + " " + app.arena.util.TextFormatter.capitalize(type);
+        if (type.equals("shield") || type.equals("tome")) {
+            boolean shield = type.equals("shield");
+            int icon = shield ? R.drawable.shield_1_quality_1 : R.drawable.tome_red_1;
+            Preparation preparation = new Preparation(icon, name);
+            preparation.initCooldown(shield ? 4 : 7);
+            preparation.setManaCost(shield ? 32 : 48);
+            Overturner overturner = new Overturner(icon, name, shield ? 3 : 7);
+            if (shield) {
+                overturner.setMeleeBlock(true);
+            } else {
+                overturner.modifyStatAtom(StatTypes.magicDamage, base.getCraftDamageBonus() * quality / 3 + 1);
+            }
+            preparation.setOverturnerSelfTarget(overturner);
+            OffHandItem item = new OffHandItem(icon, name, preparation, shield ? "Shield" : "Tome", base.getLevel());
+            item.modifyStatAtom(shield ? StatTypes.physicalArmor : StatTypes.magicArmor,
+                    base.getCraftStatAmplitude() * quality / 2 + 1);
+            item.setItemQuality(quality);
+            return item;
+        }
+        if (type.equals("helmet") || type.equals("gloves") || type.equals("boots")) {
+            int icon = type.equals("helmet") ? R.drawable.helmet_1 : type.equals("gloves") ? R.drawable.gloves_1 : R.drawable.boots_1;
+            Equipment item = new Equipment(icon, name, app.arena.util.TextFormatter.capitalize(type), base.getLevel());
+            item.modifyStatAtom(StatTypes.physicalArmor, base.getCraftStatAmplitude() * quality / 2 + 1);
+            item.modifyStatAtom(StatTypes.magicArmor, base.getCraftStatAmplitudeSecondary() * quality / 2 + 1);
+            item.setItemQuality(quality);
+            return item;
+        }
+        boolean magic = type.equals("staff");
+        int icon = type.equals("dagger") ? R.drawable.dagger_1 : type.equals("axe") ? R.drawable.axe1
+                : type.equals("staff") ? R.drawable.staff1 : type.equals("bow") ? R.drawable.bow_1
+                : R.drawable.sword_copper_1_quality_1;
+        WeaponItem weapon = new WeaponItem(icon, name, magic ? StatTypes.magicDamage : StatTypes.physicalDamage, 0,
+                type.equals("bow") || magic ? MoveType.ranged : MoveType.melee, base.getLevel());
+        app.presets.Skills.applyCraftModifiers(weapon, parts[2], parts[3], parts[4], parts[5], quality,
+                new java.util.Random(id), id);
+        return weapon;
+    }
+
     /** A shield whose preparation blocks melee attacks for three turns. */
     private static OffHandItem shield(int icon, String name, int level, int manaCost) {
         Preparation preparation = new Preparation(icon, name);

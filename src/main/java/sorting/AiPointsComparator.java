@@ -2,6 +2,7 @@ package sorting;
 
 import android.util.Pair;
 
+import com.sollaro.duels.rpg.pvp.arena.model.entities.Entity;
 import com.sollaro.duels.rpg.pvp.arena.model.item.Equipment;
 import com.sollaro.duels.rpg.pvp.arena.model.item.ItemAbs;
 import com.sollaro.duels.rpg.pvp.arena.model.tyrant.DamageRecord;
@@ -19,7 +20,7 @@ import java.util.Comparator;
  * 6 tyrant damage records, latest hit first (the first one's time is the defeat time);
  * 8 equipment, by slot;
  * 9 items, by shown name;
- * 10 items and recipes, lowest level first;
+ * 10 items, recipes and creation choices (races, classes, origins), lowest level first;
  * 11 (slot, AI points) pairs of the castable moves, most points first;
  * 12 (school, skill count) pairs, fewest first (an AI duelist's classes are taken from the end).
  */
@@ -38,7 +39,7 @@ public final class AiPointsComparator implements Comparator<Object> {
                 return Integer.compare(((AdventureRecord) b).getStage(), ((AdventureRecord) a).getStage());
             case 3:
             case 10:
-                return Integer.compare(((ItemAbs) a).getLevel(), ((ItemAbs) b).getLevel());
+                return Integer.compare(((Entity) a).getLevel(), ((Entity) b).getLevel());
             case 4:
                 return Integer.compare(((ItemAbs) a).getItemQuality(), ((ItemAbs) b).getItemQuality());
             case 5:

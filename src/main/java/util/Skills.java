@@ -2653,7 +2653,7 @@ public abstract class Skills extends app.presets.Skills {
     }
 
     public static BenignMove createOrbSkillWwuu() {
-        return (BenignMove) MovePresets.createOrbSkillWwuu().getOverturnerSelfTarget();
+        return (BenignMove) MovePresets.createOrbSkillWwuu().getOverturnerSelfTarget_REAL_INSTANCE();
     }
 
     /** The duration of the Holy Prayer buff: the amount given, else one turn. */
@@ -2958,6 +2958,7 @@ public abstract class Skills extends app.presets.Skills {
     public static ArrayList<ItemAbs> filterByMaterialTypes(ArrayList<ItemAbs> inventory, ArrayList<String> types) {
         ArrayList<ItemAbs> result = new ArrayList<>();
         for (ItemAbs item : inventory) {
+            if (item == null) continue;
             for (String type : item.getMaterialTypes()) {
                 if (types.contains(type)) {
                     result.add(item);
@@ -3002,6 +3003,7 @@ public abstract class Skills extends app.presets.Skills {
     /** Teranos revealed, for the given turns. */
     public static BenignMove createRevealedTeranos(int turns) {
         BenignMove revealed = MovePresets.createRevealedTeranos();
+        revealed.setInfinite(false);
         revealed.setTurnsLeft(turns);
         return revealed;
     }

@@ -5,7 +5,9 @@ import android.util.Log;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 
+import app.callbacks.ResultCallback;
 import app.duel.Callback;
+import app.support2.WrapperHolder;
 
 /**
  * A small listener holding one target, with mode telling what the target is and what is done:
@@ -13,7 +15,7 @@ import app.duel.Callback;
  * 16: an ad that could not be loaded; 18: the app-open ad's full-screen events;
  * 20: a cell's bonus reward; 21/22: adventure (21) or enemy (22) records could not be read;
  * 23/24: records could not be read for a dialog; 26: a PvP room could not be left;
- * 29: a document update was written. Failures are printed and logged under the mode's tag.
+ * 29: a new character's documentId was written; its WrapperHolder's callback gets the id. Failures are printed and logged under the mode's tag.
  */
 public final class ErrorHandler implements OnFailureListener, OnSuccessListener, Callback {
 
@@ -47,6 +49,9 @@ public final class ErrorHandler implements OnFailureListener, OnSuccessListener,
     public final void onSuccess(Object result) {
         if (mode == 29) {
             Log.i("DB_UPDATE", "Document updated.");
+            // The new character's document now holds its id: its holder's callback loads it.
+            WrapperHolder holder = (WrapperHolder) target;
+            ((ResultCallback) holder.tertiary).onResult(holder.secondary);
         }
     }
 

@@ -209,6 +209,21 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 		registerItem(createOrnateChestLevel20To24());
 		registerItem(ornateChest());
 		registerItem(createAgedTuwankaHide());
+		// The processed materials are the base of every crafted item, whose key names them.
+		registerItem(createCopperBar());
+		registerItem(bronzeBar());
+		registerItem(createIronBar());
+		registerItem(createSteelBar());
+		registerItem(createWillowBranch());
+		registerItem(createOliveBranch());
+		registerItem(createOakBranch());
+		registerItem(createCedarBranch());
+		registerItem(createTannedLeather());
+		registerItem(createRuggedLeather());
+		registerItem(createThickLeather());
+		registerItem(createSturdyLeather());
+		registerItem(createDragonLeather());
+		registerItem(createSilkCloth());
 		// Created inline because this item needs a description that the shared leveled creator
 		// does not set.
 		final Collectible rareEarth = createLeveledItem(R.drawable.rare_earth, "Rare Earth", 18);
@@ -6670,6 +6685,8 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 		// certain that setPrice does not reset the increase.
 		item.setPriceIncrease(10, 1);
 		item.setPrice(2);
+		// The Aimless Oak drops it, so the loot check lets its drink through.
+		item.setCanDropFromEnemy(true);
 		return item;
 	}
 

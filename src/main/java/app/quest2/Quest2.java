@@ -119,10 +119,9 @@ public final class Quest2 extends Entity {
         stepRequirements.add(pair);
     }
 
+    /** The callers' name for addStepRequirement: every caller asks for steps walked on a map. */
     public final void addToolUse(int count, Resource resource, String mapName, String iconName) {
-        Pair<Pair<String, String>, Pair<String, Integer>> pair = new Pair<>(new Pair<>(mapName, iconName),
-                new Pair<>(resource.getName(), count));
-        toolUseRequirements.add(pair);
+        addStepRequirement(count, resource, mapName, iconName);
     }
 
     public final void addKillRequirement(Context context, Combatant combatant, int count) {

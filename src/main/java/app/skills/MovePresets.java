@@ -2850,6 +2850,7 @@ public abstract class MovePresets {
         zombieMove.setGuardianMove(true);
         zombieMove.setSound(R.raw.se_beast_1);
         zombieMove.setSound(R.raw.se_zombie_spawn_cast);
+        zombieMove.setSchoolType(SchoolTypes.occultistType);
         return zombieMove;
     }
 

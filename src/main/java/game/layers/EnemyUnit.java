@@ -18,8 +18,11 @@ public final class EnemyUnit extends Entity {
     public final ArrayList<LayerStack> layerStacks;
     /** (tile index, opponent) pairs of the opponents moving over the map. */
     public final ArrayList<Pair> movingLayers;
-    public final ArrayList dropTable;
-    /** The same lists as layerStacks (the map's tiles) and movingLayers (opponents moving onto tiles). */
+    public final ArrayList<Pair> dropTable;
+    /**
+     * The same lists as layerStacks (the map's tiles) and dropTable (tile index, cell) pairs laid
+     * on tiles still unrevealed after a step.
+     */
     public final ArrayList<LayerStack> tiles;
     public final ArrayList<Pair> pendingReplacements;
 
@@ -30,7 +33,7 @@ public final class EnemyUnit extends Entity {
         this.groundTile = R.drawable.ground_layer_green_grass;
         this.layerStacks = new ArrayList<>();
         this.tiles = this.layerStacks;
-        this.pendingReplacements = this.movingLayers;
+        this.pendingReplacements = this.dropTable;
         setDisplayName(str);
     }
 
@@ -59,7 +62,7 @@ public final class EnemyUnit extends Entity {
         this.groundTile = R.drawable.ground_layer_green_grass;
         this.layerStacks = new ArrayList<>();
         this.tiles = this.layerStacks;
-        this.pendingReplacements = this.movingLayers;
+        this.pendingReplacements = this.dropTable;
         this.level = enemyUnit.level;
         this.experience = enemyUnit.experience;
         setDisplayName(enemyUnit.getDisplayName());

@@ -30,10 +30,10 @@ public class DocumentReference extends ua.f_2 {
         return path;
     }
 
-    /** getPath() under the name the minified callers use. */
+    /** getId() under the name the minified callers use (the character flow keys its document by it). */
     @Override
     public String f() {
-        return getPath();
+        return getId();
     }
 
     public FirebaseFirestore getFirestore() {

@@ -19,6 +19,7 @@ import com.sollaro.duels.rpg.pvp.arena.model.item.Equipment;
 import com.sollaro.duels.rpg.pvp.arena.gui.skill.SwitchButton;
 import com.sollaro.duels.rpg.pvp.arena.model.item.ItemAbs;
 import com.sollaro.duels.rpg.pvp.arena.model.move.etc.CombatMove;
+import app.school.SchoolTypes;
 import com.sollaro.duels.rpg.pvp.arena.model.move.etc.Consumable;
 import com.sollaro.duels.rpg.pvp.arena.model.move.etc.Overturner;
 import com.sollaro.duels.rpg.pvp.arena.model.pvp.Combatant;
@@ -356,6 +357,11 @@ public abstract class EnemyFactory {
         }
         enemy.setAiCleverness(aiCleverness);
         for (CombatMove move : moves) {
+            // A creature's own move belongs to no class school; learnSkill sorts an AI's moves by
+            // school, so each needs one.
+            if (move.getSchoolType() == null) {
+                move.setSchoolType(SchoolTypes.generalType);
+            }
             enemy.learnSkill(move);
         }
         return enemy;
@@ -1564,7 +1570,9 @@ public abstract class EnemyFactory {
         if (context == null || entity == null) {
             return;
         }
-        Toast.makeText(context, entity.getName(), Toast.LENGTH_SHORT).show();
+        // A reward carries its text as its message and has no name.
+        String text = entity instanceof Reward ? ((Reward) entity).getMessage() : entity.getName();
+        Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
     }
 
     public static void showReward(Context context, Reward reward) {
@@ -1810,8 +1818,8 @@ public abstract class EnemyFactory {
 
     /**
      * Builds the equipment a procedural key describes ("procedural;type;base;part1;part2;part3;
-     * quality;id", 0 for an empty part): a copy of the base item named by the key, with the
-     * parts' stats added as its materials and the key as its name, so the same key always gives
+     * quality;id", 0 for an empty part): the item of that type made from the base material
+     * (factory.DamageCalculator.craftItem), with the parts added as its materials and the key as its name, so the same key always gives
      * the same item.
      */
     public static Equipment parseEquipment(String key) {
@@ -1819,7 +1827,7 @@ public abstract class EnemyFactory {
         if (parts.length < 8) {
             throw new RuntimeException("Wrong procedural key: " + key);
         }
-        Equipment equipment = (Equipment) ItemCatalog2.findItem(parts[2]);
+        Equipment equipment = factory.DamageCalculator.craftItem(parts);
         for (int i = 3; i <= 5; i++) {
             if (!"0".equals(parts[i])) {
                 equipment.addMadeOfMaterial((ItemAbs) ItemCatalog2.findItem(parts[i]));

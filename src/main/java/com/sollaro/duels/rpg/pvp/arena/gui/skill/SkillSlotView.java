@@ -363,6 +363,6 @@ public class SkillSlotView extends LinearLayout implements DragSource,Draggable 
      * Does not inflate or bind views, so the view fields stay null with this constructor.
      */
     public SkillSlotView(Context context) {
-        super(context);
+        this(context, null);
     }
 }
