@@ -117,9 +117,7 @@ public abstract class ClazzCatalog {
     /** The class of that name with its starting moves, or null when no class carries the name. */
     public static ClassDefinition forClazz(String name) {
         ClassDefinition clazz = find(name);
-        // getClassMove holds no kit for Hunter and Occultist (it throws for them), so they start
-        // without kit moves.
-        if (clazz != null && !name.equals("Hunter") && !name.equals("Occultist")) {
+        if (clazz != null) {
             for (int slot = 1; slot <= 2; slot++) {
                 CombatMove move = ArenaPresets.getClassMove(slot, name);
                 if (move != null) {

@@ -34,7 +34,7 @@ public class WantedQuestCompletionTest {
     public void stepsWalkedOnTheMapCompleteTheQuestAndGrantItsReward() {
         Player player = new Player("portrait_1", "Arlen", 10);
         player.setClazzFirst(ClazzCatalog.warrior().getName());
-        player.setRace("Human");
+        player.setRace("Orc");
         player.setDocumentId("character-1");
         // As the character selection does before it opens the main screen.
         GameState.character = player;

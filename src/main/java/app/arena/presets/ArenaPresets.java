@@ -4599,9 +4599,46 @@ public abstract class ArenaPresets {
                 } else if (index == 8) {
                     return MovePresets.createRisenMove8();
                 }
+            } else if (DamageCalculator.classOf(clazz).equals(DamageCalculator.hunterClasses())) {
+            // The hunter's and the occultist's slots are the moves their arena clones learn.
+            if (index == 1) {
+                return createVenomArrow();
+            } else if (index == 2) {
+                return createAim();
+            } else if (index == 3) {
+                return createBlindingLantern();
+            } else if (index == 4) {
+                return createFrostArrowMove2();
+            } else if (index == 5) {
+                return createChaseMove();
+            } else if (index == 6) {
+                return createBarrage();
+            } else if (index == 7) {
+                return createSummonVenombeak();
+            } else if (index == 8) {
+                return createInterceptionMove();
             }
+        } else if (DamageCalculator.classOf(clazz).equals(DamageCalculator.occultistClasses())) {
+            if (index == 1) {
+                return Skills.createOccultSkill1();
+            } else if (index == 2) {
+                return Skills.createOccultSkill2();
+            } else if (index == 3) {
+                return Skills.createOccultSkill3();
+            } else if (index == 4) {
+                return Skills.createOccultSkill4();
+            } else if (index == 5) {
+                return Skills.createOccultSkill5();
+            } else if (index == 6) {
+                return Skills.createOccultSkill6();
+            } else if (index == 7) {
+                return Skills.createOccultSkill7();
+            } else if (index == 8) {
+                return MovePresets.dreamwalking();
+            }
+        }
 
-        // Reached for any index outside 1 to 8 and also for a class that matches none of the six
+        // Reached for any index outside 1 to 8 and also for a class that matches none of the eight
         // branches, even though the message mentions only the index.
         throw new RuntimeException(b_2.l("index should be 1+ now it is: ", index));
     }

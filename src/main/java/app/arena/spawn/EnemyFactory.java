@@ -96,6 +96,18 @@ public abstract class EnemyFactory {
     // ---------------------------------------------------------------- copies
 
     public static ItemAbs copyItem(ItemAbs item) {
+        // An item read back from the store comes as its declared base class; the catalogue's item
+        // of the same name gives back its own kind (a weapon stays a weapon).
+        if (item != null && item.getName() != null) {
+            try {
+                ItemAbs known = ItemCatalog2.findItem(item.getName());
+                if (known.getClass() != item.getClass() && item.getClass().isInstance(known)) {
+                    return known;
+                }
+            } catch (RuntimeException unknown) {
+                // Not in the catalogue: the item is copied as it is.
+            }
+        }
         return deepCopy(item);
     }
 

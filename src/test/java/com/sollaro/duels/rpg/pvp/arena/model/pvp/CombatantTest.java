@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import app.arena.presets.ArenaPresets;
 import chat.HealResult;
 import chat.MoveType;
 import game.stats.StatTypes;
@@ -84,5 +85,25 @@ public class CombatantTest {
         assertEquals(2, applied.getTurnsLeft());
         assertEquals(10, damageLog.getResistance());
         assertEquals(1000 - damageLog.getDamage(), holder.getHealth());
+    }
+
+    @Test
+    public void swampTrapRevealsWhoSprangItForFourTurnsOnly() {
+        Combatant trapper = fighter("Trapper");
+        Combatant attacker = fighter("Attacker");
+        trapper.doMove(ArenaPresets.createSwampTrap(), attacker, null);
+        attacker.doMove(new Attack(R.drawable.ablaze, "Strike", StatTypes.physicalDamage, 40, MoveType.melee), trapper, null);
+
+        Overturner reveal = null;
+        for (Overturner overturner : attacker.getOverturners()) {
+            if (overturner.getName().equals("Revealed - Teranos")) {
+                reveal = overturner;
+            }
+        }
+        assertEquals(4, reveal.getTurnsLeft());
+        for (int turn = 0; turn < 4; turn++) {
+            reveal.tick(attacker, trapper, new DamageLog());
+        }
+        assertEquals(0, reveal.getTurnsLeft());
     }
 }

@@ -45,7 +45,7 @@ public class MapActivityTest {
     public void aStepRevealsATileAndItsOpponentIsFought() {
         Player player = new Player("portrait_1", "Arlen", 10);
         player.setClazzFirst(ClazzCatalog.warrior().getName());
-        player.setRace("Human");
+        player.setRace("Orc");
         player.setDocumentId("character-1");
         // As the character selection does before it opens the main screen.
         GameState.character = player;
@@ -95,7 +95,7 @@ public class MapActivityTest {
     @Test(timeout = 60000)
     public void stepsOnAMapWithMovingOpponentsEnd() {
         Player player = new Player("portrait_1", "Arlen", 20);
-        player.setRace("Human");
+        player.setRace("Orc");
         player.setClazzFirst(ClazzCatalog.warrior().getName());
         GameState.character = player;
         PreferenceStore.of(RuntimeEnvironment.getApplication()).putString("acc_id_key", GameState.getCurrentUserId());

@@ -137,7 +137,8 @@ public class CharacterCreationTest {
         shadowOf(Looper.getMainLooper()).idle();
         Fragment first = main.getSupportFragmentManager().findFragmentById(R.id.fragment_cont);
         assertTrue(first instanceof AdventureFragment);
-        assertNotNull(first.getView());
+        layout(main.getWindow().getDecorView());
+        assertTrue(first.getView().getHeight() > 0);
     }
 
     @Test
