@@ -96,18 +96,6 @@ public abstract class EnemyFactory {
     // ---------------------------------------------------------------- copies
 
     public static ItemAbs copyItem(ItemAbs item) {
-        // An item read back from the store comes as its declared base class; the catalogue's item
-        // of the same name gives back its own kind (a weapon stays a weapon).
-        if (item != null && item.getName() != null) {
-            try {
-                ItemAbs known = ItemCatalog2.findItem(item.getName());
-                if (known.getClass() != item.getClass() && item.getClass().isInstance(known)) {
-                    return known;
-                }
-            } catch (RuntimeException unknown) {
-                // Not in the catalogue: the item is copied as it is.
-            }
-        }
         return deepCopy(item);
     }
 
@@ -1831,8 +1819,8 @@ public abstract class EnemyFactory {
     /**
      * Builds the equipment a procedural key describes ("procedural;type;base;part1;part2;part3;
      * quality;id", 0 for an empty part): the item of that type made from the base material
-     * (factory.DamageCalculator.craftItem), with the parts added as its materials and the key as its name, so the same key always gives
-     * the same item.
+     * (factory.DamageCalculator.craftItem), with the parts added as its materials and the key as
+     * its name, so the same key always gives the same item.
      */
     public static Equipment parseEquipment(String key) {
         String[] parts = key.split(";");
