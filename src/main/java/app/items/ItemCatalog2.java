@@ -223,6 +223,18 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 		registerItem(createThickLeather());
 		registerItem(createSturdyLeather());
 		registerItem(createDragonLeather());
+		// The Lost Miner's procedural boots, gloves and helmets: their base and parts, which the
+		// crafting key names.
+		registerItem(createWindyBoots());
+		registerItem(createRamieCloth());
+		registerItem(createSkeletonHand());
+		registerItem(createZombieHand());
+		registerItem(createGlacidGem());
+		registerItem(createLavidGem());
+		registerItem(createRedArcaneSpark());
+		registerItem(createYellowArcaneSpark());
+		registerItem(createBlueArcaneSpark());
+		registerItem(createGreenArcaneSpark());
 		registerItem(createSilkCloth());
 		// Created inline because this item needs a description that the shared leveled creator
 		// does not set.

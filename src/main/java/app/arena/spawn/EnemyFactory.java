@@ -95,8 +95,42 @@ public abstract class EnemyFactory {
 
     // ---------------------------------------------------------------- copies
 
+    /**
+     * An item read back from the store comes as its base class (a weapon as plain Equipment): it is
+     * rebuilt as the registry's item of that name, keeping its quantity. Anything else, or a name
+     * no registry knows, gets a deep copy.
+     */
     public static ItemAbs copyItem(ItemAbs item) {
+        ItemAbs fresh = item == null ? null : registryItem(item.getName());
+        if (fresh != null && fresh.getClass() != item.getClass() && item.getClass().isInstance(fresh)) {
+            fresh.setQuantity(item.getQuantity());
+            return fresh;
+        }
         return deepCopy(item);
+    }
+
+    /** The catalogue's item of that name, or a class kit's or the bare hands' (not catalogued). */
+    private static ItemAbs registryItem(String name) {
+        if (name == null) {
+            return null;
+        }
+        try {
+            return ItemCatalog2.findItem(name);
+        } catch (RuntimeException unknown) {
+            ArrayList<ItemAbs> kits = new ArrayList<>();
+            kits.add(ItemCatalog2.createJab());
+            kits.add(ItemCatalog2.createRightCross());
+            for (chat.ClassDefinition definition : clazz.ClazzCatalog.getAll()) {
+                kits.add(definition.weapon);
+                kits.add(definition.offHand);
+            }
+            for (ItemAbs kit : kits) {
+                if (kit != null && name.equals(kit.getName())) {
+                    return kit;
+                }
+            }
+            return null;
+        }
     }
 
     public static ItemAbs copyItem2(ItemAbs item) {
@@ -115,7 +149,23 @@ public abstract class EnemyFactory {
         return deepCopy(move);
     }
 
+    /**
+     * A move read back from the store comes as the base CombatMove without its definition: it is
+     * rebuilt as the registry's move of that name, keeping its cooldown. Anything else, or a name
+     * the registry does not know, gets a deep copy.
+     */
     public static CombatMove cloneMove(CombatMove move) {
+        if (move != null && move.getClass() == CombatMove.class && move.getName() != null) {
+            try {
+                CombatMove fresh = app.registry.MoveRegistry.getMove(move.getName());
+                if (fresh != null) {
+                    fresh.setCooldown(move.getCooldown(), "load");
+                    return fresh;
+                }
+            } catch (RuntimeException unknown) {
+                // Not a registered move: copied below.
+            }
+        }
         return deepCopy(move);
     }
 

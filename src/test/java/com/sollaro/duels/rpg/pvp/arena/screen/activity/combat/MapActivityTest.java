@@ -92,6 +92,16 @@ public class MapActivityTest {
      * A map whose gazebos summon opponents that move over the map (Yan Plain's autumn garden): a
      * step must end with the opponents tracked, not loop over them forever.
      */
+    @Test
+    public void theMapsTabBuildsTheMapsOfTheCharactersLevel() {
+        Player player = new Player("portrait_1", "Arlen", 10);
+        player.setClazzFirst(ClazzCatalog.warrior().getName());
+        player.setRace("Orc");
+        GameState.character = player;
+        // Greenweed Jungle's loot builds procedural items from crafting keys naming their parts.
+        assertFalse(l4.MapCatalog.getAll().isEmpty());
+    }
+
     @Test(timeout = 60000)
     public void stepsOnAMapWithMovingOpponentsEnd() {
         Player player = new Player("portrait_1", "Arlen", 20);
