@@ -150,23 +150,47 @@ public abstract class EnemyFactory {
     }
 
     /**
-     * A move read back from the store comes as the base CombatMove without its definition: it is
-     * rebuilt as the registry's move of that name, keeping its cooldown. Anything else, or a name
-     * the registry does not know, gets a deep copy.
+     * A move read back from the store comes as the base CombatMove, or without its definition (no
+     * move type, an excluded member): it is rebuilt as the registry's move of that name, keeping
+     * its cooldown. Anything else, or a name the registry does not know, gets a deep copy.
      */
     public static CombatMove cloneMove(CombatMove move) {
-        if (move != null && move.getClass() == CombatMove.class && move.getName() != null) {
-            try {
-                CombatMove fresh = app.registry.MoveRegistry.getMove(move.getName());
-                if (fresh != null) {
-                    fresh.setCooldown(move.getCooldown(), "load");
-                    return fresh;
-                }
-            } catch (RuntimeException unknown) {
-                // Not a registered move: copied below.
+        if (move != null && (move.getClass() == CombatMove.class || move.getMoveType() == null) && move.getName() != null) {
+            CombatMove fresh = registryMove(move.getName());
+            if (fresh != null) {
+                fresh.setCooldown(move.getCooldown(), "load");
+                return fresh;
             }
         }
         return deepCopy(move);
+    }
+
+    /**
+     * The registry's move of that name, or the combatant's default strike, or a class kit's
+     * (ArenaPresets.getClassMove, slots 1-8); none of these two are registered.
+     */
+    private static CombatMove registryMove(String name) {
+        try {
+            return app.registry.MoveRegistry.getMove(name);
+        } catch (RuntimeException unknown) {
+            CombatMove standard = Skills.createDefaultSkill();
+            if (name.equals(standard.getName())) {
+                return standard;
+            }
+            for (chat.ClassDefinition definition : clazz.ClazzCatalog.getAll()) {
+                for (int slot = 1; slot <= 8; slot++) {
+                    try {
+                        CombatMove kit = ArenaPresets.getClassMove(slot, definition.getName());
+                        if (kit != null && name.equals(kit.getName())) {
+                            return kit;
+                        }
+                    } catch (RuntimeException noSuchSlot) {
+                        break;
+                    }
+                }
+            }
+            return null;
+        }
     }
 
     public static Overturner cloneMoveEffect(Overturner overturner) {
