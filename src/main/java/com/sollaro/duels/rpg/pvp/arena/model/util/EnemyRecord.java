@@ -1,80 +1,13 @@
 package com.sollaro.duels.rpg.pvp.arena.model.util;
 
-import java.io.Serializable;
-import app.skills.o_2;
-
 /**
  * The best stage a character reached against an enemy, one document in the enemy's records collection.
  */
-public final class EnemyRecord implements Serializable {
-    o_2 timestamp;
-    String documentId;
-    String playerId;
-    String triggeringPlayer;
-    String triggeringPlayerFirstClass;
-    String triggeringPlayerSecondClass;
-    String triggeringPlayerIcon;
+public final class EnemyRecord extends StageRecord {
     String enemy;
     String enemyIcon;
-    int stage;
 
     public EnemyRecord() {
-    }
-
-    public o_2 getTimestamp() {
-        return timestamp;
-    }
-
-    public void setTimestamp(o_2 timestamp) {
-        this.timestamp = timestamp;
-    }
-
-    public String getDocumentId() {
-        return documentId;
-    }
-
-    public void setDocumentId(String documentId) {
-        this.documentId = documentId;
-    }
-
-    public String getPlayerId() {
-        return playerId;
-    }
-
-    public void setPlayerId(String playerId) {
-        this.playerId = playerId;
-    }
-
-    public String getTriggeringPlayer() {
-        return triggeringPlayer;
-    }
-
-    public void setTriggeringPlayer(String triggeringPlayer) {
-        this.triggeringPlayer = triggeringPlayer;
-    }
-
-    public String getTriggeringPlayerFirstClass() {
-        return triggeringPlayerFirstClass;
-    }
-
-    public void setTriggeringPlayerFirstClass(String triggeringPlayerFirstClass) {
-        this.triggeringPlayerFirstClass = triggeringPlayerFirstClass;
-    }
-
-    public String getTriggeringPlayerSecondClass() {
-        return triggeringPlayerSecondClass;
-    }
-
-    public void setTriggeringPlayerSecondClass(String triggeringPlayerSecondClass) {
-        this.triggeringPlayerSecondClass = triggeringPlayerSecondClass;
-    }
-
-    public String getTriggeringPlayerIcon() {
-        return triggeringPlayerIcon;
-    }
-
-    public void setTriggeringPlayerIcon(String triggeringPlayerIcon) {
-        this.triggeringPlayerIcon = triggeringPlayerIcon;
     }
 
     public String getEnemy() {
@@ -91,14 +24,6 @@ public final class EnemyRecord implements Serializable {
 
     public void setEnemyIcon(String enemyIcon) {
         this.enemyIcon = enemyIcon;
-    }
-
-    public int getStage() {
-        return stage;
-    }
-
-    public void setStage(int stage) {
-        this.stage = stage;
     }
 
     @Override
