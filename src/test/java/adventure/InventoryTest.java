@@ -1,0 +1,167 @@
+package adventure;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.sollaro.duels.rpg.pvp.arena.R;
+import com.sollaro.duels.rpg.pvp.arena.gui.inventory.InvSlotView;
+import com.sollaro.duels.rpg.pvp.arena.model.entities.Player;
+import com.sollaro.duels.rpg.pvp.arena.model.item.ItemAbs;
+import com.sollaro.duels.rpg.pvp.arena.screen.activity.base.MainActivity;
+
+import java.util.ArrayList;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.item.ItemDialog;
+import app.items.ItemCatalog2;
+import app.ui.GameState;
+import clazz.ClazzCatalog;
+import prefs.PreferenceStore;
+import testutil.Play;
+
+/** The inventory tab: gloves put on and taken off, a chronometer used, ore sold; a full bag keeps the gloves on. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class InventoryTest {
+
+    @After
+    public void tearDown() {
+        GameState.character = null;
+    }
+
+    @Test
+    public void gearIsWornAndTakenOffItemsAreUsedAndSold() throws Exception {
+        Player player = player();
+        ItemAbs gloves = player.getInventory().get(0);
+        InventoryFragment inventory = openInventory();
+        Play.screenshot(inventory.getActivity(), "inventory");
+
+        tapBagSlot(inventory, 0);
+        tap(dialog().actionButton);
+        assertSame(gloves, player.getEquipment().get("Gloves"));
+        assertNull(player.getInventory().get(0));
+
+        tapGlovesSlot(inventory);
+        tap(dialog().actionButton);
+        assertNull(player.getEquipment().get("Gloves"));
+        assertEquals(1, count(player, "Basic Gloves"));
+
+        int chronos = player.getChronos();
+        tapBagSlot(inventory, 1);
+        assertEquals(chronos + 1, player.getChronos());
+        assertEquals(0, count(player, "Chronometer"));
+
+        int gold = player.getMoney();
+        ItemAbs ore = player.getInventory().get(2);
+        tapBagSlot(inventory, 2);
+        tap(dialog().sellButton);
+        assertEquals(gold + ore.getPriceCurrency().getValue(), player.getMoney());
+        assertEquals(4, count(player, "Copper Ore"));
+    }
+
+    @Test
+    public void aFullBagRefusesToTakeGearOff() throws Exception {
+        Player player = player();
+        ItemAbs gloves = player.getInventory().get(0);
+        player.getInventory().set(0, null);
+        player.getEquipment().put("Gloves", (com.sollaro.duels.rpg.pvp.arena.model.item.Equipment) gloves);
+        for (int i = 0; i < player.getInventory().size(); i++) {
+            if (player.getInventory().get(i) == null) player.getInventory().set(i, ItemCatalog2.getCopperOre(1));
+        }
+        InventoryFragment inventory = openInventory();
+
+        tapGlovesSlot(inventory);
+        tap(dialog().actionButton);
+        assertSame(gloves, player.getEquipment().get("Gloves"));
+        assertEquals(0, count(player, "Basic Gloves"));
+    }
+
+    private static Player player() {
+        Player player = new Player("portrait_1", "Arlen", 5);
+        player.setClazzFirst(ClazzCatalog.warrior().getName());
+        player.setDocumentId("character-1");
+        ArrayList<String> menus = new ArrayList<>();
+        menus.add("ADVENTURE_TAB_ID");
+        menus.add("INVENTORY_TAB_ID");
+        player.setMenusUnlocked(menus);
+        player.getEquipment().put("Gloves", null);
+        player.getInventory().set(0, ItemCatalog2.basicGloves());
+        player.getInventory().set(1, ItemCatalog2.createChronometer());
+        player.getInventory().set(2, ItemCatalog2.getCopperOre(5));
+        GameState.character = player;
+        PreferenceStore.of(RuntimeEnvironment.getApplication()).putString("acc_id_key", GameState.getCurrentUserId());
+        PreferenceStore.of(RuntimeEnvironment.getApplication()).putString("character_id_key", "character-1");
+        return player;
+    }
+
+    private static InventoryFragment openInventory() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Play.waitMs(100);
+        main.inventoryTabBtn.performClick();
+        Play.waitMs(100);
+        InventoryFragment inventory = (InventoryFragment) main.getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_cont);
+        Play.layout(main.getWindow().getDecorView());
+        return inventory;
+    }
+
+    private static void tapBagSlot(InventoryFragment inventory, int index) {
+        android.view.ViewGroup rows = inventory.inventoryView.backContainer;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            LinearLayout row = (LinearLayout) rows.getChildAt(i);
+            for (int j = 0; j < row.getChildCount(); j++) {
+                InvSlotView slot = (InvSlotView) row.getChildAt(j);
+                if (slot.getIndex() == index) {
+                    tap(slot);
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no bag slot " + index);
+    }
+
+    private static void tapGlovesSlot(InventoryFragment inventory) {
+        Play.layout(inventory.getActivity().getWindow().getDecorView());
+        android.widget.GridView grid = inventory.equipmentView.equipmentGrid;
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            InvSlotView slot = (InvSlotView) grid.getChildAt(i);
+            if ("Gloves".equals(slot.getSlotType())) {
+                tap(slot);
+                return;
+            }
+        }
+        throw new AssertionError("no gloves slot among " + grid.getChildCount());
+    }
+
+    private static ItemDialog dialog() {
+        return (ItemDialog) ShadowDialog.getLatestDialog();
+    }
+
+    private static void tap(View view) {
+        Play.waitMs(400);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static int count(Player player, String name) {
+        int n = 0;
+        for (ItemAbs item : player.getInventory()) {
+            if (item != null && item.getName().equals(name)) n += item.getQuantity();
+        }
+        return n;
+    }
+}
