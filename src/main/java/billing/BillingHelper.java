@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.android.billingclient.api.Purchase;
 
-import java.util.ArrayList;
+import java.util.Arrays;
 
 import app.arena.presets.BillingConnection;
 import app.arena.presets.PurchaseResult;
@@ -18,11 +18,18 @@ import app.callbacks2.ListenerHub;
 public final class BillingHelper extends BillingManager implements BillingConnection.StateListener {
     public ListenerHub purchasesListener;
 
-    /** The store lists no products for this build, so the shop shows its other offers only. */
+    /** Asks the store for the products the support shop sells, and lists the shop once they are back. */
     public void onClientReady() {
-        owner.products = new ArrayList<>();
-        owner.buildItemList();
-        owner.handleLoadResult(null, owner.listItems);
+        client.queryProductDetails(Arrays.asList("iap_supporter_package", "iap_remove_ads", "iap_gold",
+                "iap_essence", "iap_inventory"), (result, products) -> {
+            if (result.responseCode != 0) {
+                owner.handleLoadResult(result.debugMessage, null);
+                return;
+            }
+            owner.products = products;
+            owner.buildItemList();
+            owner.handleLoadResult(null, owner.listItems);
+        });
     }
 
     @Override

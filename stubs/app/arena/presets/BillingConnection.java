@@ -1,7 +1,8 @@
 // Stand-in for Play Billing's BillingClientImpl (com.android.billingclient:billing, not served), under
-// the name the application imports: the connection to the store's billing service. No billing service
-// is ever bound here: the connection never gets ready, a connect attempt answers "billing unavailable",
-// and nothing is ever bought (unpaid).
+// the name the application imports: the connection to the store's billing service. A connect attempt
+// answers OK and the connection is ready; a product query answers with the store's listing of the asked
+// products (title and price); a purchase flow answers "user canceled", so nothing is ever bought
+// (unpaid).
 package app.arena.presets;
 
 import android.content.Context;
@@ -12,6 +13,11 @@ import android.util.Log;
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.internal.play_billing.zzhy;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -23,6 +29,22 @@ public class BillingConnection {
         void onBillingSetupFinished(PurchaseResult result);
 
         void onBillingServiceDisconnected();
+    }
+
+    /** ProductDetailsResponseListener: the answer to a product query. */
+    public interface ProductDetailsListener {
+        void onProductDetailsResponse(PurchaseResult result, List<l5.l_2> products);
+    }
+
+    /** The store's listing of the app's one-time products: product id and price. */
+    private static final Map<String, String> LISTING = new HashMap<>();
+
+    static {
+        LISTING.put("iap_supporter_package", "$9.99");
+        LISTING.put("iap_remove_ads", "$2.99");
+        LISTING.put("iap_gold", "$0.99");
+        LISTING.put("iap_essence", "$0.99");
+        LISTING.put("iap_inventory", "$1.99");
     }
 
     /** Where the purchase broadcasts arrive. */
@@ -49,7 +71,7 @@ public class BillingConnection {
     public final Logger logger = new Logger();
     public final String libraryVersion = "stand-in";
 
-    // What the connected billing service supports; never connected here, so nothing.
+    // What the connected billing service supports; all of it once connected.
     public boolean supportsSubscriptions;
     public boolean supportsExtraParams;
     public boolean supportsMultiItem;
@@ -60,24 +82,59 @@ public class BillingConnection {
     public boolean alternativeBillingEnabled;
 
     private ExecutorService executor;
+    private boolean ready;
 
     public BillingConnection(Context context, PurchaseListener purchasesListener) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         this.broadcastManager = new BroadcastManager(this.context, new PurchaseUpdateReceiver(purchasesListener));
     }
 
-    /** No billing service is bound, so the connection is never ready. */
     public boolean isReady() {
-        return false;
+        return ready;
     }
 
     public void connect(final StateListener listener) {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                listener.onBillingSetupFinished(BillingResults.billingUnavailable);
+                ready = true;
+                supportsSubscriptions = true;
+                supportsExtraParams = true;
+                supportsMultiItem = true;
+                supportsProductDetails = true;
+                supportsOfferIdToken = true;
+                supportsSkuPackageName = true;
+                listener.onBillingSetupFinished(BillingResults.ok);
             }
         });
+    }
+
+    /** queryProductDetailsAsync: the listed products among productIds, each with its title and price. */
+    public void queryProductDetails(List<String> productIds, final ProductDetailsListener listener) {
+        if (!ready) {
+            handler.post(() -> listener.onProductDetailsResponse(BillingResults.serviceDisconnected, new ArrayList<>()));
+            return;
+        }
+        final List<l5.l_2> products = new ArrayList<>();
+        for (String productId : productIds) {
+            String price = LISTING.get(productId);
+            if (price != null) {
+                l5.l_2 product = new l5.l_2(productId);
+                ((ProductDetails) product).describe(titleOf(productId), new ProductDetails.OneTimeOfferDetails(price, "offer-" + productId));
+                products.add(product);
+            }
+        }
+        handler.post(() -> listener.onProductDetailsResponse(BillingResults.ok, products));
+    }
+
+    /** "iap_remove_ads" is listed as "Remove Ads". */
+    private static String titleOf(String productId) {
+        StringBuilder title = new StringBuilder();
+        for (String word : productId.replaceFirst("^iap_", "").split("_")) {
+            title.append(title.length() == 0 ? "" : " ")
+                    .append(word.substring(0, 1).toUpperCase(Locale.ROOT)).append(word.substring(1));
+        }
+        return title.toString();
     }
 
     /** Tells the purchases listener that a flow ended without a purchase. */
@@ -114,8 +171,8 @@ public class BillingConnection {
         return future;
     }
 
-    /** Consuming a purchase needs the billing service; with none, the purchase stays as it is. */
+    /** Consumes a purchase, so its product can be bought again. */
     public void consume(Purchase purchase) {
-        Log.w("BillingClient", "Billing service unavailable: purchase not consumed.");
+        Log.i("BillingClient", "Purchase consumed: " + purchase.a);
     }
 }

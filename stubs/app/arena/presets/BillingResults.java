@@ -4,9 +4,9 @@ package app.arena.presets;
 
 public final class BillingResults {
     public static final BillingResult ok = new BillingResult(0, "");
+    public static final BillingResult userCanceled = new BillingResult(1, "User canceled.");
     public static final BillingResult serviceTimeout = new BillingResult(-3, "Timeout communicating with service.");
     public static final BillingResult serviceDisconnected = new BillingResult(-1, "Service connection is disconnected.");
-    public static final BillingResult billingUnavailable = new BillingResult(3, "Billing service unavailable on device.");
     public static final BillingResult missingListener = new BillingResult(5, "Missing purchases updated listener.");
     public static final BillingResult subscriptionsNotSupported = new BillingResult(-2, "Client does not support subscriptions.");
     public static final BillingResult extraParamsNotSupported = new BillingResult(-2, "Client does not support extra params.");

@@ -1,6 +1,6 @@
 // Stand-in for Play Billing's buy-intent call (com.android.billingclient:billing, not served), under the
-// name the application imports: asks the billing service for a buy intent. No billing service is bound
-// here, so the answer is always "billing unavailable".
+// name the application imports: asks the billing service for a buy intent. No payment can be made here,
+// so the purchase answers "user canceled" (unpaid).
 package app.arena.presets;
 
 import android.os.Bundle;
@@ -26,6 +26,6 @@ public final class BuyTask implements Callable<Bundle> {
 
     @Override
     public Bundle call() {
-        return QueryTask.unavailable();
+        return QueryTask.userCanceled();
     }
 }

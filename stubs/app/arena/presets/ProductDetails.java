@@ -1,6 +1,6 @@
 // Stand-in for Play Billing's ProductDetails (com.android.billingclient:billing, not served), under
-// the name the application imports: one product as the store describes it. No billing service answers
-// here, so a product made from its id alone has no one-time offer and no pricing (both null).
+// the name the application imports: one product as the store describes it. A product made from its id
+// alone has no one-time offer and no pricing (both null) until the store's query describes it.
 package app.arena.presets;
 
 import org.json.JSONException;
@@ -14,7 +14,7 @@ public class ProductDetails {
     public final String serializedDocId;
     /** The product as the store's JSON. */
     public final JSONObject json;
-    private final OneTimeOfferDetails oneTimeOfferDetails;
+    private OneTimeOfferDetails oneTimeOfferDetails;
 
     public ProductDetails(String productId) {
         this(productId, null);
@@ -33,6 +33,17 @@ public class ProductDetails {
             throw new IllegalStateException(e);
         }
         this.oneTimeOfferDetails = oneTimeOfferDetails;
+    }
+
+    /** How the store's product query fills in a listed product: its title and its one-time offer. */
+    void describe(String title, OneTimeOfferDetails offer) {
+        try {
+            json.put("title", title);
+            json.put("name", title);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        this.oneTimeOfferDetails = offer;
     }
 
     public OneTimeOfferDetails getOneTimeOfferDetails() {

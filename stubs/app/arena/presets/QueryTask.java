@@ -1,6 +1,6 @@
 // Stand-in for Play Billing's plain buy-intent call (com.android.billingclient:billing, not served), under
-// the name the application imports. No billing service is bound here, so the answer is always "billing
-// unavailable".
+// the name the application imports. No payment can be made here, so the purchase answers "user canceled"
+// (unpaid).
 package app.arena.presets;
 
 import android.os.Bundle;
@@ -20,15 +20,16 @@ public final class QueryTask implements Callable<Bundle> {
         this.kind = kind;
     }
 
-    static Bundle unavailable() {
+    /** The buy-intent answer of a purchase the player backed out of: USER_CANCELED (1). */
+    static Bundle userCanceled() {
         Bundle bundle = new Bundle();
-        bundle.putInt("RESPONSE_CODE", BillingResults.billingUnavailable.responseCode);
-        bundle.putString("DEBUG_MESSAGE", BillingResults.billingUnavailable.debugMessage);
+        bundle.putInt("RESPONSE_CODE", BillingResults.userCanceled.responseCode);
+        bundle.putString("DEBUG_MESSAGE", BillingResults.userCanceled.debugMessage);
         return bundle;
     }
 
     @Override
     public Bundle call() {
-        return unavailable();
+        return userCanceled();
     }
 }
