@@ -35,10 +35,17 @@ public abstract class CommentAnalyzerClient {
         // define body
         RequestBody body = RequestBody.create(mediaType, jsonObjectrr.toString());
 
-        // define URL
+        // define URL: the server's address comes from a setting, with the outside server as default
+        String address = System.getProperty("duels.comment_analyzer_url");
+        if (address == null) {
+            address = System.getenv("DUELS_COMMENT_ANALYZER_URL");
+        }
+        if (address == null || address.isEmpty()) {
+            address = "https://commentanalyzer.googleapis.com/v1alpha1/comments:analyze";
+        }
         String API_KEY = "YOUR_API_KEY";
         // The key travels as a query parameter on every request.
-        String url = "https://commentanalyzer.googleapis.com/v1alpha1/comments:analyze?key=" + API_KEY;
+        String url = address + "?key=" + API_KEY;
 
         // define request
         Request request = new Request.Builder()

@@ -11,6 +11,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import app.profanity.CommentAnalyzerServer;
+
 import com.sollaro.duels.rpg.pvp.arena.app.DuelsRPGApplication;
 
 import java.io.File;
@@ -18,6 +20,8 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,11 +33,26 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The start: launches the manifest's launcher activity the way a device would (through the
  * application class the manifest names), follows the screens it hands on to, and leaves a
- * screenshot of each under target/screenshots.
+ * screenshot of each under target/screenshots. The name check's server stands in on 127.0.0.1
+ * first, and its setting points the app at it, so a run can go on to make a character.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LaunchTest {
+
+    private static CommentAnalyzerServer nameCheck;
+
+    @BeforeClass
+    public static void startNameCheck() throws Exception {
+        nameCheck = CommentAnalyzerServer.start(0);
+        System.setProperty("duels.comment_analyzer_url", nameCheck.address());
+    }
+
+    @AfterClass
+    public static void stopNameCheck() {
+        System.clearProperty("duels.comment_analyzer_url");
+        nameCheck.stop();
+    }
 
     @Test
     public void launcherStartsAndShowsItsScreens() throws Exception {

@@ -20,7 +20,7 @@ import adventure.AdventureFragment;
 import app.ads.resolve.RaceCatalog;
 import app.callbacks.ResultCallback;
 import app.dispatch.CharacterSaver;
-import app.profanity.CommentAnalyzerClient;
+import app.profanity.CommentAnalyzerServer;
 import app.ui.GameState;
 
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -35,14 +35,10 @@ import prefs.PreferenceStore;
 
 import java.time.Duration;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Protocol;
-import okhttp3.Response;
-import okhttp3.ResponseBody;
-
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -56,28 +52,29 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class CharacterCreationTest {
 
+    private static CommentAnalyzerServer nameCheck;
+
+    /** The name check's server stands in on 127.0.0.1, and the setting points the client at it. */
+    @BeforeClass
+    public static void startNameCheck() throws Exception {
+        nameCheck = CommentAnalyzerServer.start(0);
+        System.setProperty("duels.comment_analyzer_url", nameCheck.address());
+    }
+
+    @AfterClass
+    public static void stopNameCheck() {
+        System.clearProperty("duels.comment_analyzer_url");
+        nameCheck.stop();
+    }
+
     @Before
-    public void emptyStoreAndCleanNames() {
+    public void emptyStore() {
         FirebaseFirestore.getInstance().client = null;
-        // The comment analyzer is an outside server: here it finds every name harmless.
-        CommentAnalyzerClient.client = new OkHttpClient.Builder().addInterceptor(chain -> {
-            StringBuilder scores = new StringBuilder("{\"attributeScores\":{");
-            String[] names = {"TOXICITY", "PROFANITY", "THREAT", "INSULT", "IDENTITY_ATTACK", "SEVERE_TOXICITY"};
-            for (int i = 0; i < names.length; i++) {
-                scores.append(i == 0 ? "" : ",").append('"').append(names[i])
-                        .append("\":{\"summaryScore\":{\"value\":0.01}}");
-            }
-            scores.append("}}");
-            return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200)
-                    .message("OK").body(ResponseBody.create(scores.toString(),
-                            MediaType.parse("application/json"))).build();
-        }).build();
     }
 
     @After
     public void leaveNothingBehind() {
         FirebaseFirestore.getInstance().client = null;
-        CommentAnalyzerClient.client = null;
         GameState.character = null;
     }
 
@@ -159,6 +156,22 @@ public class CharacterCreationTest {
         assertTrue(shown.getText().toString().startsWith("That name is already taken."));
         assertTrue(portrait.createButton.isEnabled());
         assertEquals(1, FirebaseFirestore.getInstance().collectionGroup("characters").get()
+                .getResult().size());
+    }
+
+    @Test
+    public void aFlaggedNameIsUnavailable() throws Exception {
+        PortraitActivity.selectedRace = RaceCatalog.createTownsfolkRace();
+        PortraitActivity.selectedClassData = DamageCalculator.warriorClass();
+        PortraitActivity.selectedHistoryData =
+                HistoryDefinition.fromName(PortraitActivity.selectedRace.historyKeys.get(0));
+
+        PortraitActivity portrait = Robolectric.buildActivity(PortraitActivity.class).setup().get();
+        assertNull(create(portrait, "StupidIdiot"));
+        TextView shown = ShadowDialog.getLatestDialog().findViewById(R.id.up_title_tv);
+        assertTrue(shown.getText().toString().startsWith("That name is unavailable."));
+        assertTrue(portrait.createButton.isEnabled());
+        assertEquals(0, FirebaseFirestore.getInstance().collectionGroup("characters").get()
                 .getResult().size());
     }
 
