@@ -46,8 +46,9 @@ public final class AdventureDialog extends BaseDialog
     } else if (b.equals(this.startButton)) {
       this.dismiss();
       ExploreFragment host = this.host;
-      // The paused flag stops a second start while one is already in progress. Every branch that
-      // does not start the adventure sets it back to true.
+      // The paused flag (true from the start and again once the fragment pauses for the adventure)
+      // stops a second start while one is already in progress. Every branch that does not start
+      // the adventure sets it back to true.
       if (host.paused) {
         host.paused = false;
         Quest adventure = this.adventure;

@@ -88,7 +88,7 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
 
     public RepuChangeView repuChangeView;
 
-    public boolean paused = false;
+    public boolean paused = true;
 
     public final Handler handler = new Handler();
     public ScrollRunnable hideRepuRunnable;
@@ -531,7 +531,7 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
             }
 
             if (ArenaPresets.isOneOf(i, 3)) {
-                rv.addEvent(MovePresets.createNobleMission(GameState.character));
+                rv.addEvent(MovePresets.createWheatCrop(GameState.character));
             }
 
             if (ArenaPresets.isOneOf(i, 4)) {
@@ -668,7 +668,7 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
                 rv.addSpawn(gladzeQG);
                 rv.addSpawn(rualdQG);
 
-                rv.addEvent(MovePresets.createSecondNobleMission(GameState.character));
+                rv.addEvent(MovePresets.createWoodBundle(GameState.character));
             }
 
             if (ArenaPresets.isOneOf(i, 23)) {
@@ -847,11 +847,11 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
             }
 
             if (ArenaPresets.isOneOf(i, 44) && GameState.character.getLevel() >= 25) {
-                rv.addEvent(MovePresets.createTheWorkAdventure());
+                rv.addEvent(MovePresets.createLimestone());
 
-                rv.addEvent(MovePresets.createRunWithLodyAdventure());
+                rv.addEvent(MovePresets.createEternalGemItem());
 
-                rv.addEvent(MovePresets.createFindCookieAdventure());
+                rv.addEvent(MovePresets.createTaupeGem());
 
                 String linkedAdvName = RaceCatalog.findAdventure("Scorchwind Maw", GameState.character).getName();
                 AdventureWrapper adventureForMap = new AdventureWrapper(linkedAdvName);

@@ -52,6 +52,7 @@ public abstract class DamageCalculator extends combat.DamageCalculator {
         giver.addQuest(task("RUALD_QUEST_1", "Outbidding Gladze",
                 "Gladze wants silk for her gift. I want the gems she would trim it with. Bring them to me first.",
                 createAccessory13(), null, 0, ItemCatalog2.createArsicGem(2), ItemCatalog2.createTaupeGem(2)));
+        giver.setPreferredPosition(5);
         return giver;
     }
 
@@ -72,6 +73,7 @@ public abstract class DamageCalculator extends combat.DamageCalculator {
         giver.addQuest(task("ORDA_QUEST_1", "Trout For Supper",
                 "My husband wants trout for supper and my line keeps snapping. Catch three for me.",
                 createWorkshopTool5(), "Fishfolk Fellowship", 10, ItemCatalog2.createMudTrout(3)));
+        giver.setPreferredPosition(3);
         return giver;
     }
 
@@ -92,6 +94,7 @@ public abstract class DamageCalculator extends combat.DamageCalculator {
         giver.addQuest(task("GAINOR_QUEST_1", "Fur For Fences",
                 "I pay for every pelt of the beasts that prowl my fences.",
                 ItemCatalog2.createTannedLeather(4), "Rustfall", 5, ItemCatalog2.createSmallFur(5)));
+        giver.setPreferredPosition(5);
         return giver;
     }
 
@@ -216,6 +219,7 @@ public abstract class DamageCalculator extends combat.DamageCalculator {
         giver.addQuest(task("ALFRED_QUEST_1", "An Empty Larder",
                 "The guests eat me out of house and home. Pork and corn, as much as you can spare.",
                 ItemCatalog2.createGoldCoins(3), null, 0, ItemCatalog2.createPork(4), ItemCatalog2.createCorn(4)));
+        giver.setPreferredPosition(5);
         return giver;
     }
 
@@ -251,6 +255,7 @@ public abstract class DamageCalculator extends combat.DamageCalculator {
         giver.addQuest(task("HOMER_QUEST_1", "Ink For The Tale",
                 "My scribe needs wool for his quills' wraps and honey for his throat. Bring both and I will tell your tale.",
                 createAccessory9(), null, 0, ItemCatalog2.createWoolCloth(4), ItemCatalog2.createHoney(2)));
+        giver.setPreferredPosition(3);
         return giver;
     }
 
@@ -271,6 +276,7 @@ public abstract class DamageCalculator extends combat.DamageCalculator {
         giver.addQuest(task("GLOIN_QUEST_1", "A Glitter Of Gems",
                 "Bring me lavid and glacid gems and I'll set you something pretty.",
                 createAccessory20(), null, 0, ItemCatalog2.createLavidGem(2), ItemCatalog2.createGlacidGem(2)));
+        giver.setPreferredPosition(3);
         return giver;
     }
 
@@ -350,6 +356,7 @@ public abstract class DamageCalculator extends combat.DamageCalculator {
         giver.addQuest(task("OPHEL_QUEST_1", "Water For Leather",
                 "Sturdy leather for my water skins, and the next drink is on me.",
                 firstMealRecipe(3), null, 0, ItemCatalog2.createSturdyLeather(4)));
+        giver.setPreferredPosition(5);
         return giver;
     }
 
@@ -370,6 +377,7 @@ public abstract class DamageCalculator extends combat.DamageCalculator {
         giver.addQuest(task("NORAS_QUEST_1", "A Blade Of Steel",
                 "Steel for a new blade, and I will teach you how to hold one.",
                 createGear94(), "Finborn", 10, ItemCatalog2.createSteelBar(4)));
+        giver.setPreferredPosition(5);
         return giver;
     }
 

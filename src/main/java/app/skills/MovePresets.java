@@ -6844,47 +6844,6 @@ public abstract class MovePresets {
     }
 
     // ---------------------------------------------------------------------------------------
-    // Adventure unlocks found on the map (the region's features): each is the item that unlocks
-    // its adventure, wrapped as a map pickup.
-    // ---------------------------------------------------------------------------------------
-
-    private static ItemWrapper adventureUnlock(String key, String title, int icon, String variable, String description) {
-        Eatable unlock = ItemCatalog2.createBasicItem(icon, "Adventure: " + title);
-        unlock.setUncommon();
-        unlock.setSellable(false);
-        unlock.setMaxQuantity(1);
-        unlock.setVariablePair(variable);
-        unlock.setDescription(description);
-        return new ItemWrapper(key, unlock);
-    }
-
-    public static ItemWrapper createTheWorkAdventure() {
-        return adventureUnlock("THE_WORK_1", "The Work", R.drawable.ic_worker, "THE_WORK_UNLOCKED", "Unlocks an Adventure.");
-    }
-
-    public static ItemWrapper createRunWithLodyAdventure() {
-        return adventureUnlock("RUN_WITH_LODY_1", "Run with Lody", R.drawable.ic_adventure, "RUN_WITH_LODY_UNLOCKED", "Unlocks an Adventure.");
-    }
-
-    public static ItemWrapper createFindCookieAdventure() {
-        return adventureUnlock("FIND_COOKIE_1", "Find Cookie", R.drawable.map_item_icon, "FIND_COOKIE_UNLOCKED", "Unlocks an Adventure.");
-    }
-
-    /** A noble's letter addressed to the player: it unlocks the Noble Mission. */
-    public static ItemWrapper createNobleMission(Player player) {
-        return adventureUnlock("NOBLE_MISSION_1", "Noble Mission", R.drawable.letter_5, "NOBLE_MISSION_UNLOCKED",
-                "A sealed letter for " + player.getName() + ". Unlocks an Adventure.");
-    }
-
-    /** The second letter: found only once the first mission has been unlocked. */
-    public static ItemWrapper createSecondNobleMission(Player player) {
-        ItemWrapper letter = adventureUnlock("NOBLE_MISSION_2", "Second Noble Mission", R.drawable.letter_5, "SECOND_NOBLE_MISSION_UNLOCKED",
-                "Another sealed letter for " + player.getName() + ". Unlocks an Adventure.");
-        letter.subtitle = "NOBLE_MISSION_UNLOCKED";
-        return letter;
-    }
-
-    // ---------------------------------------------------------------------------------------
     // The assassin's and the risen's class kits (slots 1 to 8, ArenaPresets.findMoveByIndex).
     // ---------------------------------------------------------------------------------------
 

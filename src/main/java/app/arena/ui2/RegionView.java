@@ -426,11 +426,11 @@ public final class RegionView extends FrameLayout {
         int tyrantRegion = getRegion().spawnCount;
         ArrayList tyrantRecords = TyrantRecords.records;
         Combatant tyrant;
-        // region 98 alternates between two tyrants depending on the server time
+        // region 98 alternates between two tyrants, one each server day
         if (tyrantRegion == 98) {
-            // Server time taken modulo 2 picks the tyrant, so the choice changes with the time
-            // value. The null branch cannot be reached for a non-negative time.
-            long variant = ServerTime.now() % 2L;
+            // The server day taken modulo 2 picks the tyrant, so the same one stands all day. The
+            // null branch cannot be reached for a non-negative day.
+            long variant = ServerTime.getServerDays() % 2L;
             if (variant == 0L) {
                 tyrant = EnemyFactory.createFirstTyrant();
             } else if (variant == 1L) {

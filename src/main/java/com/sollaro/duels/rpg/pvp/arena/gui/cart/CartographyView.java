@@ -280,6 +280,8 @@ public class CartographyView extends FrameLayout implements View.OnTouchListener
                 ViewGroup rowLayout = (LinearLayout) root.getChildAt(row);
                 for (int col = 0; col < rowLayout.getChildCount(); col++) {
                     RegionView regionView = (RegionView) rowLayout.getChildAt(col);
+                    // Each cell takes the region data of the latest build (say a region just unlocked).
+                    regionView.resurrectionManager = (ResurrectionManager) regionDataList.get(row * 10 + col);
 
                     int[] position = new int[2];
                     regionView.getLocationOnScreen(position);

@@ -3392,7 +3392,7 @@ public final class Combatant implements Serializable {
     public int getXpDrop(Combatant opponent) {
         // Below level 5 the base drop is a flat 2; from level 5 on it is scaled from 8 by the two
         // levels.
-        int xp = (getLevel() < 5) ? 2 : util.Skills.getXpScaled(8, opponent.getLevel(),getLevel());
+        int xp = (getLevel() < 5) ? 2 : util.Skills.getXpScaled(8, getLevel(), opponent.getLevel());
         // Only bonuses above zero are added; null, zero and negative bonuses are ignored.
         for (Overturner ov : opponent.getOverturners()) {
             if (ov.getBonusXpOnWin() != null) {

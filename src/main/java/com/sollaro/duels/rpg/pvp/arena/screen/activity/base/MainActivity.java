@@ -14,7 +14,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import app.alchemy.CraftingFragment;
-import app.arena.util.ExpTiers;
 import app.hub.WorldFragment;
 import app.items.ItemCatalog2;
 import app.talent2.TalentFragment;
@@ -612,7 +611,8 @@ public class MainActivity extends GameState implements View.OnClickListener, Mai
                 }
             }
             if (GameState.character.getLevel() >= 8) {
-                Integer highlightMinlevel = ExpTiers.LOWEST;
+                newLandTabBtn.setLocked(false);
+                GameState.character.openMenu(newLandTabBtn.getMenu().getName(), this);
             }
 
             if (GameState.character.getLevel() >= 7) {
