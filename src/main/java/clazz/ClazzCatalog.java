@@ -18,9 +18,10 @@ import java.util.ArrayList;
 /**
  * The character classes. Each call builds a new definition, so a caller may change what it gets;
  * definitions are equal by name. A class starts with its weapon (and off hand), the smithing
- * category of its weapon and its stat bonuses; the races listed may take it. The single-class
- * factories leave out the class's starting moves, because the class kit (ArenaPresets.getClassMove)
- * looks the class up through them; forClazz and getAll add the first two kit moves.
+ * category of its weapon and its stat bonuses; the races listed may take it (none for the classes
+ * without a perk screen: Shaman, Townsfolk, Risen). The single-class factories leave out the
+ * class's starting moves, because the class kit (ArenaPresets.getClassMove) looks the class up
+ * through them; forClazz and getAll add the first two kit moves.
  */
 public abstract class ClazzCatalog {
 
@@ -79,8 +80,7 @@ public abstract class ClazzCatalog {
     public static ClassDefinition shaman() {
         ClassDefinition clazz = define(R.drawable.school_type_shaman, "Shaman", R.drawable.menu_background_shaman,
                 "<strong><big>Shamans</big></strong> call on the spirits of nature to heal and to harm.",
-                ItemCatalog2.createRustyAxe(), null, "WEAPON_SMITH_AXE",
-                "Orc", "Native", "Goblin");
+                ItemCatalog2.createRustyAxe(), null, "WEAPON_SMITH_AXE");
         clazz.bonusStatables.add(EnemyFactory.createHealingEfficiencyStat(10));
         clazz.bonusStatables.add(EnemyFactory.createManaRegenStat(10));
         return clazz;
@@ -89,8 +89,7 @@ public abstract class ClazzCatalog {
     public static ClassDefinition townsfolk() {
         ClassDefinition clazz = define(R.drawable.pitchfork, "Townsfolk", R.drawable.artwork_townsfolk,
                 "<strong><big>Townsfolk</big></strong> are no heroes, only stubborn people with a pitchfork.",
-                ItemCatalog2.createPitchfork(), null, null,
-                "Townsfolk");
+                ItemCatalog2.createPitchfork(), null, null);
         clazz.bonusStatables.add(EnemyFactory.createHealthStat(5));
         return clazz;
     }
@@ -98,8 +97,7 @@ public abstract class ClazzCatalog {
     public static ClassDefinition risen() {
         ClassDefinition clazz = define(R.drawable.unholy_skull_1, "Risen", R.drawable.graveyard_red,
                 "<strong><big>The Risen</big></strong> came back from the grave and do not tire.",
-                ItemCatalog.createRustyDirk(), null, null,
-                "Risen");
+                ItemCatalog.createRustyDirk(), null, null);
         clazz.bonusStatables.add(EnemyFactory.createPhysicalArmorStat(5));
         clazz.bonusStatables.add(EnemyFactory.createMagicArmorStat(5));
         return clazz;

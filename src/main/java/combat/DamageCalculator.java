@@ -452,6 +452,8 @@ public abstract class DamageCalculator extends factory.DamageCalculator {
         ArrayList<Quest2> quests = new ArrayList<>();
         int[] catalogue = {0, 1, 2, 3, 4, 5, 6, 7, 9, 10, 11, 12, 14, 15, 16, 17, 18, 19, 20, 21, 22, 23, 24};
         for (int type : catalogue) {
+            // Types 1, 14, 16 and 17 teach the second class's moves: none for a one-class character.
+            if (player.getClazzSecond() == null && (type == 1 || type == 14 || type == 16 || type == 17)) continue;
             addAssignment(quests, new QuestCatalog(type), "ASSIGNMENT_QUEST_ID_" + type, type, player, all);
         }
         int[] stages = {3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 22, 23, 25, 26, 27, 28};

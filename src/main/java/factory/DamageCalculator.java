@@ -2145,7 +2145,7 @@ public abstract class DamageCalculator {
 
     public static Collectible firstMealRecipe(Integer... batch) {
         return meal(R.drawable.meat_plus, "Crispy Pork", 3, 60, 0, batch,
-                ItemCatalog2.createPork(), ItemCatalog2.hillPepper());
+                ItemCatalog2.orcPork(), ItemCatalog2.hillPepper());
     }
 
     public static Collectible secondMealRecipe(Integer... batch) {
@@ -2168,7 +2168,7 @@ public abstract class DamageCalculator {
     /** A winter-themed meal: it also removes one Venom. */
     public static Collectible fifthMealRecipe(Integer... batch) {
         return meal(R.drawable.bone_soup_big, "Frost Radish Stew", 10, 100, 1, batch,
-                ItemCatalog2.iceRadish(), ItemCatalog2.createGlacierWater());
+                ItemCatalog2.venison(), ItemCatalog2.iceRadish());
     }
 
     public static Collectible sixthMealRecipe(Integer... batch) {
@@ -2178,12 +2178,12 @@ public abstract class DamageCalculator {
 
     public static Collectible seventhMealRecipe(Integer... batch) {
         return meal(R.drawable.swordfish, "Seafood Platter", 14, 150, 1, batch,
-                ItemCatalog2.createMudTrout(), ItemCatalog2.createStarfish(), ItemCatalog2.hillPepper());
+                ItemCatalog2.createMudTrout(), ItemCatalog2.hillPepper());
     }
 
     public static Collectible eighthMealRecipe(Integer... batch) {
         return meal(R.drawable.blood_offering, "Funeral Bread", 12, 110, 0, batch,
-                ItemCatalog2.createWheat(), ItemCatalog2.goldenLeaf());
+                ItemCatalog2.createWheat(), ItemCatalog2.createCommonMint());
     }
 
     /** Marla's bread; the argument is the quantity. Marla drops it, so it may drop from enemies. */

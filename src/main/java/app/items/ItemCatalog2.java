@@ -235,6 +235,8 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 		registerItem(createYellowArcaneSpark());
 		registerItem(createBlueArcaneSpark());
 		registerItem(createGreenArcaneSpark());
+		// The dev item giver's base for procedural boots.
+		registerItem(createBootTemplate());
 		registerItem(createSilkCloth());
 		// Created inline because this item needs a description that the shared leveled creator
 		// does not set.
@@ -1718,6 +1720,15 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 		registerItem(l0_2.F());
 		registerItem(l0_2.G0());
 		registerItem(l0_2.X());
+		// The cooked meals, which the cooking recipes list looks up by name.
+		registerItem(DamageCalculator.firstMealRecipe());
+		registerItem(DamageCalculator.secondMealRecipe());
+		registerItem(DamageCalculator.thirdMealRecipe());
+		registerItem(DamageCalculator.fourthMealRecipe());
+		registerItem(DamageCalculator.fifthMealRecipe());
+		registerItem(DamageCalculator.sixthMealRecipe());
+		registerItem(DamageCalculator.seventhMealRecipe());
+		registerItem(DamageCalculator.eighthMealRecipe());
 		final Collectible scrapMetal = createLeveledItem(R.drawable.scrap_metal, "Scrap Metal", 1);
 		scrapMetal.setDescription("'Someone's trash is someone else's treasure.' - Unknown");
 		registerItem(scrapMetal);
@@ -4011,6 +4022,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 
     public static Collectible createHoney(Integer...pIds){
         Collectible result = createLeveledItem(R.drawable.honey, "Honey", 1, pIds);
+        result.setSupplementary();
         result.setDescription("'Goblin's Favorite' - The Town Sage");
         return result;
     }
@@ -4309,6 +4321,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 
     public static Collectible createMudTrout(Integer...pIds){
         Collectible result = createLeveledItem(R.drawable.fish_grey, "Mud Trout", 25, pIds);
+        result.setPrimaryIngredient();
         result.setFishingMovement(new FishingConfig(18,20,40,1500, 7));
         result.setUncommon();
         return result;
@@ -4705,6 +4718,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 				R.drawable.wheat, "Wheat",
 				25, qnt);
 		wheat.setDescription("Basic resource for the town of Rustfall.");
+		wheat.setPrimaryIngredient();
 
 		return wheat;
 	}
@@ -5984,6 +5998,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 
     public static Collectible createZombieHand(Integer... rarity) {
         Collectible item = createLeveledItem(R.drawable.zombie_hand, "Zombie Hand", 1, rarity);
+        item.setSupplementary();
         item.setTrophy(1, 60, 3, 4, StatTypes.physicalDamage);
         return item;
     }
@@ -7659,6 +7674,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
         // Trophy arguments are passed positionally; order matters when tuning the stat bonus on
         // magic damage.
         e.setTrophy(0, 55, 2, 2, StatTypes.magicDamage);
+        e.setPrimaryIngredient();
         return e;
     }
 

@@ -40,7 +40,7 @@ public final class Quest
 
 	public Quest( int id , String name )
 	{
-		super( id , null );
+		super( id , name );
 		setDisplayName( name );
 	}
 

@@ -54,9 +54,9 @@ public abstract class GameState extends CompatActivity {
         entities.add(e);
     }
 
-    /** Shows a reward or notice on the screen in front; nothing shows while no screen is. */
+    /** Queues a reward or notice; the refresh task shows it on the next screen in front. */
     public static void showReward(Entity reward) {
-        EnemyFactory.showEntity(shown, reward);
+        addEntity(reward);
     }
 
     /** Drops the loaded character and the run counters, as before a new character is made. */

@@ -119,7 +119,7 @@ public final class ArenaClickListener implements View.OnClickListener {
             case 3: { // quest click
                 ((QuestViewHolder) this.target).actionButton.setOnClickListener(null);
                 QuestAdapter hostAdapter = (QuestAdapter) this.adapter;
-                hostAdapter.callbacks.onSkillAdded((Quest2) this.payload);
+                hostAdapter.callbacks.onSkillRemoved((Quest2) this.payload);
                 break;
             }
             default: {

@@ -53,9 +53,7 @@ public final class DevItemAdapter
 
     @Override
     public int getItemCount() {
-        // The count and the binding both read items, not filteredItems, so the rows shown do not
-        // follow the filter.
-        return this.items.size();
+        return this.filteredItems.size();
     }
 
     @Override
@@ -70,7 +68,7 @@ public final class DevItemAdapter
         final DevItemViewHolder viewHolder
                 = (DevItemViewHolder) baseViewHolder;
 
-        final Entity item = this.items.get(i);
+        final Entity item = this.filteredItems.get(i);
 
         TextView nameLabel = viewHolder.nameLabel;
         ImageView itemIcon = viewHolder.itemIcon;

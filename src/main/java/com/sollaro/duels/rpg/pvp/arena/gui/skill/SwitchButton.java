@@ -22,12 +22,9 @@ public class SwitchButton extends LinearLayout {
     public ImageView typeIcon,selectorIcon;
     public boolean silent,locked;
 
-    /**
-     * Skips inflation and binding, so bind, setActive_ and setHighlighted fail on a button made
-     * this way.
-     */
     public SwitchButton(Context context) {
         super(context);
+        initialize();
     }
 
     public SwitchButton(Context context, AttributeSet attrs) {
