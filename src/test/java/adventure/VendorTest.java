@@ -1,0 +1,163 @@
+package adventure;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sollaro.duels.rpg.pvp.arena.R;
+import com.sollaro.duels.rpg.pvp.arena.gui.inventory.InvSlotView;
+import com.sollaro.duels.rpg.pvp.arena.model.entities.Player;
+import com.sollaro.duels.rpg.pvp.arena.model.item.ItemAbs;
+import com.sollaro.duels.rpg.pvp.arena.screen.activity.base.MainActivity;
+
+import java.util.ArrayList;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.item.ItemDialog;
+import app.ui.GameState;
+import clazz.ClazzCatalog;
+import prefs.PreferenceStore;
+import testutil.Play;
+
+/** The vendors tab: two wares bought and one sold back in the inventory, gold moving by the prices shown; too little gold buys nothing. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class VendorTest {
+
+    @After
+    public void tearDown() {
+        GameState.character = null;
+    }
+
+    @Test
+    public void waresAreBoughtAndSoldForTheirPrices() throws Exception {
+        Player player = player(10000);
+        MainActivity main = open(player);
+        RecyclerView wares = wares(main);
+        Play.screenshot(main, "vendors_general");
+
+        int firstPrice = shownPrice(wares, 0);
+        int secondPrice = shownPrice(wares, 1);
+        String first = buy(wares, 0);
+        assertEquals(10000 - firstPrice, player.getMoney());
+        String second = buy(wares, 1);
+        assertEquals(10000 - firstPrice - secondPrice, player.getMoney());
+        assertEquals(1, count(player, first));
+        assertEquals(1, count(player, second));
+
+        tap(main.inventoryTabBtn);
+        InventoryFragment inventory = (InventoryFragment) main.getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_cont);
+        Play.layout(main.getWindow().getDecorView());
+        int gold = player.getMoney();
+        int index = indexOf(player, first);
+        ItemAbs sold = player.getInventory().get(index);
+        for (int i = 0; i < inventory.inventoryView.backContainer.getChildCount(); i++) {
+            android.view.ViewGroup row = (android.view.ViewGroup) inventory.inventoryView.backContainer.getChildAt(i);
+            for (int j = 0; j < row.getChildCount(); j++) {
+                if (((InvSlotView) row.getChildAt(j)).getIndex() == index) tap(row.getChildAt(j));
+            }
+        }
+        tap(((ItemDialog) ShadowDialog.getLatestDialog()).sellButton);
+        assertEquals(gold + sold.getPriceCurrency().getValue(), player.getMoney());
+        assertEquals(0, count(player, first));
+    }
+
+    @Test
+    public void tooLittleGoldBuysNothing() throws Exception {
+        Player player = player(0);
+        RecyclerView wares = wares(open(player));
+        String name = buy(wares, 0);
+        assertEquals(0, player.getMoney());
+        assertEquals(0, count(player, name));
+        TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.up_title_tv);
+        assertTrue(String.valueOf(message == null ? null : message.getText()),
+                message != null && message.getText().toString().startsWith("You don't have enough"));
+    }
+
+    private static Player player(int gold) {
+        Player player = new Player("portrait_1", "Arlen", 5);
+        player.setClazzFirst(ClazzCatalog.warrior().getName());
+        player.setDocumentId("character-1");
+        ArrayList<String> menus = new ArrayList<>();
+        menus.add("ADVENTURE_TAB_ID");
+        menus.add("TOWN_TAB_ID");
+        menus.add("INVENTORY_TAB_ID");
+        player.setMenusUnlocked(menus);
+        player.setHistory("Trader");
+        player.setMoney(gold);
+        GameState.character = player;
+        PreferenceStore.of(RuntimeEnvironment.getApplication()).putString("acc_id_key", GameState.getCurrentUserId());
+        PreferenceStore.of(RuntimeEnvironment.getApplication()).putString("character_id_key", "character-1");
+        return player;
+    }
+
+    private static MainActivity open(Player player) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Play.waitMs(100);
+        tap(main.vendorsTabBtn);
+        return main;
+    }
+
+    private static RecyclerView wares(MainActivity main) {
+        SettlementFragment settlement = (SettlementFragment) main.getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_cont);
+        ShopFragment shop = (ShopFragment) settlement.getChildFragmentManager()
+                .findFragmentById(R.id.settlement_inner_fragment_cont);
+        Play.layout(main.getWindow().getDecorView());
+        return shop.recyclerView;
+    }
+
+    /** Taps the ware's row and its dialog's action; returns the ware's name. */
+    private static String buy(RecyclerView wares, int position) {
+        Play.layout(wares);
+        View row = wares.findViewHolderForAdapterPosition(position).itemView;
+        String name = ((TextView) row.findViewById(R.id.item_list_item_name_tv)).getText().toString();
+        tap(row.findViewById(R.id.list_item_item_clicker));
+        tap(((ItemDialog) ShadowDialog.getLatestDialog()).actionButton);
+        return name;
+    }
+
+    private static int shownPrice(RecyclerView wares, int position) {
+        Play.layout(wares);
+        View row = wares.findViewHolderForAdapterPosition(position).itemView;
+        return Integer.parseInt(((TextView) row.findViewById(R.id.item_price_tv)).getText().toString()
+                .substring(1).replace(" ", ""));
+    }
+
+    private static void tap(View view) {
+        Play.waitMs(400);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static int indexOf(Player player, String displayName) {
+        for (int i = 0; i < player.getInventory().size(); i++) {
+            ItemAbs item = player.getInventory().get(i);
+            if (item != null && item.getDisplayName().equals(displayName)) return i;
+        }
+        return -1;
+    }
+
+    private static int count(Player player, String displayName) {
+        int n = 0;
+        for (ItemAbs item : player.getInventory()) {
+            if (item != null && item.getDisplayName().equals(displayName)) n += item.getQuantity();
+        }
+        return n;
+    }
+}
