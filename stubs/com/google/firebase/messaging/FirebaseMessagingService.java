@@ -1,6 +1,10 @@
-// Stand-in for com.google.firebase.messaging.FirebaseMessagingService (firebase-messaging, not served): no messaging service delivers anything here; an intent started on the service is handed on as the real one does: a message event's extras reach c (onMessageReceived under its minified name) as an nb.t_2, a new-token event's token reaches d (onNewToken).
+// Stand-in for com.google.firebase.messaging.FirebaseMessagingService (firebase-messaging, not served): no messaging service delivers anything here; an intent started on the service is handed on as the real one does: a message event's extras reach c (onMessageReceived under its minified name) as an nb.t_2, a new-token event's token reaches d (onNewToken). A message with a notification part is also posted as a notification, as the SDK does for an app in the background: its tap opens the launcher activity with the message's data as extras.
 package com.google.firebase.messaging;
 
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Intent;
 import android.os.Bundle;
@@ -9,6 +13,8 @@ import android.os.IBinder;
 public abstract class FirebaseMessagingService extends Service {
     static final String ACTION_MESSAGE = "com.google.firebase.MESSAGING_EVENT";
     static final String ACTION_NEW_TOKEN = "com.google.firebase.messaging.NEW_TOKEN";
+    static final String CHANNEL_ID = "fcm_fallback_notification_channel";
+    private static int nextNotificationId;
 
     public void c(nb.t_2 remoteMessage) {
     }
@@ -23,11 +29,42 @@ public abstract class FirebaseMessagingService extends Service {
                 d(intent.getStringExtra("token"));
             } else if (ACTION_MESSAGE.equals(intent.getAction())) {
                 Bundle extras = intent.getExtras();
-                c(new nb.t_2(extras != null ? extras : new Bundle()));
+                nb.t_2 message = new nb.t_2(extras != null ? extras : new Bundle());
+                if (message.i() != null) {
+                    postNotification(message);
+                }
+                c(message);
             }
         }
         stopSelf(startId);
         return START_NOT_STICKY;
+    }
+
+    /** Posts the message's notification; its tap opens the launcher activity with the message's data as extras. */
+    private void postNotification(nb.t_2 message) {
+        Bundle data = new Bundle(message.a);
+        for (String key : message.a.keySet()) {
+            if (key.startsWith("gcm.n.") || key.startsWith("gcm.notification.")) {
+                data.remove(key);
+            }
+        }
+        Intent open = getPackageManager().getLaunchIntentForPackage(getPackageName());
+        if (open == null) {
+            return;
+        }
+        open.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtras(data);
+        int id = ++nextNotificationId;
+        PendingIntent tap = PendingIntent.getActivity(this, id, open, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+        int icon = getApplicationInfo().icon != 0 ? getApplicationInfo().icon : android.R.drawable.sym_def_app_icon;
+        NotificationManager manager = getSystemService(NotificationManager.class);
+        manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "Miscellaneous", NotificationManager.IMPORTANCE_DEFAULT));
+        manager.notify("FCM-Notification:" + id, 0, new Notification.Builder(this, CHANNEL_ID)
+                .setSmallIcon(icon)
+                .setContentTitle(message.i().a)
+                .setContentText(message.i().b)
+                .setContentIntent(tap)
+                .setAutoCancel(true)
+                .build());
     }
 
     @Override

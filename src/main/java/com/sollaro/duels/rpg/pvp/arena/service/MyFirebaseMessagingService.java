@@ -40,8 +40,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 			remoteMessage.b = data;
 		}
 		String payload = builder.append(remoteMessage.b).toString();
-		// Every received message ends in this exception, which carries the collected payload text.
-		throw new RuntimeException(payload);
+		Log.i("FCM_", payload);
 	}
 
 	@Override
