@@ -1,18 +1,21 @@
 // Stand-in for com.google.firebase.auth.FirebaseAuth (firebase-auth, not served): no sign-in service
-// is reached. The run starts with one local user signed in (an id and an ID token made on this
-// device); signOut() clears it and signing in with a Google credential makes a new one.
+// is reached. Each Google account has one user, whose id follows from the account id; the run starts
+// with the user of this device's account (signin.DeviceAccount) signed in, signOut() clears it, and
+// signing in with a Google credential signs in the same user for the same account every time.
 // f (current user), e (token API) and i (tenant id) are the names the minified callers use.
 package com.google.firebase.auth;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
+import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
 import app.account.AuthUserImpl;
 import app.account.AuthUserInfo;
 import app.auth.AuthUser;
 import credential.IdTokenCredential;
+import signin.DeviceAccount;
 
 public class FirebaseAuth {
     /** The token requests that App Check and reCAPTCHA would answer; none is configured here. */
@@ -32,7 +35,7 @@ public class FirebaseAuth {
     public String i;
 
     private FirebaseAuth() {
-        f = newUser();
+        f = userOf(DeviceAccount.get().b);
     }
 
     public static synchronized FirebaseAuth getInstance() {
@@ -42,8 +45,10 @@ public class FirebaseAuth {
         return instance;
     }
 
-    private static AuthUser newUser() {
-        String uid = UUID.randomUUID().toString().replace("-", "").substring(0, 28);
+    /** The user of a Google account: the same uid for the same account id, with a fresh ID token. */
+    private static AuthUser userOf(String googleAccountId) {
+        String uid = UUID.nameUUIDFromBytes(("google.com:" + googleAccountId).getBytes(StandardCharsets.UTF_8))
+                .toString().replace("-", "").substring(0, 28);
         return new AuthUserImpl(new AuthUserInfo(uid, uid), UUID.randomUUID().toString());
     }
 
@@ -51,14 +56,16 @@ public class FirebaseAuth {
         return f;
     }
 
-    /** Signs in with a Google credential: the local user becomes the signed-in one. */
+    /** Signs in with a Google credential: the user of the account its ID token was issued for. */
     public Task<AuthResult> e(IdTokenCredential credential) {
         if (credential.idToken == null) {
             return Tasks.forException(new IllegalArgumentException("Google credential has no ID token"));
         }
-        if (f == null) {
-            f = newUser();
+        String accountId = DeviceAccount.subjectOf(credential.idToken);
+        if (accountId == null) {
+            return Tasks.forException(new IllegalArgumentException("Invalid Google ID token"));
         }
+        f = userOf(accountId);
         return Tasks.forResult(new AuthResult(f));
     }
 

@@ -1,23 +1,32 @@
 // Stand-in for com.google.android.gms.auth.api.signin.internal.SignInHubActivity (play-services-auth,
-// not served): the activity a Google sign-in intent opens. No sign-in service exists here, so it
-// answers at once that sign-in was cancelled (status 12501, no account).
+// not served): the activity a Google sign-in intent opens. It signs in this device's one local account
+// (signin.DeviceAccount) at once and answers with it (status success), keeping it as the signed-in one.
 package com.google.android.gms.auth.api.signin.internal;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 
+import signin.DeviceAccount;
+import signin.SignInStorage;
+
 public class SignInHubActivity extends Activity {
-    static final int SIGN_IN_CANCELLED = 12501;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        GoogleSignInAccount account = DeviceAccount.get();
+        SignInStorage storage = SignInStorage.getInstance(this);
+        synchronized (storage) {
+            storage.signedInAccount = account;
+        }
         Intent result = new Intent();
-        result.putExtra("googleSignInStatus", new Status(SIGN_IN_CANCELLED));
-        setResult(RESULT_CANCELED, result);
+        result.putExtra("googleSignInAccount", account);
+        result.putExtra("googleSignInStatus", Status.RESULT_SUCCESS);
+        setResult(RESULT_OK, result);
         finish();
     }
 }
