@@ -8,12 +8,12 @@ import l5.l_2;
 
 /**
  * A row of the support shop: a section title, a reward paid by watching an ad, an in-app
- * product, the arena entry, or the app-update check (special). The row type follows from which
- * of slot, offer, arena and dividerTitle is set.
+ * product, or the arena entry (special). The row type follows from which of slot, offer,
+ * special and dividerTitle is set.
  */
 public class ShopItem extends Entity {
 
-    /** The app-update check row. */
+    /** The arena entry row; tapping it checks for an app update, then opens the lobby. */
     public boolean special;
     public int quality;
     public boolean highlighted;
@@ -30,8 +30,6 @@ public class ShopItem extends Entity {
     public int amount;
     /** A large product row (an emote) rather than a portrait row. */
     public boolean huge;
-    /** The arena entry row. */
-    public boolean arena;
     /** Rows above the player's level are not listed. */
     public int requiredLevel;
 

@@ -9,7 +9,6 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.firebase.firestore.SetOptions;
 import com.sollaro.duels.rpg.pvp.arena.model.entities.Entity;
 import com.sollaro.duels.rpg.pvp.arena.model.entities.Player;
 import com.sollaro.duels.rpg.pvp.arena.model.item.ItemAbs;
@@ -48,7 +47,7 @@ import tasks.TaskExecutor;
 /**
  * One helper class for several jobs, picked by mode:
  * 0: loads the player's character (account id, character id) and hands it to a callback;
- * 1: saves a clone's match document (collection, match) after its history changed;
+ * 1: writes back the changed part (its matchHistoryHolders) of a clone's match document;
  * 2: the work runtime's task executor (background executor, main-thread post);
  * 14/15: looks up the announcement log of an adventure (14) or enemy (15) first place;
  * 17: a PvP room was written; 19: a user document could not be read from the server, so the
@@ -97,7 +96,7 @@ public final class TalentLoader implements OnSuccessListener, OnFailureListener,
         this(null, accountId, characterId, 0);
     }
 
-    /** Mode 1: writes the match back under the collection. */
+    /** Mode 1: writes the match's changed part back under the collection. */
     public TalentLoader(String collection, PvpMatch match, Object changedPart) {
         this(collection, match, changedPart, 1);
     }
@@ -166,7 +165,7 @@ public final class TalentLoader implements OnSuccessListener, OnFailureListener,
             }
             case 1: {
                 PvpMatch match = (PvpMatch) source;
-                firestore.collection((String) owner).document(match.getDocumentId()).set(match, SetOptions.MERGE)
+                firestore.collection((String) owner).document(match.getDocumentId()).update("matchHistoryHolders", target)
                         .addOnSuccessListener(unused -> callback.onResult(match))
                         .addOnFailureListener(e -> callback.onError(e.getLocalizedMessage()));
                 return;

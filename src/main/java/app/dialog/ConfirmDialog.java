@@ -33,6 +33,7 @@ import app.callbacks.TaskCallback;
 import app.callbacks2.ResultCallback;
 import app.skills.MovePresets;
 import app.core.SwitchingHandler;
+import app.duels.ScreenController;
 import app.arena.presets.BillingConnection;
 import app.arena.presets.BillingFlowParams;
 import app.arena.presets.BillingFlowParamsBuilder;
@@ -92,9 +93,9 @@ public final class ConfirmDialog extends BaseDialog implements View.OnClickListe
    public final Button secondaryButton;
 
    /**
-    * Purchase dialog. Needs item.productDetails to have one-time offer details; if
-    * getOneTimeOfferDetails() returns null the price line throws a NullPointerException while the
-    * dialog is being built.
+    * Purchase dialog, or the confirmation of a watch-ad row (item.adSlot set). A product needs
+    * item.productDetails to have one-time offer details; if getOneTimeOfferDetails() returns null
+    * the price line throws a NullPointerException while the dialog is being built.
     */
    public ConfirmDialog(HostActivity activity, ShopItem item, SupportFragment fragment) {
       super(activity);
@@ -114,7 +115,8 @@ public final class ConfirmDialog extends BaseDialog implements View.OnClickListe
       this.secondaryButton.setOnClickListener(this);
       this.icon.setImageResource(((ShopItem)this.first).getIcon());
       this.title.setText(((ShopItem)this.first).getName());
-      this.detail.setText(((ShopItem)this.first).productDetails.getOneTimeOfferDetails().formattedPrice);
+      // A watch-ad row has no product: its price is the ad.
+      this.detail.setText(((ShopItem)this.first).adSlot != null ? "Watch an ad" : ((ShopItem)this.first).productDetails.getOneTimeOfferDetails().formattedPrice);
       ((TextView)this.second).setText(((ShopItem)this.first).getDescription());
    }
 
@@ -207,7 +209,14 @@ public final class ConfirmDialog extends BaseDialog implements View.OnClickListe
             }
             break;
          case 1:
-            if (view.equals(this.secondaryButton)) {
+            if (view.equals(this.secondaryButton) && ((ShopItem)this.first).adSlot != null) {
+               // A watch-ad row: the rewarded ad loads for its slot, with the progress bar shown
+               // until the ad or, on no fill, RewardedAdsNoFillActivity ends.
+               this.dismiss();
+               SupportFragment fragment = (SupportFragment)this.owner;
+               fragment.progressBar.setVisibility(View.VISIBLE);
+               new ScreenController(16, fragment.J(), ((ShopItem)this.first).adSlot).execute();
+            } else if (view.equals(this.secondaryButton)) {
                // The dialog closes before the billing flow begins, so any error that follows is
                // only logged and reported through the connection, with nothing shown here.
                this.dismiss();

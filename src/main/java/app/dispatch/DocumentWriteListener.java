@@ -11,7 +11,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Reports the result of a document write to the login view (mode 0), or of a match record write
- * to its callback (mode 1, with the written document instead of a store).
+ * to its callback (mode 1, which hands back the record it wrote).
  */
 public final class DocumentWriteListener implements OnFailureListener, OnSuccessListener {
   public final CharacterStore logger;
@@ -52,7 +52,7 @@ public final class DocumentWriteListener implements OnFailureListener, OnSuccess
     Void aVoid = (Void) void_;
     if (mode == 1) {
       Log.i("PVP_", "Match record written: " + document);
-      loginView.onResult(new Object[0]);
+      loginView.onResult(document);
       return;
     }
     Log.d(this.logger.userId, "DocumentSnapshot successfully written!");

@@ -1,18 +1,24 @@
 package app.errors;
 
+import android.content.Intent;
 import android.util.Log;
+
+import adventure.SupportFragment;
 
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.sollaro.duels.rpg.pvp.arena.screen.activity.ads.RewardedAdsNoFillActivity;
 
 import app.callbacks.ResultCallback;
+import app.duel.ArenaSlot;
 import app.duel.Callback;
+import app.duels.ScreenController;
 import app.support2.WrapperHolder;
 
 /**
  * A small listener holding one target, with mode telling what the target is and what is done:
  * 14/15: a web message listener (14) or a WebView's provider (15) held for the message bridge;
- * 16: an ad that could not be loaded; 18: the app-open ad's full-screen events;
+ * 16: a rewarded ad that could not be loaded; 18: the app-open ad's full-screen events;
  * 20: a cell's bonus reward; 21/22: adventure (21) or enemy (22) records could not be read;
  * 23/24: records could not be read for a dialog; 26: a PvP room could not be left;
  * 29: a new character's documentId was written; its WrapperHolder's callback gets the id. Failures are printed and logged under the mode's tag.
@@ -55,9 +61,17 @@ public final class ErrorHandler implements OnFailureListener, OnSuccessListener,
         }
     }
 
-    /** Mode 16: the ad failed to load; nothing is shown. */
+    /**
+     * Mode 16: the rewarded ad (its ScreenController holds the slot) failed to load; the slot's
+     * reward waits in the shop screen while RewardedAdsNoFillActivity runs for request 104.
+     */
     @Override
     public final void execute() {
         Log.w("UNITY_ADS_", "The ad could not be loaded.");
+        ArenaSlot slot = (ArenaSlot) ((ScreenController) target).payload;
+        SupportFragment fragment = (SupportFragment) slot.owner;
+        fragment.pendingReward = slot.item;
+        fragment.pendingQuantity = slot.index;
+        fragment.startActivityForResult(new Intent(fragment.J(), RewardedAdsNoFillActivity.class), 104);
     }
 }

@@ -425,7 +425,7 @@ public final class ArenaSupportAdapter extends RecyclerViewAdapter {
 				{
 					ShopItem item = (ShopItem) this.items.get(position);
 					ArenaSlot sl = item.slot;
-					// Precedence: slot, then offer (huge or not), then arena, then divider; an
+					// Precedence: slot, then offer (huge or not), then the arena entry (special), then divider; an
 					// item matching none throws.
 					if (sl != null)
 					{
@@ -442,7 +442,7 @@ public final class ArenaSupportAdapter extends RecyclerViewAdapter {
 							result = app.arena.selection.ArenaSupportAdapter.TYPE_IAP_PORTRAIT;
 						}
 					}
-					else if (item.arena)
+					else if (item.special)
 					{
 						result = app.arena.selection.ArenaSupportAdapter.TYPE_ARENA;
 					}

@@ -232,7 +232,7 @@ public final class PvpTaskHolder implements zzgfp {
                         .c("characters")
                         .d((String) this.callback);
                 recordReference.g((PvpRecord) this.target, d0_2.c)
-                        .addOnSuccessListener(new DocumentWriteListener(recordReference, resultCallback, 1))
+                        .addOnSuccessListener(new DocumentWriteListener(this.target, resultCallback, 1))
                         .addOnFailureListener(new ResultListener(resultCallback, 6));
                 break;
             }
