@@ -116,11 +116,6 @@ public class ArenaTabTest {
         hub.arenaTabBtn.performClick();
         Play.waitMs(400);
         arena = (SupportFragment) hub.getSupportFragmentManager().findFragmentById(R.id.fragment_cont);
-        // Until the billing stand-in answers its connection, the test connects billing itself.
-        if (arena.products == null) {
-            SupportFragment.purchaseHelper.onClientReady();
-            Play.waitMs(400);
-        }
         assertNotNull(arena.recyclerView.getAdapter());
         Play.layout(hub.getWindow().getDecorView());
     }
