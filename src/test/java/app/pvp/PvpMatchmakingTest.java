@@ -1,6 +1,7 @@
 package app.pvp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -14,16 +15,22 @@ import com.sollaro.duels.rpg.pvp.arena.model.entities.Player;
 import com.sollaro.duels.rpg.pvp.arena.model.item.Equipment;
 import com.sollaro.duels.rpg.pvp.arena.model.item.WeaponItem;
 import com.sollaro.duels.rpg.pvp.arena.model.move.etc.CombatMove;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.sollaro.duels.rpg.pvp.arena.R;
+import com.sollaro.duels.rpg.pvp.arena.model.pvp.CombatResult;
 import com.sollaro.duels.rpg.pvp.arena.model.pvp.Combatant;
 import com.sollaro.duels.rpg.pvp.arena.model.pvp.PvpRoom;
 import com.sollaro.duels.rpg.pvp.arena.screen.activity.combat.CombatActivity;
+import com.sollaro.duels.rpg.pvp.arena.screen.activity.combat.PVPLobbyActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.arena.selection.GuardianMatchAdapter;
 import app.arena.spawn.EnemyFactory;
 import app.callbacks.ResultCallback;
 import app.pvp.net.ArenaTask;
@@ -31,6 +38,7 @@ import app.skills.MovePresets;
 import app.ui.GameState;
 import chat.ClassDefinition;
 import clazz.ClazzCatalog;
+import lobby.MatchHistoryFragment;
 import prefs.PreferenceStore;
 
 /**
@@ -40,6 +48,14 @@ import prefs.PreferenceStore;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PvpMatchmakingTest {
+
+    @After
+    public void emptyStore() {
+        FirebaseFirestore.getInstance().client = null;
+        GameState.character = null;
+        CombatActivity.preparedEnemy = null;
+        PVPLobbyActivity.pvpRecord = null;
+    }
 
     @Test
     public void secondPlayerJoinsTheRoomTheFirstOneOpened() {
@@ -98,6 +114,60 @@ public class PvpMatchmakingTest {
         }
     }
 
+    /**
+     * A won match as the winner's screen records it (a player match: no prepared enemy): both
+     * records keep the match, the win or the defeat and the new Elo, and each player's PVP History
+     * tab shows them.
+     */
+    @Test
+    public void aWonMatchIsInBothRecordsAndTheirHistoryTabs() {
+        Context app = RuntimeEnvironment.getApplication();
+        String rooms = MovePresets.buildPvpKey(app, 10);
+        Combatant arlen = combatant("Arlen", "account-a");
+        Combatant brisa = combatant("Brisa", "account-b");
+        search(rooms, arlen);
+        search(rooms, brisa);
+
+        // A's combat screen finds the room as the lobby's search starts it.
+        Player hero = warrior("Arlen", "account-a");
+        GameState.character = hero;
+        PreferenceStore.of(app).putString("acc_id_key", "account-a");
+        PreferenceStore.of(app).putString("character_id_key", arlen.getCharacterId());
+        CombatActivity.preparedEnemy = null;
+        CombatActivity fight = Robolectric.buildActivity(CombatActivity.class,
+                new Intent(app, CombatActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Brisa", fight.getEnemy().getName());
+
+        // B falls, and A's screen draws the end of the fight.
+        fight.getEnemy().setHealth(0);
+        fight.drawCombat("test");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        MatchHistoryFragment won = historyTab(hero);
+        assertEquals(" - Total Victories: 1", won.totalVictoriesText.getText().toString());
+        assertTrue(((CombatResult) ((GuardianMatchAdapter) won.historyList.getAdapter()).items.get(0)).isWin());
+        assertTrue(PVPLobbyActivity.pvpRecord.getElo() > 1600);
+
+        MatchHistoryFragment lost = historyTab(warrior("Brisa", "account-b"));
+        assertEquals(" - Total Victories: 0", lost.totalVictoriesText.getText().toString());
+        assertFalse(((CombatResult) ((GuardianMatchAdapter) lost.historyList.getAdapter()).items.get(0)).isWin());
+        assertEquals(1, PVPLobbyActivity.pvpRecord.getDefeats());
+        assertTrue(PVPLobbyActivity.pvpRecord.getElo() < 1600);
+    }
+
+    /** The player's lobby, opened from the Arena tab, on its PVP History tab. */
+    private static MatchHistoryFragment historyTab(Player player) {
+        GameState.character = player;
+        Context app = RuntimeEnvironment.getApplication();
+        PVPLobbyActivity lobby = Robolectric.buildActivity(PVPLobbyActivity.class,
+                new Intent(app, PVPLobbyActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        lobby.historySwitch.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (MatchHistoryFragment) lobby.getSupportFragmentManager().findFragmentById(R.id.pvp_inner_fragment_cont);
+    }
+
     private static PvpRoom search(String rooms, Combatant player) {
         final Object[] room = {null};
         final String[] error = {null};
@@ -121,11 +191,7 @@ public class PvpMatchmakingTest {
     /** A Warrior with the class kit, as character creation gives one, taken into a fight. */
     private static Combatant combatant(String name, String account) {
         ClassDefinition warrior = ClazzCatalog.forClazz("Warrior");
-        Player player = new Player("portrait_1", name, 1);
-        player.setLevel(10);
-        player.setAccountIdentifier(account);
-        player.setDocumentId(name + "_doc");
-        player.setClazzFirst(warrior.getName());
+        Player player = warrior(name, account);
         player.getEquipment().put("Weapon", (Equipment) warrior.weapon);
         player.getEquipment().put("Off Hand", (Equipment) warrior.offHand);
         for (int i = 0; i < warrior.skills.size(); i++) {
@@ -134,5 +200,15 @@ public class PvpMatchmakingTest {
         Combatant combatant = new Combatant(player);
         combatant.equipWeaponlessFistAttacksIfNeeded();
         return combatant;
+    }
+
+    /** A level 10 Warrior of the account, as it is saved. */
+    private static Player warrior(String name, String account) {
+        Player player = new Player("portrait_1", name, 1);
+        player.setLevel(10);
+        player.setAccountIdentifier(account);
+        player.setDocumentId(name + "_doc");
+        player.setClazzFirst(ClazzCatalog.forClazz("Warrior").getName());
+        return player;
     }
 }
