@@ -1,7 +1,9 @@
 package adventure;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.sollaro.duels.rpg.pvp.arena.R;
 import com.sollaro.duels.rpg.pvp.arena.model.entities.Player;
+import com.sollaro.duels.rpg.pvp.arena.model.util.DiscordAnnouncements;
+import com.sollaro.duels.rpg.pvp.arena.model.util.WebhookMessage;
+import com.sollaro.duels.rpg.pvp.arena.network.WebhookClient;
 import com.sollaro.duels.rpg.pvp.arena.screen.activity.base.MainActivity;
 import com.sollaro.duels.rpg.pvp.arena.screen.activity.combat.AdventureActivity;
 
@@ -32,7 +37,7 @@ import prefs.PreferenceStore;
 import testutil.LocalWebhook;
 import testutil.Play;
 
-/** The community webhook hears of a player reaching level 25 on an adventure. */
+/** The community webhook hears of a player reaching level 25 on an adventure, and nothing without an address. */
 @RunWith(RobolectricTestRunner.class)
 public class WebhookAnnouncementTest {
 
@@ -49,6 +54,17 @@ public class WebhookAnnouncementTest {
             String body = webhook.next(5000);
             assertNotNull(body);
             assertTrue(body, body.contains("Arlen reached Level 25"));
+        }
+    }
+
+    @Test
+    public void nothingIsSentWithoutAnAddress() throws Exception {
+        try (LocalWebhook webhook = new LocalWebhook()) {
+            System.clearProperty("duels.webhook_url");
+            WebhookMessage levelUp = DiscordAnnouncements.createForPlayerMaxLevelAnnouncement(
+                    new Player("portrait_1", "Arlen", 25));
+            assertFalse(WebhookClient.deliver(levelUp));
+            assertNull(webhook.next(500));
         }
     }
 
