@@ -8,7 +8,7 @@ import android.view.View;
 
 import app.ads.resolve.RaceCatalog;
 import app.arena.presets.ArenaPresets;
-import app.profanity.CommentAnalyzerClient;
+import app.profanity.CommentAnalyzerServer;
 
 import chat.ClassDefinition;
 
@@ -18,13 +18,9 @@ import com.sollaro.duels.rpg.pvp.arena.model.entities.Player;
 
 import history.HistoryDefinition;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Protocol;
-import okhttp3.Response;
-import okhttp3.ResponseBody;
-
 import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,24 +30,28 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ClassKitTest {
 
+    private static CommentAnalyzerServer nameCheck;
+
+    /** The name check's server stands in on 127.0.0.1, and the setting points the client at it. */
+    @BeforeClass
+    public static void startNameCheck() throws Exception {
+        nameCheck = CommentAnalyzerServer.start(0);
+        System.setProperty("duels.comment_analyzer_url", nameCheck.address());
+    }
+
+    @AfterClass
+    public static void stopNameCheck() {
+        System.clearProperty("duels.comment_analyzer_url");
+        nameCheck.stop();
+    }
+
     @After
     public void clear() {
         FirebaseFirestore.getInstance().client = null;
-        CommentAnalyzerClient.client = null;
     }
 
     @Test
     public void hunterAndOccultistStartWithTheirClassMoves() throws Exception {
-        // The comment analyzer is an outside server: here it finds every name harmless.
-        CommentAnalyzerClient.client = new OkHttpClient.Builder().addInterceptor(chain -> {
-            StringBuilder scores = new StringBuilder("{\"attributeScores\":{");
-            for (String name : new String[]{"TOXICITY", "PROFANITY", "THREAT", "INSULT", "IDENTITY_ATTACK", "SEVERE_TOXICITY"}) {
-                scores.append(scores.length() > 20 ? "," : "").append('"').append(name)
-                        .append("\":{\"summaryScore\":{\"value\":0.01}}");
-            }
-            return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                    .body(ResponseBody.create(scores.append("}}").toString(), MediaType.parse("application/json"))).build();
-        }).build();
         String[] classes = {"Hunter", "Occultist"};
         for (int c = 0; c < classes.length; c++) {
             FirebaseFirestore.getInstance().client = null;
