@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.arena.selection.GuardianMatchAdapter;
 import app.arena.spawn.EnemyFactory;
@@ -40,6 +41,7 @@ import chat.ClassDefinition;
 import clazz.ClazzCatalog;
 import lobby.MatchHistoryFragment;
 import prefs.PreferenceStore;
+import testutil.Play;
 
 /**
  * Two players meet in a PvP room the way the combat screen searches for one (ArenaTask kind 1,
@@ -47,6 +49,7 @@ import prefs.PreferenceStore;
  * its team 2, and A's next search finds its ongoing room with B in it.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PvpMatchmakingTest {
 
     @After
@@ -115,12 +118,12 @@ public class PvpMatchmakingTest {
     }
 
     /**
-     * A won match as the winner's screen records it (a player match: no prepared enemy): both
-     * records keep the match, the win or the defeat and the new Elo, and each player's PVP History
-     * tab shows them.
+     * Two won matches as the winner's screen records them (a player match: no prepared enemy):
+     * both records keep the matches, the wins or the defeats and the new Elo, and each player's
+     * PVP History tab shows them.
      */
     @Test
-    public void aWonMatchIsInBothRecordsAndTheirHistoryTabs() {
+    public void wonMatchesAreInBothRecordsAndTheirHistoryTabs() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         String rooms = MovePresets.buildPvpKey(app, 10);
         Combatant arlen = combatant("Arlen", "account-a");
@@ -128,31 +131,32 @@ public class PvpMatchmakingTest {
         search(rooms, arlen);
         search(rooms, brisa);
 
-        // A's combat screen finds the room as the lobby's search starts it.
+        // Twice, A's combat screen finds the room as the lobby's search starts it, B falls, and
+        // A's screen draws the end of the fight.
         Player hero = warrior("Arlen", "account-a");
         GameState.character = hero;
         PreferenceStore.of(app).putString("acc_id_key", "account-a");
         PreferenceStore.of(app).putString("character_id_key", arlen.getCharacterId());
-        CombatActivity.preparedEnemy = null;
-        CombatActivity fight = Robolectric.buildActivity(CombatActivity.class,
-                new Intent(app, CombatActivity.class)).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Brisa", fight.getEnemy().getName());
-
-        // B falls, and A's screen draws the end of the fight.
-        fight.getEnemy().setHealth(0);
-        fight.drawCombat("test");
-        shadowOf(Looper.getMainLooper()).idle();
+        for (int match = 1; match <= 2; match++) {
+            CombatActivity fight = Robolectric.buildActivity(CombatActivity.class,
+                    new Intent(app, CombatActivity.class)).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("Brisa", fight.getEnemy().getName());
+            fight.getEnemy().setHealth(0);
+            fight.drawCombat("test");
+            shadowOf(Looper.getMainLooper()).idle();
+        }
 
         MatchHistoryFragment won = historyTab(hero);
-        assertEquals(" - Total Victories: 1", won.totalVictoriesText.getText().toString());
-        assertTrue(((CombatResult) ((GuardianMatchAdapter) won.historyList.getAdapter()).items.get(0)).isWin());
+        Play.screenshot(won.requireActivity(), "pvp_history");
+        assertEquals(" - Total Victories: 2", won.totalVictoriesText.getText().toString());
+        assertTrue(((CombatResult) ((GuardianMatchAdapter) won.historyList.getAdapter()).items.get(1)).isWin());
         assertTrue(PVPLobbyActivity.pvpRecord.getElo() > 1600);
 
         MatchHistoryFragment lost = historyTab(warrior("Brisa", "account-b"));
         assertEquals(" - Total Victories: 0", lost.totalVictoriesText.getText().toString());
-        assertFalse(((CombatResult) ((GuardianMatchAdapter) lost.historyList.getAdapter()).items.get(0)).isWin());
-        assertEquals(1, PVPLobbyActivity.pvpRecord.getDefeats());
+        assertFalse(((CombatResult) ((GuardianMatchAdapter) lost.historyList.getAdapter()).items.get(1)).isWin());
+        assertEquals(2, PVPLobbyActivity.pvpRecord.getDefeats());
         assertTrue(PVPLobbyActivity.pvpRecord.getElo() < 1600);
     }
 
