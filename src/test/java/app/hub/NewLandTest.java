@@ -1,0 +1,230 @@
+package app.hub;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.util.Pair;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.sollaro.duels.rpg.pvp.arena.R;
+import com.sollaro.duels.rpg.pvp.arena.gui.cart.CartographyView;
+import com.sollaro.duels.rpg.pvp.arena.model.entities.Player;
+import com.sollaro.duels.rpg.pvp.arena.screen.activity.base.MainActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import java.io.File;
+import java.io.FileOutputStream;
+
+import app.arena.ui2.RegionView;
+import app.arena.ui2.TyrantRecordView;
+import app.dialog.MapEnemyDialog;
+import app.dialog.TyrantDialog;
+import chat.ClassDefinition;
+import clazz.ClazzCatalog;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.android.gms.tasks.Task;
+import com.sollaro.duels.rpg.pvp.arena.model.item.Equipment;
+import com.sollaro.duels.rpg.pvp.arena.model.tyrant.Tyrant;
+import com.sollaro.duels.rpg.pvp.arena.screen.activity.combat.CombatActivity;
+import android.content.Intent;
+import app.skills.MovePresets;
+import static org.robolectric.Shadows.shadowOf;
+import app.ui.GameState;
+import prefs.PreferenceStore;
+import testutil.Play;
+
+/** New Land: the hub's tab opens at level 8, its map's figures answer a tap, a region is bought once. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class NewLandTest {
+
+    @After
+    public void tearDown() {
+        GameState.character = null;
+        WorldFragment.selectedTab = -1;
+    }
+
+    private MainActivity main;
+    private CartographyView map;
+
+    private Player openNewLand(int gold, int... openRegions) throws Exception {
+        Player player = new Player("portrait_1", "Arlen", 8);
+        player.setLevel(8);
+        ClassDefinition warrior = ClazzCatalog.forClazz("Warrior");
+        player.setClazzFirst(warrior.getName());
+        player.getEquipment().put("Weapon", (Equipment) warrior.weapon);
+        player.getEquipment().put("Off Hand", (Equipment) warrior.offHand);
+        for (int i = 0; i < warrior.skills.size(); i++) {
+            player.getSkills().set(i, warrior.skills.get(i));
+        }
+        player.setMoney(gold);
+        player.setDocumentId("character-1");
+        player.addVariables(new Pair<>("NEW_WORLD_DIALOG_SHOWN", "done"));
+        player.setMenusUnlocked(new ArrayList<>(Arrays.asList("QUESTS_TAB_ID")));
+        player.unlockRegion(1); // the first region, opened through Groga's blessing
+        for (int region : openRegions) {
+            player.unlockRegion(region);
+        }
+        GameState.character = player;
+        PreferenceStore.of(RuntimeEnvironment.getApplication()).putString("acc_id_key", "account-1");
+        PreferenceStore.of(RuntimeEnvironment.getApplication()).putString("character_id_key", "character-1");
+
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Play.waitMs(400);
+        assertFalse("New Land opens at level 8", main.newLandTabBtn.locked);
+        main.newLandTabBtn.performClick();
+        Play.waitMs(400);
+        map = main.findViewById(R.id.cart_view);
+        Play.layout(main.getWindow().getDecorView());
+        return player;
+    }
+
+    /** A finger put down and lifted at (x, y) of the map. */
+    private void tap(float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0);
+        map.cartographyContainer.dispatchTouchEvent(down);
+        map.cartographyContainer.dispatchTouchEvent(up);
+        Play.waitMs(400);
+    }
+
+    /** A tap on a figure of the map. */
+    private void tapView(View view) {
+        int[] at = new int[2];
+        int[] mapAt = new int[2];
+        view.getLocationOnScreen(at);
+        map.getLocationOnScreen(mapAt);
+        tap(at[0] - mapAt[0] + view.getWidth() / 2f, at[1] - mapAt[1] + view.getHeight() / 2f);
+    }
+
+    private void tapRegion(int index) {
+        float cell = CartographyView.rectangleSize * main.getResources().getDisplayMetrics().density;
+        tap((index % 10 + 0.5f) * cell - map.cartographyContainer.getScrollX(),
+                (index / 10 + 0.5f) * cell - map.cartographyContainer.getScrollY());
+    }
+
+    /** Draws a dialog's own window into target/screenshots/NAME.png. */
+    private static void shot(Dialog dialog, String name) throws Exception {
+        View root = dialog.getWindow().getDecorView();
+        Play.layout(root);
+        Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(new File("target/screenshots", name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    private RegionView region(int index) {
+        return map.getRegionViews().get(index);
+    }
+
+    @Test
+    public void newLandOpensAtItsLevelAndARegionIsBoughtOnceAndShownAtOnce() throws Exception {
+        Player player = openNewLand(25);
+        Play.screenshot(main, "new_land_map");
+        assertEquals(View.VISIBLE, region(2).cloudsImage.getVisibility());
+
+        tapRegion(2);
+        Dialog unlock = ShadowDialog.getLatestDialog();
+        assertTrue(unlock.isShowing());
+        shot(unlock, "new_land_unlock_dialog");
+        unlock.findViewById(R.id.dialog_ok_btn).performClick();
+        Play.waitMs(400);
+        Play.layout(main.getWindow().getDecorView());
+
+        assertEquals(15, player.getMoney());
+        assertEquals(Arrays.asList(1, 2), player.getUnlockedRegions());
+        assertEquals(View.GONE, region(2).cloudsImage.getVisibility());
+        Play.screenshot(main, "new_land_region_2_open");
+
+        tapRegion(2);
+        assertEquals(15, player.getMoney());
+        assertEquals(Arrays.asList(1, 2), player.getUnlockedRegions());
+    }
+
+    @Test
+    public void talkingToGrogaThroughHisDialogCompletesHisFirstStep() throws Exception {
+        Player player = openNewLand(0);
+        View groga = region(0).getPoiHolders().get(8).getChildAt(0);
+        tapView(groga);
+        MapEnemyDialog meeting = (MapEnemyDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Groga - Earl of Rustfall", meeting.enemyNameText.getText().toString());
+        shot(meeting, "new_land_groga_first_meeting");
+
+        meeting.rightButton.performClick(); // Act Friendly
+        Play.waitMs(1200);
+        MapEnemyDialog talk = (MapEnemyDialog) ShadowDialog.getLatestDialog();
+        assertTrue(talk != meeting && talk.isShowing());
+        assertEquals("Next", talk.rightButton.getText().toString());
+        shot(talk, "new_land_groga_talk");
+        talk.rightButton.performClick();
+        Play.waitMs(1200);
+
+        assertTrue(player.getQuestsCompleted().contains("GROGA_QUEST_1"));
+    }
+
+    @Test
+    public void theTyrantIsAttackedAndTheDamageIsRecorded() throws Exception {
+        FirebaseFirestore.getInstance().client = null;
+        Player player = openNewLand(0, 98);
+        player.setLevel(25); // the tyrants are fought by players at the top level
+        // the player drags the map to its bottom right corner
+        long t = SystemClock.uptimeMillis();
+        map.cartographyContainer.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1000, 1000, 0));
+        for (int step = 1; step <= 40; step++) {
+            map.cartographyContainer.dispatchTouchEvent(MotionEvent.obtain(t, t + step, MotionEvent.ACTION_MOVE, 1000 - step * 100, 1000 - step * 100, 0));
+        }
+        map.cartographyContainer.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, -3000, -3000, 0));
+        Play.waitMs(400);
+        Play.layout(main.getWindow().getDecorView());
+        TyrantRecordView tyrantView = region(98).getTyrantRecordView();
+        Play.screenshot(main, "new_land_tyrant");
+        tapView(tyrantView);
+        TyrantDialog dialog = (TyrantDialog) ShadowDialog.getLatestDialog();
+        Tyrant tyrant = dialog.tyrant;
+        int healthBefore = tyrant.getCurrentHealth();
+        shot(dialog, "new_land_tyrant_dialog");
+
+        dialog.centerButton.performClick();
+        Intent fight = shadowOf(main).getNextStartedActivity();
+        CombatActivity combat = Robolectric.buildActivity(CombatActivity.class, fight).setup().get();
+        Play.waitMs(1000);
+        for (int turn = 0; turn < 60 && combat.leaveContainer.getVisibility() != View.VISIBLE; turn++) {
+            // the warrior's skills in turn: his plain weapon attack glances off the tyrant's armour
+            combat.castbar.movesContainer.getChildAt(turn % combat.castbar.movesContainer.getChildCount()).performClick();
+            Play.waitMs(1000);
+        }
+        (combat.winButton.getVisibility() == View.VISIBLE ? combat.winButton : combat.defeatButton).performClick();
+        Play.waitMs(400);
+
+        Task<DocumentSnapshot> read = FirebaseFirestore.getInstance().collection(MovePresets.globalVariableKey(main))
+                .document("tyrant_records").collection("tyrant_records_collection")
+                .document(tyrant.getEnemyInstance().getName()).get();
+        Play.waitMs(400);
+        Tyrant stored = read.getResult().toObject(Tyrant.class);
+        assertTrue(stored.isPlayerOnDamageRecordList(player));
+        assertTrue(stored.getCurrentHealth() < healthBefore);
+    }
+}
