@@ -47,7 +47,7 @@ public abstract class GameState extends CompatActivity {
     public static int attemptCount = 0;
     public static int deathCount = 0;
 
-    /** The screen in front, on which rewards and notices raised without a context show. */
+    /** The screen in front; null between one screen's pause and the next one's resume. */
     public static GameState shown;
 
     public static void addEntity(Entity e) {
