@@ -3,6 +3,7 @@ package adventure;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -33,7 +34,7 @@ import clazz.ClazzCatalog;
 import prefs.PreferenceStore;
 import testutil.Play;
 
-/** The inventory tab: gloves put on and taken off, a chronometer used, ore sold; a full bag keeps the gloves on. */
+/** The inventory tab (selling opens at level 6): gloves put on and taken off, a chronometer used, ore sold; a full bag keeps the gloves on. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class InventoryTest {
@@ -91,7 +92,7 @@ public class InventoryTest {
     }
 
     private static Player player() {
-        Player player = new Player("portrait_1", "Arlen", 5);
+        Player player = new Player("portrait_1", "Arlen", 6);
         player.setClazzFirst(ClazzCatalog.warrior().getName());
         player.setDocumentId("character-1");
         ArrayList<String> menus = new ArrayList<>();
@@ -153,6 +154,7 @@ public class InventoryTest {
 
     private static void tap(View view) {
         Play.waitMs(400);
+        assertTrue("a player can tap it", view.isShown() && view.isEnabled());
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

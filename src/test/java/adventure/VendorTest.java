@@ -90,7 +90,7 @@ public class VendorTest {
     }
 
     private static Player player(int gold) {
-        Player player = new Player("portrait_1", "Arlen", 5);
+        Player player = new Player("portrait_1", "Arlen", 6);
         player.setClazzFirst(ClazzCatalog.warrior().getName());
         player.setDocumentId("character-1");
         ArrayList<String> menus = new ArrayList<>();
@@ -141,6 +141,7 @@ public class VendorTest {
 
     private static void tap(View view) {
         Play.waitMs(400);
+        assertTrue("a player can tap it", view.isShown() && view.isEnabled());
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

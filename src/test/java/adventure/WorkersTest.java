@@ -97,6 +97,7 @@ public class WorkersTest {
     private static void tap(View view) {
         assertNotNull(view);
         Play.waitMs(400);
+        assertTrue("a player can tap it", view.isShown() && view.isEnabled());
         view.performClick();
         Play.waitMs(10);
     }

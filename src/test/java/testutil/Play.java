@@ -8,6 +8,8 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import app.dialog.BaseDialog;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -18,9 +20,14 @@ public final class Play {
     private Play() {
     }
 
-    /** Lets the main looper run for the given time, as a player waits (BaseDialog drops a dialog within 300 ms). */
+    /**
+     * Lets the main looper run for the given time, as a player waits. BaseDialog drops a dialog
+     * shown within 300 ms of the last one by the wall clock, which the looper's clock doesn't move:
+     * the last show is made as much older.
+     */
     public static void waitMs(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        BaseDialog.lastShowTime -= millis;
     }
 
     /** Measures and lays the view out on a 1080x1920 screen, after the pending main-thread work. */

@@ -206,6 +206,7 @@ public class AdventureStagesTest {
 
     private static void tap(View view) {
         Play.waitMs(400);
+        assertTrue("a player can tap it", view.isShown() && view.isEnabled());
         view.performClick();
         Play.waitMs(10);
     }
