@@ -90,6 +90,7 @@ public class NewLandTest {
         PreferenceStore.of(RuntimeEnvironment.getApplication()).putString("acc_id_key", "account-1");
         PreferenceStore.of(RuntimeEnvironment.getApplication()).putString("character_id_key", "character-1");
 
+        WorldFragment.selectedTab = -1; // a fresh start: New Land opens on Explore (WorkersTest leaves it on Workers)
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Play.waitMs(400);
         assertFalse("New Land opens at level 8", main.newLandTabBtn.locked);
