@@ -394,7 +394,7 @@ public final class TaskCallback extends ResultCallback {
                             player1 = GameState.character;
                             hidePVPDiscordLog_ = nC.activity.getPlayer().isHidePVPDiscordLog();
 
-                            new MatchResultHandler( nC.activity, player1, hidePVPDiscordLog_, playersMatchResult_, playerPoints, nC.firstName, nC.secondName ).fetchPlayerData();
+                            new MatchResultHandler( nC.activity, player1, hidePVPDiscordLog_, playersMatchResult_, playerPoints, nC.matchId, nC.playerName ).fetchPlayerData();
 
                         }
 
@@ -485,7 +485,7 @@ public final class TaskCallback extends ResultCallback {
                             player1 = GameState.character;
                             hidePVPDiscordLog_ = nC.activity.getPlayer().isHidePVPDiscordLog();
 
-                            new MatchResultHandler( nC.activity, player1, hidePVPDiscordLog_, playersMatchResult_, playerPoints, nC.firstName, nC.secondName ).fetchPlayerData();
+                            new MatchResultHandler( nC.activity, player1, hidePVPDiscordLog_, playersMatchResult_, playerPoints, nC.matchId, nC.playerName ).fetchPlayerData();
 
                         }
 
