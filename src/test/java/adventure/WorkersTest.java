@@ -45,6 +45,7 @@ public class WorkersTest {
     @After
     public void tearDown() {
         GameState.character = null;
+        WorldFragment.selectedTab = -1;
         FirebaseFirestore.getInstance().client = null;
     }
 
