@@ -16,14 +16,12 @@ import com.sollaro.duels.rpg.pvp.arena.model.entities.Player;
 import com.sollaro.duels.rpg.pvp.arena.model.item.ItemAbs;
 import com.sollaro.duels.rpg.pvp.arena.screen.activity.base.MainActivity;
 
-import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -31,7 +29,6 @@ import app.item.ItemDialog;
 import app.items.ItemCatalog2;
 import app.ui.GameState;
 import clazz.ClazzCatalog;
-import prefs.PreferenceStore;
 import testutil.Play;
 
 /** The inventory tab (selling opens at level 6): gloves put on and taken off, a chronometer used, ore sold; a full bag keeps the gloves on. */
@@ -94,18 +91,11 @@ public class InventoryTest {
     private static Player player() {
         Player player = new Player("portrait_1", "Arlen", 6);
         player.setClazzFirst(ClazzCatalog.warrior().getName());
-        player.setDocumentId("character-1");
-        ArrayList<String> menus = new ArrayList<>();
-        menus.add("ADVENTURE_TAB_ID");
-        menus.add("INVENTORY_TAB_ID");
-        player.setMenusUnlocked(menus);
         player.getEquipment().put("Gloves", null);
         player.getInventory().set(0, ItemCatalog2.basicGloves());
         player.getInventory().set(1, ItemCatalog2.createChronometer());
         player.getInventory().set(2, ItemCatalog2.getCopperOre(5));
-        GameState.character = player;
-        PreferenceStore.of(RuntimeEnvironment.getApplication()).putString("acc_id_key", GameState.getCurrentUserId());
-        PreferenceStore.of(RuntimeEnvironment.getApplication()).putString("character_id_key", "character-1");
+        Play.pick(player, "ADVENTURE_TAB_ID", "INVENTORY_TAB_ID");
         return player;
     }
 

@@ -16,21 +16,18 @@ import com.sollaro.duels.rpg.pvp.arena.model.entities.Player;
 import com.sollaro.duels.rpg.pvp.arena.model.item.ItemAbs;
 import com.sollaro.duels.rpg.pvp.arena.screen.activity.base.MainActivity;
 
-import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.item.ItemDialog;
 import app.ui.GameState;
 import clazz.ClazzCatalog;
-import prefs.PreferenceStore;
 import testutil.Play;
 
 /** The vendors tab: two wares bought and one sold back in the inventory, gold moving by the prices shown; too little gold buys nothing. */
@@ -92,17 +89,9 @@ public class VendorTest {
     private static Player player(int gold) {
         Player player = new Player("portrait_1", "Arlen", 6);
         player.setClazzFirst(ClazzCatalog.warrior().getName());
-        player.setDocumentId("character-1");
-        ArrayList<String> menus = new ArrayList<>();
-        menus.add("ADVENTURE_TAB_ID");
-        menus.add("TOWN_TAB_ID");
-        menus.add("INVENTORY_TAB_ID");
-        player.setMenusUnlocked(menus);
         player.setHistory("Trader");
         player.setMoney(gold);
-        GameState.character = player;
-        PreferenceStore.of(RuntimeEnvironment.getApplication()).putString("acc_id_key", GameState.getCurrentUserId());
-        PreferenceStore.of(RuntimeEnvironment.getApplication()).putString("character_id_key", "character-1");
+        Play.pick(player, "ADVENTURE_TAB_ID", "TOWN_TAB_ID", "INVENTORY_TAB_ID");
         return player;
     }
 

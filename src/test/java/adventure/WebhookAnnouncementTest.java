@@ -21,19 +21,16 @@ import com.sollaro.duels.rpg.pvp.arena.network.WebhookClient;
 import com.sollaro.duels.rpg.pvp.arena.screen.activity.base.MainActivity;
 import com.sollaro.duels.rpg.pvp.arena.screen.activity.combat.AdventureActivity;
 
-import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import app.ui.GameState;
 import clazz.ClazzCatalog;
-import prefs.PreferenceStore;
 import testutil.LocalWebhook;
 import testutil.Play;
 
@@ -72,15 +69,9 @@ public class WebhookAnnouncementTest {
     private static int completeAnAdventureAtTheEdgeOfLevel25() {
         Player player = new Player("portrait_1", "Arlen", 24);
         player.setClazzFirst(ClazzCatalog.warrior().getName());
-        player.setDocumentId("character-1");
-        ArrayList<String> menus = new ArrayList<>();
-        menus.add("ADVENTURE_TAB_ID");
-        player.setMenusUnlocked(menus);
         player.setMoney(100000);
         player.setXp(player.getXpNeededForLevelUp() - 10);
-        GameState.character = player;
-        PreferenceStore.of(RuntimeEnvironment.getApplication()).putString("acc_id_key", GameState.getCurrentUserId());
-        PreferenceStore.of(RuntimeEnvironment.getApplication()).putString("character_id_key", "character-1");
+        Play.pick(player, "ADVENTURE_TAB_ID");
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Play.waitMs(500);

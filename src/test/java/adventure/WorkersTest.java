@@ -15,14 +15,12 @@ import com.sollaro.duels.rpg.pvp.arena.model.entities.Player;
 import com.sollaro.duels.rpg.pvp.arena.model.item.ItemAbs;
 import com.sollaro.duels.rpg.pvp.arena.screen.activity.base.MainActivity;
 
-import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -33,7 +31,6 @@ import app.rewards.ItemReward;
 import app.skills.MovePresets;
 import app.ui.GameState;
 import clazz.ClazzCatalog;
-import prefs.PreferenceStore;
 import testutil.Play;
 import jobs.CellView;
 
@@ -54,16 +51,9 @@ public class WorkersTest {
         Player player = new Player("portrait_1", "Arlen", 10);
         player.setClazzFirst(ClazzCatalog.warrior().getName());
         player.setHistory("Trader");
-        player.setDocumentId("character-1");
-        ArrayList<String> menus = new ArrayList<>();
-        menus.add("ADVENTURE_TAB_ID");
-        menus.add("WORLD_TAB_ID");
-        player.setMenusUnlocked(menus);
         player.setMoney(100000);
         player.getWorkers().add(MovePresets.createWorkerByName("Roderick"));
-        GameState.character = player;
-        PreferenceStore.of(RuntimeEnvironment.getApplication()).putString("acc_id_key", GameState.getCurrentUserId());
-        PreferenceStore.of(RuntimeEnvironment.getApplication()).putString("character_id_key", "character-1");
+        Play.pick(player, "ADVENTURE_TAB_ID", "WORLD_TAB_ID");
 
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();

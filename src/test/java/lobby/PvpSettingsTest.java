@@ -20,12 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import app.ui.GameState;
 import clazz.ClazzCatalog;
-import prefs.PreferenceStore;
 import testutil.LocalWebhook;
 import testutil.Play;
 
@@ -45,10 +43,7 @@ public class PvpSettingsTest {
     public void aHiddenNameIsAnnouncedAsAnonymous() throws Exception {
         Player player = new Player("portrait_1", "Arlen", 10);
         player.setClazzFirst(ClazzCatalog.warrior().getName());
-        player.setDocumentId("character-1");
-        GameState.character = player;
-        PreferenceStore.of(RuntimeEnvironment.getApplication()).putString("acc_id_key", GameState.getCurrentUserId());
-        PreferenceStore.of(RuntimeEnvironment.getApplication()).putString("character_id_key", "character-1");
+        Play.pick(player);
 
         PVPLobbyActivity lobby = Robolectric.buildActivity(PVPLobbyActivity.class).setup().get();
         Play.waitMs(100);

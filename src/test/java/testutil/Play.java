@@ -9,10 +9,19 @@ import android.os.Looper;
 import android.view.View;
 
 import app.dialog.BaseDialog;
+import app.ui.GameState;
+
+import com.sollaro.duels.rpg.pvp.arena.model.entities.Player;
+
+import org.robolectric.RuntimeEnvironment;
+
+import prefs.PreferenceStore;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 /** What a player does between taps: waits, lets the screen lay out, and looks at it. */
 public final class Play {
@@ -28,6 +37,21 @@ public final class Play {
     public static void waitMs(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
         BaseDialog.lastShowTime -= millis;
+    }
+
+    /**
+     * As the character list does when a character is picked: it becomes the game's character and
+     * the ids the saver reads are stored. The tabs named are the ones it has unlocked.
+     */
+    public static void pick(Player player, String... tabs) {
+        player.setDocumentId("character-1");
+        if (tabs.length > 0) {
+            player.setMenusUnlocked(new ArrayList<>(Arrays.asList(tabs)));
+        }
+        GameState.character = player;
+        PreferenceStore store = PreferenceStore.of(RuntimeEnvironment.getApplication());
+        store.putString("acc_id_key", GameState.getCurrentUserId());
+        store.putString("character_id_key", "character-1");
     }
 
     /** Measures and lays the view out on a 1080x1920 screen, after the pending main-thread work. */

@@ -23,7 +23,6 @@ import app.adventure.ui.RewardGroupView;
 import app.adventure.ui.RewardView;
 import app.ui.GameState;
 import clazz.ClazzCatalog;
-import prefs.PreferenceStore;
 import testutil.Play;
 
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -40,7 +39,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -146,14 +144,8 @@ public class AdventureStagesTest {
         Player player = new Player("portrait_1", "Arlen", 18);
         player.setClazzFirst(ClazzCatalog.warrior().getName());
         player.setHistory("Trader");
-        player.setDocumentId("character-1");
-        ArrayList<String> menus = new ArrayList<>();
-        menus.add("ADVENTURE_TAB_ID");
-        player.setMenusUnlocked(menus);
         player.setMoney(100000);
-        GameState.character = player;
-        PreferenceStore.of(RuntimeEnvironment.getApplication()).putString("acc_id_key", GameState.getCurrentUserId());
-        PreferenceStore.of(RuntimeEnvironment.getApplication()).putString("character_id_key", "character-1");
+        Play.pick(player, "ADVENTURE_TAB_ID");
 
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Play.waitMs(500);
