@@ -128,11 +128,13 @@ public class AdventureStagesTest {
         Play.waitMs(10);
         assertEquals("7", noFill.secondsCounterView.getText().toString());
         assertTrue(noFill.closeButton.getVisibility() != View.VISIBLE);
+        assertEquals(View.VISIBLE, noFill.progressBar.getVisibility());
         Play.screenshot(noFill, "interstitial_no_fill_counting");
         Play.waitMs(3000);
         assertEquals("4", noFill.secondsCounterView.getText().toString());
         Play.waitMs(4000);
         assertEquals(View.VISIBLE, noFill.closeButton.getVisibility());
+        assertEquals(View.INVISIBLE, noFill.secondsCounterView.getVisibility());
         Play.screenshot(noFill, "interstitial_no_fill_close");
         noFill.closeButton.performClick();
         assertTrue(noFill.isFinishing());
