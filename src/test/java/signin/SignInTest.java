@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.ResultCallback;
-import app.dialog.BaseDialog;
 import app.dispatch.CharacterSaver;
 import app.skills.MovePresets;
 import app.ui.GameState;
@@ -58,7 +57,6 @@ public class SignInTest {
 
         CharacterSelectionActivity selection = Robolectric.buildActivity(CharacterSelectionActivity.class).setup().get();
         Play.waitMs(3000);
-        BaseDialog.lastShowTime = Long.MIN_VALUE / 2; // a while after any earlier test's dialog (300 ms guard)
         selection.findViewById(R.id.log_out_btn).performClick();
         Play.waitMs(400);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok_btn).performClick();

@@ -8,7 +8,6 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
-import app.dialog.BaseDialog;
 import app.ui.GameState;
 
 import com.sollaro.duels.rpg.pvp.arena.model.entities.Player;
@@ -32,11 +31,15 @@ public final class Play {
     /**
      * Lets the main looper run for the given time, as a player waits. BaseDialog drops a dialog
      * shown within 300 ms of the last one by the wall clock, which the looper's clock doesn't move:
-     * the last show is made as much older.
+     * so the wait also passes on the wall clock, up to that window.
      */
     public static void waitMs(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-        BaseDialog.lastShowTime -= millis;
+        try {
+            Thread.sleep(Math.min(millis, 310));
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     /**

@@ -17,6 +17,8 @@ import com.sollaro.duels.rpg.pvp.arena.screen.activity.base.MainActivity;
 
 import java.util.ArrayList;
 
+import testutil.Play;
+
 import org.junit.After;
 import org.robolectric.RuntimeEnvironment;
 
@@ -28,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import app.dialog.BaseDialog;
 import app.dialog.BulkCraftDialog;
 import app.dialog.ProcessingDialog;
 import app.items.ItemCatalog2;
@@ -45,7 +46,7 @@ public class CraftingJobTest {
 
     /** A player's tap a while after the last dialog (BaseDialog drops dialogs within 300 ms). */
     static void tap(View view) {
-        BaseDialog.lastShowTime = Long.MIN_VALUE / 2;
+        Play.waitMs(400);
         view.performClick();
         ShadowLooper.idleMainLooper();
     }

@@ -15,6 +15,8 @@ import com.sollaro.duels.rpg.pvp.arena.screen.fragment.talent.base.TalentHolderA
 
 import java.util.ArrayList;
 
+import testutil.Play;
+
 import org.junit.After;
 
 import prefs.PreferenceStore;
@@ -26,7 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import app.dialog.BaseDialog;
 import app.dialog.TalentLearnDialog;
 import app.talent2.TalentFragment;
 import chat.MoveType;
@@ -77,7 +78,7 @@ public class TalentLearnJobTest {
         int critBefore = new Combatant(player).getCriticalChanceOfMove(punch);
 
         TalentView perk = activity.findViewById(R.id.warrior_berserker_talent_row_1_a);
-        BaseDialog.lastShowTime = Long.MIN_VALUE / 2; // a while after the last dialog (300 ms guard)
+        Play.waitMs(400); // a while after the last dialog (300 ms guard)
         perk.performClick();
         ShadowLooper.idleMainLooper();
         TalentLearnDialog dialog = (TalentLearnDialog) ShadowDialog.getLatestDialog();
