@@ -16,18 +16,14 @@ import com.sollaro.duels.rpg.pvp.arena.model.entities.Player;
 import com.sollaro.duels.rpg.pvp.arena.screen.activity.base.MainActivity;
 import com.sollaro.duels.rpg.pvp.arena.screen.activity.combat.AdventureActivity;
 
-import java.util.ArrayList;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
-import prefs.PreferenceStore;
 import testutil.Play;
 
 /** A notice raised while the hub is returned to (a failed adventure) shows on the resumed hub. */
@@ -42,17 +38,11 @@ public class AdventureNoticeTest {
 
     @Test
     public void aFailedAdventureIsNoticedOnTheResumedHub() {
-        QuestsTabTest.signApp();
+        Play.signApp();
         Player player = new Player("portrait_1", "Arlen", 1);
-        ArrayList<String> menus = new ArrayList<>();
-        menus.add("ADVENTURE_TAB_ID");
-        player.setMenusUnlocked(menus);
         player.setClazzFirst("Warrior");
         player.setMoney(1000);
-        player.setDocumentId("character-1");
-        GameState.character = player;
-        PreferenceStore.of(RuntimeEnvironment.getApplication()).putString("acc_id_key", "account-1");
-        PreferenceStore.of(RuntimeEnvironment.getApplication()).putString("character_id_key", "character-1");
+        Play.pick(player, "ADVENTURE_TAB_ID");
 
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();

@@ -20,14 +20,11 @@ import com.sollaro.duels.rpg.pvp.arena.screen.activity.ads.RewardedAdsNoFillActi
 import com.sollaro.duels.rpg.pvp.arena.screen.activity.base.MainActivity;
 import com.sollaro.duels.rpg.pvp.arena.screen.activity.combat.PVPLobbyActivity;
 
-import java.util.ArrayList;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -35,7 +32,6 @@ import org.robolectric.shadows.ShadowDialog;
 import app.dialog.ConfirmDialog;
 import app.items.ItemCatalog2;
 import app.ui.GameState;
-import prefs.PreferenceStore;
 import testutil.Play;
 
 /**
@@ -100,22 +96,13 @@ public class ArenaTabTest {
     /** A level 10 character with the Arena tab unlocked taps the tab, as on the hub. */
     private void openArenaTab() {
         Player player = new Player("portrait_1", "Arlen", 10);
-        ArrayList<String> menus = new ArrayList<>();
-        menus.add("ADVENTURE_TAB_ID");
-        menus.add("ARENA_TAB_ID");
-        player.setMenusUnlocked(menus);
         player.setClazzFirst("Warrior");
         player.setAccountIdentifier("account-1");
-        player.setDocumentId("character-1");
-        GameState.character = player;
-        PreferenceStore.of(RuntimeEnvironment.getApplication()).putString("acc_id_key", "account-1");
-        PreferenceStore.of(RuntimeEnvironment.getApplication()).putString("character_id_key", "character-1");
+        Play.pick(player, "ADVENTURE_TAB_ID", "ARENA_TAB_ID");
 
         hub = Robolectric.buildActivity(MainActivity.class).setup().get();
         Play.waitMs(400);
-        hub.arenaTabBtn.performClick();
-        Play.waitMs(400);
-        arena = (SupportFragment) hub.getSupportFragmentManager().findFragmentById(R.id.fragment_cont);
+        arena = Play.tab(hub, hub.arenaTabBtn);
         assertNotNull(arena.recyclerView.getAdapter());
         Play.layout(hub.getWindow().getDecorView());
     }

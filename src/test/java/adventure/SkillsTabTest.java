@@ -31,12 +31,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import prefs.PreferenceStore;
 import testutil.Play;
 
 /** The Skills tab: two moves of the bank tapped onto the castbar, which the next fight offers. */
@@ -52,29 +50,19 @@ public class SkillsTabTest {
 
     @Test
     public void twoMovesEquippedOnTheSkillsTabAreOfferedInCombat() throws Exception {
-        QuestsTabTest.signApp();
+        Play.signApp();
         ClassDefinition warrior = ClazzCatalog.forClazz("Warrior");
         Player player = new Player("portrait_1", "Arlen", 5);
-        ArrayList<String> menus = new ArrayList<>();
-        menus.add("ADVENTURE_TAB_ID");
-        menus.add("SKILLS_TAB_ID");
-        player.setMenusUnlocked(menus);
         player.setClazzFirst(warrior.getName());
         player.getEquipment().put("Weapon", (Equipment) warrior.weapon);
         for (CombatMove move : warrior.skills) {
             player.addBankSkill(move);
         }
-        player.setDocumentId("character-1");
-        GameState.character = player;
-        PreferenceStore.of(RuntimeEnvironment.getApplication()).putString("acc_id_key", "account-1");
-        PreferenceStore.of(RuntimeEnvironment.getApplication()).putString("character_id_key", "character-1");
+        Play.pick(player, "ADVENTURE_TAB_ID", "SKILLS_TAB_ID");
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Play.waitMs(400);
-        activity.skillsTabBtn.performClick();
-        Play.waitMs(400);
-        SkillsFragment skills = (SkillsFragment) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.fragment_cont);
+        SkillsFragment skills = Play.tab(activity, activity.skillsTabBtn);
         assertTrue(skills.categoriesContainer.getChildCount() > 0);
 
         RecyclerView list = skills.skillsList;

@@ -20,18 +20,14 @@ import com.sollaro.duels.rpg.pvp.arena.R;
 import com.sollaro.duels.rpg.pvp.arena.model.entities.Player;
 import com.sollaro.duels.rpg.pvp.arena.screen.activity.base.MainActivity;
 
-import java.util.ArrayList;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import prefs.PreferenceStore;
 import testutil.Play;
 
 /** The Arena tab's shop: the store's products are listed with their prices, and a purchase is answered unpaid. */
@@ -50,21 +46,13 @@ public class BillingTest {
     public void arenaTabListsTheProductsAndAPurchaseIsAnsweredUnpaid() throws Exception {
         FirebaseFirestore.getInstance().client = null;
         Player player = new Player("portrait_1", "Arlen", 1);
-        ArrayList<String> menus = new ArrayList<>();
-        menus.add("ADVENTURE_TAB_ID");
-        menus.add("ARENA_TAB_ID");
-        player.setMenusUnlocked(menus);
         player.setClazzFirst("Warrior");
-        player.setDocumentId("character-1");
-        GameState.character = player;
-        PreferenceStore.of(RuntimeEnvironment.getApplication()).putString("acc_id_key", "account-1");
-        PreferenceStore.of(RuntimeEnvironment.getApplication()).putString("character_id_key", "character-1");
+        Play.pick(player, "ADVENTURE_TAB_ID", "ARENA_TAB_ID");
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Play.waitMs(400);
-        main.arenaTabBtn.performClick();
-        Play.waitMs(2000);
-        SupportFragment shop = (SupportFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_cont);
+        SupportFragment shop = Play.tab(main, main.arenaTabBtn);
+        Play.waitMs(1600);
         RecyclerView rows = shop.recyclerView;
         Play.layout(main.getWindow().getDecorView());
         Play.screenshot(main, "billing-arena-tab");

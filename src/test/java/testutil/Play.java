@@ -3,14 +3,21 @@ package testutil;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import app.ui.GameState;
 
+import com.sollaro.duels.rpg.pvp.arena.R;
 import com.sollaro.duels.rpg.pvp.arena.model.entities.Player;
+import com.sollaro.duels.rpg.pvp.arena.screen.activity.base.MainActivity;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -55,6 +62,21 @@ public final class Play {
         PreferenceStore store = PreferenceStore.of(RuntimeEnvironment.getApplication());
         store.putString("acc_id_key", GameState.getCurrentUserId());
         store.putString("character_id_key", "character-1");
+    }
+
+    /** Signs the app as an installed one is: the save path keys its store by the signature. */
+    public static void signApp() {
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
+        info.signatures = new Signature[] {new Signature("0102030405")};
+    }
+
+    /** Taps one of the hub's tab buttons, waits, and gives the fragment the tab shows. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Fragment> T tab(MainActivity hub, View button) {
+        button.performClick();
+        waitMs(400);
+        return (T) hub.getSupportFragmentManager().findFragmentById(R.id.fragment_cont);
     }
 
     /** Measures and lays the view out on a 1080x1920 screen, after the pending main-thread work. */

@@ -7,8 +7,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import adventure.QuestsTabTest;
-
 import app.dialog.ArenaDialog;
 import app.dialog.BulkCraftDialog;
 import app.items.ItemCatalog;
@@ -28,11 +26,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import prefs.PreferenceStore;
 import testutil.Play;
 
 /** Cooking: pork, rice and pepper in the three slots make Crispy Pork, and the recipes list opens. */
@@ -47,12 +43,8 @@ public class CookingTest {
 
     @Test
     public void aMealIsCookedAndItsRecipeListed() throws Exception {
-        QuestsTabTest.signApp();
+        Play.signApp();
         Player player = new Player("portrait_1", "Arlen", 1);
-        ArrayList<String> menus = new ArrayList<>();
-        menus.add("ADVENTURE_TAB_ID");
-        menus.add("CRAFTING_TAB_ID");
-        player.setMenusUnlocked(menus);
         ArrayList<String> screens = new ArrayList<>();
         screens.add("CRAFTING_COOKING");
         player.setCraftingScreensUnlocked(screens);
@@ -61,17 +53,11 @@ public class CookingTest {
         player.addItemToInventoryOrMailbox(ItemCatalog2.orcPork(3));
         player.addItemToInventoryOrMailbox(ItemCatalog.createBowlOfRice(3));
         player.addItemToInventoryOrMailbox(ItemCatalog2.hillPepper(3));
-        player.setDocumentId("character-1");
-        GameState.character = player;
-        PreferenceStore.of(RuntimeEnvironment.getApplication()).putString("acc_id_key", "account-1");
-        PreferenceStore.of(RuntimeEnvironment.getApplication()).putString("character_id_key", "character-1");
+        Play.pick(player, "ADVENTURE_TAB_ID", "CRAFTING_TAB_ID");
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Play.waitMs(400);
-        activity.craftingTabBtn.performClick();
-        Play.waitMs(400);
-        CraftingFragment crafting = (CraftingFragment) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.fragment_cont);
+        CraftingFragment crafting = Play.tab(activity, activity.craftingTabBtn);
         CookingFragment cooking = (CookingFragment) crafting.getChildFragmentManager()
                 .findFragmentById(R.id.crafting_innner_cont);
 

@@ -7,21 +7,13 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.view.View;
-
-import app.profanity.CommentAnalyzerServer;
 
 import com.sollaro.duels.rpg.pvp.arena.app.DuelsRPGApplication;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+
+import testutil.NameCheck;
+import testutil.Play;
 
 /**
  * The start: launches the manifest's launcher activity the way a device would (through the
@@ -40,19 +35,8 @@ import org.robolectric.shadows.ShadowLooper;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LaunchTest {
 
-    private static CommentAnalyzerServer nameCheck;
-
-    @BeforeClass
-    public static void startNameCheck() throws Exception {
-        nameCheck = CommentAnalyzerServer.start(0);
-        System.setProperty("duels.comment_analyzer_url", nameCheck.address());
-    }
-
-    @AfterClass
-    public static void stopNameCheck() {
-        System.clearProperty("duels.comment_analyzer_url");
-        nameCheck.stop();
-    }
+    @ClassRule
+    public static final NameCheck nameCheck = new NameCheck();
 
     @Test
     public void launcherStartsAndShowsItsScreens() throws Exception {
@@ -68,26 +52,12 @@ public class LaunchTest {
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
             ShadowLooper.idleMainLooper();
-            screenshot(activity, step + "-" + screen.getSimpleName());
+            Play.screenshot(activity, step + "-" + screen.getSimpleName());
             screens.add(screen.getSimpleName());
             intent = shadowOf(activity).getNextStartedActivity();
         }
         // The sign-in stand-in has a user signed in, so the login screen hands on to the characters.
         assertEquals("LoginActivity", screens.get(0));
         assertEquals("CharacterSelectionActivity", screens.get(1));
-    }
-
-    private static void screenshot(Activity activity, String name) throws Exception {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        File dir = new File("target/screenshots");
-        dir.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
     }
 }

@@ -20,7 +20,6 @@ import adventure.AdventureFragment;
 import app.ads.resolve.RaceCatalog;
 import app.callbacks.ResultCallback;
 import app.dispatch.CharacterSaver;
-import app.profanity.CommentAnalyzerServer;
 import app.ui.GameState;
 
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -36,14 +35,15 @@ import prefs.PreferenceStore;
 import java.time.Duration;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import testutil.NameCheck;
 
 /**
  * A new player's first start: the empty selection hands on to creation, the created character is
@@ -52,20 +52,9 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class CharacterCreationTest {
 
-    private static CommentAnalyzerServer nameCheck;
-
     /** The name check's server stands in on 127.0.0.1, and the setting points the client at it. */
-    @BeforeClass
-    public static void startNameCheck() throws Exception {
-        nameCheck = CommentAnalyzerServer.start(0);
-        System.setProperty("duels.comment_analyzer_url", nameCheck.address());
-    }
-
-    @AfterClass
-    public static void stopNameCheck() {
-        System.clearProperty("duels.comment_analyzer_url");
-        nameCheck.stop();
-    }
+    @ClassRule
+    public static final NameCheck nameCheck = new NameCheck();
 
     @Before
     public void emptyStore() {

@@ -8,7 +8,6 @@ import android.view.View;
 
 import app.ads.resolve.RaceCatalog;
 import app.arena.presets.ArenaPresets;
-import app.profanity.CommentAnalyzerServer;
 
 import chat.ClassDefinition;
 
@@ -19,31 +18,21 @@ import com.sollaro.duels.rpg.pvp.arena.model.entities.Player;
 import history.HistoryDefinition;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import testutil.NameCheck;
+
 /** A Hunter and an Occultist picked on the class screen start with their class moves. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassKitTest {
 
-    private static CommentAnalyzerServer nameCheck;
-
     /** The name check's server stands in on 127.0.0.1, and the setting points the client at it. */
-    @BeforeClass
-    public static void startNameCheck() throws Exception {
-        nameCheck = CommentAnalyzerServer.start(0);
-        System.setProperty("duels.comment_analyzer_url", nameCheck.address());
-    }
-
-    @AfterClass
-    public static void stopNameCheck() {
-        System.clearProperty("duels.comment_analyzer_url");
-        nameCheck.stop();
-    }
+    @ClassRule
+    public static final NameCheck nameCheck = new NameCheck();
 
     @After
     public void clear() {

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.CheckBox;
 
-import adventure.QuestsTabTest;
-
 import app.items.ItemCatalog2;
 import app.ui.GameState;
 
@@ -23,9 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import prefs.PreferenceStore;
 import testutil.Play;
 
 /** The developer screens, opened from their intents for a one-class character. */
@@ -36,15 +32,12 @@ public class DevScreensTest {
 
     @Before
     public void oneClassCharacter() {
-        QuestsTabTest.signApp();
+        Play.signApp();
         player = new Player("portrait_1", "Arlen", 1);
         player.setClazzFirst("Warrior");
         // A loaded character's items come from the catalogue, which is built by then.
         player.addItemToInventoryOrMailbox(ItemCatalog2.createWheat(1));
-        player.setDocumentId("character-1");
-        GameState.character = player;
-        PreferenceStore.of(RuntimeEnvironment.getApplication()).putString("acc_id_key", "account-1");
-        PreferenceStore.of(RuntimeEnvironment.getApplication()).putString("character_id_key", "character-1");
+        Play.pick(player);
     }
 
     @After
