@@ -101,11 +101,7 @@ public class InventoryTest {
 
     private static InventoryFragment openInventory() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Play.waitMs(100);
-        main.inventoryTabBtn.performClick();
-        Play.waitMs(100);
-        InventoryFragment inventory = (InventoryFragment) main.getSupportFragmentManager()
-                .findFragmentById(R.id.fragment_cont);
+        InventoryFragment inventory = Play.tab(main, main.inventoryTabBtn);
         Play.layout(main.getWindow().getDecorView());
         return inventory;
     }

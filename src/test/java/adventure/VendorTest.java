@@ -56,9 +56,7 @@ public class VendorTest {
         assertEquals(1, count(player, first));
         assertEquals(1, count(player, second));
 
-        tap(main.inventoryTabBtn);
-        InventoryFragment inventory = (InventoryFragment) main.getSupportFragmentManager()
-                .findFragmentById(R.id.fragment_cont);
+        InventoryFragment inventory = Play.tab(main, main.inventoryTabBtn);
         Play.layout(main.getWindow().getDecorView());
         int gold = player.getMoney();
         int index = indexOf(player, first);
@@ -97,8 +95,7 @@ public class VendorTest {
 
     private static MainActivity open(Player player) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Play.waitMs(100);
-        tap(main.vendorsTabBtn);
+        Play.tab(main, main.vendorsTabBtn);
         return main;
     }
 

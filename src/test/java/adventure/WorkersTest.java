@@ -57,9 +57,7 @@ public class WorkersTest {
 
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
-        Play.waitMs(100);
-        tap(main.newLandTabBtn);
-        WorldFragment world = (WorldFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_cont);
+        WorldFragment world = Play.tab(main, main.newLandTabBtn);
         tap(world.workersSwitch);
         WorkersFragment workers = (WorkersFragment) world.getChildFragmentManager()
                 .findFragmentById(R.id.world_inner_fragment_cont);
