@@ -49,12 +49,12 @@ public class InventoryTest {
         Play.screenshot(inventory.getActivity(), "inventory");
 
         tapBagSlot(inventory, 0);
-        tap(dialog().actionButton);
+        Play.tap(dialog().actionButton);
         assertSame(gloves, player.getEquipment().get("Gloves"));
         assertNull(player.getInventory().get(0));
 
         tapGlovesSlot(inventory);
-        tap(dialog().actionButton);
+        Play.tap(dialog().actionButton);
         assertNull(player.getEquipment().get("Gloves"));
         assertEquals(1, count(player, "Basic Gloves"));
 
@@ -66,7 +66,7 @@ public class InventoryTest {
         int gold = player.getMoney();
         ItemAbs ore = player.getInventory().get(2);
         tapBagSlot(inventory, 2);
-        tap(dialog().sellButton);
+        Play.tap(dialog().sellButton);
         assertEquals(gold + ore.getPriceCurrency().getValue(), player.getMoney());
         assertEquals(4, count(player, "Copper Ore"));
     }
@@ -83,7 +83,7 @@ public class InventoryTest {
         InventoryFragment inventory = openInventory();
 
         tapGlovesSlot(inventory);
-        tap(dialog().actionButton);
+        Play.tap(dialog().actionButton);
         assertSame(gloves, player.getEquipment().get("Gloves"));
         assertEquals(0, count(player, "Basic Gloves"));
     }
@@ -113,7 +113,7 @@ public class InventoryTest {
             for (int j = 0; j < row.getChildCount(); j++) {
                 InvSlotView slot = (InvSlotView) row.getChildAt(j);
                 if (slot.getIndex() == index) {
-                    tap(slot);
+                    Play.tap(slot);
                     return;
                 }
             }
@@ -127,7 +127,7 @@ public class InventoryTest {
         for (int i = 0; i < grid.getChildCount(); i++) {
             InvSlotView slot = (InvSlotView) grid.getChildAt(i);
             if ("Gloves".equals(slot.getSlotType())) {
-                tap(slot);
+                Play.tap(slot);
                 return;
             }
         }
@@ -138,12 +138,6 @@ public class InventoryTest {
         return (ItemDialog) ShadowDialog.getLatestDialog();
     }
 
-    private static void tap(View view) {
-        Play.waitMs(400);
-        assertTrue("a player can tap it", view.isShown() && view.isEnabled());
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static int count(Player player, String name) {
         int n = 0;

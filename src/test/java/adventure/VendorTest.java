@@ -64,10 +64,10 @@ public class VendorTest {
         for (int i = 0; i < inventory.inventoryView.backContainer.getChildCount(); i++) {
             android.view.ViewGroup row = (android.view.ViewGroup) inventory.inventoryView.backContainer.getChildAt(i);
             for (int j = 0; j < row.getChildCount(); j++) {
-                if (((InvSlotView) row.getChildAt(j)).getIndex() == index) tap(row.getChildAt(j));
+                if (((InvSlotView) row.getChildAt(j)).getIndex() == index) Play.tap(row.getChildAt(j));
             }
         }
-        tap(((ItemDialog) ShadowDialog.getLatestDialog()).sellButton);
+        Play.tap(((ItemDialog) ShadowDialog.getLatestDialog()).sellButton);
         assertEquals(gold + sold.getPriceCurrency().getValue(), player.getMoney());
         assertEquals(0, count(player, first));
     }
@@ -113,8 +113,10 @@ public class VendorTest {
         Play.layout(wares);
         View row = wares.findViewHolderForAdapterPosition(position).itemView;
         String name = ((TextView) row.findViewById(R.id.item_list_item_name_tv)).getText().toString();
-        tap(row.findViewById(R.id.list_item_item_clicker));
-        tap(((ItemDialog) ShadowDialog.getLatestDialog()).actionButton);
+        View clicker = row.findViewById(R.id.list_item_item_clicker);
+        assertEquals("the clicker covers the row", row.getHeight(), clicker.getHeight());
+        Play.tap(clicker);
+        Play.tap(((ItemDialog) ShadowDialog.getLatestDialog()).actionButton);
         return name;
     }
 
@@ -125,12 +127,6 @@ public class VendorTest {
                 .substring(1).replace(" ", ""));
     }
 
-    private static void tap(View view) {
-        Play.waitMs(400);
-        assertTrue("a player can tap it", view.isShown() && view.isEnabled());
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static int indexOf(Player player, String displayName) {
         for (int i = 0; i < player.getInventory().size(); i++) {

@@ -58,7 +58,7 @@ public class WorkersTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
         WorldFragment world = Play.tab(main, main.newLandTabBtn);
-        tap(world.workersSwitch);
+        Play.tap(world.workersSwitch);
         WorkersFragment workers = (WorkersFragment) world.getChildFragmentManager()
                 .findFragmentById(R.id.world_inner_fragment_cont);
         RecyclerView jobs = workers.jobsRecyclerView;
@@ -68,9 +68,9 @@ public class WorkersTest {
         ItemAbs product = ((ItemReward) job.reward).item;
         int before = count(player, product.getName());
 
-        tap(jobs.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mission_main_clicker));
+        Play.tap(jobs.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mission_main_clicker));
         MissionDialog start = (MissionDialog) ShadowDialog.getLatestDialog();
-        tap(start.cancelButton);
+        Play.tap(start.cancelButton);
         assertTrue(player.isJobStarted(job));
         assertFalse(player.isJobDone(job, System.currentTimeMillis()));
 
@@ -78,18 +78,11 @@ public class WorkersTest {
         controller.pause().resume();
         Play.waitMs(job.durationMillis + workers.refreshDelay);
         Play.layout(main.getWindow().getDecorView());
-        tap(jobs.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mission_main_clicker));
+        Play.tap(jobs.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mission_main_clicker));
         assertFalse(player.isJobStarted(job));
         assertEquals(before + product.getQuantity(), count(player, product.getName()));
     }
 
-    private static void tap(View view) {
-        assertNotNull(view);
-        Play.waitMs(400);
-        assertTrue("a player can tap it", view.isShown() && view.isEnabled());
-        view.performClick();
-        Play.waitMs(10);
-    }
 
     private static int count(Player player, String name) {
         int n = 0;

@@ -79,6 +79,14 @@ public final class Play {
         return (T) hub.getSupportFragmentManager().findFragmentById(R.id.fragment_cont);
     }
 
+    /** A player's tap, a while after the last one: only on a view that shows and answers. */
+    public static void tap(View view) {
+        waitMs(400);
+        org.junit.Assert.assertTrue("a player can tap it", view.isShown() && view.isEnabled());
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Measures and lays the view out on a 1080x1920 screen, after the pending main-thread work. */
     public static void layout(View view) {
         shadowOf(Looper.getMainLooper()).idle();

@@ -73,7 +73,7 @@ public class AdventureStagesTest {
             if (option.nameText.getText().toString().equals("Protect Forest Father")) protectFather = option;
         }
         Play.screenshot(adventure, "adventure_choice");
-        tap(protectFather.pickButton);
+        Play.tap(protectFather.pickButton);
 
         // The chosen side's story, then its fight against Forest Mother.
         assertTrue(current(adventure) instanceof NextItemView);
@@ -83,18 +83,18 @@ public class AdventureStagesTest {
         assertEquals(View.GONE, complete.getVisibility());
         EnemyView mother = (EnemyView) ((EnemyGroupView) current(adventure)).container.getChildAt(0);
         assertEquals("Forest Mother", mother.nameText.getText().toString());
-        tap(mother.clicker);
+        Play.tap(mother.clicker);
         winTheFight(adventure);
 
         readStory(adventure);
         assertEquals(View.GONE, complete.getVisibility());
         RewardView reward = (RewardView) ((RewardGroupView) current(adventure)).getRewardItemViews().get(0);
         String rewardName = reward.item.getName();
-        tap(reward.pickButton);
+        Play.tap(reward.pickButton);
         assertEquals(View.VISIBLE, complete.getVisibility());
         Play.screenshot(adventure, "adventure_complete");
 
-        tap(adventure.completeQuestButton);
+        Play.tap(adventure.completeQuestButton);
         assertTrue(adventure.isFinishing());
         Intent result = shadowOf(adventure).getResultIntent();
         assertTrue(result.getBooleanExtra("adventure_completed", false));
@@ -107,10 +107,10 @@ public class AdventureStagesTest {
     public void aLostAdventureShowsTheNoFillCountdownUntilItsClose() throws Exception {
         AdventureActivity adventure = enter();
         readStory(adventure);
-        tap(choices(adventure).get(0).pickButton);
+        Play.tap(choices(adventure).get(0).pickButton);
         readStory(adventure);
         for (int life = 0; life < 3; life++) {
-            tap(((EnemyView) ((EnemyGroupView) current(adventure)).container.getChildAt(0)).clicker);
+            Play.tap(((EnemyView) ((EnemyGroupView) current(adventure)).container.getChildAt(0)).clicker);
             Intent fight = shadowOf(adventure).getNextStartedActivityForResult().intent;
             adventure.isResumed = true;
             shadowOf(adventure).receiveResult(fight, Activity.RESULT_OK, new Intent().putExtra("win", false)
@@ -186,7 +186,7 @@ public class AdventureStagesTest {
     /** Taps "next" through the story shown now. */
     private static void readStory(AdventureActivity adventure) {
         for (int line = 0; line < 40 && current(adventure) instanceof NextItemView; line++) {
-            tap(((NextItemView) current(adventure)).nextButton);
+            Play.tap(((NextItemView) current(adventure)).nextButton);
         }
         assertFalse(current(adventure) instanceof NextItemView);
     }
@@ -198,10 +198,4 @@ public class AdventureStagesTest {
         return options;
     }
 
-    private static void tap(View view) {
-        Play.waitMs(400);
-        assertTrue("a player can tap it", view.isShown() && view.isEnabled());
-        view.performClick();
-        Play.waitMs(10);
-    }
 }

@@ -44,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import testutil.NameCheck;
+import testutil.Play;
 
 /**
  * A new player's first start: the empty selection hands on to creation, the created character is
@@ -166,6 +167,7 @@ public class CharacterCreationTest {
 
     /** Picks the first portrait, names the character and waits for the name checks to answer. */
     private static Intent create(PortraitActivity portrait, String name) throws InterruptedException {
+        Play.waitMs(400); // the answer's dialog comes a while after any earlier one, as a player types
         layout(portrait.portraitGrid);
         portrait.portraitGrid.getChildAt(0).findViewById(R.id.grid_item_portrait_iv).performClick();
         portrait.nameEditText.setText(name);
