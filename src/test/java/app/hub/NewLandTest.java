@@ -34,6 +34,9 @@ import android.graphics.Canvas;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import app.arena.presets.ArenaPresets;
+import app.arena.ui2.AdventureItemView;
+import app.arena.ui2.ItemWrapper;
 import app.arena.ui2.RegionView;
 import app.arena.ui2.TyrantRecordView;
 import app.dialog.MapEnemyDialog;
@@ -63,12 +66,20 @@ public class NewLandTest {
     public void tearDown() {
         GameState.character = null;
         WorldFragment.selectedTab = -1;
+        ArenaPresets.entries = null;
     }
 
     private MainActivity main;
     private CartographyView map;
 
     private Player openNewLand(int gold, int... openRegions) throws Exception {
+        Player player = character(gold, openRegions);
+        openNewLand();
+        return player;
+    }
+
+    /** A level-8 warrior with the given gold and regions, picked as the game's character. */
+    private Player character(int gold, int... openRegions) {
         Player player = new Player("portrait_1", "Arlen", 8);
         player.setLevel(8);
         ClassDefinition warrior = ClazzCatalog.forClazz("Warrior");
@@ -89,7 +100,11 @@ public class NewLandTest {
         GameState.character = player;
         PreferenceStore.of(RuntimeEnvironment.getApplication()).putString("acc_id_key", "account-1");
         PreferenceStore.of(RuntimeEnvironment.getApplication()).putString("character_id_key", "character-1");
+        return player;
+    }
 
+    /** The hub opens and the player taps its New Land tab. */
+    private void openNewLand() throws Exception {
         WorldFragment.selectedTab = -1; // a fresh start: New Land opens on Explore (WorkersTest leaves it on Workers)
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Play.waitMs(400);
@@ -98,7 +113,6 @@ public class NewLandTest {
         Play.waitMs(400);
         map = main.findViewById(R.id.cart_view);
         Play.layout(main.getWindow().getDecorView());
-        return player;
     }
 
     /** A finger put down and lifted at (x, y) of the map. */
@@ -227,5 +241,37 @@ public class NewLandTest {
         Tyrant stored = read.getResult().toObject(Tyrant.class);
         assertTrue(stored.isPlayerOnDamageRecordList(player));
         assertTrue(stored.getCurrentHealth() < healthBefore);
+    }
+
+    private boolean holdsFalcon(int index) {
+        for (ItemWrapper event : region(index).getRegion().events) {
+            if (event.getName().startsWith("FALCON_")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void ronansFalconsKeepOutOfTheTyrantsAndTheAdventuresHolder() throws Exception {
+        FirebaseFirestore.getInstance().client = null;
+        // a day whose six falcon cells take in the tyrant's cell and the Echoing Caverns' cell
+        ArenaPresets.entries = new ArrayList<>(Arrays.asList(98, 27, 96, 3, 97, 99));
+        Player player = character(0, 98, 27, 96, 3, 97);
+        player.setLevel(25);
+        player.getQuestsCompleted().add("RONAN_QUEST_4");
+        openNewLand();
+        Play.waitMs(400); // the tyrant's record comes back
+
+        assertFalse(holdsFalcon(98));
+        assertFalse(holdsFalcon(27));
+        assertTrue(holdsFalcon(97));
+        assertTrue(region(98).getPoiHolders().get(4).getChildAt(0) instanceof TyrantRecordView);
+        assertTrue(region(27).getPoiHolders().get(4).getChildAt(0) instanceof AdventureItemView);
+        int cell = (int) (CartographyView.rectangleSize * main.getResources().getDisplayMetrics().density);
+        map.cartographyContainer.scrollTo(6 * cell, cell); // cell 27 in the middle
+        Play.screenshot(main, "new_land_falcon_day_adventure");
+        map.cartographyContainer.scrollTo(7 * cell, 7 * cell); // cells 97 to 99 at the bottom
+        Play.screenshot(main, "new_land_falcon_day_tyrant");
     }
 }

@@ -6417,7 +6417,9 @@ public abstract class ArenaPresets {
 
     // The explore screen's names for two checks of this class.
     public static boolean isOneOf(int value, Integer... options) { return contains2(value, options); }
-    public static boolean canPlaceFalcon(ResurrectionManager pending, Player player) { return hasNoBlockingEnemies(pending, player); }
+    // A falcon takes holder 4, so not in the tyrant's cell (98) nor a cell with an adventure,
+    // and only where no quest giver or fishing spot blocks it.
+    public static boolean canPlaceFalcon(ResurrectionManager pending, Player player) { return pending.spawnCount != 98 && pending.replacements.isEmpty() && hasNoBlockingEnemies(pending, player); }
 
     // ---------------------------------------------------------------------------------------
     // Skills of the quest, wanted and explore enemies.
