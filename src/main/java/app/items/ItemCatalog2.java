@@ -294,6 +294,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 		registerItem(fertilizer);
 		registerItem(createLeveledItem(R.drawable.terror_cone, "Terror Cone", 25));
 		registerItem(createWheat());
+		registerItem(createBowlOfRice());
 		registerItem(createEarsOfKirmil());
 		registerItem(scalesOfUngvara());
 		registerItem(wingsOfXarashala());

@@ -48,7 +48,7 @@ public class DevScreensTest {
     @Test
     public void theItemGiverFindsAnItemByNameAndGivesItAndBoots() throws Exception {
         DevItemGiverActivity giver = Robolectric.buildActivity(DevItemGiverActivity.class).setup().get();
-        giver.searchEdit.setText("scrap metal");
+        giver.searchEdit.setText("bowl of rice");
         for (int i = 0; i < 50 && giver.adapter.getItemCount() != 1; i++) {
             Thread.sleep(50);
             Play.waitMs(50);
@@ -58,7 +58,7 @@ public class DevScreensTest {
         View row = giver.itemList.getChildAt(0);
         row.findViewById(R.id.filter_item_add_to_inv).performClick();
         row.findViewById(R.id.filter_item_add_to_inv).performClick();
-        assertEquals(2, count("Scrap Metal"));
+        assertEquals(2, count("Bowl of Rice"));
 
         giver.addItemsButton.performClick();
         int boots = 0;
