@@ -6,12 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,7 +29,6 @@ import com.sollaro.duels.rpg.pvp.arena.screen.activity.base.MainActivity;
 import com.sollaro.duels.rpg.pvp.arena.screen.activity.creation.CharacterSelectionActivity;
 import com.sollaro.duels.rpg.pvp.arena.service.MyFirebaseMessagingService;
 
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -96,10 +92,10 @@ public class GiftTest {
         ItemDialog chest = (ItemDialog) ShadowDialog.getLatestDialog();
         assertTrue(chest.isShowing());
         assertEquals("Ornate Chest - Level 1-10", chest.item.getName());
-        shot(chest, "gift-chest");
+        Play.screenshot(chest, "gift-chest");
         Play.tap(chest.actionButton);
         Play.waitMs(400);
-        shot(ShadowDialog.getLatestDialog(), "gift-opened-first-item");
+        Play.screenshot(ShadowDialog.getLatestDialog(), "gift-opened-first-item");
         Play.screenshot(hub, "gift-opened-bag");
         assertTrue(!chest.isShowing() && ShadowDialog.getLatestDialog().isShowing());
         assertEquals(0, count(ChestItem.class, "Ornate Chest - Level 1-10"));
@@ -109,16 +105,6 @@ public class GiftTest {
         Play.tab(hub, hub.adventureTabBtn);
         Play.tab(hub, hub.inventoryTabBtn);
         assertEquals(0, count(ChestItem.class, "Ornate Chest - Level 1-10"));
-    }
-
-    /** Draws a dialog's own window into target/screenshots/NAME.png. */
-    private static void shot(Dialog dialog, String name) throws Exception {
-        Play.layout(dialog.getWindow().getDecorView());
-        Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
-        dialog.getWindow().getDecorView().draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream("target/screenshots/" + name + ".png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
     }
 
     /** Items of that kind (and name, if one is given) in the character's bag. */

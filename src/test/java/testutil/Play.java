@@ -97,7 +97,16 @@ public final class Play {
 
     /** Draws the activity's window into target/screenshots/NAME.png (needs @GraphicsMode(NATIVE)). */
     public static void screenshot(Activity activity, String name) throws Exception {
-        View root = activity.getWindow().getDecorView();
+        screenshot(activity.getWindow(), name);
+    }
+
+    /** Draws a dialog's own window into target/screenshots/NAME.png (needs @GraphicsMode(NATIVE)). */
+    public static void screenshot(android.app.Dialog dialog, String name) throws Exception {
+        screenshot(dialog.getWindow(), name);
+    }
+
+    private static void screenshot(android.view.Window window, String name) throws Exception {
+        View root = window.getDecorView();
         layout(root);
         Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));

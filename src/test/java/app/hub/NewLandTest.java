@@ -29,10 +29,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import android.app.Dialog;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import java.io.File;
-import java.io.FileOutputStream;
 
 import app.arena.presets.ArenaPresets;
 import app.arena.ui2.AdventureItemView;
@@ -140,17 +136,6 @@ public class NewLandTest {
                 (index / 10 + 0.5f) * cell - map.cartographyContainer.getScrollY());
     }
 
-    /** Draws a dialog's own window into target/screenshots/NAME.png. */
-    private static void shot(Dialog dialog, String name) throws Exception {
-        View root = dialog.getWindow().getDecorView();
-        Play.layout(root);
-        Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream(new File("target/screenshots", name + ".png"))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-    }
-
     private RegionView region(int index) {
         return map.getRegionViews().get(index);
     }
@@ -164,7 +149,7 @@ public class NewLandTest {
         tapRegion(2);
         Dialog unlock = ShadowDialog.getLatestDialog();
         assertTrue(unlock.isShowing());
-        shot(unlock, "new_land_unlock_dialog");
+        Play.screenshot(unlock, "new_land_unlock_dialog");
         unlock.findViewById(R.id.dialog_ok_btn).performClick();
         Play.waitMs(400);
         Play.layout(main.getWindow().getDecorView());
@@ -186,14 +171,14 @@ public class NewLandTest {
         tapView(groga);
         MapEnemyDialog meeting = (MapEnemyDialog) ShadowDialog.getLatestDialog();
         assertEquals("Groga - Earl of Rustfall", meeting.enemyNameText.getText().toString());
-        shot(meeting, "new_land_groga_first_meeting");
+        Play.screenshot(meeting, "new_land_groga_first_meeting");
 
         meeting.rightButton.performClick(); // Act Friendly
         Play.waitMs(1200);
         MapEnemyDialog talk = (MapEnemyDialog) ShadowDialog.getLatestDialog();
         assertTrue(talk != meeting && talk.isShowing());
         assertEquals("Next", talk.rightButton.getText().toString());
-        shot(talk, "new_land_groga_talk");
+        Play.screenshot(talk, "new_land_groga_talk");
         talk.rightButton.performClick();
         Play.waitMs(1200);
 
@@ -220,7 +205,7 @@ public class NewLandTest {
         TyrantDialog dialog = (TyrantDialog) ShadowDialog.getLatestDialog();
         Tyrant tyrant = dialog.tyrant;
         int healthBefore = tyrant.getCurrentHealth();
-        shot(dialog, "new_land_tyrant_dialog");
+        Play.screenshot(dialog, "new_land_tyrant_dialog");
 
         dialog.centerButton.performClick();
         Intent fight = shadowOf(main).getNextStartedActivity();
