@@ -2045,6 +2045,13 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 		stillWaterVellum.setLevel(24);
 		registerItem(stillWaterVellum);
 		registerWitchery();
+		registerItem(createPoisonWound());
+		registerItem(createAlchemyResult21());
+		registerItem(createAlchemyResult31());
+		registerItem(createAlchemyResult35());
+		registerItem(createAlchemyResult38());
+		registerItem(createAlchemyResult39());
+		registerItem(createAlchemyResult41());
 	}
 
 	public static Charm createFrostOrb3() {
@@ -15171,12 +15178,12 @@ public abstract class ItemCatalog2 extends ItemCatalog {
         return item;
     }
 
-    /** Ember Draught: brewed from emberRoot and hillPepper in createGlacierWater. */
+    /** Ember Draught: brewed from emberRoot and hillPepper in createDistilledWater. */
     public static Collectible createAlchemyResult35(Integer... quantity) {
         Collectible item = createLeveledItem(R.drawable.fiery_potion, "Ember Draught", 14, quantity);
         item.addMadeOfMaterial(emberRoot());
         item.addMadeOfMaterial(hillPepper());
-        item.addMadeOfMaterial(createGlacierWater());
+        item.addMadeOfMaterial(createDistilledWater());
         Consumable drink = new Consumable(R.drawable.fiery_potion, "Ember Draught");
         drink.setCustomTrigger(new MightTrigger(150));
         item.addSound(R.raw.se_potion_item);
@@ -15213,12 +15220,12 @@ public abstract class ItemCatalog2 extends ItemCatalog {
         return item;
     }
 
-    /** Moonlit Elixir: brewed from moonpetal and mandrake in createGlacierWater. */
+    /** Moonlit Elixir: brewed from moonpetal and mandrake in createDistilledWater. */
     public static Collectible createAlchemyResult41(Integer... quantity) {
         Collectible item = createLeveledItem(R.drawable.ethereal_potion, "Moonlit Elixir", 24, quantity);
         item.addMadeOfMaterial(moonpetal());
         item.addMadeOfMaterial(mandrake());
-        item.addMadeOfMaterial(createGlacierWater());
+        item.addMadeOfMaterial(createDistilledWater());
         Consumable drink = new Consumable(R.drawable.ethereal_potion, "Moonlit Elixir");
         drink.setCustomTrigger(new ElixirTrigger(260, 60));
         item.addSound(R.raw.se_potion_item);
@@ -15374,6 +15381,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 
     public static Collectible createWaterEssence(Integer... quantity) {
         Collectible item = createLeveledItem(R.drawable.liquid_water, "Water Essence", 19, quantity);
+        item.setHerbAndExtractForAlchemyMaterial();
         item.setPrice(21);
         return item;
     }
@@ -15406,12 +15414,14 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 
     public static Collectible createCrystalMaterial(Integer... quantity) {
         Collectible item = createLeveledItem(R.drawable.void_crystal, "Crystal Material", 2, quantity);
+        item.setHerbAndExtractForAlchemyMaterial();
         item.setPrice(4);
         return item;
     }
 
     public static Collectible createMightEssence(Integer... quantity) {
         Collectible item = createLeveledItem(R.drawable.might_yellow, "Might Essence", 19, quantity);
+        item.setHerbAndExtractForAlchemyMaterial();
         item.setPrice(21);
         return item;
     }
