@@ -255,13 +255,15 @@ public class MapsListFragment extends BaseArenaFragment implements MapsClickList
                 if (level20Button != null) {
                     level20Button.setActive_(false);
                 }
-            } else if (selectedButton.getTag().toString().equals("2")) {
+            } else if (selectedButton.getTag().toString().equals("10")) {
                 maps = getLevel10Maps(GameState.character,
                         MapCatalog.getAll());
                 level1Button.setActive_(false);
                 level10Button.setActive_(true);
-                level20Button.setActive_(false);
-            } else if (selectedButton.getTag().toString().equals("3")) {
+                if (level20Button != null) {
+                    level20Button.setActive_(false);
+                }
+            } else if (selectedButton.getTag().toString().equals("20")) {
                 maps = DamageCalculator.getLevel20Maps(GameState.character,
                         MapCatalog.getAll());
                 level1Button.setActive_(false);

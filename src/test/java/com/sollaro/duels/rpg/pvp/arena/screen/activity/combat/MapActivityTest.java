@@ -2,11 +2,10 @@ package com.sollaro.duels.rpg.pvp.arena.screen.activity.combat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.sollaro.duels.rpg.pvp.arena.model.entities.Player;
@@ -14,94 +13,176 @@ import com.sollaro.duels.rpg.pvp.arena.model.entities.Resource;
 import com.sollaro.duels.rpg.pvp.arena.network.WantedQuestFactory;
 
 import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import adventure.MapsListFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import android.view.View;
+import com.sollaro.duels.rpg.pvp.arena.R;
+import com.sollaro.duels.rpg.pvp.arena.model.item.Equipment;
+import com.sollaro.duels.rpg.pvp.arena.model.item.ItemAbs;
+import com.sollaro.duels.rpg.pvp.arena.screen.activity.base.MainActivity;
 import app.cell.OpponentCell;
+import app.dialog.RateAppDialog;
+import app.items.ItemCatalog2;
+import chat.ClassDefinition;
+import testutil.Play;
 import app.cell.UnrevealedCell;
 import app.map.view.MapTileView;
 import app.ui.GameState;
 import clazz.ClazzCatalog;
-import combat.DamageCalculator;
 import game.layers.EnemyUnit;
 import game.layers.LayerStack;
 import prefs.PreferenceStore;
 
 /**
- * A map visit as the maps tab starts it (a copy of the chosen map in MapActivity.currentMap, the
- * character in GameState): a tap on an explorable tile spends a step and reveals it, and a tap on
- * the opponent found there starts the fight, whose won result clears the tile and counts the kill.
+ * The maps tab as a player plays it: a map of the character's band is picked from the list, a
+ * step reveals an opponent, the fight is played in CombatActivity to a win, and the map comes back
+ * with the tile cleared, the kill counted and the fight's XP given; leaving hands the loot over and
+ * counts the map, and the next visit to the tab asks for a rating.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class MapActivityTest {
 
-    @Test
-    public void aStepRevealsATileAndItsOpponentIsFought() {
-        Player player = new Player("portrait_1", "Arlen", 10);
-        player.setClazzFirst(ClazzCatalog.warrior().getName());
-        player.setRace("Orc");
-        player.setDocumentId("character-1");
-        // As the character selection does before it opens the main screen.
-        GameState.character = player;
-        PreferenceStore.of(RuntimeEnvironment.getApplication()).putString("acc_id_key", GameState.getCurrentUserId());
-        PreferenceStore.of(RuntimeEnvironment.getApplication()).putString("character_id_key", "character-1");
-        // The catalog's first map (Emberford Minefield), built as MapCatalog builds it.
-        ArrayList maps = new ArrayList();
-        DamageCalculator.addMapEntry(maps, null, new WantedQuestFactory(0), "MAP_ID_11", 10, player, null);
-        MapActivity.currentMap = new EnemyUnit((EnemyUnit) maps.get(0));
+    @After
+    public void tearDown() {
+        GameState.character = null;
+        MapActivity.currentMap = null;
+        RateAppDialog.neverAskAgain = false;
+    }
 
-        MapActivity activity = Robolectric.buildActivity(MapActivity.class).setup().get();
-        assertEquals(26, steps(activity));
-        MapTileView tile = null;
-        for (int i = 0; i < activity.fieldGrid.getChildCount() && tile == null; i++) {
-            MapTileView t = (MapTileView) activity.fieldGrid.getChildAt(i);
-            if (t.activeTile && t.layerStack.getCurrentLayer() instanceof UnrevealedCell
-                    && t.layerStack.layers.get(1) instanceof OpponentCell) {
-                tile = t;
+    @Test
+    public void aMapOfTheMapsTabIsFoughtToItsReward() throws Exception {
+        ClassDefinition warrior = ClazzCatalog.forClazz("Warrior");
+        Player player = new Player("portrait_1", "Arlen", 10);
+        player.setClazzFirst(warrior.getName());
+        player.setRace("Orc");
+        player.getEquipment().put("Weapon", (Equipment) warrior.weapon);
+        player.getEquipment().put("Off Hand", (Equipment) warrior.offHand);
+        for (int i = 0; i < warrior.skills.size(); i++) {
+            player.getSkills().set(i, warrior.skills.get(i));
+        }
+        // The ring's armour stands in for the gear a Warrior has gathered by level 10.
+        player.getEquipment().put("Accessory", ItemCatalog2.createTesterRing());
+        Play.pick(player, "ADVENTURE_TAB_ID", "FIELDS_TAB_ID");
+        Play.signApp();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MapsListFragment maps = Play.tab(main, main.fieldsTabBtn);
+        Play.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok_btn));
+
+        // The band's lowest map is the last row before the footer.
+        RecyclerView list = maps.mapsRecyclerView;
+        int last = list.getAdapter().getItemCount() - 2;
+        list.scrollToPosition(last);
+        Play.layout(main.getWindow().getDecorView());
+        View row = list.findViewHolderForAdapterPosition(last).itemView;
+        assertEquals("the clicker covers the row", row.getHeight(), row.findViewById(R.id.cc_cont).getHeight());
+        Play.tap(row.findViewById(R.id.cc_cont));
+        assertEquals(9, player.getEssence());
+        ShadowActivity.IntentForResult toMap = shadowOf(main).getNextStartedActivityForResult();
+        String mapName = MapActivity.currentMap.getName();
+
+        MapActivity map = Robolectric.buildActivity(MapActivity.class, toMap.intent).setup().get();
+        Play.screenshot(map, "map_start");
+        assertEquals(26, steps(map));
+        // Steps reveal tiles until one shows an opponent within reach.
+        int index = -1;
+        for (int n = 0; n < 26 && index < 0; n++) {
+            MapTileView next = null;
+            for (int i = 0; i < map.fieldGrid.getChildCount() && index < 0; i++) {
+                MapTileView t = (MapTileView) map.fieldGrid.getChildAt(i);
+                if (t.activeTile && t.layerStack.getCurrentLayer() instanceof OpponentCell) {
+                    index = i;
+                } else if (next == null && t.activeTile && t.layerStack.getCurrentLayer() instanceof UnrevealedCell) {
+                    next = t;
+                }
+            }
+            if (index < 0) {
+                Play.tap(next);
+                assertEquals(26 - n - 1, steps(map));
             }
         }
-        assertNotNull(tile);
-        int index = tile.index;
         LayerStack stack = MapActivity.currentMap.layerStacks.get(index);
-
-        tile.performClick();
-        assertEquals(25, steps(activity));
-        assertEquals(1, activity.stepsTaken);
         OpponentCell opponent = (OpponentCell) stack.getCurrentLayer();
+        int steps = steps(map);
+        Play.tap(map.fieldGrid.getChildAt(index));
+        assertEquals(steps - 1, steps(map));
+        ShadowActivity.IntentForResult toFight = shadowOf(map).getNextStartedActivityForResult();
+        assertEquals(205, toFight.requestCode);
 
-        ((MapTileView) activity.fieldGrid.getChildAt(index)).performClick();
-        ShadowActivity.IntentForResult fight = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(CombatActivity.class.getName(), fight.intent.getComponent().getClassName());
-        assertEquals(205, fight.requestCode);
-        assertSame(opponent.opponent, CombatActivity.preparedEnemy);
-        assertEquals(24, steps(activity));
+        CombatActivity fight = Robolectric.buildActivity(CombatActivity.class, toFight.intent).setup().get();
+        Play.screenshot(fight, "map_fight");
+        // Each turn the weapon is swung, or else Rending Strike or the plain attack: no preparation,
+        // which a bomb on the player would make cost 700 health.
+        for (int turn = 0; turn < 120 && fight.leaveContainer.getVisibility() != View.VISIBLE; turn++) {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            fight.castbar.weaponSlot.performClick();
+            for (int s = 1; s >= 0 && fight.castbar.interactive && fight.ongoingRoom.isTeam1Turn(); s--) {
+                fight.castbar.movesContainer.getChildAt(s).performClick();
+            }
+        }
+        assertTrue(fight.getEnemy().isDead());
+        Play.tap(fight.winButton);
+        Intent won = shadowOf(fight).getResultIntent();
+        shadowOf(map).receiveResult(toFight.intent, shadowOf(fight).getResultCode(), won);
+        Play.waitMs(1000);
+        Play.screenshot(map, "map_after_fight");
+        assertNotSame(opponent, stack.getCurrentLayer());
+        assertEquals(Integer.valueOf(1), map.questPlayer.getKilledEnemies().get(opponent.opponent.getName()));
+        assertEquals(won.getIntExtra("xp", -1), player.getXp());
 
-        shadowOf(activity).receiveResult(fight.intent, Activity.RESULT_OK, new Intent().putExtra("win", true));
-        ShadowLooper.idleMainLooper();
-        assertFalse(stack.getCurrentLayer() == opponent);
-        assertEquals(Integer.valueOf(1), activity.questPlayer.getKilledEnemies().get(opponent.opponent.getName()));
+        ArrayList<ItemAbs> found = new ArrayList<>(map.foundItems);
+        map.onBackPressed();
+        Play.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok_btn));
+        shadowOf(main).receiveResult(toMap.intent, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+        assertEquals(Integer.valueOf(1), player.getMapsCounterMap().get(mapName));
+        for (ItemAbs item : found) {
+            assertTrue(player.getInventory().contains(item));
+        }
+
+        // The next visit has no tutorial left to show, so the rating is asked for.
+        Play.tab(main, main.adventureTabBtn);
+        Play.tab(main, main.fieldsTabBtn);
+        Play.tap(ShadowDialog.getLatestDialog().findViewById(R.id.close_btn));
+        assertEquals("no_thanks", PreferenceStore.getInstance(main).getString("PLAY_STORE_RATE_KEY"));
+    }
+
+    /** A level-20 character who picked the Level 10+ maps still sees them after entering one. */
+    @Test
+    public void theChosenBandOutlastsEnteringAMap() {
+        Player player = new Player("portrait_1", "Arlen", 20);
+        player.setClazzFirst(ClazzCatalog.warrior().getName());
+        Play.pick(player, "ADVENTURE_TAB_ID", "FIELDS_TAB_ID");
+        Play.signApp();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MapsListFragment maps = Play.tab(main, main.fieldsTabBtn);
+        Play.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok_btn));
+        Play.layout(main.getWindow().getDecorView());
+        Play.tap(maps.level10Button);
+        int shown = maps.mapsRecyclerView.getAdapter().getItemCount();
+        Play.layout(main.getWindow().getDecorView());
+        Play.tap(maps.mapsRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cc_cont));
+        assertEquals(shown, maps.mapsRecyclerView.getAdapter().getItemCount());
     }
 
     /**
      * A map whose gazebos summon opponents that move over the map (Yan Plain's autumn garden): a
      * step must end with the opponents tracked, not loop over them forever.
      */
-    @Test
-    public void theMapsTabBuildsTheMapsOfTheCharactersLevel() {
-        Player player = new Player("portrait_1", "Arlen", 10);
-        player.setClazzFirst(ClazzCatalog.warrior().getName());
-        player.setRace("Orc");
-        GameState.character = player;
-        // Greenweed Jungle's loot builds procedural items from crafting keys naming their parts.
-        assertFalse(l4.MapCatalog.getAll().isEmpty());
-    }
-
     @Test(timeout = 60000)
     public void stepsOnAMapWithMovingOpponentsEnd() {
         Player player = new Player("portrait_1", "Arlen", 20);
