@@ -481,7 +481,7 @@ public class InventoryFragment extends BaseArenaFragment implements View.OnClick
                         "To use that item you have to equip an item to the correct slot first.");
             } else {
                 ProcessingDialog pd = new ProcessingDialog(J(), modifiable,
-                        (dialog, item, index) -> applyInstallable(this, installable, eatable, inventoryIndex, item));
+                        (dialog, item, index) -> { dialog.dismiss(); applyInstallable(this, installable, eatable, inventoryIndex, item); });
                 pd.setLabel("You can apply this Enchant to one of your currently equipped items.");
                 pd.enableItems();
                 pd.show();

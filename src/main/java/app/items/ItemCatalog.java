@@ -2136,9 +2136,9 @@ public abstract class ItemCatalog {
     }
 
     public static Installable majorRegeneration() {
-        Installable item = new Installable(R.drawable.major_health_potion, "Major Regeneration");
+        Installable item = new Installable(R.drawable.hand_healing_efficiency, "Major Regeneration");
         item.setGlovesSlot();
-        item.modifyStatAtom(StatTypes.magicDamage, 8);
+        item.setHealingEfficiencyPercent(35);
         return item;
     }
 
@@ -2269,9 +2269,9 @@ public abstract class ItemCatalog {
     }
 
     public static Installable frozenHeart() {
-        Installable item = new Installable(R.drawable.iap_heart, "Frozen Heart");
-        item.setHelmetSlot();
-        item.modifyStatAtom(StatTypes.magicDamage, 6);
+        Installable item = new Installable(R.drawable.frozen_heart, "Frozen Heart");
+        item.setExtraFreezingTurns(2);
+        item.setChestSlot();
         return item;
     }
 
