@@ -36,9 +36,10 @@ import app.ui.GameState;
 import chat.ClassDefinition;
 import clazz.ClazzCatalog;
 import game.stats.StatTypes;
+import testutil.Play;
+
 import java.util.ArrayList;
 import java.util.Arrays;
-import testutil.Play;
 
 /**
  * The PvP start screen's pre-fight picks: the history buff, an elixir drunk and a meal eaten from
@@ -100,13 +101,14 @@ public class ConsumablePickTest {
         assertEquals(1, count("Lesser Might Elixir"));
         assertEquals(0, count("Spiced Roast"));
 
-        start.searchButton.performClick();
+        Play.tap(start.searchButton);
         Play.waitMs(500);
         Intent search = shadowOf(lobby).getNextStartedActivity();
         CombatActivity fight = Robolectric.buildActivity(CombatActivity.class, search).setup().get();
         Play.waitMs(500);
         Play.screenshot(fight, "consumable_fight");
-        // The fight starts from the player with the three buffs on, and puts them in the room.
+        // The fight starts from the player with the three buffs on, and puts them in the room
+        // (the room's stored copy still drops their stat values).
         assertEquals(4 + 2 + 3, fight.cloneSource.getBonusFromOverturners(StatTypes.physicalDamage));
         ArrayList<String> onPlayer = new ArrayList<>();
         for (Overturner buff : fight.getPlayer().getOverturners()) {
