@@ -29,12 +29,13 @@ public final class FragmentCallback extends ResultCallback {
             case 1: /** Notification */
                 // The cast assumes the host is a MainActivity; any other host throws.
                 MainActivity activity = ((MainActivity) owner.J());
-                // Loads the character first if it is missing, otherwise only refreshes the top
-                // bar.
+                // Loads the character first if it is missing, otherwise refreshes the top bar and
+                // shows the PvP notice on it.
                 if (GameState.character == null) {
                     new TalentLoader(Skills.getUserId(activity), Skills.getUserToken(activity)).load(new LoadCallback(activity, 1));
                 } else {
                     activity.topBar.refresh(GameState.character);
+                    activity.topBar.showPvpNotif();
                 }
                 break;
         }

@@ -6825,8 +6825,9 @@ public abstract class MovePresets {
         return buildProdCloneKey(context, level);
     }
 
+    /** Where a search's TimeNotification is written (getNotificationKey), so the hub hears it. */
     public static String getNotificationCollection(Context context, int level) {
-        return buildProdCloneKey(context, level);
+        return getNotificationKey((HostActivity) context, level);
     }
 
     /** The skill the Gift Skill Book teaches: a gift of gold that lifts the caster's spirits. */
