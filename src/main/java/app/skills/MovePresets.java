@@ -2988,6 +2988,7 @@ public abstract class MovePresets {
     public static Talent createFirelordTalent() {
         Talent talent = new Talent(R.drawable.ele_firelord,
                 "FIRE_TALENT_13", "Elementalist", "Elemental Fire");
+        talent.setDisplayName("Firelord");
         talent.setMoveToLearn(createFirelordMove());
         talent.setMaxStacks(1);
         return talent;
@@ -3985,6 +3986,8 @@ public abstract class MovePresets {
 		
 		moves.add(createBlizzard());
 		moves.add(createVisageOfOtnabbor());
+		moves.add(createFirelordMove());
+		moves.add(createHailstorm());
 		return moves;
 	}
 	
