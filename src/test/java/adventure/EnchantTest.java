@@ -3,11 +3,9 @@ package adventure;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.sollaro.duels.rpg.pvp.arena.R;
@@ -17,12 +15,10 @@ import com.sollaro.duels.rpg.pvp.arena.model.entities.Player;
 import com.sollaro.duels.rpg.pvp.arena.model.item.Equipment;
 import com.sollaro.duels.rpg.pvp.arena.model.item.WeaponItem;
 import com.sollaro.duels.rpg.pvp.arena.model.pvp.Combatant;
-import com.sollaro.duels.rpg.pvp.arena.screen.activity.base.MainActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -32,6 +28,7 @@ import app.item.ItemDialog;
 import app.items.ItemCatalog2;
 import app.ui.GameState;
 import clazz.ClazzCatalog;
+import testutil.Bag;
 import testutil.Play;
 
 /** A vellum used from the bag enchants the worn sword: it shows on the sword, is used up, and steals health in a fight. */
@@ -51,9 +48,9 @@ public class EnchantTest {
         Player player = player();
         WeaponItem sword = ItemCatalog2.createRustySword();
         player.getEquipment().put("Weapon", sword);
-        InventoryFragment inventory = openInventory();
+        InventoryFragment inventory = Bag.open();
 
-        tapBagSlot(inventory, 0);
+        Bag.tapSlot(inventory, 0);
         Play.screenshot(ShadowDialog.getLatestDialog(), "enchant-vellum");
         Play.tap(((ItemDialog) ShadowDialog.getLatestDialog()).actionButton);
         ProcessingDialog chooser = (ProcessingDialog) ShadowDialog.getLatestDialog();
@@ -91,9 +88,9 @@ public class EnchantTest {
         Player player = player();
         Equipment gloves = ItemCatalog2.basicGloves();
         player.getEquipment().put("Gloves", gloves);
-        InventoryFragment inventory = openInventory();
+        InventoryFragment inventory = Bag.open();
 
-        tapBagSlot(inventory, 0);
+        Bag.tapSlot(inventory, 0);
         Play.tap(((ItemDialog) ShadowDialog.getLatestDialog()).actionButton);
 
         assertFalse(ShadowDialog.getLatestDialog() instanceof ProcessingDialog);
@@ -107,28 +104,6 @@ public class EnchantTest {
         player.getInventory().set(0, ItemCatalog2.findItem(VELLUM));
         Play.pick(player, "ADVENTURE_TAB_ID", "INVENTORY_TAB_ID");
         return player;
-    }
-
-    private static InventoryFragment openInventory() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        InventoryFragment inventory = Play.tab(main, main.inventoryTabBtn);
-        Play.layout(main.getWindow().getDecorView());
-        return inventory;
-    }
-
-    private static void tapBagSlot(InventoryFragment inventory, int index) {
-        android.view.ViewGroup rows = inventory.inventoryView.backContainer;
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            LinearLayout row = (LinearLayout) rows.getChildAt(i);
-            for (int j = 0; j < row.getChildCount(); j++) {
-                InvSlotView slot = (InvSlotView) row.getChildAt(j);
-                if (slot.getIndex() == index) {
-                    Play.tap(slot);
-                    return;
-                }
-            }
-        }
-        throw new AssertionError("no bag slot " + index);
     }
 
     private static InvSlotView equipmentSlot(InventoryFragment inventory, String type) {

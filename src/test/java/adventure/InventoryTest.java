@@ -3,24 +3,16 @@ package adventure;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import android.view.View;
-import android.widget.LinearLayout;
 
-import com.sollaro.duels.rpg.pvp.arena.R;
 import com.sollaro.duels.rpg.pvp.arena.gui.inventory.InvSlotView;
 import com.sollaro.duels.rpg.pvp.arena.model.entities.Player;
 import com.sollaro.duels.rpg.pvp.arena.model.item.ItemAbs;
-import com.sollaro.duels.rpg.pvp.arena.screen.activity.base.MainActivity;
 
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -29,6 +21,7 @@ import app.item.ItemDialog;
 import app.items.ItemCatalog2;
 import app.ui.GameState;
 import clazz.ClazzCatalog;
+import testutil.Bag;
 import testutil.Play;
 
 /** The inventory tab (selling opens at level 6): gloves put on and taken off, a chronometer used, ore sold; a full bag keeps the gloves on. */
@@ -45,10 +38,10 @@ public class InventoryTest {
     public void gearIsWornAndTakenOffItemsAreUsedAndSold() throws Exception {
         Player player = player();
         ItemAbs gloves = player.getInventory().get(0);
-        InventoryFragment inventory = openInventory();
+        InventoryFragment inventory = Bag.open();
         Play.screenshot(inventory.getActivity(), "inventory");
 
-        tapBagSlot(inventory, 0);
+        Bag.tapSlot(inventory, 0);
         Play.tap(dialog().actionButton);
         assertSame(gloves, player.getEquipment().get("Gloves"));
         assertNull(player.getInventory().get(0));
@@ -59,13 +52,13 @@ public class InventoryTest {
         assertEquals(1, count(player, "Basic Gloves"));
 
         int chronos = player.getChronos();
-        tapBagSlot(inventory, 1);
+        Bag.tapSlot(inventory, 1);
         assertEquals(chronos + 1, player.getChronos());
         assertEquals(0, count(player, "Chronometer"));
 
         int gold = player.getMoney();
         ItemAbs ore = player.getInventory().get(2);
-        tapBagSlot(inventory, 2);
+        Bag.tapSlot(inventory, 2);
         Play.tap(dialog().sellButton);
         assertEquals(gold + ore.getPriceCurrency().getValue(), player.getMoney());
         assertEquals(4, count(player, "Copper Ore"));
@@ -80,7 +73,7 @@ public class InventoryTest {
         for (int i = 0; i < player.getInventory().size(); i++) {
             if (player.getInventory().get(i) == null) player.getInventory().set(i, ItemCatalog2.getCopperOre(1));
         }
-        InventoryFragment inventory = openInventory();
+        InventoryFragment inventory = Bag.open();
 
         tapGlovesSlot(inventory);
         Play.tap(dialog().actionButton);
@@ -97,28 +90,6 @@ public class InventoryTest {
         player.getInventory().set(2, ItemCatalog2.getCopperOre(5));
         Play.pick(player, "ADVENTURE_TAB_ID", "INVENTORY_TAB_ID");
         return player;
-    }
-
-    private static InventoryFragment openInventory() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        InventoryFragment inventory = Play.tab(main, main.inventoryTabBtn);
-        Play.layout(main.getWindow().getDecorView());
-        return inventory;
-    }
-
-    private static void tapBagSlot(InventoryFragment inventory, int index) {
-        android.view.ViewGroup rows = inventory.inventoryView.backContainer;
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            LinearLayout row = (LinearLayout) rows.getChildAt(i);
-            for (int j = 0; j < row.getChildCount(); j++) {
-                InvSlotView slot = (InvSlotView) row.getChildAt(j);
-                if (slot.getIndex() == index) {
-                    Play.tap(slot);
-                    return;
-                }
-            }
-        }
-        throw new AssertionError("no bag slot " + index);
     }
 
     private static void tapGlovesSlot(InventoryFragment inventory) {

@@ -40,8 +40,8 @@ public class EventButtonTest {
         FirebaseFirestore.getInstance().client = null;
     }
 
-    @Test
-    public void theEventButtonOpensTheLobbyAndItsSearch() throws Exception {
+    /** A level-15 warrior of account-1 on the hub. */
+    private static MainActivity hub() throws Exception {
         Player player = new Player("portrait_1", "Arlen", 15);
         player.setClazzFirst("Warrior");
         player.setAccountIdentifier("account-1");
@@ -49,6 +49,12 @@ public class EventButtonTest {
         Play.pick(player, "ADVENTURE_TAB_ID", "ARENA_TAB_ID");
         MainActivity hub = Robolectric.buildActivity(MainActivity.class).setup().get();
         Play.waitMs(400);
+        return hub;
+    }
+
+    @Test
+    public void theEventButtonOpensTheLobbyAndItsSearch() throws Exception {
+        MainActivity hub = hub();
         Play.screenshot(hub, "event_hub");
 
         Play.tap(hub.topBar.eventButton);
@@ -64,13 +70,7 @@ public class EventButtonTest {
 
     @Test
     public void anotherPlayersSearchPulsesTheEventButton() throws Exception {
-        Player player = new Player("portrait_1", "Arlen", 15);
-        player.setClazzFirst("Warrior");
-        player.setAccountIdentifier("account-1");
-        Play.signApp();
-        Play.pick(player, "ADVENTURE_TAB_ID", "ARENA_TAB_ID");
-        MainActivity hub = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Play.waitMs(400);
+        MainActivity hub = hub();
         assertFalse(hub.topBar.notifShown);
 
         // What a search that finds nobody writes (DispatchingCallback), from another account.

@@ -10,25 +10,17 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.util.Pair;
-import android.view.MotionEvent;
-import android.view.View;
 
-import com.sollaro.duels.rpg.pvp.arena.R;
 import com.sollaro.duels.rpg.pvp.arena.gui.cart.CartographyView;
 import com.sollaro.duels.rpg.pvp.arena.model.entities.Player;
-import com.sollaro.duels.rpg.pvp.arena.model.item.Equipment;
 import com.sollaro.duels.rpg.pvp.arena.model.item.ItemAbs;
 import com.sollaro.duels.rpg.pvp.arena.screen.activity.base.MainActivity;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -40,9 +32,7 @@ import org.robolectric.shadows.ShadowSensor;
 import app.arena.presets.ArenaPresets;
 import app.dialog.FishingDialog;
 import app.ui.GameState;
-import chat.ClassDefinition;
-import clazz.ClazzCatalog;
-import prefs.PreferenceStore;
+import testutil.NewLand;
 import testutil.Play;
 
 /** Fishing at Orda's pond on New Land: a cast costs a deed, the phone's tilt follows the fish, a catch lands in the bag. */
@@ -65,53 +55,15 @@ public class FishingTest {
     private CartographyView map;
     private SensorManager sensors;
 
-    /** A level-8 warrior (as NewLandTest makes him) who has bought the pond's cell 36. */
-    private Player character() {
-        Player player = new Player("portrait_1", "Arlen", 8);
-        player.setLevel(8);
-        ClassDefinition warrior = ClazzCatalog.forClazz("Warrior");
-        player.setClazzFirst(warrior.getName());
-        player.getEquipment().put("Weapon", (Equipment) warrior.weapon);
-        player.getEquipment().put("Off Hand", (Equipment) warrior.offHand);
-        for (int i = 0; i < warrior.skills.size(); i++) {
-            player.getSkills().set(i, warrior.skills.get(i));
-        }
-        player.setDocumentId("character-1");
-        player.addVariables(new Pair<>("NEW_WORLD_DIALOG_SHOWN", "done"));
-        player.setMenusUnlocked(new ArrayList<>(Arrays.asList("QUESTS_TAB_ID")));
-        player.unlockRegion(1);
-        player.unlockRegion(36);
-        GameState.character = player;
-        PreferenceStore.of(RuntimeEnvironment.getApplication()).putString("acc_id_key", "account-1");
-        PreferenceStore.of(RuntimeEnvironment.getApplication()).putString("character_id_key", "character-1");
-        return player;
-    }
-
     /** The hub opens on a phone with a gyroscope, New Land's tab is tapped, and the player taps the pond's figure. */
     private FishingDialog openThePond() throws Exception {
         Play.signApp();
         sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
         shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_GYROSCOPE));
-        WorldFragment.selectedTab = -1;
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Play.waitMs(400);
-        main.newLandTabBtn.performClick();
-        Play.waitMs(400);
-        map = main.findViewById(R.id.cart_view);
-        int cell = (int) (CartographyView.rectangleSize * main.getResources().getDisplayMetrics().density);
-        map.cartographyContainer.scrollTo(5 * cell, 3 * cell); // cell 36 in the middle
-        Play.layout(main.getWindow().getDecorView());
-        View pond = map.getRegionViews().get(36).getPoiHolders().get(4).getChildAt(0);
-        int[] at = new int[2];
-        int[] mapAt = new int[2];
-        pond.getLocationOnScreen(at);
-        map.getLocationOnScreen(mapAt);
-        float x = at[0] - mapAt[0] + pond.getWidth() / 2f;
-        float y = at[1] - mapAt[1] + pond.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        map.cartographyContainer.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        map.cartographyContainer.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        Play.waitMs(400);
+        main = NewLand.open();
+        map = NewLand.map(main);
+        NewLand.scrollTo(main, 5, 3); // cell 36 in the middle
+        NewLand.tapView(map, map.getRegionViews().get(36).getPoiHolders().get(4).getChildAt(0));
         return (FishingDialog) ShadowDialog.getLatestDialog();
     }
 
@@ -125,7 +77,7 @@ public class FishingTest {
 
     @Test
     public void aCastFollowedByTheLineLandsTheFishInTheBag() throws Exception {
-        Player player = character();
+        Player player = NewLand.character(300, 36);
         FishingDialog pond = openThePond();
         assertTrue(pond.isShowing());
         Play.screenshot(pond, "fishing_pond");
@@ -148,7 +100,7 @@ public class FishingTest {
 
     @Test
     public void aFishTheLineDoesNotFollowGetsAway() throws Exception {
-        Player player = character();
+        Player player = NewLand.character(300, 36);
         FishingDialog pond = openThePond();
 
         Play.tap(pond.castButton);

@@ -2,11 +2,9 @@ package app.hub;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
-import android.util.Pair;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -23,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -37,19 +34,16 @@ import app.arena.ui2.RegionView;
 import app.arena.ui2.TyrantRecordView;
 import app.dialog.MapEnemyDialog;
 import app.dialog.TyrantDialog;
-import chat.ClassDefinition;
-import clazz.ClazzCatalog;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.android.gms.tasks.Task;
-import com.sollaro.duels.rpg.pvp.arena.model.item.Equipment;
 import com.sollaro.duels.rpg.pvp.arena.model.tyrant.Tyrant;
 import com.sollaro.duels.rpg.pvp.arena.screen.activity.combat.CombatActivity;
 import android.content.Intent;
 import app.skills.MovePresets;
 import static org.robolectric.Shadows.shadowOf;
 import app.ui.GameState;
-import prefs.PreferenceStore;
+import testutil.NewLand;
 import testutil.Play;
 
 /** New Land: the hub's tab opens at level 8, its map's figures answer a tap, a region is bought once. */
@@ -69,70 +63,21 @@ public class NewLandTest {
     private CartographyView map;
 
     private Player openNewLand(int gold, int... openRegions) throws Exception {
-        Player player = character(gold, openRegions);
+        Player player = NewLand.character(gold, openRegions);
         openNewLand();
-        return player;
-    }
-
-    /** A level-8 warrior with the given gold and regions, picked as the game's character. */
-    private Player character(int gold, int... openRegions) {
-        Player player = new Player("portrait_1", "Arlen", 8);
-        player.setLevel(8);
-        ClassDefinition warrior = ClazzCatalog.forClazz("Warrior");
-        player.setClazzFirst(warrior.getName());
-        player.getEquipment().put("Weapon", (Equipment) warrior.weapon);
-        player.getEquipment().put("Off Hand", (Equipment) warrior.offHand);
-        for (int i = 0; i < warrior.skills.size(); i++) {
-            player.getSkills().set(i, warrior.skills.get(i));
-        }
-        player.setMoney(gold);
-        player.setDocumentId("character-1");
-        player.addVariables(new Pair<>("NEW_WORLD_DIALOG_SHOWN", "done"));
-        player.setMenusUnlocked(new ArrayList<>(Arrays.asList("QUESTS_TAB_ID")));
-        player.unlockRegion(1); // the first region, opened through Groga's blessing
-        for (int region : openRegions) {
-            player.unlockRegion(region);
-        }
-        GameState.character = player;
-        PreferenceStore.of(RuntimeEnvironment.getApplication()).putString("acc_id_key", "account-1");
-        PreferenceStore.of(RuntimeEnvironment.getApplication()).putString("character_id_key", "character-1");
         return player;
     }
 
     /** The hub opens and the player taps its New Land tab. */
     private void openNewLand() throws Exception {
-        WorldFragment.selectedTab = -1; // a fresh start: New Land opens on Explore (WorkersTest leaves it on Workers)
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Play.waitMs(400);
+        main = NewLand.open();
         assertFalse("New Land opens at level 8", main.newLandTabBtn.locked);
-        main.newLandTabBtn.performClick();
-        Play.waitMs(400);
-        map = main.findViewById(R.id.cart_view);
-        Play.layout(main.getWindow().getDecorView());
-    }
-
-    /** A finger put down and lifted at (x, y) of the map. */
-    private void tap(float x, float y) {
-        long t = SystemClock.uptimeMillis();
-        MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
-        MotionEvent up = MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0);
-        map.cartographyContainer.dispatchTouchEvent(down);
-        map.cartographyContainer.dispatchTouchEvent(up);
-        Play.waitMs(400);
-    }
-
-    /** A tap on a figure of the map. */
-    private void tapView(View view) {
-        int[] at = new int[2];
-        int[] mapAt = new int[2];
-        view.getLocationOnScreen(at);
-        map.getLocationOnScreen(mapAt);
-        tap(at[0] - mapAt[0] + view.getWidth() / 2f, at[1] - mapAt[1] + view.getHeight() / 2f);
+        map = NewLand.map(main);
     }
 
     private void tapRegion(int index) {
         float cell = CartographyView.rectangleSize * main.getResources().getDisplayMetrics().density;
-        tap((index % 10 + 0.5f) * cell - map.cartographyContainer.getScrollX(),
+        NewLand.tap(map, (index % 10 + 0.5f) * cell - map.cartographyContainer.getScrollX(),
                 (index / 10 + 0.5f) * cell - map.cartographyContainer.getScrollY());
     }
 
@@ -168,7 +113,7 @@ public class NewLandTest {
     public void talkingToGrogaThroughHisDialogCompletesHisFirstStep() throws Exception {
         Player player = openNewLand(0);
         View groga = region(0).getPoiHolders().get(8).getChildAt(0);
-        tapView(groga);
+        NewLand.tapView(map, groga);
         MapEnemyDialog meeting = (MapEnemyDialog) ShadowDialog.getLatestDialog();
         assertEquals("Groga - Earl of Rustfall", meeting.enemyNameText.getText().toString());
         Play.screenshot(meeting, "new_land_groga_first_meeting");
@@ -201,7 +146,7 @@ public class NewLandTest {
         Play.layout(main.getWindow().getDecorView());
         TyrantRecordView tyrantView = region(98).getTyrantRecordView();
         Play.screenshot(main, "new_land_tyrant");
-        tapView(tyrantView);
+        NewLand.tapView(map, tyrantView);
         TyrantDialog dialog = (TyrantDialog) ShadowDialog.getLatestDialog();
         Tyrant tyrant = dialog.tyrant;
         int healthBefore = tyrant.getCurrentHealth();
@@ -242,7 +187,7 @@ public class NewLandTest {
         FirebaseFirestore.getInstance().client = null;
         // a day whose six falcon cells take in the tyrant's cell and the Echoing Caverns' cell
         ArenaPresets.entries = new ArrayList<>(Arrays.asList(98, 27, 96, 3, 97, 99));
-        Player player = character(0, 98, 27, 96, 3, 97);
+        Player player = NewLand.character(0, 98, 27, 96, 3, 97);
         player.setLevel(25);
         player.getQuestsCompleted().add("RONAN_QUEST_4");
         openNewLand();
