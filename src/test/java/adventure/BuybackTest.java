@@ -2,14 +2,10 @@ package adventure;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.widget.LinearLayout;
 
 import com.sollaro.duels.rpg.pvp.arena.R;
-import com.sollaro.duels.rpg.pvp.arena.gui.inventory.InvSlotView;
 import com.sollaro.duels.rpg.pvp.arena.model.entities.Player;
 import com.sollaro.duels.rpg.pvp.arena.model.item.ItemAbs;
 import com.sollaro.duels.rpg.pvp.arena.screen.activity.base.MainActivity;
@@ -17,7 +13,6 @@ import com.sollaro.duels.rpg.pvp.arena.screen.activity.base.MainActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -27,6 +22,7 @@ import app.item.ItemDialog;
 import app.items.ItemCatalog2;
 import app.ui.GameState;
 import clazz.ClazzCatalog;
+import testutil.Bag;
 import testutil.Play;
 
 /** Gloves sold from the bag are bought back from the inventory's Buyback list for what they sold for. */
@@ -46,12 +42,11 @@ public class BuybackTest {
         player.getEquipment().put("Gloves", null);
         player.getInventory().set(0, ItemCatalog2.basicGloves());
         Play.pick(player, "ADVENTURE_TAB_ID", "INVENTORY_TAB_ID");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        InventoryFragment inventory = Play.tab(main, main.inventoryTabBtn);
-        Play.layout(main.getWindow().getDecorView());
+        InventoryFragment inventory = Bag.open();
+        MainActivity main = (MainActivity) inventory.getActivity();
 
         int gold = player.getMoney();
-        tapBagSlot(inventory, 0);
+        Bag.tapSlot(inventory, 0);
         Play.tap(((ItemDialog) ShadowDialog.getLatestDialog()).sellButton);
         int price = player.getMoney() - gold;
         assertTrue(price > 0);
@@ -73,20 +68,5 @@ public class BuybackTest {
         assertEquals("Basic Gloves", back.getName());
         assertEquals(0, player.getBuyback().size());
         assertTrue(!list.isShowing());
-    }
-
-    static void tapBagSlot(InventoryFragment inventory, int index) {
-        android.view.ViewGroup rows = inventory.inventoryView.backContainer;
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            LinearLayout row = (LinearLayout) rows.getChildAt(i);
-            for (int j = 0; j < row.getChildCount(); j++) {
-                InvSlotView slot = (InvSlotView) row.getChildAt(j);
-                if (slot.getIndex() == index) {
-                    Play.tap(slot);
-                    return;
-                }
-            }
-        }
-        throw new AssertionError("no bag slot " + index);
     }
 }

@@ -13,7 +13,6 @@ import com.sollaro.duels.rpg.pvp.arena.screen.activity.base.MainActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -22,6 +21,7 @@ import app.item.ItemDialog;
 import app.items.ItemCatalog2;
 import app.ui.GameState;
 import clazz.ClazzCatalog;
+import testutil.Bag;
 import testutil.Play;
 
 /** The inactivity gift of a push lands in the mailbox of a full bag; the player sells ore and takes the mail. */
@@ -46,16 +46,15 @@ public class MailboxTest {
         Bundle push = new Bundle();
         push.putString("PUSH_DATA_INACTIVITY_GIFT_KEY", "gift");
         GameState.sharedBundle = push;
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        InventoryFragment inventory = Play.tab(main, main.inventoryTabBtn);
-        Play.layout(main.getWindow().getDecorView());
+        InventoryFragment inventory = Bag.open();
+        MainActivity main = (MainActivity) inventory.getActivity();
         Play.screenshot(main, "mailbox-count");
 
         assertEquals(1, player.getMailbox().size());
         assertEquals("1", inventory.mailCountText.getText().toString());
         assertEquals(View.VISIBLE, inventory.mailboxParent.getVisibility());
 
-        BuybackTest.tapBagSlot(inventory, 0);
+        Bag.tapSlot(inventory, 0);
         Play.tap(((ItemDialog) ShadowDialog.getLatestDialog()).sellButton);
         Play.tap(inventory.newMailButton);
 
