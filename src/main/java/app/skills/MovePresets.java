@@ -2988,7 +2988,6 @@ public abstract class MovePresets {
     public static Talent createFirelordTalent() {
         Talent talent = new Talent(R.drawable.ele_firelord,
                 "FIRE_TALENT_13", "Elementalist", "Elemental Fire");
-        talent.setDisplayName("Firelord");
         talent.setMoveToLearn(createFirelordMove());
         talent.setMaxStacks(1);
         return talent;
