@@ -45,16 +45,14 @@ public class TalentMoveLearnTest {
         GameState.character = null;
     }
 
-    @Test
-    public void elementalistLearnsFirelordAndCastsItFromTheSkillsTab() throws Exception {
-        Play.signApp();
+    /** A level-30 Elementalist with the given Deeds and the Fire tree's fifth row open: unlocked, with 20 points already spent in the tree. */
+    static Player elementalist(int deeds) {
         Player player = new Player("portrait_1", "Arlen", 30);
         player.setClazzFirst("Elementalist");
         player.setRace("Native");
         player.setHistory("Community");
-        player.setEssence(100000);
+        player.setEssence(deeds);
         player.getEquipment().put("Weapon", (Equipment) ClazzCatalog.forClazz("Elementalist").weapon);
-        // the fifth row of the Fire tree: unlocked, with 20 points already spent in the tree
         for (int row = 2; row <= 5; row++) {
             player.addPerkRowUnlocked(row);
         }
@@ -66,6 +64,13 @@ public class TalentMoveLearnTest {
                 player.addTalent(rank == 0 ? learned : Skills.getTalentByName(learned.getName()));
             }
         }
+        return player;
+    }
+
+    @Test
+    public void elementalistLearnsFirelordAndCastsItFromTheSkillsTab() throws Exception {
+        Play.signApp();
+        Player player = elementalist(100000);
         Play.pick(player, "ADVENTURE_TAB_ID", "CHARACTER_TAB_ID", "SKILLS_TAB_ID");
 
         ActivityController<MainActivity> hub = Robolectric.buildActivity(MainActivity.class).setup();

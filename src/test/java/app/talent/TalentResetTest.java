@@ -9,11 +9,9 @@ import app.dialog.ArenaDialog;
 import app.dialog.TalentLearnDialog;
 import app.talent2.TalentFragment;
 import app.ui.GameState;
-import clazz.ClazzCatalog;
 
 import com.sollaro.duels.rpg.pvp.arena.R;
 import com.sollaro.duels.rpg.pvp.arena.model.entities.Player;
-import com.sollaro.duels.rpg.pvp.arena.model.item.Equipment;
 import com.sollaro.duels.rpg.pvp.arena.model.move.etc.CombatMove;
 import com.sollaro.duels.rpg.pvp.arena.model.talent.Talent;
 import com.sollaro.duels.rpg.pvp.arena.screen.activity.base.MainActivity;
@@ -44,23 +42,7 @@ public class TalentResetTest {
     @Test
     public void resettingTheFireTreeRefundsDeedsAndUnlearnsFirelord() throws Exception {
         Play.signApp();
-        Player player = new Player("portrait_1", "Arlen", 30);
-        player.setClazzFirst("Elementalist");
-        player.setRace("Native");
-        player.setHistory("Community");
-        player.setEssence(1000);
-        player.getEquipment().put("Weapon", (Equipment) ClazzCatalog.forClazz("Elementalist").weapon);
-        for (int row = 2; row <= 5; row++) {
-            player.addPerkRowUnlocked(row);
-        }
-        int points = 0;
-        for (int n = 1; points < 20; n++) {
-            Talent learned = Skills.getTalentByName("FIRE_TALENT_" + n);
-            learned.setStacks(1);
-            for (int rank = 0; rank < learned.getMaxStacks(); rank++, points++) {
-                player.addTalent(rank == 0 ? learned : Skills.getTalentByName(learned.getName()));
-            }
-        }
+        Player player = TalentMoveLearnTest.elementalist(1000);
         Talent frost = Skills.getTalentByName("FROST_TALENT_1");
         frost.setStacks(1);
         player.addTalent(frost);

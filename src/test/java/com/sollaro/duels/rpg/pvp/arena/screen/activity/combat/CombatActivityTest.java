@@ -36,6 +36,17 @@ import prefs.PreferenceStore;
 @RunWith(RobolectricTestRunner.class)
 public class CombatActivityTest {
 
+    /** The combat screen opened against the enemy, as an explore fight opens it: no pre-fight picks, no tyrant. */
+    static CombatActivity fight(Combatant enemy) {
+        CombatActivity.overturnerSlot1 = null;
+        CombatActivity.overturnerSlot2 = null;
+        CombatActivity.overturnerSlot3 = null;
+        CombatActivity.preparedEnemy = enemy;
+        CombatActivity.tyrantEncounter = null;
+        return Robolectric.buildActivity(CombatActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CombatActivity.class)).setup().get();
+    }
+
     @Test
     public void tappedSkillsFightTheAiToAWinAndReturnTheReward() {
         Context app = RuntimeEnvironment.getApplication();
@@ -55,13 +66,7 @@ public class CombatActivityTest {
         PreferenceStore.of(app).putString("character_id_key", player.getDocumentId());
 
         Combatant piglet = EnemyFactory.createSwampPiglet();
-        CombatActivity.overturnerSlot1 = null;
-        CombatActivity.overturnerSlot2 = null;
-        CombatActivity.overturnerSlot3 = null;
-        CombatActivity.preparedEnemy = piglet;
-        CombatActivity.tyrantEncounter = null;
-        CombatActivity activity = Robolectric.buildActivity(CombatActivity.class,
-                new Intent(app, CombatActivity.class)).setup().get();
+        CombatActivity activity = fight(piglet);
         // The enemy's team moves first; then the castbar is the player's.
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertTrue(activity.ongoingRoom.isTeam1Turn());

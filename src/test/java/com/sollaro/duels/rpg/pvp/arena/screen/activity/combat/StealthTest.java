@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.content.Intent;
 
 import com.sollaro.duels.rpg.pvp.arena.model.entities.Player;
 import com.sollaro.duels.rpg.pvp.arena.model.item.Equipment;
@@ -17,7 +16,6 @@ import com.sollaro.duels.rpg.pvp.arena.model.pvp.Combatant;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -67,13 +65,7 @@ public class StealthTest {
         PreferenceStore.of(app).putString("character_id_key", player.getDocumentId());
 
         Combatant wolf = EnemyFactory.createBloodwolf();
-        CombatActivity.overturnerSlot1 = null;
-        CombatActivity.overturnerSlot2 = null;
-        CombatActivity.overturnerSlot3 = null;
-        CombatActivity.preparedEnemy = wolf;
-        CombatActivity.tyrantEncounter = null;
-        CombatActivity activity = Robolectric.buildActivity(CombatActivity.class,
-                new Intent(app, CombatActivity.class)).setup().get();
+        CombatActivity activity = CombatActivityTest.fight(wolf);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 
         // Stealth: the Assassin is hidden, and every attack of the wolf's turn finds nobody.

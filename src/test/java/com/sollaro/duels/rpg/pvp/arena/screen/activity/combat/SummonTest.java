@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 
 import com.sollaro.duels.rpg.pvp.arena.model.entities.Guardian;
@@ -16,7 +15,6 @@ import com.sollaro.duels.rpg.pvp.arena.model.pvp.Combatant;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -67,13 +65,7 @@ public class SummonTest {
         PreferenceStore.of(app).putString("character_id_key", player.getDocumentId());
 
         Combatant piglet = EnemyFactory.createSwampPiglet();
-        CombatActivity.overturnerSlot1 = null;
-        CombatActivity.overturnerSlot2 = null;
-        CombatActivity.overturnerSlot3 = null;
-        CombatActivity.preparedEnemy = piglet;
-        CombatActivity.tyrantEncounter = null;
-        CombatActivity activity = Robolectric.buildActivity(CombatActivity.class,
-                new Intent(app, CombatActivity.class)).setup().get();
+        CombatActivity activity = CombatActivityTest.fight(piglet);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertTrue(activity.castbar.interactive);
         assertTrue(activity.getPlayer().getHpGuardians().isEmpty());
