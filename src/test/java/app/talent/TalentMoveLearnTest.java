@@ -67,6 +67,17 @@ public class TalentMoveLearnTest {
         return player;
     }
 
+    /** The Talents tab's first-class switch, tapped on the hub: the perk screen it opens. */
+    static ActivityController<TalentHolderActivity> perkScreen(ActivityController<MainActivity> hub) {
+        TalentFragment talents = Play.tab(hub.get(), hub.get().characterTabBtn);
+        Play.tap(talents.firstClassSwitch);
+        ActivityController<TalentHolderActivity> perks = Robolectric.buildActivity(
+                TalentHolderActivity.class, shadowOf(hub.get()).getNextStartedActivity());
+        hub.pause();
+        perks.setup();
+        return perks;
+    }
+
     @Test
     public void elementalistLearnsFirelordAndCastsItFromTheSkillsTab() throws Exception {
         Play.signApp();
@@ -75,12 +86,7 @@ public class TalentMoveLearnTest {
 
         ActivityController<MainActivity> hub = Robolectric.buildActivity(MainActivity.class).setup();
         Play.waitMs(400);
-        TalentFragment talents = Play.tab(hub.get(), hub.get().characterTabBtn);
-        Play.tap(talents.firstClassSwitch);
-        ActivityController<TalentHolderActivity> perks = Robolectric.buildActivity(
-                TalentHolderActivity.class, shadowOf(hub.get()).getNextStartedActivity());
-        hub.pause();
-        perks.setup();
+        ActivityController<TalentHolderActivity> perks = perkScreen(hub);
         Play.tap(perks.get().findViewById(R.id.ele_fire_talent_row_5_a));
         TalentLearnDialog dialog = (TalentLearnDialog) ShadowDialog.getLatestDialog();
         Play.screenshot(dialog, "talent_learn_firelord");

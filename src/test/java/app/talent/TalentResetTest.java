@@ -3,11 +3,9 @@ package app.talent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import app.dialog.ArenaDialog;
 import app.dialog.TalentLearnDialog;
-import app.talent2.TalentFragment;
 import app.ui.GameState;
 
 import com.sollaro.duels.rpg.pvp.arena.R;
@@ -50,12 +48,7 @@ public class TalentResetTest {
 
         ActivityController<MainActivity> hub = Robolectric.buildActivity(MainActivity.class).setup();
         Play.waitMs(400);
-        TalentFragment talents = Play.tab(hub.get(), hub.get().characterTabBtn);
-        Play.tap(talents.firstClassSwitch);
-        ActivityController<TalentHolderActivity> perks = Robolectric.buildActivity(
-                TalentHolderActivity.class, shadowOf(hub.get()).getNextStartedActivity());
-        hub.pause();
-        perks.setup();
+        ActivityController<TalentHolderActivity> perks = TalentMoveLearnTest.perkScreen(hub);
         Play.tap(perks.get().findViewById(R.id.ele_fire_talent_row_5_a));
         Play.tap(((TalentLearnDialog) ShadowDialog.getLatestDialog()).learnButton);
         CombatMove firelord = player.getBank().stream()
