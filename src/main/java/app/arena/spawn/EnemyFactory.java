@@ -96,14 +96,25 @@ public abstract class EnemyFactory {
     // ---------------------------------------------------------------- copies
 
     /**
-     * An item read back from the store comes as its base class (a weapon as plain Equipment): it is
-     * rebuilt as the registry's item of that name, keeping its quantity. Anything else, or a name
-     * no registry knows, gets a deep copy.
+     * An item read back from the store has no icon (the store keeps only what changes on an item,
+     * and every item the game makes has one): it is rebuilt as the registry's item of that name,
+     * whatever class it came back as, with what the store kept put back on it (quantity, enchant,
+     * the weapon's or off-hand's installable key, time of acquiring, kills done with it equipped).
+     * An item made during play, or a name no registry knows, gets a deep copy.
      */
     public static ItemAbs copyItem(ItemAbs item) {
-        ItemAbs fresh = item == null ? null : registryItem(item.getName());
-        if (fresh != null && fresh.getClass() != item.getClass() && item.getClass().isInstance(fresh)) {
+        ItemAbs fresh = item == null || item.getIcon() != 0 ? null : registryItem(item.getName());
+        if (fresh != null && item.getClass().isInstance(fresh)) {
             fresh.setQuantity(item.getQuantity());
+            fresh.setEnchantName(item.getEnchantName());
+            fresh.setTimestampOfAcquiring(item.getTimestampOfAcquiring());
+            fresh.setKillDoneWithThisItemEquipped(item.getKillDoneWithThisItemEquipped());
+            if (item.getAttack() != null) {
+                fresh.getAttack().setInstallableKey(item.getAttack().getInstallableKey());
+            }
+            if (item.getPreparation() != null) {
+                fresh.getPreparation().setInstallableKey(item.getPreparation().getInstallableKey());
+            }
             return fresh;
         }
         return deepCopy(item);
@@ -152,12 +163,14 @@ public abstract class EnemyFactory {
     /**
      * A move read back from the store comes as the base CombatMove, or without its definition (no
      * move type, an excluded member): it is rebuilt as the registry's move of that name, keeping
-     * its cooldown. Anything else, or a name the registry does not know, gets a deep copy.
+     * its proficiency (which re-levels its overturners, as an upgrade does) and its cooldown.
+     * Anything else, or a name the registry does not know, gets a deep copy.
      */
     public static CombatMove cloneMove(CombatMove move) {
         if (move != null && (move.getClass() == CombatMove.class || move.getMoveType() == null) && move.getName() != null) {
             CombatMove fresh = registryMove(move.getName());
             if (fresh != null) {
+                fresh.setProficiency(move.getProficiency());
                 fresh.setCooldown(move.getCooldown(), "load");
                 return fresh;
             }
