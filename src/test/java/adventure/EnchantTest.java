@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.sollaro.duels.rpg.pvp.arena.R;
 
-import com.sollaro.duels.rpg.pvp.arena.gui.inventory.InvSlotView;
 import com.sollaro.duels.rpg.pvp.arena.model.entities.Player;
 import com.sollaro.duels.rpg.pvp.arena.model.item.Equipment;
 import com.sollaro.duels.rpg.pvp.arena.model.item.WeaponItem;
@@ -66,8 +65,8 @@ public class EnchantTest {
         assertFalse(chooser.isShowing());
 
         // The sword's slot shows the enchant's mark at once, and its dialog names the enchant.
-        assertTrue(equipmentSlot(inventory, "Weapon").secondaryIcon.isShown());
-        Play.tap(equipmentSlot(inventory, "Weapon"));
+        assertTrue(Bag.equipped(inventory, "Weapon").secondaryIcon.isShown());
+        Play.tap(Bag.equipped(inventory, "Weapon"));
         ItemDialog swordDialog = (ItemDialog) ShadowDialog.getLatestDialog();
         Play.screenshot(swordDialog, "enchant-sword");
         assertTrue(swordDialog.itemView.installedContainer.isShown());
@@ -104,18 +103,6 @@ public class EnchantTest {
         player.getInventory().set(0, ItemCatalog2.findItem(VELLUM));
         Play.pick(player, "ADVENTURE_TAB_ID", "INVENTORY_TAB_ID");
         return player;
-    }
-
-    private static InvSlotView equipmentSlot(InventoryFragment inventory, String type) {
-        Play.layout(inventory.getActivity().getWindow().getDecorView());
-        android.widget.GridView grid = inventory.equipmentView.equipmentGrid;
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            InvSlotView slot = (InvSlotView) grid.getChildAt(i);
-            if (type.equals(slot.getSlotType())) {
-                return slot;
-            }
-        }
-        throw new AssertionError("no " + type + " slot");
     }
 
     private static int count(Player player, String name) {

@@ -37,4 +37,17 @@ public final class Bag {
         }
         throw new AssertionError("no bag slot " + index);
     }
+
+    /** The equipment grid's slot of the given type ("Chest", "Weapon", ...), laid out to be tapped. */
+    public static InvSlotView equipped(InventoryFragment inventory, String type) {
+        Play.layout(inventory.getActivity().getWindow().getDecorView());
+        android.widget.GridView grid = inventory.equipmentView.equipmentGrid;
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            InvSlotView slot = (InvSlotView) grid.getChildAt(i);
+            if (type.equals(slot.getSlotType())) {
+                return slot;
+            }
+        }
+        throw new AssertionError("no " + type + " slot");
+    }
 }

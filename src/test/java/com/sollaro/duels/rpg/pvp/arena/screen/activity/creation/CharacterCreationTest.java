@@ -166,7 +166,7 @@ public class CharacterCreationTest {
     }
 
     /** Picks the first portrait, names the character and waits for the name checks to answer. */
-    private static Intent create(PortraitActivity portrait, String name) throws InterruptedException {
+    public static Intent create(PortraitActivity portrait, String name) throws InterruptedException {
         Play.waitMs(400); // the answer's dialog comes a while after any earlier one, as a player types
         layout(portrait.portraitGrid);
         portrait.portraitGrid.getChildAt(0).findViewById(R.id.grid_item_portrait_iv).performClick();
