@@ -7,15 +7,23 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+import android.widget.TextView;
+
 import adventure.InventoryFragment;
 
 import app.ads.resolve.RaceCatalog;
+import app.arena.presets.ArenaPresets;
 import app.callbacks.ResultCallback;
+import app.dialog.ArenaDialog;
+import app.dialog.MissionDialog;
 import app.dispatch.CharacterSaver;
 import app.item.ItemDialog;
 import app.items.ItemCatalog2;
 import app.skills.MovePresets;
+import app.talent2.TalentFragment;
 import app.ui.GameState;
+import arena.stats.view.StatsFragment;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.sollaro.duels.rpg.pvp.arena.R;
@@ -24,6 +32,7 @@ import com.sollaro.duels.rpg.pvp.arena.model.item.ChestItem;
 import com.sollaro.duels.rpg.pvp.arena.model.item.Equipment;
 import com.sollaro.duels.rpg.pvp.arena.model.item.WeaponItem;
 import com.sollaro.duels.rpg.pvp.arena.model.move.etc.CombatMove;
+import com.sollaro.duels.rpg.pvp.arena.model.talent.Talent;
 import com.sollaro.duels.rpg.pvp.arena.screen.activity.base.MainActivity;
 import com.sollaro.duels.rpg.pvp.arena.screen.activity.creation.CharacterCreationTest;
 import com.sollaro.duels.rpg.pvp.arena.screen.activity.creation.CharacterSelectionActivity;
@@ -51,7 +60,8 @@ import testutil.Play;
 
 /**
  * A character picked again from the list comes back as it was saved: its starting armor as the
- * catalogue makes it, its upgraded skill, its sword's enchant and an unopened level-up package.
+ * catalogue makes it, its upgraded skill, its sword's enchant and an unopened level-up package;
+ * its learned perk and its stabled pet.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -72,16 +82,7 @@ public class CharacterReloadTest {
 
     @Test
     public void aPickedCharacterComesBackAsItWasSaved() throws Exception {
-        Play.signApp();
-        // A new Warrior, with the kit the class screen hands on, made on the creation screens
-        // and entered from the character list.
-        PortraitActivity.selectedRace = RaceCatalog.createTownsfolkRace();
-        PortraitActivity.selectedClassData = ClazzCatalog.forClazz("Warrior");
-        PortraitActivity.selectedHistoryData =
-                HistoryDefinition.fromName(PortraitActivity.selectedRace.historyKeys.get(0));
-        assertNotNull(CharacterCreationTest.create(
-                Robolectric.buildActivity(PortraitActivity.class).setup().get(), "Bramwell"));
-        MainActivity hub = pickFromList();
+        MainActivity hub = newWarrior();
 
         // It reaches level 2 (its package comes), a Spell Scroll upgrades Rending Strike and a
         // vellum enchants its Rusty Sword, as the Skills and Inventory tabs do; the game saves it.
@@ -95,8 +96,7 @@ public class CharacterReloadTest {
         WeaponItem sword = (WeaponItem) player.getEquipment().get("Weapon");
         sword.setEnchantName(ENCHANT);
         sword.getAttack().setInstallableKey(ENCHANT);
-        new CharacterSaver(MovePresets.getReleaseUsersKey(hub), GameState.getCurrentUserId(), player)
-                .save(new ResultCallback() {});
+        save(hub, player);
 
         // Next start: picked again from the list, the player opens the Inventory tab.
         hub = pickFromList();
@@ -133,6 +133,57 @@ public class CharacterReloadTest {
         Play.tap(dialog().actionButton);
         assertEquals(hauberk, loaded.getEquipment().get("Chest"));
         assertEquals(hauberk, Bag.equipped(inventory, "Chest").getItemAbs());
+    }
+
+    @Test
+    public void aPickedCharacterKeepsItsPerkAndPet() throws Exception {
+        // A new Warrior (its race's Cave Wolf stabled) learns Critical Strike (+1% melee critical
+        // chance) and puts Summon Pet on its castbar; the game saves it.
+        MainActivity hub = newWarrior();
+        Player player = GameState.character;
+        player.getMenusUnlocked().add("INVENTORY_TAB_ID");
+        player.getMenusUnlocked().add("CHARACTER_TAB_ID");
+        Talent perk = MovePresets.createBerserkerTalent1();
+        perk.setStacks(1);
+        player.addTalent(perk);
+        player.getSkills().set(2, ArenaPresets.createSummonPet());
+        save(hub, player);
+
+        // Picked again from the list: the stabled wolf shows its details and becomes the pet.
+        hub = pickFromList();
+        InventoryFragment inventory = Play.tab(hub, hub.inventoryTabBtn);
+        Play.tap(inventory.petGuardianIcon);
+        ArenaDialog pets = (ArenaDialog) ShadowDialog.getLatestDialog();
+        Play.layout(pets.getWindow().getDecorView());
+        Play.tap(((RecyclerView) pets.listView).getChildAt(0).findViewById(R.id.list_item_guardian_clicker));
+        Play.tap(((MissionDialog) ShadowDialog.getLatestDialog()).actionButton);
+        assertEquals("Cave Wolf", GameState.character.getPetGuardian().getName());
+        assertEquals(ArenaPresets.createCaveWolfEntity().getIcon(), GameState.character.getPetGuardian().getIcon());
+        Play.tap(pets.cancelButton);
+
+        // The perk still counts on the Character tab's stats.
+        TalentFragment talents = Play.tab(hub, hub.characterTabBtn);
+        View stats = ((StatsFragment) talents.getChildFragmentManager()
+                .findFragmentById(R.id.talent_frag_holder)).statsView;
+        Play.screenshot(hub, "reload-perk");
+        assertEquals("1%", ((TextView) stats.findViewById(R.id.stat_melee_crit_perks_percent)).getText().toString());
+    }
+
+    /** A new Warrior, with the kit the class screen hands on, made on the creation screens and entered from the list. */
+    private static MainActivity newWarrior() throws Exception {
+        Play.signApp();
+        PortraitActivity.selectedRace = RaceCatalog.createTownsfolkRace();
+        PortraitActivity.selectedClassData = ClazzCatalog.forClazz("Warrior");
+        PortraitActivity.selectedHistoryData =
+                HistoryDefinition.fromName(PortraitActivity.selectedRace.historyKeys.get(0));
+        assertNotNull(CharacterCreationTest.create(
+                Robolectric.buildActivity(PortraitActivity.class).setup().get(), "Bramwell"));
+        return pickFromList();
+    }
+
+    private static void save(MainActivity hub, Player player) {
+        new CharacterSaver(MovePresets.getReleaseUsersKey(hub), GameState.getCurrentUserId(), player)
+                .save(new ResultCallback() {});
     }
 
     /** A start: the list shows, the player taps the first character and the hub opens with it. */

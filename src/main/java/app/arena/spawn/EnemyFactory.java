@@ -206,20 +206,66 @@ public abstract class EnemyFactory {
         }
     }
 
+    /**
+     * An overturner read back from the store has no icon (every overturner the game makes has
+     * one): it is rebuilt as a copy of the registry's overturner of that name, with the intensity
+     * stack and source it reached in the fight put back; its turns left are put back by the callers
+     * that keep them. An overturner made during play, or a name the registry does not know, gets a
+     * deep copy.
+     */
     public static Overturner cloneMoveEffect(Overturner overturner) {
+        Overturner registered = overturner == null || overturner.getIcon() != 0 ? null
+                : (Overturner) app.registry.MoveRegistry.overturnersByName.get(overturner.getName());
+        if (registered != null) {
+            Overturner fresh = new Overturner(registered);
+            fresh.setOvIntensityStack(overturner.getOvIntensityStack());
+            fresh.setSource(overturner.getSource());
+            return fresh;
+        }
         return deepCopy(overturner);
     }
 
+    /**
+     * A guardian read back from the store has no icon (every guardian the game makes has one): it
+     * is rebuilt as a copy of the bestiary's guardian of that name (MonsterCatalog, which holds
+     * the pets and the guardians that moves summon), with its active flag and trigger thresholds,
+     * which a fight changes, put back. A guardian made during play, or a name the bestiary does
+     * not know, gets a deep copy.
+     */
     public static Guardian cloneEntity(Guardian guardian) {
+        Guardian registered = guardian == null || guardian.getIcon() != 0 ? null
+                : (Guardian) arena.bestiary.MonsterCatalog.monsters.get(guardian.getName());
+        if (registered != null) {
+            Guardian fresh = new Guardian(registered);
+            fresh.setActive(guardian.isActive());
+            fresh.setHpPercentTriggerAt(guardian.getHpPercentTriggerAt());
+            fresh.setManaPercentTriggerAt(guardian.getManaPercentTriggerAt());
+            return fresh;
+        }
         return deepCopy(guardian);
     }
 
+    /**
+     * A talent read back from the store has no icon (every talent the game makes has one): it is
+     * rebuilt as the catalogue's talent of that name, with the stacks learned put back. A talent
+     * made during play, or a name the catalogue does not know, gets a deep copy.
+     */
     public static Talent cloneTalent(Talent talent) {
+        if (talent != null && talent.getIcon() == 0) {
+            try {
+                Talent fresh = Skills.getTalentByName(talent.getName());
+                fresh.setStacks(talent.getStacks());
+                return fresh;
+            } catch (RuntimeException unknown) {
+                // Not in the catalogue: the deep copy below.
+            }
+        }
         return deepCopy(talent);
     }
 
+    /** Same as cloneTalent. */
     public static Talent copyTalent(Talent talent) {
-        return deepCopy(talent);
+        return cloneTalent(talent);
     }
 
     /**
