@@ -3653,19 +3653,19 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
             return t;
         }
         if(talent.equals("CRAFTING_TOP_TALENT_8")) {
-            return ArenaPresets.createMassProductionTalent();
-        }
-        if(talent.equals("CRAFTING_TOP_TALENT_9")) {
-            return ArenaPresets.createEngineeringTalent();
-        }
-        if(talent.equals("CRAFTING_TOP_TALENT_10")) {
-            return ArenaPresets.createPatternsTalent();
-        }
-        if(talent.equals("CRAFTING_TOP_TALENT_11")) {
             return ArenaPresets.createReshapingTalent();
         }
-        if(talent.equals("CRAFTING_TOP_TALENT_12")) {
+        if(talent.equals("CRAFTING_TOP_TALENT_9")) {
             return ArenaPresets.createScalingTalent();
+        }
+        if(talent.equals("CRAFTING_TOP_TALENT_10")) {
+            return ArenaPresets.createMassProductionTalent();
+        }
+        if(talent.equals("CRAFTING_TOP_TALENT_11")) {
+            return ArenaPresets.createEngineeringTalent();
+        }
+        if(talent.equals("CRAFTING_TOP_TALENT_12")) {
+            return ArenaPresets.createPatternsTalent();
         }
 
 

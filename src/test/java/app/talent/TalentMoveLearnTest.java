@@ -112,7 +112,11 @@ public class TalentMoveLearnTest {
         assertTrue(player.getNonNullSkills().stream().anyMatch(m -> m.getName().equals("Firelord")));
     }
 
-    /** Every perk of the talent catalogue that teaches a move names a move the registry holds. */
+    /**
+     * Every perk id of the talent catalogue gives the perk of that id (a perk read back from the
+     * store is rebuilt through it), and every perk that teaches a move names a move the registry
+     * holds.
+     */
     @Test
     public void everyTaughtMoveIsRegistered() {
         String[] trees = {"WARRIOR_GUARDIAN_TALENT_", "WARRIOR_BERSERKER_TALENT_", "FIRE_TALENT_", "FROST_TALENT_",
@@ -128,6 +132,7 @@ public class TalentMoveLearnTest {
                 } catch (RuntimeException notInCatalogue) {
                     continue;
                 }
+                assertEquals(tree + n, talent.getName());
                 if (talent.getMoveToLearn() != null) {
                     teaching++;
                     assertNotNull(talent.getName(), MoveRegistry.getMove(talent.getMoveToLearn()));
