@@ -186,6 +186,8 @@ public class MapsListFragment extends BaseArenaFragment implements MapsClickList
         // Clear old buttons first. This method runs after every match and on every load, so
         // without this the buttons would pile up.
         categoriesContainer.removeAllViews();
+        switchMainParent.setVisibility(View.VISIBLE);
+        topStripeImage.setVisibility(View.VISIBLE);
         ArrayList maps = new ArrayList<>();
         // Each level band gets its own default map list and button set. Below 10 there is no
         // switch at all. At 30 and above no branch matches, so no buttons are added and the list
