@@ -66,6 +66,7 @@ public class WorkersFragment extends BaseArenaFragment implements ParentScreen, 
     public JobListAdapter hurryPresenter;
     public Worker selectedWorker;
     public final Handler handler = new Handler();
+    private boolean resumed;
     public final long refreshDelay = 15000;
     /**
      * Milliseconds added to the cached server time on each tick, so the job list can count down
@@ -118,6 +119,7 @@ public class WorkersFragment extends BaseArenaFragment implements ParentScreen, 
         // Clearing the offset here keeps a resumed screen from adding time already counted before
         // the pause.
         hurryStartOffset = 0;
+        resumed = false;
         Log.i("WorkersFragment_", "onPause()".toString());
         // Without this the runnable keeps re-posting itself after the fragment leaves the screen.
         handler.removeCallbacks(refreshRunnable);
@@ -128,11 +130,12 @@ public class WorkersFragment extends BaseArenaFragment implements ParentScreen, 
     public final void onResume() {
         super.onResume();
         Log.i("WorkersFragment_", "onResume()".toString());
+        resumed = true;
 
         // The timer starts only once a fresh server time is known, and only while a job still has
         // time left.
         ServerTime.fetchServerTime(serverTime -> runOnMainThread(v -> {
-            if (GameState.character.isJobInProgress()) {
+            if (resumed && GameState.character.isJobInProgress()) {
                 if (GameState.character.getJobLeftMillis(ServerTime.getCachedServerTime()) > 0) {
                     startHurry();
                     handler.postDelayed(refreshRunnable, refreshDelay);
