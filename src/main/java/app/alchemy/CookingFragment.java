@@ -64,6 +64,7 @@ public class CookingFragment extends BaseArenaFragment implements View.OnClickLi
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
 		
 		View view = inflater.inflate(R.layout.fragment_cooking_new, container, false);
+		views.clear();
 		
 		MaterialView materialView_1 = (MaterialView)view.findViewById(R.id.mat_view_1);
 		materialView_1.listener = this;
