@@ -56,14 +56,16 @@ public class CraftingFragment extends BaseArenaFragment implements View.OnClickL
 			populateCategories();
 
 			// Child 0 is the first unlocked category. It is only there if at least one category is
-			// unlocked, otherwise the cast result is null.
+			// unlocked, otherwise the cast result is null and nothing is opened.
 			SwitchButton firstEnabled = (SwitchButton) categoryContainer
 					.getChildAt(0);
 			// silent is set around the simulated click and then reset, so the opening selection is
 			// made without the normal click side effects.
-			firstEnabled.silent = true;
-			firstEnabled.performClick();
-			firstEnabled.silent = false;
+			if (firstEnabled != null) {
+				firstEnabled.silent = true;
+				firstEnabled.performClick();
+				firstEnabled.silent = false;
+			}
 		}
 
 		return view;
@@ -125,7 +127,7 @@ public class CraftingFragment extends BaseArenaFragment implements View.OnClickL
 		}
 
 		// With few categories the buttons share the screen width equally
-		if (amountOfCategories <= 4) {
+		if (amountOfCategories > 0 && amountOfCategories <= 4) {
 			FrameLayout.LayoutParams containerParams = new FrameLayout.LayoutParams(
 					FrameLayout.LayoutParams.MATCH_PARENT,
 					FrameLayout.LayoutParams.WRAP_CONTENT);
