@@ -225,6 +225,7 @@ public class WitcheryFragment extends BaseArenaFragment implements
                 false);
 
         MaterialView materialView;
+        materialViews.clear();
 
         // Slot order matters: onItemMoved and onClick read slots 0 and 1 as Trophies and slot 2 as
         // the Demonling.
