@@ -85,13 +85,13 @@ public final class SkillAiRules implements AiPointsEvaluator, OnFailureListener,
             case 2:
                 return combatant.hasBlockOnCooldown() ? 50 : 5;
             case 3:
-                int cond = 40;
+                int cond = 0;
                 // With two or more removable debuffs the score is 20 each, so three give 60.
                 if (combatant.getRemovableDebuffs().size() > 1) {
                     return combatant.getRemovableDebuffs().size() * 4 * 5;
-                } else if (combatant.getHealthPercent() >= 40) {
+                } else if (combatant.getHealthPercent() < 40) {
                     int health = combatant.getHealthPercent();
-                    cond = health < 20 ? 80 : 0;
+                    cond = health < 20 ? 80 : 40;
                 }
                 return cond;
             case 4:
