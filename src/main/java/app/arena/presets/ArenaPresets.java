@@ -5997,10 +5997,10 @@ public abstract class ArenaPresets {
         move.setDisplayName("Heavy Moo");
         move.setSound(R.raw.se_cow_deep);
         move.initCooldown(0);
-        // Requires the self-target effect that the Moo setup move applies, so Heavy Moo can only
-        // be cast while that status is on the caster. A throwaway setup move is built here only to
-        // read that effect back.
-        move.setOverturnerSelfNeededForCast(createMooCowMove().getOverturnerSelfTarget());
+        // Requires the self-target form that the Zoe's Boyfriend setup move applies, so Heavy Moo
+        // can only be cast while that form is on the caster. A throwaway setup move is built here
+        // only to read that effect back.
+        move.setOverturnerSelfNeededForCast(zoeBoyfriendMove().getOverturnerSelfTarget());
         move.setAiPoints(10);
         move.setSchoolType(SchoolTypes.generalType);
         return move;
