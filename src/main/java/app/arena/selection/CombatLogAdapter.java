@@ -229,15 +229,15 @@ public final class CombatLogAdapter
 
                 Log.i("CHAT_", "availableChats: " +availableChats);
 
-                // This throws if every line was filtered out, because nextInt needs a positive
-                // bound.
-                int index = new Random(randomSeedForChat).nextInt(availableChats.size());
+                // When every line was filtered out there is nothing to pick, so no chat is shown.
+                int index = availableChats.isEmpty()
+                        ? -1 : new Random(randomSeedForChat).nextInt(availableChats.size());
 
                 Log.i("CHAT_", "randomSeedForChat: " +randomSeedForChat);
                 Log.i("CHAT_", "index: " +index);
 
-                ChatLine chat = availableChats.get(index);
-                String chatText = chat.text;
+                ChatLine chat = index < 0 ? null : availableChats.get(index);
+                String chatText = chat == null ? null : chat.text;
                 Log.i("CHAT_", "chat picked: " +chatText);
 
                 if (chatText == null) {
