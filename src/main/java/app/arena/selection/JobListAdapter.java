@@ -78,6 +78,7 @@ public final class JobListAdapter extends RecyclerViewAdapter {
         // Views are recycled, so shared views are reset first and every branch below sets its own
         // visibility.
         arenaViewHolder.itemIcon.setVisibility(8);
+        arenaViewHolder.badgeIcon.setVisibility(8);
         arenaViewHolder.bottomContainer.setVisibility(8);
         RoundedImageView roundedImageView = arenaViewHolder.portraitImage;
         roundedImageView.setImageResource(R.drawable.artwork_letter_background);
