@@ -38,6 +38,8 @@ public final class SkillAdapter extends RecyclerViewAdapter implements View.OnLo
     public ArrayList moves;
     public Context context;
 
+    private SchoolType currentSchool;
+
     /**
      * Shows every move of the character's bank (the live list, so later learning shows after a
      * refresh); taps go to clickListener, long presses start a drag on dragLayer.
@@ -56,6 +58,7 @@ public final class SkillAdapter extends RecyclerViewAdapter implements View.OnLo
 
     /** Redraws the rows, as after filterBySchool or a change of the bank. */
     public final void refresh() {
+        filterBySchool(currentSchool);
         notifyDataSetChanged();
     }
 
@@ -174,6 +177,7 @@ public final class SkillAdapter extends RecyclerViewAdapter implements View.OnLo
      * refresh the adapter afterwards.
      */
     public final void filterBySchool(SchoolType move) {
+        this.currentSchool = move;
         this.moves = new ArrayList();
 
         for (CombatMove item : (ArrayList<CombatMove>) allMoves) {
