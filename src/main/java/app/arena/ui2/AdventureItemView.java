@@ -48,6 +48,7 @@ public final class AdventureItemView extends FrameLayout {
 		// A missing or expired timestamp means no cooldown, so the status label is hidden.
 		if(serverTime == null || Quest.isExpired(serverTime)) {
 			statusView.setVisibility(View.GONE);
+			iconView.clearColorFilter();
 		} else {
 			statusView.setVisibility(View.VISIBLE);
 			final long remaining = serverTime;
