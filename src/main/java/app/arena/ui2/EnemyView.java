@@ -28,7 +28,7 @@ public final class EnemyView extends FrameLayout {
 
     /**
      * Binds one map NPC slot. Every branch that changes visibility sets both VISIBLE and GONE, so
-     * a recycled view is reset there, but the grayscale filter is only ever set, never cleared.
+     * a recycled view is reset there; the grayscale filter is cleared before it may be set again.
      */
     public final void bind(Player player, QuestGiver enemyWrapper, int position) {
         this.enemyWrapperIndex = position;
@@ -113,6 +113,7 @@ public final class EnemyView extends FrameLayout {
         }
 
         // Available?
+        portrait.setColorFilter(null);
         if (this.enemyWrapper.hasCooldown) {
 
             // Hide status text if not in use
@@ -130,6 +131,8 @@ public final class EnemyView extends FrameLayout {
                 statusText.setVisibility(GONE);
             }
 
+        } else {
+            statusText.setVisibility(GONE);
         }
 
         // Status icon
