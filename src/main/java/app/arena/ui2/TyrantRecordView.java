@@ -53,7 +53,7 @@ public final class TyrantRecordView extends FrameLayout {
 
     /**
      * Rebinding is intended for a reused view, so the running animation is cleared first. A
-     * greyscale filter set on the portrait is not removed here.
+     * greyscale filter set on the portrait is removed when a living tyrant is bound.
      */
     public final void bind(Player player, Tyrant tyrantWrapper) {
         this.player = player;
@@ -101,9 +101,11 @@ public final class TyrantRecordView extends FrameLayout {
             }
         } else {
             setBorderColor(R.color.quality_6_color_red);
+            ((ViewGroup) healthBar.getParent()).setVisibility(VISIBLE);
             rewardImage.setVisibility(GONE);
             portraitImage.setVisibility(VISIBLE);
             portraitImage.setImageResource(tyrant.getIconFromStringPortrait(getContext()));
+            portraitImage.clearColorFilter();
         }
 
         int hpPercent = AppHelpers.getXpPercent(
