@@ -37,6 +37,7 @@ public abstract class ResultCallback<T> {
             onError(message);
             onFailure(message);
             reportError(message);
+            showError(message);
         } finally {
             inError = false;
         }
