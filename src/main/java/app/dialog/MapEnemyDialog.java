@@ -465,9 +465,9 @@ public final class MapEnemyDialog extends BaseDialog implements View.OnClickList
     }
   }
   public final void showNpcText(String input) {
-    // replaceAll treats "%name%" as a regex and the player name as a replacement string, so '$' or
-    // '\' in a name get special handling rather than appearing literally.
-    input = input.replaceAll("%name%", player.getName());
+    // replace treats "%name%" and the player name as literal text, so '$' or '\' in a name appear
+    // as typed.
+    input = input.replace("%name%", player.getName());
     npcDialogText.setVisibility(View.VISIBLE);
     npcDialogText.setText(input);
   }
