@@ -53,14 +53,17 @@ public final class CharacterSaver {
 
         this.entity.getSaveStateLog();
 
-        // Set before the write is issued; only the failure path receives the callback directly.
+        // Set before the write is issued; success and cancel clear it here, and the failure path
+        // receives the callback directly.
         callback.setLoading(true);
 
         // Path is users/{userId}/characters/{documentId}; the character object itself is the
         // written document.
         FirebaseFirestore.d().a(usersCollection).d(userId).c("characters").d(this.entity.getDocumentId()).g(this.entity, SetOptions.DEFAULT)
                 .addOnSuccessListener(new MultiHandler(this, 1))
+                .addOnSuccessListener(unused -> callback.setLoading(false))
                 .addOnCanceledListener(new ListenerHub(this, 6))
+                .addOnCanceledListener(() -> callback.setLoading(false))
                 .addOnFailureListener(new app.core.SwitchingHandler(4, this, callback));
     }
 }
