@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 import app.parcel.BaseParcelable;
@@ -78,9 +79,8 @@ public final class RegisteredKey extends BaseParcelable {
 
     @Override
     public int hashCode() {
-        // Hashes the list itself, so two lists equal as sets but different in order or duplicates
-        // can give different hashes for equal keys.
-        return Arrays.hashCode(new Object[]{Integer.valueOf(Arrays.hashCode(this.keyHandle)), this.version, this.transports});
+        // Hashes the transports as a set, so order and duplicates do not affect the hash.
+        return Arrays.hashCode(new Object[]{Integer.valueOf(Arrays.hashCode(this.keyHandle)), this.version, this.transports == null ? null : new HashSet(this.transports)});
     }
 
     @Override
