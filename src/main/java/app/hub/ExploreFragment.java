@@ -148,7 +148,7 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
         // branch.
         if (pRequestCode == 100) {
 
-            boolean win = pDataIntent.getBooleanExtra("win", false);
+            boolean win = pDataIntent != null && pDataIntent.getBooleanExtra("win", false);
             // The enemy comes from the static field set in startCombat, not from the intent.
             Combatant enemy = CombatActivity.preparedEnemy;
             if (win) {
