@@ -37,8 +37,11 @@ public final class TyrantListener implements EventListener {
             return;
         }
         // Events caused by local pending writes are only logged and are still processed below.
-        if (documentSnapshot != null && documentSnapshot.metadata.hasPendingWrites) {
+        if (documentSnapshot != null && documentSnapshot.getMetadata().hasPendingWrites()) {
             Log.e("TYRANT_", "TyrantRecord event triggered, was local, is it a problem?");
+        }
+        if (!documentSnapshot.exists()) {
+            return;
         }
         Tyrant tyrantRecordGot = documentSnapshot.toObject(Tyrant.class);
         if (tyrantRecordGot == null) {
