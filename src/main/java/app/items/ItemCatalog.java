@@ -486,7 +486,7 @@ public abstract class ItemCatalog {
         }
 
         {
-            Installable sigil = new Installable(R.drawable.drain, "Rare Drain Amplifier 3");
+            Installable sigil = new Installable(R.drawable.drain, "Rare Drain Amplifier 2");
             sigil.setDisplayName("Drain Amplifier");
             sigil.setOffhandSlot();
             sigil.addSkillDamageAmplifier("Drain", 32);
@@ -502,7 +502,7 @@ public abstract class ItemCatalog {
         }
 
         {
-            Installable sigil = new Installable(R.drawable.drain, "Rare Drain Amplifier 3");
+            Installable sigil = new Installable(R.drawable.drain, "Rare Drain Amplifier 4");
             sigil.setDisplayName("Drain Amplifier");
             sigil.setOffhandSlot();
             sigil.addSkillDamageAmplifier("Drain", 36);
