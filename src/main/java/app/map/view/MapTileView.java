@@ -666,12 +666,12 @@ public final class MapTileView extends FrameLayout implements
                             int index = (Integer) pair.first;
                             Cell cell = (Cell) pair.second;
                             // The index and the cell come from the same pair on every pass, so one
-                            // pass settles the result. The limit of seven stops the loop even so.
+                            // pass settles the result. An index seen before ends the loop.
                             int realIndex = ArrayUtils.calculateInnerIndex(7, index);
                             tileOnChecking = (LayerStack) MapActivity.currentMap.tiles.get(realIndex);
                             deleted = cell.getClass().equals(tileOnChecking.getCurrentLayer().getClass());
                             if (deleted) {
-                                deletedIndexes.add(realIndex);
+                                deleted = deletedIndexes.add(realIndex);
                             }
                         } while (deletedIndexes.size() < 7 && deleted);
 
