@@ -86,7 +86,8 @@ public final class SectionedParcel extends MoveAI {
 
 			nextKey = parcel.readInt();
 
-			position += size;
+			// The last section opened keeps size 0, so it runs to the end.
+			position = size > 0 ? position + size : endPos;
 
 		}
 
