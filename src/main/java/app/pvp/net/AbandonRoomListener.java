@@ -93,17 +93,18 @@ public final class AbandonRoomListener implements OnFailureListener, OnSuccessLi
                         }
                     }
 
-                    // If our entry is already abandoned, nothing is written and the callback is
-                    // never called on this path.
+                    // If our entry is already abandoned, nothing is written and the task completes.
                     if (canAbandon) {
                         this.task.log("Found a room " + pvpRoom.getDocumentId() + " but is already abandoned by by us. (It is uncertain whether others are still playing, we don't need that information here.)");
+                        this.callback.onComplete();
                     } else {
                         this.task.log("Abandoning room: " + pvpRoom.getDocumentId());
                         this.task.log("Starting abandoning sub-task with playerIndex: " + teamPlayerIndex + " and room: " + pvpRoom);
                         if (!isBelongsToTeam1 && !isBelongsToTeam2) {
-                            // Being in neither team is a broken state, so it throws instead of
+                            // Being in neither team is a broken state, so it reports an error instead of
                             // writing the room back.
-                            throw new RuntimeException("Player " + (String) this.task.characterId + " was not found in any of the teams during abandonment in this room: " + pvpRoom);
+                            this.callback.onError("Player " + (String) this.task.characterId + " was not found in any of the teams during abandonment in this room: " + pvpRoom);
+                            this.callback.setLoading(false);
                         } else {
                             final FirebaseFirestore firestore = FirebaseFirestore.d();
                             final String documentId = pvpRoom.getDocumentId();
