@@ -80,8 +80,8 @@ public final class OngoingRoomListener implements OnFailureListener, OnSuccessLi
 
             if (ourCurrentRoom != null) {
                 this.task.log("Found a room, let's if it is abandoned or too old or are we dead?");
-                // The flags start true, so an empty team 2 counts as abandoned by everyone and as
-                // all dead. That adds errors for any room with an empty team 2.
+                // The team 1 flags start true. The team 2 flags start true only when team 2 has
+                // members, so an empty team 2 adds no errors.
                 boolean team1AbandonedByEveryone = true;
                 boolean team1AllDead = true;
                 boolean weAreDead = false;
@@ -106,8 +106,8 @@ public final class OngoingRoomListener implements OnFailureListener, OnSuccessLi
                     }
                 }
 
-                boolean team2AbandonedByEveryone = true;
-                boolean team2AllDead = true;
+                boolean team2AbandonedByEveryone = room.getTeam2().size() != 0;
+                boolean team2AllDead = room.getTeam2().size() != 0;
 
                 for (Combatant P : room.getTeam2()) {
                     if (!P.isAbandoned()) {
