@@ -136,7 +136,7 @@ public abstract class GameUtils {
         if (level != 1) {
             if (level != 2) {
                 if (level != 3) {
-                    return level != 4 ? level != 5 ? null : 4L : 3L;
+                    return level != 4 ? level != 5 ? level - 1L : 4L : 3L;
                 }
                 return 2L;
             }
