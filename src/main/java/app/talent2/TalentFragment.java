@@ -133,6 +133,9 @@ public class TalentFragment extends BaseArenaFragment
     
     // pulses every switch whose category still has talents to learn
     public final void startPulseAnimations() {
+		if (this.firstClassSwitch == null) {
+			bindSwitchButtons();
+		}
 		// Same level 10 gate as bindSwitchButtons; below it utilitySwitch stays unset, so it must
 		// not be touched.
 		if (GameState.character.getLevel() >= 10) {
