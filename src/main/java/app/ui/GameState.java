@@ -78,7 +78,7 @@ public abstract class GameState extends CompatActivity {
     public static Resource stepResource() { return stepResourceOf(1); }
     public static Resource stepsResource() { return stepResource(); }
     /** Traps take steps: a trap is the steps resource with a negative quantity. */
-    public static Resource getTrapResource() { return stepResource(); }
+    public static Resource getTrapResource() { return stepResourceOf(-1); }
     public static Resource trapResource(int quantity) { return stepResourceOf(quantity); }
     public static Resource primaryResource(int quantity) { return stepResourceOf(quantity); }
     public static Resource resourceOf(int quantity) { return stepResourceOf(quantity); }
