@@ -193,7 +193,7 @@ public final class DragController {
         Bitmap cache = sourceView.getDrawingCache();
         if (cache == null) {
             Log.e("DragController", "failed getViewBitmap(" + ((Object) sourceView) + ")", new RuntimeException());
-            cache = null;
+            return;
         } else {
             // Copied because the drawing cache is destroyed right after.
             cache = Bitmap.createBitmap(cache);
@@ -278,6 +278,8 @@ public final class DragController {
         dragView.layoutParams = params;
         windowManager.addView(dragView, params);
         // Only the unscaled copy is freed; the drag view keeps its own bitmap.
-        cache.recycle();
+        if (scaled != cache) {
+            cache.recycle();
+        }
     }
 }
