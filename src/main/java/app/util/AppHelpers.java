@@ -486,7 +486,7 @@ public abstract class AppHelpers {
                 && itemAbs.getReputationCost() != 0
                 && player.getReputationForFaction(itemAbs.getFaction()) < itemAbs.getReputationCost()) {
             Skills.showMessage(activity, "You don't have enough influence in the Rustfall faction to acquire that item.");
-
+            return;
         }
 
         // check for spot in inventory
