@@ -12,7 +12,7 @@ public final class XpCalculator {
      */
     public static int getXpPercent(int playerLevel, int foeLevel) {
         int gap = playerLevel - foeLevel;
-        return gap > 0 ? 100 - gap * 25 : 100 - gap * 10;
+        return gap > 0 ? Math.max(0, 100 - gap * 25) : 100 - gap * 10;
     }
 
     public static int percentOf(int base, int percent) {
