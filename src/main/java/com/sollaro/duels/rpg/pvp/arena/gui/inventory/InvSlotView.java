@@ -634,8 +634,8 @@ public class InvSlotView extends LinearLayout implements DragSource, Draggable {
                     } else {
                         toCollectible.setQuantity(toCollectible.getQuantity() + fromCollectible.getQuantity() - fromCollectible.getMaxQuantity());
                         fromCollectible.setQuantity(fromCollectible.getMaxQuantity());
-                        fromView.setItem(owner, fromItem);
-                        setItem(owner, toCollectible);
+                        fromView.setItem(owner, toCollectible);
+                        setItem(owner, fromItem);
                         return;
                     }
                 } else {
