@@ -119,7 +119,13 @@ public class InventoryView extends LinearLayout implements AdapterView.OnItemCli
         // The inventory list includes empty entries; each index maps to one slot view in row-major
         // order.
         ArrayList<ItemAbs> emptyIS = pl.getInventory();
-        if (force) backContainer.removeAllViews();
+        if (force) {
+            for (int i = 0; i < backContainer.getChildCount(); i++) {
+                LinearLayout ll = (LinearLayout) backContainer.getChildAt(i);
+                for (int j = 0; j < ll.getChildCount(); j++) dragLayer.dropTargets.remove(ll.getChildAt(j));
+            }
+            backContainer.removeAllViews();
+        }
         int totalItemsToDraw = emptyIS.size();
         // The reuse path keeps the old slot count. If the inventory grew, the later items get no
         // slot. If it shrank, emptyIS.get throws IndexOutOfBoundsException, so pass force whenever
@@ -190,7 +196,7 @@ public class InventoryView extends LinearLayout implements AdapterView.OnItemCli
                         invItem.setIndex(placer++);
                         nwRow.addView(invItem);
                         // Each new slot is added to the drag layer's drop targets. A forced redraw
-                        // removes the old views but does not remove their earlier entries here.
+                        // removes the old views and their earlier entries here.
                         dragLayer.dropTargets.add(invItem);
                         invItem.setOnLongClickListener(this);
                         invItem.setOnClickListener(this);
