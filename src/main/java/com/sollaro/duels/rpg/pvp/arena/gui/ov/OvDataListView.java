@@ -221,8 +221,8 @@ public class OvDataListView extends LinearLayout {
 						finalDmg = 0;
 					}
 					
-					// When there are no flat bonuses, the short form shows only the base damage.
-					// Any percent bonus is then left out of that text.
+					// When there are no flat bonuses, the short form shows only the final damage,
+					// which already includes any percent bonus.
 					if (generalSum != 0) {
 						String fourdmgS = fourdmg == 0 ? "" : com.google.android.gms.internal.ads.b_2.m(" +", fourdmg, " (Equipment)");
 						String dmgStrS = dmgStr == 0 ? "" : com.google.android.gms.internal.ads.b_2.m(" +", dmgStr, " (Weapon)");
@@ -246,7 +246,7 @@ public class OvDataListView extends LinearLayout {
 					} else {
 						attackText.setText(
 							SpecialEffectsUtils
-								.newStringBuilder(attackBaseDmg, " ")
+								.newStringBuilder(finalDmg, " ")
 								.append(ov.getAttack().getDamageType().getName())
 								.append(" suffering per turn")
 							.toString()
@@ -717,9 +717,9 @@ public class OvDataListView extends LinearLayout {
 				if (ov.getHealingRegenExact() > 0) {
 					// If the combatant has any cannot-heal effect, the regeneration text is struck
 					// through and tagged Feeble. This shows that the regeneration currently has no
-					// effect. This check does not test pvpChara for null, unlike the percent
+					// effect. Without a combatant, the plain text is shown, as in the percent
 					// regeneration below.
-					if (pvpChara.getAnyCantHeal() != null) {
+					if (pvpChara != null && pvpChara.getAnyCantHeal() != null) {
 						healingRegenExactText.setText(
 							Html.fromHtml(
 								"<strike>" +
