@@ -387,6 +387,7 @@ public class MoveView extends LinearLayout {
         damageTvsCont.removeAllViews();
         damageTvsCont.setVisibility(View.GONE);
         trapTriggerLabelTv.setVisibility(View.GONE);
+        trapTriggerCont.removeAllViews();
         trapTriggerCont.setVisibility(View.GONE);
 
         if (move instanceof Attack) {
