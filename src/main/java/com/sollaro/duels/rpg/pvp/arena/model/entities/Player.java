@@ -216,19 +216,22 @@ public final class Player {
 
 
     /**
-     * With exclusions, each skill is checked against each excluded move in turn, so with two or
-     * more exclusions a skill can be added more than once. The Uniques variant collapses those
-     * duplicates.
+     * With exclusions, a skill is added only when it equals none of the excluded moves. The
+     * Uniques variant collapses duplicate equal moves.
      */
     @Exposed
     public ArrayList<CombatMove> getNonNullSkills(CombatMove... exceptCM) {
         ArrayList<CombatMove> nonNulls = new ArrayList<CombatMove>();
         for (CombatMove m : skills) {
             if (exceptCM.length > 0) {
+                boolean excluded = false;
                 for (int i = 0; i < exceptCM.length; i++) {
-                    if (m != null && !m.equals(exceptCM[i])) {
-                        nonNulls.add(m);
+                    if (m != null && m.equals(exceptCM[i])) {
+                        excluded = true;
                     }
+                }
+                if (m != null && !excluded) {
+                    nonNulls.add(m);
                 }
             } else {
                 if (m != null ) {
@@ -2454,6 +2457,10 @@ public final class Player {
             return getMoney();
         } else if (price.getType().equals(Currencies.HONOR)) {
             return getHonor();
+        } else if (price.getType().equals(Currencies.DEED)) {
+            return getEssence();
+        } else if (price.getType().equals(Currencies.CHRONOS)) {
+            return getChronos();
         } else if (price.getType().equals(Currencies.DRAGON)) {
             return getDragon();
         } else if (price.getType().equals(Currencies.OUROB)) {
