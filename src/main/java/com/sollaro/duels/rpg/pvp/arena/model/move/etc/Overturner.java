@@ -515,9 +515,9 @@ public class Overturner extends StatBlock {
     }
 
     /**
-     * Copy constructor. Nested overturners get their own copies, but the attack, the ovTypes list,
-     * the move skills, the enchant move and the pair are shared with the source, so mutating them
-     * through either object affects both.
+     * Copy constructor. Nested overturners, the attack and the ovTypes list get their own copies,
+     * but the move skills, the enchant move and the pair are shared with the source, so mutating
+     * them through either object affects both.
      */
     public Overturner(Overturner other) {
         super(other);
@@ -534,7 +534,7 @@ public class Overturner extends StatBlock {
         removedByEating = other.removedByEating;
         enchantMove = other.enchantMove;
         curse = other.curse;
-        attack = other.attack;
+        attack = other.attack != null ? new Attack(other.attack) : null;
         turnsLeft = other.turnsLeft;
         extraHasteCount = other.extraHasteCount;
         unconscious = other.unconscious;
@@ -582,9 +582,9 @@ public class Overturner extends StatBlock {
         customTriggerForWeaponAttacks = other.customTriggerForWeaponAttacks;
         customTriggerInLastTurn = other.customTriggerInLastTurn;
         loseIntensityByGettingHit = other.loseIntensityByGettingHit;
-        // The copy holds the same list as the source, so a setter that later adds a type on one
-        // object also adds it on the other.
-        ovTypes = other.ovTypes;
+        // The copy gets its own list, so a setter that later adds a type on one object does not
+        // add it on the other.
+        ovTypes = other.ovTypes != null ? new ArrayList<>(other.ovTypes) : null;
         animation1 = other.animation1;
         animation2 = other.animation2;
         animationDrawable1 = other.animationDrawable1;
