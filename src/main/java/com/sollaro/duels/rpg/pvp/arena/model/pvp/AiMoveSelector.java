@@ -18,6 +18,7 @@ import sorting.AiPointsComparator;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.IdentityHashMap;
 
 public final class AiMoveSelector {
 
@@ -135,9 +136,8 @@ public final class AiMoveSelector {
             if (item instanceof Collectible) {
                 Collectible collectibleItem = (Collectible) item;
                 if (collectibleItem.getConsumable() != null) {
-                    // Every consumable shares index -1. The lookup below keeps the last match, so
-                    // only the last consumable can be chosen, and it is listed once for each -1
-                    // entry.
+                    // Every consumable shares index -1. The lookup below goes by each entry's own
+                    // score pair, so every consumable keeps its own place.
                     castableTurns.add(new Pair<>(collectibleItem.getConsumable(), -1));
                 }
             }
@@ -158,12 +158,14 @@ public final class AiMoveSelector {
         ArrayList<Pair<CombatMove, Integer>> sortedMoves = new ArrayList<>();
 
         ArrayList<Pair<Integer, Integer>> sortedByWorth = new ArrayList<>();
+        IdentityHashMap<Pair<Integer, Integer>, CombatMove> moveByWorth = new IdentityHashMap<>();
         Log.i("AI_P","Pair generalas --- ");
 
         for (Pair<CombatMove, Integer> pair : castableTurns) {
             // Pairs the slot index with the score, so the comparator works on plain integers.
             Pair<Integer, Integer> moveToWorth = new Pair<>(pair.second, pair.first.getAiPoints(self, opponent));
             Log.i("AI_P","Pair létrehozva: " + moveToWorth);
+            moveByWorth.put(moveToWorth, pair.first);
             sortedByWorth.add(moveToWorth);
         }
 
@@ -173,13 +175,7 @@ public final class AiMoveSelector {
         for (Pair<Integer, Integer> pair : sortedByWorth) {
             Log.i("AI_P","Pair sortolva: " + pair);
             int skillIndex = pair.first;
-            CombatMove correspondingMove = null;
-            for (Pair<CombatMove, Integer> pairMove : castableTurns) {
-                // Both sides are int, so this compares values, not references.
-                if (pairMove.second == skillIndex) {
-                    correspondingMove = pairMove.first;
-                }
-            }
+            CombatMove correspondingMove = moveByWorth.get(pair);
             Pair<CombatMove, Integer> resultPair = new Pair<>(correspondingMove, skillIndex);
             sortedMoves.add(resultPair);
         }
