@@ -2940,7 +2940,7 @@ public final class Combatant implements Serializable {
         int equipsPercent = 0;
         for (Equipment equipable : listEquipables()) {
             equipsPercent += equipable.getHealingEfficiencyPercent();
-            if (equipable.getSecondaryStatable() != null) {
+            if (equipable.getSecondaryStatable() != null && equipable.isKillMiniQuestDonesForSecondaryStats()) {
                 equipsPercent += equipable.getSecondaryStatable().getHealingEfficiencyPercent();
             }
             if (equipable.getEnchantName() != null) {
