@@ -103,9 +103,9 @@ public class StatBlock extends Entity implements StatModifier {
         this.dualWieldPhysicalDamageBonus =    other.dualWieldPhysicalDamageBonus;
         this.vigilance =    other.vigilance;
 
-        // These lists are assigned by reference, so both blocks share the same list object.
-        this.plusPhysicalDamageWhileEffectedWithOvType =    other.plusPhysicalDamageWhileEffectedWithOvType;
-        this.plusMagicDamageWhileEffectedWithOvType =    other.plusMagicDamageWhileEffectedWithOvType;
+        // These lists are copied into new list objects, so adding to one block's list does not change the other's.
+        this.plusPhysicalDamageWhileEffectedWithOvType =    other.plusPhysicalDamageWhileEffectedWithOvType == null ? null : new ArrayList<>(other.plusPhysicalDamageWhileEffectedWithOvType);
+        this.plusMagicDamageWhileEffectedWithOvType =    other.plusMagicDamageWhileEffectedWithOvType == null ? null : new ArrayList<>(other.plusMagicDamageWhileEffectedWithOvType);
 
         this.meleeCritDamagePercentBonus =    other.meleeCritDamagePercentBonus;
         this.magicCritDamagePercentBonus =    other.magicCritDamagePercentBonus;
@@ -900,6 +900,7 @@ public class StatBlock extends Entity implements StatModifier {
         this.physicalDamage.setLevel(level);
         this.magicArmor.setLevel(level);
         this.magicDamage.setLevel(level);
+        this.armorPenetratingDamage.setLevel(level);
     }
 
 
