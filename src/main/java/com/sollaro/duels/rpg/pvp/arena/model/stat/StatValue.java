@@ -23,7 +23,7 @@ public final class StatValue implements Serializable {
 
     /**
      * Equality compares only the type names, so two entries with different values or levels still
-     * count as equal. hashCode is not overridden to match.
+     * count as equal. hashCode is derived from the type name to match.
      */
     @Override
     public boolean equals(Object obj) {
@@ -32,6 +32,11 @@ public final class StatValue implements Serializable {
         } else {
             return false;
         }
+    }
+
+    @Override
+    public int hashCode() {
+        return getStatType().getName().hashCode();
     }
 
     public DamageType getStatType() {
