@@ -200,7 +200,7 @@ public class AdventureActivity extends BaseCombatActivity implements EnemyGroupC
                 if (moreGroups != null) {
                     int index = -1;
                     // Example: for groups [done, done, open, open], index becomes 2 and the result
-                    // is [done, done, new..., open, open]. If no group is open, index ends on the
+                    // is [done, done, new..., open, open]. If no group is open, index ends past the
                     // last position.
                     for (int i = 0; i < adventureState.groups.size(); i++) {
                         // find the 1st uncompleted group, the new groups are inserted before it
@@ -210,15 +210,15 @@ public class AdventureActivity extends BaseCombatActivity implements EnemyGroupC
                             break;
                         }
                         Log.i("INDEX_", "Fallback but not break: " + i + ", group:" + adventureState.groups.get(i));
-                        index = i;
+                        index = i + 1;
                     }
 
                     List<RequirementGroup> completedSublist = adventureState.groups.subList(0, index);
                     List<RequirementGroup> remainingsSublist = adventureState.groups.subList(index, adventureState.groups.size());
                     List<RequirementGroup> freshGroupResult = moreGroups;
-                    // When index points at the last group, nothing is kept after the inserted
+                    // When index is past the last group, nothing is kept after the inserted
                     // groups.
-                    if (index == adventureState.groups.size() - 1)
+                    if (index == adventureState.groups.size())
                         remainingsSublist = new ArrayList<>();
                     // Both sublists are views backed by adventureState.groups. They must be copied
                     // into a separate list before the clear below, or they would empty with it.
