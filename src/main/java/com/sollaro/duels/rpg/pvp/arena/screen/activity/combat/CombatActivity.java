@@ -574,7 +574,7 @@ public class CombatActivity extends GameState implements View.OnClickListener, M
                 logAdapter.logs.add(combatLog);
                 {
                     int sz = logAdapter.logs.size();
-                    logAdapter.notifyItemInserted(sz);
+                    logAdapter.notifyItemInserted(sz - 1);
                 }
                 // Keeps the list scrolled to the newest entry.
                 logRecycler.scrollToPosition(logAdapter.logs.size() - 1);
@@ -841,7 +841,7 @@ public class CombatActivity extends GameState implements View.OnClickListener, M
                 logAdapter.logs.add(null);
                 leaveContainer.setVisibility(View.VISIBLE);
                 int s = logAdapter.logs.size();
-                logAdapter.notifyItemInserted(s);
+                logAdapter.notifyItemInserted(s - 1);
             }
             logRecycler.scrollToPosition(logAdapter.logs.size() - 1);
         }
