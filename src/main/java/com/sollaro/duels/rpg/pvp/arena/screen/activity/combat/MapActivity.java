@@ -193,9 +193,9 @@ public class MapActivity extends BaseCombatActivity implements MapListener,  Vie
     }
 
     public final void completeQuest(Quest2 quest2) {
-        // Completion is checked against GameState.character, but the adapter and leaveMap check
-        // against questPlayer, whose kills are tracked separately.
-        if(quest2.canBeCompletedBy(GameState.character)) {
+        // Completion is checked against questPlayer, like the adapter and leaveMap, since kills
+        // are tracked there separately.
+        if(quest2.canBeCompletedBy(questPlayer)) {
             // Marking the quest optional keeps leaveMap from completing it a second time.
             quest2.optional = true;
             Price price = quest2.getPrice(GameState.character);
