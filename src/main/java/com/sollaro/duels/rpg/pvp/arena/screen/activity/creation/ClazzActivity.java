@@ -92,6 +92,11 @@ public class ClazzActivity extends GameState implements IndexListener, View.OnCl
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (PortraitActivity.selectedRace == null) {
+            this.startActivity(new Intent(this, RacesActivity.class));
+            this.finish();
+            return;
+        }
         setContentView(R.layout.activity_cc);
         TextView screenTitleTV = (TextView) this.findViewById(R.id.cc_screen_title_tv);
         screenTitleTV.setText("Select your character's Class");
@@ -113,7 +118,8 @@ public class ClazzActivity extends GameState implements IndexListener, View.OnCl
 
         // Classes the selected race may take are marked with level 1
         for (ClassDefinition def : classes) {
-            // Requires selectedRace set by the race step; if null this throws. The level is set on
+            // Requires selectedRace set by the race step; onCreate goes back to that step when it is
+            // unset. The level is set on
             // the definitions the list holds, so the level marks stay on them afterwards.
             if (def.allowedRaces.contains(PortraitActivity.selectedRace.getName()))
                 def.setLevel(1);
