@@ -109,11 +109,11 @@ public final class CleanseDebuffs extends MoveSkill {
                 if (caster.getRemovableDebuffs().size() > 0) {
                     ArrayList<Overturner> rd = caster.getRemovableDebuffs();
                     // Matching debuffs are collected first so removing them does not alter
-                    // getRemovableDebuffs() while it is iterated; all matches go, amount is not a
-                    // cap here.
+                    // getRemovableDebuffs() while it is iterated; at most amount matches are
+                    // removed.
                     ArrayList<Overturner> cache = new ArrayList<>();
                     for (Overturner ov : rd) {
-                        if (ov.hasOvType(overturnerType)) cache.add(ov);
+                        if (cache.size() < amount && ov.hasOvType(overturnerType)) cache.add(ov);
                     }
                     int removedDebuffs = 0;
                     for (Overturner ov : cache) {
