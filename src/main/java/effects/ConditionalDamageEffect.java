@@ -152,9 +152,9 @@ class ConditionalDamageEffect extends MoveSkill {
                     }
                 }
                 if (found != null) {
-                    // Damage lands on the caster, not the enemy. With 200 max health and an amount
-                    // of 10, the caster takes 10% of 200, which is 20.
-                    return combatant.takeDamage(PercentUtils.percentOf(combatant.getMaxHealth(), amount)) + " extra damage (armor penetration) because " + found + " on caster.";
+                    // Damage lands on the enemy, scaled by the caster's max health. With 200 max health
+                    // and an amount of 10, the enemy takes 10% of 200, which is 20.
+                    return combatant2.takeDamage(PercentUtils.percentOf(combatant.getMaxHealth(), amount)) + " extra damage (armor penetration) because " + found + " on caster.";
                 }
                 break;
             }
