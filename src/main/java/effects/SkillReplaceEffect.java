@@ -35,11 +35,11 @@ public final class SkillReplaceEffect extends MoveSkill {
 		switch (mode) {
 		case 0:
 			final ArrayList<Integer> freeSkills = new ArrayList<Integer>();
-			for (int i = 0; i < target.getNonNullSkills().size(); i++) {
-				CombatMove move = target.getNonNullSkills().get(i);
-				// Only indexes from getNonNullSkills are collected, yet they are used to set into
-				// getSkills, so both lists must share the same order and length.
-				if (!move.equals(skill) && !move.equals(Skills.getLockedSkill()))
+			for (int i = 0; i < target.getSkills().size(); i++) {
+				CombatMove move = target.getSkills().get(i);
+				// Indexes are collected from getSkills itself, skipping empty slots, and are used
+				// to set into the same list.
+				if (move != null && !move.equals(skill) && !move.equals(Skills.getLockedSkill()))
 					freeSkills.add(i);
 			}
 			// When every skill is already this skill or the locked skill, nothing changes and null
