@@ -2447,7 +2447,7 @@ public abstract class DamageCalculator {
                 : type.equals("staff") ? R.drawable.staff1 : type.equals("bow") ? R.drawable.bow_1
                 : R.drawable.sword_copper_1_quality_1;
         WeaponItem weapon = new WeaponItem(icon, name, magic ? StatTypes.magicDamage : StatTypes.physicalDamage, 0,
-                type.equals("bow") || magic ? MoveType.ranged : MoveType.melee, base.getLevel());
+                magic ? MoveType.magic : type.equals("bow") ? MoveType.ranged : MoveType.melee, base.getLevel());
         app.presets.Skills.applyCraftModifiers(weapon, parts[2], parts[3], parts[4], parts[5], quality,
                 new java.util.Random(id), id);
         return weapon;
