@@ -64,7 +64,7 @@ public class CellView implements java.io.Serializable {
     }
 
     /** The price of starting the mission. */
-    public final class Cost {
+    public final class Cost implements java.io.Serializable {
         public final Price getPrice() {
             return new Price(Currencies.GOLD, gold);
         }
