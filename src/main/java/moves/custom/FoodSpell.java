@@ -68,8 +68,8 @@ public final class FoodSpell extends MoveSkill {
             ArrayList<Overturner> targetDebuffs = _target.getRemovableDebuffs();
 
             int amount = 0;
-            // Only the first maxRemovals removable debuffs are checked for Venom
-            for (int i = 0; i < maxRemovals && i < targetDebuffs.size(); i++) {
+            // Removable debuffs are checked for Venom until maxRemovals have been removed
+            for (int i = 0; amount < maxRemovals && i < targetDebuffs.size(); i++) {
                 Overturner debuff = targetDebuffs.get(i);
                 if (debuff.isVenom()){
                     _target.removeOverturner(debuff, _log);
