@@ -27,6 +27,7 @@ public final class HealTrigger extends CountedMove {
 
     public HealTrigger(CountedMove _toClone) {
         super(_toClone);
+        maxCount = _toClone instanceof HealTrigger ? ((HealTrigger) _toClone).maxCount : 2;
     }
 
     @Override
