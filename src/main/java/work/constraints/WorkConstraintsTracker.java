@@ -86,7 +86,13 @@ public final class WorkConstraintsTracker implements ConstraintsChangedListener 
             // that needs this tracker.
             WorkConstraintsCallback callback = listener;
             if (callback != null) {
-                callback.onAllConstraintsMet(workSpecIds);
+                ArrayList unconstrainedIds = new ArrayList();
+                for (Object workSpecId : workSpecIds) {
+                    if (areAllConstraintsMet((String) workSpecId)) {
+                        unconstrainedIds.add(workSpecId);
+                    }
+                }
+                callback.onAllConstraintsMet(unconstrainedIds);
             }
         }
     }
