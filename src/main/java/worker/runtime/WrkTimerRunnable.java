@@ -23,9 +23,10 @@ public final class WrkTimerRunnable implements Runnable {
     public void run() {
         // Runs under the timer's lock, so it cannot interleave with startTimer or stopTimer.
         synchronized (timer.lock) {
-            WrkTimerRunnable removed = (WrkTimerRunnable) timer.timerTasks.remove(workSpecId);
+            WrkTimerRunnable removed = timer.timerTasks.get(workSpecId) == this
+                    ? (WrkTimerRunnable) timer.timerTasks.remove(workSpecId) : null;
 
-            // A missing entry means stopTimer already removed it, so no listener is notified.
+            // A missing or newer entry means stopTimer removed it or startTimer replaced it, so no listener is notified.
             if (removed != null) {
                 TimerListener listener = (TimerListener) timer.timerListeners.remove(workSpecId);
                 if (listener != null) {
