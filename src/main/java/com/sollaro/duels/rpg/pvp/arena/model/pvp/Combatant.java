@@ -3293,14 +3293,16 @@ public final class Combatant implements Serializable {
     public ArrayList<CombatMove> getNonNullSkills(CombatMove... add) {
         ArrayList<CombatMove> nonnullSkills = new ArrayList<>();
         for (CombatMove skill : this.skills) {
-            // With arguments, a skill is added once for each argument it does not equal, so with
-            // two arguments a skill matching neither appears twice, and one matching only the
-            // first still appears once.
+            // With arguments, a skill is added only when it equals none of them.
             if (add.length > 0) {
+                boolean excluded = false;
                 for (int i = 0; i < add.length; i++) {
-                    if (skill != null && !skill.equals(add[i])) {
-                        nonnullSkills.add(skill);
+                    if (skill != null && skill.equals(add[i])) {
+                        excluded = true;
                     }
+                }
+                if (skill != null && !excluded) {
+                    nonnullSkills.add(skill);
                 }
             } else {
                 if (skill != null) {
