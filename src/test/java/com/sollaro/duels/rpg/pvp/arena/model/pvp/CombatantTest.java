@@ -3,9 +3,11 @@ package com.sollaro.duels.rpg.pvp.arena.model.pvp;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
+import android.util.Pair;
 
 import com.sollaro.duels.rpg.pvp.arena.R;
 import com.sollaro.duels.rpg.pvp.arena.model.move.etc.Attack;
+import com.sollaro.duels.rpg.pvp.arena.model.move.etc.CombatMove;
 import com.sollaro.duels.rpg.pvp.arena.model.move.etc.HarmfulMove;
 import com.sollaro.duels.rpg.pvp.arena.model.move.etc.Overturner;
 
@@ -15,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import app.arena.presets.ArenaPresets;
+import app.items.ItemCatalog2;
 import chat.HealResult;
 import chat.MoveType;
 import game.stats.StatTypes;
@@ -106,4 +109,18 @@ public class CombatantTest {
         }
         assertEquals(0, reveal.getTurnsLeft());
     }
+
+    @Test
+    public void woundedAiReachesForItsBalmRatherThanTheLastPotionInItsBag() {
+        Combatant drinker = fighter("Drinker");
+        Combatant foe = fighter("Foe");
+        drinker.applyOverturner(foe, util.Skills.createWound(3), new CombatLog("Foe_AI"), true);
+        drinker.getInventory().add(ItemCatalog2.createRegenerativeBalm(1));
+        drinker.getInventory().add(ItemCatalog2.createSelfHealPotion(1));
+
+        Pair<CombatMove, Integer> chosen = drinker.getMoveChooser().handleChoseNextMove(drinker, foe);
+
+        assertEquals("Regenerative Balm", chosen.first.getName());
+    }
+
 }
