@@ -1,6 +1,7 @@
 package com.sollaro.duels.rpg.pvp.arena.model.pvp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.util.Pair;
@@ -18,6 +19,7 @@ import org.robolectric.annotation.Config;
 
 import app.arena.presets.ArenaPresets;
 import app.items.ItemCatalog2;
+import app.skills.MovePresets;
 import chat.HealResult;
 import chat.MoveType;
 import game.stats.StatTypes;
@@ -123,4 +125,15 @@ public class CombatantTest {
         assertEquals("Regenerative Balm", chosen.first.getName());
     }
 
+    @Test
+    public void cursedCastersTormentedSpiritHurtsTheEnemyNotItself() {
+        Combatant caster = fighter("Caster");
+        Combatant enemy = fighter("Enemy");
+        caster.applyOverturner(enemy, util.Skills.curseEffect(3), new CombatLog("Enemy_AI"), true);
+
+        int lost = healthLost(caster, enemy, MovePresets.createTormentedSpiritGuardian());
+
+        assertEquals(1000, caster.getHealth());
+        assertTrue(String.valueOf(lost), lost >= 200);
+    }
 }
