@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
+import android.view.MotionEvent;
 
 import com.sollaro.duels.rpg.pvp.arena.gui.inventory.InvSlotView;
 import com.sollaro.duels.rpg.pvp.arena.model.entities.Player;
 import com.sollaro.duels.rpg.pvp.arena.model.item.ItemAbs;
+import com.sollaro.duels.rpg.pvp.arena.util.dragndrop.DragLayer;
 
 
 import org.junit.After;
@@ -24,7 +26,7 @@ import clazz.ClazzCatalog;
 import testutil.Bag;
 import testutil.Play;
 
-/** The inventory tab (selling opens at level 6): gloves put on and taken off, a chronometer used, ore sold; a full bag keeps the gloves on. */
+/** The inventory tab (selling opens at level 6): gloves put on and taken off, a chronometer used, ore sold; a full bag keeps the gloves on; ore dragged out of a grown bag stays in it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class InventoryTest {
@@ -81,6 +83,33 @@ public class InventoryTest {
         assertEquals(0, count(player, "Basic Gloves"));
     }
 
+    @Test
+    public void anItemDroppedOutsideTheGrownBagStaysInIt() throws Exception {
+        Player player = player();
+        player.getInventory().set(0, ItemCatalog2.inventoryPlusOne());
+        int slots = player.getInventory().size();
+        InventoryFragment inventory = Bag.open();
+
+        // the bag grows by one slot, so its grid is drawn anew
+        Bag.tapSlot(inventory, 0);
+        Play.tap(dialog().actionButton);
+        assertEquals(slots + 1, player.getInventory().size());
+
+        // the ore is held down, dragged off the bag and let go in the screen's top left corner
+        Play.layout(inventory.getActivity().getWindow().getDecorView());
+        InvSlotView ore = slot(inventory, 2);
+        int[] at = new int[2];
+        ore.getLocationOnScreen(at);
+        DragLayer layer = inventory.inventoryView.dragLayer;
+        touch(layer, MotionEvent.ACTION_DOWN, at[0] + 10, at[1] + 10);
+        ore.performLongClick();
+        touch(layer, MotionEvent.ACTION_MOVE, 5, 5);
+        touch(layer, MotionEvent.ACTION_UP, 5, 5);
+        Play.waitMs(400);
+
+        assertEquals(5, count(player, "Copper Ore"));
+    }
+
     private static Player player() {
         Player player = new Player("portrait_1", "Arlen", 6);
         player.setClazzFirst(ClazzCatalog.warrior().getName());
@@ -103,6 +132,28 @@ public class InventoryTest {
             }
         }
         throw new AssertionError("no gloves slot among " + grid.getChildCount());
+    }
+
+    private static InvSlotView slot(InventoryFragment inventory, int index) {
+        android.view.ViewGroup rows = inventory.inventoryView.backContainer;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            android.view.ViewGroup row = (android.view.ViewGroup) rows.getChildAt(i);
+            for (int j = 0; j < row.getChildCount(); j++) {
+                InvSlotView slot = (InvSlotView) row.getChildAt(j);
+                if (slot.getIndex() == index) return slot;
+            }
+        }
+        throw new AssertionError("no bag slot " + index);
+    }
+
+    /** A finger on the screen at x, y, as the drag layer gets it. */
+    private static void touch(DragLayer layer, int action, int x, int y) {
+        int[] at = new int[2];
+        layer.getLocationOnScreen(at);
+        MotionEvent event = MotionEvent.obtain(0, 0, action, x, y, 0);
+        event.setLocation(x - at[0], y - at[1]);
+        layer.dispatchTouchEvent(event);
+        event.recycle();
     }
 
     private static ItemDialog dialog() {
