@@ -27,6 +27,7 @@ public final class ItemView2 extends FrameLayout {
         cooldownText.setText(this.itemWrapper.describeCooldown(player));
 
         // Available?
+        icon.setColorFilter(null);
         if (!itemWrapper.isAvailable(player)) {
             // Grayscale icon
             final ColorMatrix matrix = new ColorMatrix();
