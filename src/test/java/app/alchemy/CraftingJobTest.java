@@ -123,4 +123,18 @@ public class CraftingJobTest {
         assertTrue(player.getMoney() < 1000);
         assertTrue(player.getProcessingExperience() > 0);
     }
+
+    @Test
+    public void theCraftingTabOpensWithNoCategoryUnlocked() {
+        Player player = new Player("portrait_1", "Arlen", 1);
+        player.setClazzFirst("Warrior");
+        Play.pick(player, "ADVENTURE_TAB_ID", "CRAFTING_TAB_ID");
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Play.waitMs(400);
+        CraftingFragment crafting = Play.tab(activity, activity.craftingTabBtn);
+
+        assertNotNull(crafting.getView());
+        assertEquals(0, crafting.categoryContainer.getChildCount());
+    }
 }
