@@ -295,9 +295,11 @@ public final class CallbackHandler extends ResultCallback {
                     // simulate click on first category, and this will populate the
                     // category upon loading
                     SwitchButton button = (SwitchButton) f.categoryContainer.getChildAt(0);
-                    button.silent = true;
-                    button.performClick();
-                    button.silent = false;
+                    if (button != null) {
+                        button.silent = true;
+                        button.performClick();
+                        button.silent = false;
+                    }
                 } break;
                 case 10: {
                     MainActivity.character = (Player) params[0];
