@@ -56,6 +56,7 @@ public class AlchemyFragment extends BaseArenaFragment implements View.OnClickLi
     @Override
     public final View createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View view = layoutInflater.inflate(R.layout.fragment_alchemy_new, viewGroup, false);
+        materialViews.clear();
 
         // The order in which slots are added is relied on later: onClick and onItemMoved read
         // materialViews by index 0, 1 and 2.
