@@ -66,6 +66,7 @@ public class ProcessingFragment extends BaseArenaFragment implements View.OnClic
 		toolView2.setListener(this);
 		toolView2.setTag(2);
 
+		materialViews.clear();
 		MaterialView mv = (MaterialView) view.findViewById(R.id.mat_view_1);
 		mv.listener = this;
 		mv.addMaterialType("Raw Material");
