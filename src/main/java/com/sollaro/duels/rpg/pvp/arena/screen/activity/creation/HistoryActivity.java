@@ -90,6 +90,11 @@ public class HistoryActivity extends GameState implements IndexListener, View.On
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (PortraitActivity.selectedRace == null) {
+            this.startActivity(new Intent(this, RacesActivity.class));
+            this.finish();
+            return;
+        }
         setContentView(R.layout.activity_cc);
         TextView screenTitleTV = (TextView) this.findViewById(R.id.cc_screen_title_tv);
         screenTitleTV.setText("Select your character's Origin");
