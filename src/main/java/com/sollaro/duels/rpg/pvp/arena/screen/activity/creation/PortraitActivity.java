@@ -199,6 +199,11 @@ public class PortraitActivity extends GameState implements View.OnClickListener,
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (PortraitActivity.selectedRace == null) {
+            this.startActivity(new Intent(this, RacesActivity.class));
+            this.finish();
+            return;
+        }
         setContentView(R.layout.activity_portrait_2);
         this.progressBar = (ProgressBar) this.findViewById(R.id.char_creation_pb);
 
