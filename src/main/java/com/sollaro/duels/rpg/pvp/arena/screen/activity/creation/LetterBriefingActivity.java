@@ -45,6 +45,11 @@ public class LetterBriefingActivity extends GameState implements View.OnClickLis
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (PortraitActivity.selectedRace == null) {
+            this.startActivity(new Intent(this, CharacterSelectionActivity.class));
+            this.finish();
+            return;
+        }
 
         setContentView(R.layout.activity_letter_briefing);
         this.letterText = (TextView) this.findViewById(R.id.story_letter_tv);
