@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -41,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import testutil.NameCheck;
@@ -163,6 +165,24 @@ public class CharacterCreationTest {
         assertTrue(portrait.createButton.isEnabled());
         assertEquals(0, FirebaseFirestore.getInstance().collectionGroup("characters").get()
                 .getResult().size());
+    }
+
+    @Test
+    public void theClassScreenRestoredAfterTheAppWasKilledGoesBackToTheRaces() {
+        RacesActivity races = Robolectric.buildActivity(RacesActivity.class).setup().get();
+        pick(races.raceList, 0);
+        races.nextButton.performClick();
+        Intent next = shadowOf(races).getNextStartedActivity();
+        ActivityController<ClazzActivity> shown = Robolectric.buildActivity(ClazzActivity.class, next).setup();
+        Bundle saved = new Bundle();
+        shown.pause().saveInstanceState(saved).stop();
+
+        // The app is killed in the background: the race chosen is gone, and the system restores the class screen.
+        PortraitActivity.selectedRace = null;
+        ClazzActivity restored = Robolectric.buildActivity(ClazzActivity.class, next).setup(saved).get();
+        assertTrue(restored.isFinishing());
+        assertEquals(RacesActivity.class.getName(),
+                shadowOf(restored).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Picks the first portrait, names the character and waits for the name checks to answer. */
