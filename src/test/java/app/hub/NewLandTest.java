@@ -25,6 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import android.app.Activity;
 import android.app.Dialog;
 
 import app.arena.presets.ArenaPresets;
@@ -128,6 +129,28 @@ public class NewLandTest {
         Play.waitMs(1200);
 
         assertTrue(player.getQuestsCompleted().contains("GROGA_QUEST_1"));
+    }
+
+    @Test
+    public void aFightOnTheMapThatComesBackWithNoResultCountsAsLost() throws Exception {
+        Player player = openNewLand(0);
+        NewLand.tapView(map, region(0).getPoiHolders().get(8).getChildAt(0));
+        ((MapEnemyDialog) ShadowDialog.getLatestDialog()).leftButton.performClick(); // Act Hostile
+        Play.waitMs(1200);
+        NewLand.tapView(map, region(0).getPoiHolders().get(8).getChildAt(0));
+        MapEnemyDialog hostile = (MapEnemyDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Attack", hostile.leftButton.getText().toString());
+        int standing = player.getReputations().get("Rustfall");
+        hostile.leftButton.performClick();
+        Intent fight = shadowOf(main).getNextStartedActivity();
+        assertEquals(CombatActivity.class.getName(), fight.getComponent().getClassName());
+
+        // the combat screen closes without handing back a result
+        shadowOf(main).receiveResult(fight, Activity.RESULT_CANCELED, null);
+        Play.waitMs(400);
+
+        assertEquals(null, CombatActivity.preparedEnemy);
+        assertTrue(player.getReputations().get("Rustfall") < standing);
     }
 
     @Test
