@@ -58,7 +58,7 @@ public final class PvpEventListener implements EventListener {
                 }
                 if (obj != null) {
                     CharacterStore thiz = (CharacterStore) target;
-                    fromCache = obj.metadata.fromCache;
+                    fromCache = obj.getMetadata().isFromCache();
                     obj.getId();
                     Object snapshotData = obj.getData();
                     String.valueOf(snapshotData);
@@ -75,7 +75,7 @@ public final class PvpEventListener implements EventListener {
                 }
                 // Pending writes mean the snapshot reflects a local change not yet confirmed by
                 // the server; it is logged and still processed.
-                boolean local = obj != null && obj.metadata.hasPendingWrites;
+                boolean local = obj != null && obj.getMetadata().hasPendingWrites();
                 if (local) {
                     Log.e(((CombatActivity) target).eventListenerTag + "_TRIGGERED", "PVP EVENT TRIGGER WAS LOCAL, NOT SERVER SIDED. IS IT A PROBLEM?");
                 }
