@@ -1,6 +1,7 @@
 package app.dispatch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,5 +54,25 @@ public class CharacterSaverTest {
         assertEquals("character-1", loaded.getDocumentId());
         assertEquals(1, loaded.getSaveIteration());
         assertEquals(player.getLevel(), loaded.getLevel());
+    }
+
+    @Test
+    public void loadingEndsOnceTheSaveIsWritten() {
+        Player player = new Player();
+        player.setName("Arlen");
+        player.setDocumentId("character-1");
+        final boolean[] loading = {false};
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public void setLoading(boolean shown) {
+                loading[0] = shown;
+            }
+        };
+
+        new CharacterSaver("users", "account-1", player).save(callback);
+        assertTrue(loading[0]);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(loading[0]);
     }
 }
