@@ -81,6 +81,21 @@ public class PvpMatchmakingTest {
     }
 
     /**
+     * A searches again while its room still waits for an opponent (team 2 empty): the search
+     * finds that room as A's ongoing one instead of opening a second room.
+     */
+    @Test
+    public void firstPlayerSearchingAgainFindsItsRoomStillWaiting() {
+        String rooms = MovePresets.buildPvpKey(RuntimeEnvironment.getApplication(), 10);
+        Combatant arlen = combatant("Arlen", "account-a");
+
+        PvpRoom opened = search(rooms, arlen);
+        PvpRoom again = search(rooms, arlen);
+        assertEquals(opened.getDocumentId(), again.getDocumentId());
+        assertEquals(0, again.getTeam2().size());
+    }
+
+    /**
      * Once B has joined, A's screen redraws the fight from the room as the store gives it back
      * (every item and move as its base class): drawCombat rebuilds them from the registries.
      */
