@@ -41,6 +41,7 @@ import chat.ClassDefinition;
 import clazz.ClazzCatalog;
 import lobby.MatchHistoryFragment;
 import prefs.PreferenceStore;
+import state.RoomTaskState;
 import testutil.Play;
 
 /**
@@ -93,6 +94,48 @@ public class PvpMatchmakingTest {
         PvpRoom again = search(rooms, arlen);
         assertEquals(opened.getDocumentId(), again.getDocumentId());
         assertEquals(0, again.getTeam2().size());
+    }
+
+    /**
+     * A's abandon runs twice for the room B joined (the combat screen's abandon timer fires
+     * again): the second finds A's entry already abandoned and still reports that it is done.
+     */
+    @Test
+    public void abandoningARoomAlreadyAbandonedCompletes() {
+        String rooms = MovePresets.buildPvpKey(RuntimeEnvironment.getApplication(), 10);
+        Combatant arlen = combatant("Arlen", "account-a");
+        search(rooms, arlen);
+        PvpRoom room = search(rooms, combatant("Brisa", "account-b"));
+
+        assertTrue(abandon(rooms, arlen, room));
+        assertTrue(room(rooms, room).getTeam1().get(0).isAbandoned());
+        assertTrue(abandon(rooms, arlen, room));
+    }
+
+    /** Runs the abandon step as the combat screen starts it; true when it reported done. */
+    private static boolean abandon(String rooms, Combatant player, PvpRoom room) {
+        final boolean[] done = {false};
+        final String[] error = {null};
+        new RoomTaskState(rooms, player.getOwnerAccId(), player.getCharacterId(), null, room.getDocumentId())
+                .start(new ResultCallback() {
+                    @Override
+                    public void onResult(Object... result) {
+                        done[0] = true;
+                    }
+
+                    @Override
+                    public void onError(String message) {
+                        error[0] = message;
+                    }
+                });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(error[0]);
+        return done[0];
+    }
+
+    private static PvpRoom room(String rooms, PvpRoom room) {
+        return FirebaseFirestore.getInstance().collection(rooms).document(room.getDocumentId())
+                .get().getResult().toObject(PvpRoom.class);
     }
 
     /**
