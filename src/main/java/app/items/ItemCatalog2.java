@@ -4515,13 +4515,13 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 		// The Drain amplifiers rise from 30 to 36 in steps of 2, built the same mixed way as the
 		// Eternal Gem's amplifiers.
 		item.addCraftInstallable(EnemyFactory.createInstallable(R.drawable.drain, "Rare Drain Amplifier 1", "Drain Amplifier", "Drain", 30));
-		Installable installable = new Installable(R.drawable.drain, "Rare Drain Amplifier 3");
+		Installable installable = new Installable(R.drawable.drain, "Rare Drain Amplifier 2");
 		installable.setDisplayName("Drain Amplifier");
 		installable.setOffhandSlot();
 		installable.addSkillDamageAmplifier("Drain", 32);
 		item.addCraftInstallable(installable);
 		item.addCraftInstallable(EnemyFactory.createInstallable(R.drawable.drain, "Rare Drain Amplifier 3", "Drain Amplifier", "Drain", 34));
-		Installable installable2 = new Installable(R.drawable.drain, "Rare Drain Amplifier 3");
+		Installable installable2 = new Installable(R.drawable.drain, "Rare Drain Amplifier 4");
 		installable2.setDisplayName("Drain Amplifier");
 		installable2.setOffhandSlot();
 		installable2.addSkillDamageAmplifier("Drain", 36);
