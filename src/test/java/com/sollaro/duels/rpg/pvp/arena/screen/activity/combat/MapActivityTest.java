@@ -35,6 +35,7 @@ import com.sollaro.duels.rpg.pvp.arena.model.item.Equipment;
 import com.sollaro.duels.rpg.pvp.arena.model.item.ItemAbs;
 import com.sollaro.duels.rpg.pvp.arena.screen.activity.base.MainActivity;
 import app.cell.OpponentCell;
+import app.cell.TrapPassageCell;
 import app.dialog.RateAppDialog;
 import app.items.ItemCatalog2;
 import chat.ClassDefinition;
@@ -46,6 +47,7 @@ import clazz.ClazzCatalog;
 import game.layers.EnemyUnit;
 import game.layers.LayerStack;
 import prefs.PreferenceStore;
+import wanted.Wanted;
 
 /**
  * The maps tab as a player plays it: a map of the character's band is picked from the list, a
@@ -207,6 +209,36 @@ public class MapActivityTest {
             }
             assertEquals(step, activity.stepsTaken);
         }
+    }
+
+    /**
+     * Black Ice Forest's ice veins are laid on unrevealed tiles after a step; the steps after that,
+     * with a vein already lying there, must end too.
+     */
+    @Test(timeout = 60000)
+    public void stepsOnAMapWithIceVeinsEnd() {
+        Player player = new Player("portrait_1", "Arlen", 20);
+        player.setRace("Orc");
+        player.setClazzFirst(ClazzCatalog.warrior().getName());
+        GameState.character = player;
+        PreferenceStore.of(RuntimeEnvironment.getApplication()).putString("acc_id_key", GameState.getCurrentUserId());
+        EnemyUnit map = new WantedQuestFactory(19).buildArena(player, Wanted.BLACK_ICE_FOREST);
+        map.setName("ZANTA_JOB_19");
+        map.setLevel(20);
+        MapActivity.currentMap = new EnemyUnit(map);
+        MapActivity activity = Robolectric.buildActivity(MapActivity.class).setup().get();
+
+        for (int step = 1; step <= 3; step++) {
+            for (int i = 0; i < activity.fieldGrid.getChildCount(); i++) {
+                MapTileView t = (MapTileView) activity.fieldGrid.getChildAt(i);
+                if (t.activeTile && t.layerStack.getCurrentLayer() instanceof UnrevealedCell) {
+                    t.performClick();
+                    break;
+                }
+            }
+            assertEquals(step, activity.stepsTaken);
+        }
+        assertTrue(MapActivity.currentMap.tiles.get(14).getCurrentLayer() instanceof TrapPassageCell);
     }
 
     private static int steps(MapActivity activity) {
