@@ -262,35 +262,35 @@ public final class ArenaListAdapter extends f0_2 {
                         if (savedTimestampForRepeatableAdventure != null) {
                             if (Quest.isExpired(savedTimestampForRepeatableAdventure)) {
                                 if (quest.calculateCost(hero).getValue() != 0) {
-                                    viewGroup.setVisibility(0);
+                                    viewGroup.setVisibility(View.VISIBLE);
                                     worker2ViewHolder.quantityText.setText("x" + TextFormatter.formatValue(quest.calculateCost(hero)));
                                     worker2ViewHolder.frameIcon.setImageResource(quest.calculateCost(hero).getIcon());
                                 } else {
-                                    viewGroup.setVisibility(8);
+                                    viewGroup.setVisibility(View.GONE);
                                     worker2ViewHolder.quantityText.setText("x0");
                                     worker2ViewHolder.frameIcon.setImageResource(quest.calculateCost(hero).getIcon());
                                 }
                             } else {
-                                viewGroup.setVisibility(8);
+                                viewGroup.setVisibility(View.GONE);
                             }
                         } else {
                             if (quest.calculateCost(hero).getValue() != 0) {
-                                viewGroup.setVisibility(0);
+                                viewGroup.setVisibility(View.VISIBLE);
                                 worker2ViewHolder.quantityText.setText("x" + TextFormatter.formatValue(quest.calculateCost(hero)));
                                 worker2ViewHolder.frameIcon.setImageResource(quest.calculateCost(hero).getIcon());
                             } else {
-                                viewGroup.setVisibility(8);
+                                viewGroup.setVisibility(View.GONE);
                                 worker2ViewHolder.quantityText.setText("x0");
                                 worker2ViewHolder.frameIcon.setImageResource(quest.calculateCost(hero).getIcon());
                             }
                         }
                     } else {
                         if (quest.calculateCost(hero).getValue() != 0) {
-                            viewGroup.setVisibility(0);
+                            viewGroup.setVisibility(View.VISIBLE);
                             worker2ViewHolder.quantityText.setText("x" + TextFormatter.formatValue(quest.calculateCost(hero)));
                             worker2ViewHolder.frameIcon.setImageResource(quest.calculateCost(hero).getIcon());
                         } else {
-                            viewGroup.setVisibility(8);
+                            viewGroup.setVisibility(View.GONE);
                             worker2ViewHolder.quantityText.setText("x0");
                             worker2ViewHolder.frameIcon.setImageResource(quest.calculateCost(hero).getIcon());
                         }
@@ -299,9 +299,9 @@ public final class ArenaListAdapter extends f0_2 {
                     // two line breaks below the text when there is one. A fontRes of 0 means the
                     // default typeface.
                     if (quest.trigger != null) {
-                        worker2ViewHolder.selectionOverlay.setVisibility(0);
-                        worker2ViewHolder.secondaryIcon.setVisibility(0);
-                        worker2ViewHolder.secondaryIcon.setVisibility(0);
+                        worker2ViewHolder.selectionOverlay.setVisibility(View.VISIBLE);
+                        worker2ViewHolder.secondaryIcon.setVisibility(View.VISIBLE);
+                        worker2ViewHolder.secondaryIcon.setVisibility(View.VISIBLE);
                         worker2ViewHolder.secondaryIcon.setImageDrawable(null);
                         worker2ViewHolder.detailText.setText(quest.trigger.title);
                         if (quest.trigger.postscript != null) {
@@ -317,9 +317,9 @@ public final class ArenaListAdapter extends f0_2 {
                         worker2ViewHolder.priceText.setTextColor(-1);
                         worker2ViewHolder.thumbnail.setImageResource(quest.trigger.iconRes);
                     } else {
-                        worker2ViewHolder.selectionOverlay.setVisibility(8);
-                        worker2ViewHolder.secondaryIcon.setVisibility(8);
-                        worker2ViewHolder.secondaryIcon.setVisibility(8);
+                        worker2ViewHolder.selectionOverlay.setVisibility(View.GONE);
+                        worker2ViewHolder.secondaryIcon.setVisibility(View.GONE);
+                        worker2ViewHolder.secondaryIcon.setVisibility(View.GONE);
                     }
                     // The tutorial pulse runs only on the first row, and only when that quest is
                     // below level 10. Recycled holders have the animation cleared otherwise.
@@ -370,9 +370,9 @@ public final class ArenaListAdapter extends f0_2 {
                     viewGroup2.priceView.setText(com.google.android.gms.internal.ads.b_2.l("x", i));
                     ViewGroup viewGroup3 = (ViewGroup) viewGroup2.priceView.getParent();
                     if (i > 0) {
-                        viewGroup3.setVisibility(0);
+                        viewGroup3.setVisibility(View.VISIBLE);
                     } else {
-                        viewGroup3.setVisibility(8);
+                        viewGroup3.setVisibility(View.GONE);
                     }
                     ViewGroup viewGroup4 = viewGroup2.container;
                     // Recycled rows are cleared first, otherwise icons from an earlier binding

@@ -77,27 +77,27 @@ public final class JobListAdapter extends RecyclerViewAdapter {
         CellView cellView = (CellView) this.visibleJobs.get(position);
         // Views are recycled, so shared views are reset first and every branch below sets its own
         // visibility.
-        arenaViewHolder.itemIcon.setVisibility(8);
-        arenaViewHolder.badgeIcon.setVisibility(8);
-        arenaViewHolder.bottomContainer.setVisibility(8);
+        arenaViewHolder.itemIcon.setVisibility(View.GONE);
+        arenaViewHolder.badgeIcon.setVisibility(View.GONE);
+        arenaViewHolder.bottomContainer.setVisibility(View.GONE);
         RoundedImageView roundedImageView = arenaViewHolder.portraitImage;
         roundedImageView.setImageResource(R.drawable.artwork_letter_background);
         // A job at or below the worker's level is playable; the only other visible jobs sit one
         // level above and render locked.
         if (cellView.getLevel() <= this.worker.level) {
             long startTime;
-            arenaViewHolder.mainContainer.setVisibility(0);
+            arenaViewHolder.mainContainer.setVisibility(View.VISIBLE);
             arenaViewHolder.itemIcon.setAlpha(1.0f);
             arenaViewHolder.letterIcon.setImageResource(R.color.art_hider_darker_4);
             roundedImageView.setBorderColor(ColorResources.getColor(this.context, R.color.general_border));
             arenaViewHolder.bottomContainer.setBackgroundColor(ColorResources.getColor(this.context, R.color.general_border));
             arenaViewHolder.levelText.setAlpha(1.0f);
-            arenaViewHolder.descriptionText.setVisibility(0);
-            arenaViewHolder.topContainer.setVisibility(0);
-            arenaViewHolder.priceIconContainer.setVisibility(0);
+            arenaViewHolder.descriptionText.setVisibility(View.VISIBLE);
+            arenaViewHolder.topContainer.setVisibility(View.VISIBLE);
+            arenaViewHolder.priceIconContainer.setVisibility(View.VISIBLE);
             if (this.player.isJobStarted(cellView)) {
-                arenaViewHolder.itemIcon.setVisibility(0);
-                arenaViewHolder.bottomContainer.setVisibility(0);
+                arenaViewHolder.itemIcon.setVisibility(View.VISIBLE);
+                arenaViewHolder.bottomContainer.setVisibility(View.VISIBLE);
                 startTime = this.player.getJobStartTime(cellView);
                 if (!this.player.isJobDone(cellView, this.currentTime)) {
                     arenaViewHolder.levelText.setText("In Progress");
@@ -119,20 +119,20 @@ public final class JobListAdapter extends RecyclerViewAdapter {
                     // Zero parts give empty strings, so with days set a zero hour or minute leaves
                     // a double space, e.g. "1 day  5 minutes".
                     String remainingText = days > 0L ? dayText + " " + hourText + " " + minuteText : (hours > 0L ? GameUtils.concat3(hourText, " ", minuteText) : (minutes > 0L ? minuteText : "Less than a minute"));
-                    arenaViewHolder.descriptionText.setVisibility(0);
+                    arenaViewHolder.descriptionText.setVisibility(View.VISIBLE);
                     arenaViewHolder.descriptionText.setText(remainingText);
                     arenaViewHolder.itemIcon.setImageResource(R.drawable.hourglass_x_1);
                 } else {
                     arenaViewHolder.levelText.setText("Tap To Finish");
                     arenaViewHolder.letterIcon.setImageResource(R.color.art_hider_darker_3);
                     roundedImageView.setImageResource(R.drawable.art_skies_cloud_1);
-                    arenaViewHolder.descriptionText.setVisibility(0);
+                    arenaViewHolder.descriptionText.setVisibility(View.VISIBLE);
                     arenaViewHolder.descriptionText.setText("Completed");
                     arenaViewHolder.itemIcon.setImageResource(R.drawable.quests_tab_and_conditions_met);
                 }
             } else {
                 arenaViewHolder.levelText.setText(cellView.getDisplayName());
-                arenaViewHolder.descriptionText.setVisibility(8);
+                arenaViewHolder.descriptionText.setVisibility(View.GONE);
                 arenaViewHolder.itemIcon.setImageResource(cellView.getIcon());
             }
             // Gold shows its amount, an item its stack quantity, and any other reward type shows
@@ -154,14 +154,14 @@ public final class JobListAdapter extends RecyclerViewAdapter {
                     if (eatable.getInstallable() != null) {
                         Log.i("MIVAN_", "c");
                         badgeIcon.setImageResource(eatable.getInstallable().getIcon());
-                        badgeIcon.setVisibility(0);
+                        badgeIcon.setVisibility(View.VISIBLE);
                     } else {
                         Log.i("MIVAN_", "d");
-                        badgeIcon.setVisibility(8);
+                        badgeIcon.setVisibility(View.GONE);
                     }
                 } else {
                     Log.i("MIVAN_", "b");
-                    badgeIcon.setVisibility(8);
+                    badgeIcon.setVisibility(View.GONE);
                 }
             } else {
                 rewardQuantity = 0;
@@ -172,11 +172,11 @@ public final class JobListAdapter extends RecyclerViewAdapter {
             Price price = cellView.cost.getPrice();
             // A free job hides both the price amount and the price icon.
             if (price.getValue() == 0) {
-                arenaViewHolder.priceText.setVisibility(8);
-                arenaViewHolder.priceIcon.setVisibility(8);
+                arenaViewHolder.priceText.setVisibility(View.GONE);
+                arenaViewHolder.priceIcon.setVisibility(View.GONE);
             } else {
-                arenaViewHolder.priceText.setVisibility(0);
-                arenaViewHolder.priceIcon.setVisibility(0);
+                arenaViewHolder.priceText.setVisibility(View.VISIBLE);
+                arenaViewHolder.priceIcon.setVisibility(View.VISIBLE);
                 arenaViewHolder.priceText.setText("x" + GameUtils.formatNumber(price.getValue()));
                 arenaViewHolder.priceIcon.setImageResource(price.getIcon());
             }
@@ -184,17 +184,17 @@ public final class JobListAdapter extends RecyclerViewAdapter {
         } else {
             roundedImageView.setBorderColor(ColorResources.getColor(this.context, R.color.darker_border));
             arenaViewHolder.bottomContainer.setBackgroundColor(ColorResources.getColor(this.context, R.color.darker_border));
-            arenaViewHolder.mainContainer.setVisibility(8);
+            arenaViewHolder.mainContainer.setVisibility(View.GONE);
             arenaViewHolder.letterIcon.setImageResource(R.color.art_hider_darker_6);
             arenaViewHolder.itemIcon.setAlpha(0.55f);
-            arenaViewHolder.itemIcon.setVisibility(0);
-            arenaViewHolder.bottomContainer.setVisibility(0);
+            arenaViewHolder.itemIcon.setVisibility(View.VISIBLE);
+            arenaViewHolder.bottomContainer.setVisibility(View.VISIBLE);
             arenaViewHolder.levelText.setText("New Mission - Unlocks at Level " + cellView.getLevel());
             arenaViewHolder.levelText.setAlpha(0.55f);
             arenaViewHolder.itemIcon.setImageResource(R.drawable.locked);
-            arenaViewHolder.descriptionText.setVisibility(8);
-            arenaViewHolder.topContainer.setVisibility(8);
-            arenaViewHolder.priceIconContainer.setVisibility(8);
+            arenaViewHolder.descriptionText.setVisibility(View.GONE);
+            arenaViewHolder.topContainer.setVisibility(View.GONE);
+            arenaViewHolder.priceIconContainer.setVisibility(View.GONE);
             arenaViewHolder.badgeContainer.setOnClickListener(new ClickDispatcher(6, this, arenaViewHolder));
         }
         arenaViewHolder.topContainer.setOnClickListener(new ClickDispatcher(7, this, cellView));
