@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.util.JsonWriter;
 import android.util.Log;
 import android.util.Pair;
+import android.view.View;
 
 import com.sollaro.duels.rpg.pvp.arena.gui.professions.views.MaterialView;
 import com.sollaro.duels.rpg.pvp.arena.model.item.Collectible;
@@ -234,7 +235,7 @@ public final class ListenerHub
                 }
             }
         } else {
-            ((SupportFragment) this.target).progressBar.setVisibility(8);
+            ((SupportFragment) this.target).progressBar.setVisibility(View.GONE);
             if (((SupportFragment) this.target).J() != null && !((SupportFragment) this.target).J().isDestroyed() && !((SupportFragment) this.target).J().isFinishing() && ((SupportFragment) this.target).J().getPackageName() != null) {
                 Intent intent = new Intent(((SupportFragment) this.target).J(), PVPLobbyActivity.class);
                 ((SupportFragment) this.target).o0(intent);
@@ -269,7 +270,7 @@ public final class ListenerHub
 
     @Override
     public final void onDismissed() {
-        ((SupportFragment) this.target).progressBar.setVisibility(8);
+        ((SupportFragment) this.target).progressBar.setVisibility(View.GONE);
         Skills.showErrorDialog(
                 ((SupportFragment) this.target).J(),
                 "Error-936",

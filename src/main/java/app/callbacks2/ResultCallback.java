@@ -426,20 +426,20 @@ public final class ResultCallback extends app.callbacks.ResultCallback {
                view.secondClassIcon.setImageResource(secondClass.getIcon());
                view.secondClassIcon.setContentDescription(secondClass.getName());
             } else {
-               // 8 is View.GONE. A contributor with one class shows no second icon.
-               view.secondClassIcon.setVisibility(8);
+               // A contributor with one class shows no second icon.
+               view.secondClassIcon.setVisibility(View.GONE);
             }
             dialog.contributorsContainer.addView(view);
             // After the increment, index equals size only on the last row, which gets the bottom
-            // spacer. 0 is View.VISIBLE.
+            // spacer.
             if (index == list.size()) {
-               view.findViewById(R.id.bottom_space).setVisibility(0);
+               view.findViewById(R.id.bottom_space).setVisibility(View.VISIBLE);
             }
          }
          // Join is offered only while the tyrant is alive and the player has not already dealt
          // damage.
          if (!tyrant.isDefeated() && !tyrant.isPlayerOnDamageRecordList(dialog.player)) {
-            dialog.centerButton.setVisibility(0);
+            dialog.centerButton.setVisibility(View.VISIBLE);
          }
          break;
       }
@@ -543,7 +543,7 @@ public final class ResultCallback extends app.callbacks.ResultCallback {
          dialog.iconView.setImageResource(cell.getIcon());
          dialog.nameLabel.setText(cell.getName());
          dialog.statLabel.setText(cell.getDescription());
-         dialog.levelLabel.setVisibility(8);
+         dialog.levelLabel.setVisibility(View.GONE);
          // 12 dp converted to pixels (unit 1 is COMPLEX_UNIT_DIP), used as the top and bottom
          // padding of each option.
          int padding = (int)TypedValue.applyDimension(1, 12.0F, dialog.getContext().getResources().getDisplayMetrics());
@@ -600,7 +600,7 @@ public final class ResultCallback extends app.callbacks.ResultCallback {
                   ArenaDialog dialog = new ArenaDialog(dialogOwner, "Unexpected Error", "There was an unexpected server error. Please reinstall the application.");
                   dialog.setCancelable(false);
                   dialog.hideBody();
-                  ((Button)dialog.listView).setVisibility(8);
+                  ((Button)dialog.listView).setVisibility(View.GONE);
                   dialog.setOkText("Ok");
                   dialog.artworkView = new DialogClickListener(this, 0);
                   dialog.show();
@@ -823,13 +823,13 @@ public final class ResultCallback extends app.callbacks.ResultCallback {
 
    @Override
    public final void setLoading(boolean loading) {
-      // Only ids 9, 12, 17 and 22 react to loading changes. 0 is View.VISIBLE and 8 is View.GONE.
+      // Only ids 9, 12, 17 and 22 react to loading changes.
       switch(this.callbackId) {
       case 9:
          if (loading) {
-            ((TyrantDialog)this.target).damageBar.setVisibility(0);
+            ((TyrantDialog)this.target).damageBar.setVisibility(View.VISIBLE);
          } else {
-            ((TyrantDialog)this.target).damageBar.setVisibility(8);
+            ((TyrantDialog)this.target).damageBar.setVisibility(View.GONE);
          }
          break;
       case 12: {
