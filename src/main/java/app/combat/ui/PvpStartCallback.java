@@ -1,6 +1,7 @@
 package app.combat.ui;
 
 import android.util.Log;
+import android.view.View;
 
 import com.sollaro.duels.rpg.pvp.arena.model.move.etc.Overturner;
 import com.sollaro.duels.rpg.pvp.arena.model.pvp.Combatant;
@@ -60,8 +61,7 @@ public final class PvpStartCallback extends ResultCallback {
                     Log.i("PVP_GUI", "pvpRoom is null");
                     Log.i("PVP_GUI", "hiding castbar");
                     Log.i("PVP_GUI", "setting null to pvpHeaders");
-                    // Value 8 is View.GONE.
-                    combatActivity.castbar.setVisibility(8);
+                    combatActivity.castbar.setVisibility(View.GONE);
                     combatActivity.playerHeader.setDisableConsumableUsage(true);
                     combatActivity.playerHeader.updateOpponent(null, true);
                     combatActivity.enemyHeader.updateOpponent(null, true);
