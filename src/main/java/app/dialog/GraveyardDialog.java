@@ -81,21 +81,20 @@ public final class GraveyardDialog extends BaseDialog implements View.OnClickLis
         Combatant combatant = questGiver.enemyType;
         detailText.setText(combatant.getName() + " - Deceased");
         Faction faction = combatant.getFaction();
-        // Factions that are absent or hidden from the GUI hide both the name and the icon; 8 is
-        // View.GONE and 0 is View.VISIBLE.
+        // Factions that are absent or hidden from the GUI hide both the name and the icon.
         if (faction == null || faction.isHiddenEverywhereFromGUI()) {
-            label.setVisibility(8);
-            iconView.setVisibility(8);
+            label.setVisibility(View.GONE);
+            iconView.setVisibility(View.GONE);
         } else {
             label.setText(faction.getDisplayName());
-            label.setVisibility(0);
+            label.setVisibility(View.VISIBLE);
             iconView.setImageResource(faction.getIcon());
-            iconView.setVisibility(0);
+            iconView.setVisibility(View.VISIBLE);
         }
         ((TextView) extra).setText("'" + questGiver.deathMessage + "'");
         if (player.hasItem(ItemCatalog2.createScrollOfResurrection())) {
-            secondaryButton.setVisibility(0);
-            findViewById(R.id.res_space).setVisibility(0);
+            secondaryButton.setVisibility(View.VISIBLE);
+            findViewById(R.id.res_space).setVisibility(View.VISIBLE);
         }
     }
 
