@@ -107,8 +107,7 @@ public final class DragController {
             dragging = false;
             View view = this.sourceView;
             if (view != null) {
-                // 0 is View.VISIBLE.
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
             }
 
             DragLayer moveAI = this.dragLayer;
