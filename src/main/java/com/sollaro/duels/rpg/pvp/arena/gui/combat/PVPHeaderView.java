@@ -663,9 +663,9 @@ public class PVPHeaderView extends LinearLayout implements View.OnClickListener 
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (this.proximaArtworkTv != null) {
-            // 8 is View.GONE. Removing the pending callback here stops the thinking runnable from
+            // Removing the pending callback here stops the thinking runnable from
             // running after the view has left the window.
-            this.proximaArtworkTv.setVisibility(8);
+            this.proximaArtworkTv.setVisibility(View.GONE);
             if (!(this.thinkingHandler == null || this.thinkingRunnable == null)) {
                 this.thinkingHandler.removeCallbacks(this.thinkingRunnable);
                 this.thinkingHandler = null;
@@ -707,7 +707,7 @@ public class PVPHeaderView extends LinearLayout implements View.OnClickListener 
         // Stopping the indicator mirrors onDetachedFromWindow. Setting the handler to null lets a
         // later call to checkThinkingAiBar schedule the runnable again.
         if (this.proximaArtworkTv != null) {
-            this.proximaArtworkTv.setVisibility(8);
+            this.proximaArtworkTv.setVisibility(View.GONE);
             if (!(this.thinkingHandler == null || this.thinkingRunnable == null)) {
                 this.thinkingHandler.removeCallbacks(this.thinkingRunnable);
                 this.thinkingHandler = null;
