@@ -1,6 +1,7 @@
 package app.arena.selection;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.Pair;
 import android.view.View;
 import android.view.ViewGroup;
@@ -314,7 +315,7 @@ public final class ArenaListAdapter extends f0_2 {
                         } else {
                             worker2ViewHolder.priceText.setTypeface(null);
                         }
-                        worker2ViewHolder.priceText.setTextColor(-1);
+                        worker2ViewHolder.priceText.setTextColor(Color.WHITE);
                         worker2ViewHolder.thumbnail.setImageResource(quest.trigger.iconRes);
                     } else {
                         worker2ViewHolder.selectionOverlay.setVisibility(View.GONE);

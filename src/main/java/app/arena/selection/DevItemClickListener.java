@@ -1,5 +1,6 @@
 package app.arena.selection;
 
+import android.graphics.Color;
 import android.view.View;
 
 import com.sollaro.duels.rpg.pvp.arena.model.entities.Entity;
@@ -60,9 +61,9 @@ public final class DevItemClickListener
                     CombatMove move = (CombatMove) item;
                 } else {
                     // For anything that is not a CombatMove, the label is overwritten with a "-1x"
-                    // prefix and drawn in color -1, which is opaque white.
+                    // prefix and drawn in white.
                     activity.selectedLabel.setText("-1x " + item.getName());
-                    activity.selectedLabel.setTextColor(-1);
+                    activity.selectedLabel.setTextColor(Color.WHITE);
                 }
             }
         }
