@@ -2,6 +2,7 @@ package app.dialog;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.text.Html;
 import android.text.Spanned;
 import android.view.View;
@@ -57,8 +58,7 @@ implements View.OnClickListener {
         for (QuestGiver giver : displayedNpcs) {
             RadioButton radioButton = new RadioButton(this.getContext());
             radioButton.setLayoutParams(layoutParams);
-            // The value -1 is the ARGB int 0xFFFFFFFF, which is opaque white text.
-            radioButton.setTextColor(-1);
+            radioButton.setTextColor(Color.WHITE);
             radioButton.setText(giver.enemyType.getName());
             // The tag keeps the QuestGiver on its button, so onClick can read the choice straight
             // from the checked child.

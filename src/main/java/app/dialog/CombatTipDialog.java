@@ -2,6 +2,7 @@ package app.dialog;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.text.Html;
 import android.text.Spanned;
@@ -70,8 +71,7 @@ public final class CombatTipDialog extends BaseDialog implements View.OnClickLis
             QuestGiver questGiver = iterator.next();
             RadioButton radioButton = new RadioButton(getContext());
             radioButton.setLayoutParams(layoutParams);
-            // -1 is the colour int for opaque white.
-            radioButton.setTextColor(-1);
+            radioButton.setTextColor(Color.WHITE);
             radioButton.setText(questGiver.enemyType.getName());
             radioButton.setTag(questGiver);
             ((RadioGroup) actionView).addView(radioButton);
