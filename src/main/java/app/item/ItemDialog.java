@@ -2,6 +2,7 @@ package app.item;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.text.Html;
 import android.util.Pair;
 import android.view.View;
@@ -244,9 +245,8 @@ public final class ItemDialog extends BaseDialog implements View.OnClickListener
             }
             for (StatValue stat : installable.getAllStats()) {
                 TextView statView = new TextView(itemView.getContext());
-                // -16711936 is the ARGB int for opaque pure green (0xFF00FF00), used for every
-                // bonus row below.
-                statView.setText(LogTags.startColoredText(statView, -16711936, "+").append(stat.getValue_ScaleToLevel()).append(" ")
+                // Green is used for every bonus row below.
+                statView.setText(LogTags.startColoredText(statView, Color.GREEN, "+").append(stat.getValue_ScaleToLevel()).append(" ")
                         .append(stat.getStatType().getName()).toString());
                 itemView.installedStatContainer.addView(statView);
                 itemView.installedStatContainer.setVisibility(View.VISIBLE);
@@ -256,7 +256,7 @@ public final class ItemDialog extends BaseDialog implements View.OnClickListener
             int bonusHealth = installable.getBonusHealth();
             if (bonusHealth != 0) {
                 TextView statView = new TextView(itemView.getContext());
-                statView.setTextColor(-16711936);
+                statView.setTextColor(Color.GREEN);
                 statView.setText("+" + bonusHealth + " Health");
                 itemView.installedStatContainer.addView(statView);
                 itemView.installedStatContainer.setVisibility(View.VISIBLE);
@@ -264,7 +264,7 @@ public final class ItemDialog extends BaseDialog implements View.OnClickListener
             int bonusMana = installable.getBonusMana();
             if (bonusMana != 0) {
                 TextView statView = new TextView(itemView.getContext());
-                statView.setTextColor(-16711936);
+                statView.setTextColor(Color.GREEN);
                 statView.setText("+" + bonusMana + " Mana");
                 itemView.installedStatContainer.addView(statView);
                 itemView.installedStatContainer.setVisibility(View.VISIBLE);
@@ -272,7 +272,7 @@ public final class ItemDialog extends BaseDialog implements View.OnClickListener
             int manaRegenPercent = installable.getManaRegenPercent();
             if (manaRegenPercent != 0) {
                 TextView statView = new TextView(itemView.getContext());
-                statView.setTextColor(-16711936);
+                statView.setTextColor(Color.GREEN);
                 statView.setText("+" + manaRegenPercent + "% Mana regeneration");
                 itemView.installedStatContainer.addView(statView);
                 itemView.installedStatContainer.setVisibility(View.VISIBLE);
@@ -280,7 +280,7 @@ public final class ItemDialog extends BaseDialog implements View.OnClickListener
             int extraVenomTurns = installable.getExtraVenomTurns();
             if (extraVenomTurns != 0) {
                 TextView statView = new TextView(itemView.getContext());
-                statView.setTextColor(-16711936);
+                statView.setTextColor(Color.GREEN);
                 // TextFormatter.turnLabel picks the word for the count, so 1 and 3 turns may read
                 // differently.
                 statView.setText("+" + extraVenomTurns + " " + TextFormatter.turnsLabel(extraVenomTurns) + " for Venom");
@@ -290,7 +290,7 @@ public final class ItemDialog extends BaseDialog implements View.OnClickListener
             int extraHealingTurns = installable.getExtraHealingTurns();
             if (extraHealingTurns != 0) {
                 TextView statView = new TextView(itemView.getContext());
-                statView.setTextColor(-16711936);
+                statView.setTextColor(Color.GREEN);
                 statView.setText("+" + extraHealingTurns + " " + TextFormatter.turnsLabel(extraHealingTurns) + " for Healings");
                 itemView.installedStatContainer.addView(statView);
                 itemView.installedStatContainer.setVisibility(View.VISIBLE);
@@ -298,7 +298,7 @@ public final class ItemDialog extends BaseDialog implements View.OnClickListener
             int extraFreezingTurns = installable.getExtraFreezingTurns();
             if (extraFreezingTurns != 0) {
                 TextView statView = new TextView(itemView.getContext());
-                statView.setTextColor(-16711936);
+                statView.setTextColor(Color.GREEN);
                 statView.setText("+" + extraFreezingTurns + " " + TextFormatter.turnsLabel(extraFreezingTurns) + " for Freezing");
                 itemView.installedStatContainer.addView(statView);
                 itemView.installedStatContainer.setVisibility(View.VISIBLE);
@@ -306,7 +306,7 @@ public final class ItemDialog extends BaseDialog implements View.OnClickListener
             int extraWoundTurns = installable.getExtraWoundTurns();
             if (extraWoundTurns != 0) {
                 TextView statView = new TextView(itemView.getContext());
-                statView.setTextColor(-16711936);
+                statView.setTextColor(Color.GREEN);
                 statView.setText("+" + extraWoundTurns + " " + TextFormatter.turnsLabel(extraWoundTurns) + " for Wounds");
                 itemView.installedStatContainer.addView(statView);
                 itemView.installedStatContainer.setVisibility(View.VISIBLE);
@@ -314,7 +314,7 @@ public final class ItemDialog extends BaseDialog implements View.OnClickListener
             int extraShapeshiftTurns = installable.getExtraShapeshiftTurns();
             if (extraShapeshiftTurns != 0) {
                 TextView statView = new TextView(itemView.getContext());
-                statView.setTextColor(-16711936);
+                statView.setTextColor(Color.GREEN);
                 statView.setText("+" + extraShapeshiftTurns + " " + TextFormatter.turnsLabel(extraShapeshiftTurns) + " for Shapeshifts");
                 itemView.installedStatContainer.addView(statView);
                 itemView.installedStatContainer.setVisibility(View.VISIBLE);
@@ -322,14 +322,14 @@ public final class ItemDialog extends BaseDialog implements View.OnClickListener
             int healingEfficiencyPercent = installable.getHealingEfficiencyPercent();
             if (healingEfficiencyPercent != 0) {
                 TextView statView = new TextView(itemView.getContext());
-                statView.setTextColor(-16711936);
+                statView.setTextColor(Color.GREEN);
                 statView.setText("+" + healingEfficiencyPercent + "% Healing efficiency");
                 itemView.installedStatContainer.addView(statView);
                 itemView.installedStatContainer.setVisibility(View.VISIBLE);
             }
             if (installable.getVigilance() != 0) {
                 TextView statView = new TextView(itemView.getContext());
-                statView.setText(LogTags.startColoredText(statView, -16711936, "Decrease enemy's critical strike efficiency by ")
+                statView.setText(LogTags.startColoredText(statView, Color.GREEN, "Decrease enemy's critical strike efficiency by ")
                         .append(installable.getVigilance()).append("%").toString());
                 itemView.installedStatContainer.addView(statView);
                 itemView.installedStatContainer.setVisibility(View.VISIBLE);
@@ -337,7 +337,7 @@ public final class ItemDialog extends BaseDialog implements View.OnClickListener
             int meleeCritChance = installable.getMeleeCritChance();
             if (meleeCritChance != 0) {
                 TextView statView = new TextView(itemView.getContext());
-                statView.setTextColor(-16711936);
+                statView.setTextColor(Color.GREEN);
                 statView.setText("+" + meleeCritChance + "% Melee critical strike chance");
                 itemView.installedStatContainer.addView(statView);
                 itemView.installedStatContainer.setVisibility(View.VISIBLE);
@@ -345,7 +345,7 @@ public final class ItemDialog extends BaseDialog implements View.OnClickListener
             int rangedCritChance = installable.getRangedCritChance();
             if (rangedCritChance != 0) {
                 TextView statView = new TextView(itemView.getContext());
-                statView.setTextColor(-16711936);
+                statView.setTextColor(Color.GREEN);
                 statView.setText("+" + rangedCritChance + "% Ranged critical strike chance");
                 itemView.installedStatContainer.addView(statView);
                 itemView.installedStatContainer.setVisibility(View.VISIBLE);
@@ -353,7 +353,7 @@ public final class ItemDialog extends BaseDialog implements View.OnClickListener
             int reactiveDamageExact = installable.getReactiveDamageExact();
             if (reactiveDamageExact != 0) {
                 TextView statView = new TextView(itemView.getContext());
-                statView.setTextColor(-16711936);
+                statView.setTextColor(Color.GREEN);
                 statView.setText("Causes " + reactiveDamageExact + " damage to attackers when hit.");
                 itemView.installedStatContainer.addView(statView);
                 itemView.installedStatContainer.setVisibility(View.VISIBLE);
@@ -368,7 +368,7 @@ public final class ItemDialog extends BaseDialog implements View.OnClickListener
                     int damage = (Integer) pair.second;
                     itemView.installedContainer.setVisibility(View.VISIBLE);
                     TextView statView = new TextView(itemView.getContext());
-                    statView.setTextColor(-16711936);
+                    statView.setTextColor(Color.GREEN);
                     statView.setText("+" + damage + " Damage for " + skillName);
                     itemView.installedStatContainer.addView(statView);
                     itemView.installedStatContainer.setVisibility(View.VISIBLE);
@@ -377,7 +377,7 @@ public final class ItemDialog extends BaseDialog implements View.OnClickListener
             MoveSkill enchantCustomTrigger = installable.getEnchantCustomTrigger();
             if (enchantCustomTrigger != null) {
                 TextView statView = new TextView(itemView.getContext());
-                statView.setText(LogTags.startColoredText(statView, -16711936, "On successful cast: ")
+                statView.setText(LogTags.startColoredText(statView, Color.GREEN, "On successful cast: ")
                         .append(enchantCustomTrigger.getDescription().replaceAll("<br>", "\n")).toString());
                 itemView.installedStatContainer.addView(statView);
                 itemView.installedStatContainer.setVisibility(View.VISIBLE);
