@@ -4,6 +4,7 @@ import app.arena.spawn.EnemyFactory;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.os.Handler;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -441,8 +442,7 @@ public class PVPHeaderView extends LinearLayout implements View.OnClickListener 
                     progressBar.setProgressDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.feeble_progress_xml_drawable, getContext().getTheme()));
                 } else {
                     hpRegenTextView.setText("");
-                    // -1 is opaque white as an ARGB int.
-                    hpRegenTextView.setTextColor(-1);
+                    hpRegenTextView.setTextColor(Color.WHITE);
                     progressBar.setProgressDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.health_progress_xml_drawable, getContext().getTheme()));
                 }
             } else if (healingRegen < 0) {
@@ -461,7 +461,7 @@ public class PVPHeaderView extends LinearLayout implements View.OnClickListener 
             } else {
                 hpRegenTextView.setText("+" + TextFormatter.formatNumber(healingRegen));
                 progressBar.setProgressDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.health_progress_xml_drawable, getContext().getTheme()));
-                hpRegenTextView.setTextColor(-1);
+                hpRegenTextView.setTextColor(Color.WHITE);
             }
             // Invulnerability is applied last, so its bar drawable replaces whatever the regen
             // branch chose. Only the text changes with regen; the text colour set earlier stays as
@@ -479,7 +479,7 @@ public class PVPHeaderView extends LinearLayout implements View.OnClickListener 
                 this.manaRegenView.setText("");
             } else if (manaRegen > 0) {
                 this.manaRegenView.setText("+" + TextFormatter.formatNumber(manaRegen));
-                this.manaRegenView.setTextColor(-1);
+                this.manaRegenView.setTextColor(Color.WHITE);
             } else {
                 this.manaRegenView.setText("" + TextFormatter.formatNumber(manaRegen));
                 this.manaRegenView.setTextColor(negativeColor);
