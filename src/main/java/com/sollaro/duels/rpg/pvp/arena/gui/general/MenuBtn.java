@@ -1,6 +1,7 @@
 package com.sollaro.duels.rpg.pvp.arena.gui.general;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
@@ -76,8 +77,8 @@ public class MenuBtn extends LinearLayout {
             frameIv.setAlpha(1.0f);
             titleTv.setAlpha(1.0f);
         } else {
-            // A color of 0 is fully transparent, which clears the active background.
-            backgroundView.setBackgroundColor(0);
+            // A transparent color clears the active background.
+            backgroundView.setBackgroundColor(Color.TRANSPARENT);
             titleTv.setAlpha(0.7f);
             frameIv.setAlpha(0.4f);
         }
