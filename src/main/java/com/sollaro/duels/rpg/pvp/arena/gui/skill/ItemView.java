@@ -1,6 +1,7 @@
 package com.sollaro.duels.rpg.pvp.arena.gui.skill;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.util.Pair;
 import android.view.View;
@@ -131,8 +132,8 @@ public class ItemView extends LinearLayout {
         if (this.item instanceof CraftingTool){
             for(final Talent talent : ((CraftingTool) item).getCraftingToolTalents()){
                 final TextView talentText = new TextView(getContext());
-                // -1 is the ARGB int for opaque white, used as the default row colour throughout.
-                talentText.setTextColor(-1);
+                // White is the default row colour throughout.
+                talentText.setTextColor(Color.WHITE);
                 // The description is shown as plain text, so "<br>" tags are turned into real line
                 // breaks rather than left in the row.
                 talentText.setText(talent.getDescription().replaceAll("<br>", "\n"));
@@ -156,7 +157,7 @@ public class ItemView extends LinearLayout {
             } else if (statValue.getStatType().equals(StatTypes.physicalDamage)) {
                 statText.setTextColor(l_2.getColor(getContext(), R.color.damage_physical));
             } else {
-                statText.setTextColor(-1);
+                statText.setTextColor(Color.WHITE);
             }
         }
 
@@ -165,11 +166,11 @@ public class ItemView extends LinearLayout {
         if (statBlock.getBonusHealth() != 0) {
             final TextView healthText = new TextView(getContext());
             if (statBlock.getBonusHealth() > 0) {
-                healthText.setText(LogTags.startColoredText(healthText,-1, "+").append(statBlock.getBonusHealth()).append(" Health").toString());
+                healthText.setText(LogTags.startColoredText(healthText,Color.WHITE, "+").append(statBlock.getBonusHealth()).append(" Health").toString());
             } else {
-                // -65536 is the ARGB int for opaque red, marking a penalty. A negative number
+                // Red marks a penalty. A negative number
                 // already carries its own minus sign, so no "+" is added.
-                healthText.setTextColor(-65536);
+                healthText.setTextColor(Color.RED);
                 healthText.setText(statBlock.getBonusHealth() + " Health");
             }
             healthText.setAlpha(isDimmedAlpha);
@@ -181,7 +182,7 @@ public class ItemView extends LinearLayout {
             // This local shadows the manaText field, so the header mana label is left untouched by
             // this row.
             final TextView manaText = new TextView(getContext());
-            manaText.setText(LogTags.startColoredText(manaText,-1, "+").append(statBlock.getBonusMana()).append(" Mana").toString());
+            manaText.setText(LogTags.startColoredText(manaText,Color.WHITE, "+").append(statBlock.getBonusMana()).append(" Mana").toString());
             manaText.setAlpha(isDimmedAlpha);
             statContainer.addView(manaText);
             statContainer.setVisibility(View.VISIBLE);
@@ -189,7 +190,7 @@ public class ItemView extends LinearLayout {
 
         if (statBlock.getHealingRegenPercent() != 0) {
             final TextView healingRegenText = new TextView(getContext());
-            healingRegenText.setText(LogTags.startColoredText(healingRegenText,-1, "+").append(statBlock.getHealingRegenPercent())
+            healingRegenText.setText(LogTags.startColoredText(healingRegenText,Color.WHITE, "+").append(statBlock.getHealingRegenPercent())
                     .append("% Health Regeneration").toString());
             healingRegenText.setAlpha(isDimmedAlpha);
             statContainer.addView(healingRegenText);
@@ -199,13 +200,13 @@ public class ItemView extends LinearLayout {
         // shown with a leading "+".
         if (statBlock.getHealingRegenExact() != 0) {
             final TextView healingRegenTextExact = new TextView(getContext());
-            healingRegenTextExact.setTextColor(-1);
+            healingRegenTextExact.setTextColor(Color.WHITE);
             if (statBlock.getHealingRegenExact() >= 0) {
                 healingRegenTextExact.setText("+" + statBlock.getHealingRegenExact() + " Hitpoint regeneration");
             } else {
                 // Negative values get a red prefix with an empty string, so the number's own minus
                 // sign starts the text.
-                healingRegenTextExact.setText(LogTags.startColoredText(healingRegenTextExact,-65536, "")
+                healingRegenTextExact.setText(LogTags.startColoredText(healingRegenTextExact,Color.RED, "")
                         .append(statBlock.getHealingRegenExact()).append(" Hitpoint regeneration").toString());
             }
             healingRegenTextExact.setAlpha(isDimmedAlpha);
@@ -217,7 +218,7 @@ public class ItemView extends LinearLayout {
         // shown.
         if (statBlock.getDoublesHealingRegenExactBelowHealthPercent() != 0) {
             final TextView healingRegenTextDBelowHealth = new TextView(getContext());
-            healingRegenTextDBelowHealth.setText(LogTags.startColoredText(healingRegenTextDBelowHealth,-1, "which is doubled below ")
+            healingRegenTextDBelowHealth.setText(LogTags.startColoredText(healingRegenTextDBelowHealth,Color.WHITE, "which is doubled below ")
                     .append(statBlock.getDoublesHealingRegenExactBelowHealthPercent()).append("% health").toString());
             healingRegenTextDBelowHealth.setAlpha(isDimmedAlpha);
             statContainer.addView(healingRegenTextDBelowHealth);
@@ -226,7 +227,7 @@ public class ItemView extends LinearLayout {
 
         if (statBlock.getManaRegenPercent() != 0) {
             final TextView manaRegenText = new TextView(getContext());
-            manaRegenText.setText(LogTags.startColoredText(manaRegenText,-1, "+").append(statBlock.getManaRegenPercent())
+            manaRegenText.setText(LogTags.startColoredText(manaRegenText,Color.WHITE, "+").append(statBlock.getManaRegenPercent())
                     .append("% Mana Regeneration").toString());
             manaRegenText.setAlpha(isDimmedAlpha);
             statContainer.addView(manaRegenText);
@@ -235,7 +236,7 @@ public class ItemView extends LinearLayout {
 
         if (statBlock.getHealingEfficiencyPercent() != 0) {
             final TextView healingEfficiencyText = new TextView(getContext());
-            healingEfficiencyText.setText(LogTags.startColoredText(healingEfficiencyText,-1, "+").append(statBlock.getHealingEfficiencyPercent())
+            healingEfficiencyText.setText(LogTags.startColoredText(healingEfficiencyText,Color.WHITE, "+").append(statBlock.getHealingEfficiencyPercent())
                     .append("% Healing Efficiency").toString());
             healingEfficiencyText.setAlpha(isDimmedAlpha);
             statContainer.addView(healingEfficiencyText);
@@ -246,7 +247,7 @@ public class ItemView extends LinearLayout {
         // TextFormatter from the same count. The same pattern repeats for each status below.
         if (statBlock.getExtraBurningTurns() != 0) {
             final TextView extraBurningTurnsTextDAdjustWhenReceiving = new TextView(getContext());
-            extraBurningTurnsTextDAdjustWhenReceiving.setTextColor(-1);
+            extraBurningTurnsTextDAdjustWhenReceiving.setTextColor(Color.WHITE);
             int turns = statBlock.getExtraBurningTurns();
             extraBurningTurnsTextDAdjustWhenReceiving.setText(GameUtils.buildString("+", turns, " ")
                     .append(TextFormatter.turnsLabel(turns)).append(" for Burnings").toString());
@@ -256,7 +257,7 @@ public class ItemView extends LinearLayout {
         }
         if (statBlock.getExtraUnconsciousTurns() != 0) {
             final TextView extraUnconsciousTurnsTextDAdjustWhenReceiving = new TextView(getContext());
-            extraUnconsciousTurnsTextDAdjustWhenReceiving.setTextColor(-1);
+            extraUnconsciousTurnsTextDAdjustWhenReceiving.setTextColor(Color.WHITE);
             int turns = statBlock.getExtraUnconsciousTurns();
             extraUnconsciousTurnsTextDAdjustWhenReceiving.setText(GameUtils.buildString("+", turns, " ")
                     .append(TextFormatter.turnsLabel(turns)).append(" for Unconscious").toString());
@@ -266,7 +267,7 @@ public class ItemView extends LinearLayout {
         }
         if (statBlock.getExtraFreezingTurns() != 0) {
             final TextView extraFreezingTurnsTextDAdjustWhenReceiving = new TextView(getContext());
-            extraFreezingTurnsTextDAdjustWhenReceiving.setTextColor(-1);
+            extraFreezingTurnsTextDAdjustWhenReceiving.setTextColor(Color.WHITE);
             int turns = statBlock.getExtraFreezingTurns();
             extraFreezingTurnsTextDAdjustWhenReceiving.setText(GameUtils.buildString("+", turns, " ")
                     .append(TextFormatter.turnsLabel(turns)).append(" for Freezing").toString());
@@ -276,7 +277,7 @@ public class ItemView extends LinearLayout {
         }
         if (statBlock.getExtraHealingTurns() != 0) {
             final TextView extraHealingTurnsTextDAdjustWhenReceiving = new TextView(getContext());
-            extraHealingTurnsTextDAdjustWhenReceiving.setTextColor(-1);
+            extraHealingTurnsTextDAdjustWhenReceiving.setTextColor(Color.WHITE);
             int turns = statBlock.getExtraHealingTurns();
             extraHealingTurnsTextDAdjustWhenReceiving.setText(GameUtils.buildString("+", turns, " ")
                     .append(TextFormatter.turnsLabel(turns)).append(" for Healing").toString());
@@ -286,7 +287,7 @@ public class ItemView extends LinearLayout {
         }
         if (statBlock.getExtraVenomTurns() != 0) {
             final TextView extraVenomTurnsTextDAdjustWhenReceiving = new TextView(getContext());
-            extraVenomTurnsTextDAdjustWhenReceiving.setTextColor(-1);
+            extraVenomTurnsTextDAdjustWhenReceiving.setTextColor(Color.WHITE);
             int turns = statBlock.getExtraVenomTurns();
             extraVenomTurnsTextDAdjustWhenReceiving.setText(GameUtils.buildString("+", turns, " ")
                     .append(TextFormatter.turnsLabel(turns)).append(" for Venom").toString());
@@ -296,7 +297,7 @@ public class ItemView extends LinearLayout {
         }
         if (statBlock.getExtraWoundTurns() != 0) {
             final TextView extraWoundTurnsTextDAdjustWhenReceiving = new TextView(getContext());
-            extraWoundTurnsTextDAdjustWhenReceiving.setTextColor(-1);
+            extraWoundTurnsTextDAdjustWhenReceiving.setTextColor(Color.WHITE);
             int turns = statBlock.getExtraWoundTurns();
             extraWoundTurnsTextDAdjustWhenReceiving.setText(GameUtils.buildString("+", turns, " ")
                     .append(TextFormatter.turnsLabel(turns)).append(" for Wounds").toString());
@@ -310,7 +311,7 @@ public class ItemView extends LinearLayout {
         // a separate view.
         if (statBlock.getMagicCritDamagePercentBonus() != 0) {
             final TextView magicCritDamage = new TextView(getContext());
-            magicCritDamage.setText(LogTags.startColoredText(magicCritDamage,-1, "+")
+            magicCritDamage.setText(LogTags.startColoredText(magicCritDamage,Color.WHITE, "+")
                     .append(statBlock.getMagicCritDamagePercentBonus_TwoDigitsStringFormat())
                     .append(" damage multiplier for Magic critical strikes").toString());
             magicCritDamage.setAlpha(isDimmedAlpha);
@@ -319,7 +320,7 @@ public class ItemView extends LinearLayout {
         }
         if (statBlock.getMeleeCritDamagePercentBonus() != 0) {
             final TextView magicCritDamage = new TextView(getContext());
-            magicCritDamage.setText(LogTags.startColoredText(magicCritDamage,-1, "+")
+            magicCritDamage.setText(LogTags.startColoredText(magicCritDamage,Color.WHITE, "+")
                     .append(statBlock.getMeleeCritDamagePercentBonus_TwoDigitsStringFormat())
                     .append(" damage multiplier for Melee critical strikes").toString());
             magicCritDamage.setAlpha(isDimmedAlpha);
@@ -328,7 +329,7 @@ public class ItemView extends LinearLayout {
         }
         if (statBlock.getRangedCritDamagePercentBonus() != 0) {
             final TextView magicCritDamage = new TextView(getContext());
-            magicCritDamage.setText(LogTags.startColoredText(magicCritDamage,-1, "+")
+            magicCritDamage.setText(LogTags.startColoredText(magicCritDamage,Color.WHITE, "+")
                     .append(statBlock.getRangedCritDamagePercentBonus_TwoDigitsStringFormat())
                     .append(" damage multiplier for Ranged critical strikes").toString());
             magicCritDamage.setAlpha(isDimmedAlpha);
@@ -338,7 +339,7 @@ public class ItemView extends LinearLayout {
 
         if (statBlock.getMagicCritChance() != 0) {
             final TextView magicCritChance = new TextView(getContext());
-            magicCritChance.setText(LogTags.startColoredText(magicCritChance,-1, "+")
+            magicCritChance.setText(LogTags.startColoredText(magicCritChance,Color.WHITE, "+")
                     .append(statBlock.getMagicCritChance()).append("% Magic critical strike chance").toString());
             magicCritChance.setAlpha(isDimmedAlpha);
             statContainer.addView(magicCritChance);
@@ -346,7 +347,7 @@ public class ItemView extends LinearLayout {
         }
         if (statBlock.getMeleeCritChance() != 0) {
             final TextView meleeCritChance = new TextView(getContext());
-            meleeCritChance.setText(LogTags.startColoredText(meleeCritChance,-1,"+")
+            meleeCritChance.setText(LogTags.startColoredText(meleeCritChance,Color.WHITE,"+")
                     .append(statBlock.getMeleeCritChance()).append("% Melee critical strike chance").toString());
             meleeCritChance.setAlpha(isDimmedAlpha);
             statContainer.addView(meleeCritChance);
@@ -354,7 +355,7 @@ public class ItemView extends LinearLayout {
         }
         if (statBlock.getRangedCritChance() != 0) {
             final TextView rangedCritChance = new TextView(getContext());
-            rangedCritChance.setText(LogTags.startColoredText(rangedCritChance,-1, "+")
+            rangedCritChance.setText(LogTags.startColoredText(rangedCritChance,Color.WHITE, "+")
                     .append(statBlock.getRangedCritChance()).append("% Ranged critical strike chance").toString());
             rangedCritChance.setAlpha(isDimmedAlpha);
             statContainer.addView(rangedCritChance);
@@ -362,7 +363,7 @@ public class ItemView extends LinearLayout {
         }
         if (statBlock.getWeaponCritChance() != 0) {
             final TextView weaponCritChance = new TextView(getContext());
-            weaponCritChance.setText(LogTags.startColoredText(weaponCritChance,-1, "+")
+            weaponCritChance.setText(LogTags.startColoredText(weaponCritChance,Color.WHITE, "+")
                     .append(statBlock.getWeaponCritChance()).append("% Weapon critical strike chance").toString());
             weaponCritChance.setAlpha(isDimmedAlpha);
             statContainer.addView(weaponCritChance);
@@ -373,7 +374,7 @@ public class ItemView extends LinearLayout {
         // no "+" prefix.
         if (statBlock.getVigilance() != 0) {
             final TextView vigilance = new TextView(getContext());
-            vigilance.setText(LogTags.startColoredText(vigilance,-1, "Decrease enemy's critical strike efficiency by ")
+            vigilance.setText(LogTags.startColoredText(vigilance,Color.WHITE, "Decrease enemy's critical strike efficiency by ")
                     .append(statBlock.getVigilance()).append("%").toString());
             vigilance.setAlpha(isDimmedAlpha);
             statContainer.addView(vigilance);
@@ -382,7 +383,7 @@ public class ItemView extends LinearLayout {
 
         if (statBlock.getCriticalChanceByInactiveGuardian() != 0) {
             final TextView critChanceByInactiveGuardian = new TextView(getContext());
-            critChanceByInactiveGuardian.setText(LogTags.startColoredText(critChanceByInactiveGuardian,-1, "+")
+            critChanceByInactiveGuardian.setText(LogTags.startColoredText(critChanceByInactiveGuardian,Color.WHITE, "+")
                     .append(statBlock.getCriticalChanceByInactiveGuardian())
                     .append("% critical strike chance for every inactive Guardian").toString());
             critChanceByInactiveGuardian.setAlpha(isDimmedAlpha);
@@ -393,7 +394,7 @@ public class ItemView extends LinearLayout {
         // ...".
         if (statBlock.getReactiveDamageExact() != 0) {
             final TextView reactiveDamage = new TextView(getContext());
-            reactiveDamage.setText(LogTags.startColoredText(reactiveDamage,-1, "Causes ")
+            reactiveDamage.setText(LogTags.startColoredText(reactiveDamage,Color.WHITE, "Causes ")
                     .append(statBlock.getReactiveDamageExact()).append(" damage to attackers when hit").toString());
             reactiveDamage.setAlpha(isDimmedAlpha);
             statContainer.addView(reactiveDamage);
@@ -401,7 +402,7 @@ public class ItemView extends LinearLayout {
         }
         if (statBlock.getDualWieldPhysicalDamageBonus() != 0) {
             final TextView statsPhysicalDMGWhenDualWielding = new TextView(getContext());
-            statsPhysicalDMGWhenDualWielding.setText(LogTags.startColoredText(statsPhysicalDMGWhenDualWielding,-1, "+").append(statBlock
+            statsPhysicalDMGWhenDualWielding.setText(LogTags.startColoredText(statsPhysicalDMGWhenDualWielding,Color.WHITE, "+").append(statBlock
                             .getDualWieldPhysicalDamageBonus()).append(" Physical Damage if you are Dual Wielding").toString());
             statsPhysicalDMGWhenDualWielding.setAlpha(isDimmedAlpha);
             statContainer.addView(statsPhysicalDMGWhenDualWielding);
@@ -422,7 +423,7 @@ public class ItemView extends LinearLayout {
                 // This local name is reused from the dual-wield row, but the text is about having
                 // an ov type, not about dual wielding.
                 final TextView statsPhysicalDMGWhenDualWielding = new TextView(getContext());
-                statsPhysicalDMGWhenDualWielding.setTextColor(-1);
+                statsPhysicalDMGWhenDualWielding.setTextColor(Color.WHITE);
                 statsPhysicalDMGWhenDualWielding.setText("+" + totalDmg
                         + " Physical Damage when wielder has " + ovName);
                 statsPhysicalDMGWhenDualWielding.setAlpha(isDimmedAlpha);
@@ -440,18 +441,18 @@ public class ItemView extends LinearLayout {
                 int totalDmg = dmgPerOvStack * intensityStack;
 
                 final TextView statsMagicDMGWhenDualWielding = new TextView(getContext());
-                statsMagicDMGWhenDualWielding.setTextColor(-1);
+                statsMagicDMGWhenDualWielding.setTextColor(Color.WHITE);
                 statsMagicDMGWhenDualWielding.setText("+" + totalDmg + " Magic Damage when wielder has " + ovName);
                 statsMagicDMGWhenDualWielding.setAlpha(isDimmedAlpha);
                 statContainer.addView(statsMagicDMGWhenDualWielding);
                 statContainer.setVisibility(View.VISIBLE);
             }
         }
-        // -256 is the ARGB int for opaque yellow, which sets these two damage-conversion rows
+        // Yellow sets these two damage-conversion rows
         // apart from the white ones.
         if (statBlock.getIncreasePhysicalDamageFromMagicDamageByPercent() != 0) {
             final TextView incrPhysicalDmgByPercentOfMagicDmg = new TextView(getContext());
-            incrPhysicalDmgByPercentOfMagicDmg.setTextColor(-256);
+            incrPhysicalDmgByPercentOfMagicDmg.setTextColor(Color.YELLOW);
             incrPhysicalDmgByPercentOfMagicDmg.setText("Increase your Physical Damage by "
                     + statBlock.getIncreasePhysicalDamageFromMagicDamageByPercent() + "% of your Magic Damage");
             incrPhysicalDmgByPercentOfMagicDmg.setAlpha(isDimmedAlpha);
@@ -460,7 +461,7 @@ public class ItemView extends LinearLayout {
         }
         if (statBlock.getIncreaseMagicDamageFromPhysicalDamageByPercent() != 0) {
             final TextView incrMagicDmgByPercentOfPhysicalDmg = new TextView(getContext());
-            incrMagicDmgByPercentOfPhysicalDmg.setTextColor(-256);
+            incrMagicDmgByPercentOfPhysicalDmg.setTextColor(Color.YELLOW);
             incrMagicDmgByPercentOfPhysicalDmg.setText("Increase your Magic Damage by "
                     + statBlock.getIncreaseMagicDamageFromPhysicalDamageByPercent() + "% of your Physical Damage");
             incrMagicDmgByPercentOfPhysicalDmg.setAlpha(isDimmedAlpha);
@@ -471,7 +472,7 @@ public class ItemView extends LinearLayout {
         // is true.
         if (statBlock.isDividesFreezingTurns()) {
             final TextView freezingTurnsDivision = new TextView(getContext());
-            freezingTurnsDivision.setTextColor(-1);
+            freezingTurnsDivision.setTextColor(Color.WHITE);
             freezingTurnsDivision.setText("Halves incoming Freezing durations");
             freezingTurnsDivision.setAlpha(isDimmedAlpha);
             statContainer.addView(freezingTurnsDivision);
