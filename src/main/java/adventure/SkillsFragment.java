@@ -187,9 +187,8 @@ public class SkillsFragment extends BaseArenaFragment
         while (it.hasNext()) {
             SchoolType next = (SchoolType) it.next();
             GameState.character.getSkillsCountForSchoolType(next);
-            // Width 0 with weight 1 makes all school buttons share the row equally; -1 is
-            // MATCH_PARENT height.
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, -1);
+            // Width 0 with weight 1 makes all school buttons share the row equally.
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT);
             params.weight = 1.0f;
             Context context = L();
             SwitchButton switchButton = new SwitchButton(context);
