@@ -1188,8 +1188,8 @@ public abstract class CharacterDefinitions {
     }
 
     public static byte[] compress(byte[] bArr) throws IOException {
-        // Level 1 is Deflater.BEST_SPEED, trading compression ratio for speed.
-        Deflater deflater = new Deflater(1);
+        // Trades compression ratio for speed.
+        Deflater deflater = new Deflater(Deflater.BEST_SPEED);
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         // Try-with-resources closes the stream, flushing the remaining deflated data, before the
         // finally block runs. end() therefore comes after the output is complete.
@@ -2475,28 +2475,28 @@ public abstract class CharacterDefinitions {
             }
             if (getFloats) {
                 if (hasFrom) {
-                    // Type 5 is TypedValue.TYPE_DIMENSION, so dimensions are read through
+                    // Dimensions are read through
                     // getDimension and scaled to pixels rather than read as a raw float.
-                    float dimension = fromType == 5 ? numberDistance.getDimension(valueFromId, 0.0f) : numberDistance.getFloat(valueFromId, 0.0f);
+                    float dimension = fromType == TypedValue.TYPE_DIMENSION ? numberDistance.getDimension(valueFromId, 0.0f) : numberDistance.getFloat(valueFromId, 0.0f);
                     if (hasTo) {
-                        propertyValuesHolder = PropertyValuesHolder.ofFloat(propertyName, dimension, toType == 5 ? numberDistance.getDimension(valueToId, 0.0f) : numberDistance.getFloat(valueToId, 0.0f));
+                        propertyValuesHolder = PropertyValuesHolder.ofFloat(propertyName, dimension, toType == TypedValue.TYPE_DIMENSION ? numberDistance.getDimension(valueToId, 0.0f) : numberDistance.getFloat(valueToId, 0.0f));
                     } else {
                         propertyValuesHolder = PropertyValuesHolder.ofFloat(propertyName, dimension);
                     }
                 } else {
-                    propertyValuesHolder = PropertyValuesHolder.ofFloat(propertyName, toType == 5 ? numberDistance.getDimension(valueToId, 0.0f) : numberDistance.getFloat(valueToId, 0.0f));
+                    propertyValuesHolder = PropertyValuesHolder.ofFloat(propertyName, toType == TypedValue.TYPE_DIMENSION ? numberDistance.getDimension(valueToId, 0.0f) : numberDistance.getFloat(valueToId, 0.0f));
                 }
             } else if (hasFrom) {
                 // In the int branch, dimensions are truncated by the cast, so 2.7px becomes 2.
                 // Colors are read with getColor, and everything else with getInt.
-                int dimension2 = fromType == 5 ? (int) numberDistance.getDimension(valueFromId, 0.0f) : isColorType(fromType) ? numberDistance.getColor(valueFromId, 0) : numberDistance.getInt(valueFromId, 0);
+                int dimension2 = fromType == TypedValue.TYPE_DIMENSION ? (int) numberDistance.getDimension(valueFromId, 0.0f) : isColorType(fromType) ? numberDistance.getColor(valueFromId, 0) : numberDistance.getInt(valueFromId, 0);
                 if (hasTo) {
-                    propertyValuesHolder = PropertyValuesHolder.ofInt(propertyName, dimension2, toType == 5 ? (int) numberDistance.getDimension(valueToId, 0.0f) : isColorType(toType) ? numberDistance.getColor(valueToId, 0) : numberDistance.getInt(valueToId, 0));
+                    propertyValuesHolder = PropertyValuesHolder.ofInt(propertyName, dimension2, toType == TypedValue.TYPE_DIMENSION ? (int) numberDistance.getDimension(valueToId, 0.0f) : isColorType(toType) ? numberDistance.getColor(valueToId, 0) : numberDistance.getInt(valueToId, 0));
                 } else {
                     propertyValuesHolder = PropertyValuesHolder.ofInt(propertyName, dimension2);
                 }
             } else if (hasTo) {
-                propertyValuesHolder = PropertyValuesHolder.ofInt(propertyName, toType == 5 ? (int) numberDistance.getDimension(valueToId, 0.0f) : isColorType(toType) ? numberDistance.getColor(valueToId, 0) : numberDistance.getInt(valueToId, 0));
+                propertyValuesHolder = PropertyValuesHolder.ofInt(propertyName, toType == TypedValue.TYPE_DIMENSION ? (int) numberDistance.getDimension(valueToId, 0.0f) : isColorType(toType) ? numberDistance.getColor(valueToId, 0) : numberDistance.getInt(valueToId, 0));
             }
             // Only type 3 sets an evaluator, and only when a holder was actually built, so a null
             // result is never touched.
