@@ -79,7 +79,7 @@ public final class EventDispatchTask implements OnSuccessListener, w5.b_2, v5.k_
 						contentValues.put("next_request_ms", zero);
 						byte[] extras = requestMetadata.b;
 						if (extras != null) {
-							contentValues.put("extras", Base64.encodeToString(extras, 0));
+							contentValues.put("extras", Base64.encodeToString(extras, Base64.DEFAULT));
 						}
 						longValue = database.insert("transport_contexts", null, contentValues);
 					}
@@ -258,8 +258,8 @@ public final class EventDispatchTask implements OnSuccessListener, w5.b_2, v5.k_
 		// Argument order must match the format: priority, name, destination.
 		Object[] logArgs = {record.c, event.a, record.a};
 		String loggerTag = p5.m_2.q("SQLiteEventStore");
-		// Level 3 is Log.DEBUG, so the message is only formatted when debug logging is enabled.
-		if (Log.isLoggable(loggerTag, 3)) {
+		// The message is only formatted when debug logging is enabled.
+		if (Log.isLoggable(loggerTag, Log.DEBUG)) {
 			Log.d(loggerTag, String.format("Storing event with priority=%s, name=%s for destination %s", logArgs));
 		}
 		EventDispatchTask task = new EventDispatchTask(eventStore,event,record,2);

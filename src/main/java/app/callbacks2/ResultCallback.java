@@ -544,15 +544,14 @@ public final class ResultCallback extends app.callbacks.ResultCallback {
          dialog.nameLabel.setText(cell.getName());
          dialog.statLabel.setText(cell.getDescription());
          dialog.levelLabel.setVisibility(View.GONE);
-         // 12 dp converted to pixels (unit 1 is COMPLEX_UNIT_DIP), used as the top and bottom
+         // 12 dp converted to pixels, used as the top and bottom
          // padding of each option.
-         int padding = (int)TypedValue.applyDimension(1, 12.0F, dialog.getContext().getResources().getDisplayMetrics());
+         int padding = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12.0F, dialog.getContext().getResources().getDisplayMetrics());
 
          for (Entity option : (ArrayList<Entity>)(ArrayList<?>)cell.messages) {
             Context context = dialog.getContext();
             CheckBox box = new CheckBox(context);
-            // -1 is MATCH_PARENT for width and -2 is WRAP_CONTENT for height.
-            RadioGroup.LayoutParams params = new RadioGroup.LayoutParams(-1, -2);
+            RadioGroup.LayoutParams params = new RadioGroup.LayoutParams(RadioGroup.LayoutParams.MATCH_PARENT, RadioGroup.LayoutParams.WRAP_CONTENT);
             box.setText(option.getName());
             box.setPadding(0, padding, 0, padding);
             box.setTextColor(dialog.getContext().getResources().getColor(R.color.white));
