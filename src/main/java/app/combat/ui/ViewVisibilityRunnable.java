@@ -86,9 +86,8 @@ public final class ViewVisibilityRunnable implements Runnable {
                         return;
                     }
                 }
-                // Fallback path when no controller was found or visibility is not requested; flag
-                // 1 is InputMethodManager.SHOW_IMPLICIT.
-                b0.l_2.getSystemService(view.getContext(), InputMethodManager.class).showSoftInput(view, 1);
+                // Fallback path when no controller was found or visibility is not requested.
+                b0.l_2.getSystemService(view.getContext(), InputMethodManager.class).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
                 return;
         }
     }
