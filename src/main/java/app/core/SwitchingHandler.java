@@ -382,9 +382,9 @@ public final class SwitchingHandler implements OnFailureListener, ItemPickListen
                     Log.w("BackendRegistry", "Context has no PackageManager.");
                     metadata = null;
                 } else {
-                    // Flag 128 is PackageManager.GET_META_DATA; without it metaData would be null.
+                    // Without GET_META_DATA, metaData would be null.
                     ServiceInfo serviceInfo = packageManager.getServiceInfo(new ComponentName(context,
-                            TransportBackendDiscovery.class), 128);
+                            TransportBackendDiscovery.class), PackageManager.GET_META_DATA);
                     if (serviceInfo != null) {
                         metadata = serviceInfo.metaData;
                     } else {
