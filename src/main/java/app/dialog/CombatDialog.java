@@ -50,9 +50,8 @@ implements View.OnClickListener {
         this.payload = hub;
         this.content = player;
         this.setCancelable(true);
-        // The values -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so each radio button is full
-        // width and only as tall as its text.
-        RadioGroup.LayoutParams layoutParams = new RadioGroup.LayoutParams(-1, -2);
+        // Each radio button is full width and only as tall as its text.
+        RadioGroup.LayoutParams layoutParams = new RadioGroup.LayoutParams(RadioGroup.LayoutParams.MATCH_PARENT, RadioGroup.LayoutParams.WRAP_CONTENT);
         ArrayList<QuestGiver> displayedNpcs = DamageCalculator.getNpcs(this.getContext(), player);
 
         for (QuestGiver giver : displayedNpcs) {

@@ -62,10 +62,9 @@ public final class CombatTipDialog extends BaseDialog implements View.OnClickLis
         confirmButton.setOnClickListener(this);
         dialogTarget = msgHandler;
         setCancelable(true);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so each option takes the full width and its
-        // natural height.
+        // Each option takes the full width and its natural height.
         RadioGroup.LayoutParams layoutParams =
-                new RadioGroup.LayoutParams(-1, -2);
+                new RadioGroup.LayoutParams(RadioGroup.LayoutParams.MATCH_PARENT, RadioGroup.LayoutParams.WRAP_CONTENT);
         for (Iterator<QuestGiver> iterator = ((ArrayList<QuestGiver>)
                 DamageCalculator.loadQuestGivers(getContext(), player)).iterator(); iterator.hasNext();) {
             QuestGiver questGiver = iterator.next();
