@@ -95,9 +95,8 @@ public final class SignRequestParams extends BaseParcelable {
         RegisteredKey key = this.registeredKey;
         try {
             JSONObject object = new JSONObject();
-            // Flag 11 is NO_PADDING, NO_WRAP and URL_SAFE together, giving an unpadded single-line
-            // URL-safe handle.
-            object.put("keyHandle", Base64.encodeToString(key.keyHandle, 11));
+            // An unpadded single-line URL-safe handle.
+            object.put("keyHandle", Base64.encodeToString(key.keyHandle, Base64.NO_PADDING | Base64.NO_WRAP | Base64.URL_SAFE));
             // The version is left out when unknown, and null transports, challenge or appId are
             // omitted instead of written as null.
             if(key.version != ProtocolVersion.UNKNOWN) {
