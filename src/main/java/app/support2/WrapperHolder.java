@@ -521,7 +521,7 @@ public final class WrapperHolder implements ActionModeCallback, EndCallback, OnS
             boolean recaptchaFailed = zzacf.zzb(result);
 
             if (recaptchaFailed) {
-                if (Log.isLoggable("RecaptchaCallWrapper", 4)) {
+                if (Log.isLoggable("RecaptchaCallWrapper", Log.INFO)) {
                     StringBuilder message = new StringBuilder("Invalid token - ");
                     message.append("Refreshing Recaptcha Enterprise config and fetching new token");
                     message.append(" for tenant ").append((String) this.primary);
