@@ -3,10 +3,12 @@ package app.ui.drag;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.os.Vibrator;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.GridView;
@@ -267,11 +269,10 @@ public final class DragController {
         this.dragView = dragView;
         int downXInt = (int) downX;
         int downYInt = (int) downY;
-        // Wrap-content window at the source's screen position. 1002 is TYPE_APPLICATION_PANEL, 768
-        // sets FLAG_LAYOUT_IN_SCREEN and FLAG_LAYOUT_NO_LIMITS, and -3 is PixelFormat.TRANSLUCENT.
-        WindowManager.LayoutParams params = new WindowManager.LayoutParams(-2, -2, downXInt - dragTop, downYInt - dragLeft2, 1002, 768, -3);
-        // 51 is Gravity.TOP | Gravity.LEFT, so x and y are measured from the top-left corner.
-        params.gravity = 51;
+        // Wrap-content window at the source's screen position.
+        WindowManager.LayoutParams params = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT, downXInt - dragTop, downYInt - dragLeft2, WindowManager.LayoutParams.TYPE_APPLICATION_SUB_PANEL, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, PixelFormat.TRANSLUCENT);
+        // x and y are measured from the top-left corner.
+        params.gravity = Gravity.TOP | Gravity.LEFT;
         params.token = null;
         params.setTitle("DragView");
         dragView.layoutParams = params;
