@@ -233,9 +233,9 @@ public final class GeneralHelper implements AiPointsEvaluator, Transformer, Stac
         }
         AdsSettings adsSettings = AdsSettings.instance;
         if (((Boolean) adsSettings.flagValues.zza(zzbep.zzeA)).booleanValue()) {
-            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, needed when the context may not be an
+            // FLAG_ACTIVITY_NEW_TASK is needed when the context may not be an
             // activity.
-            intent2.addFlags(268435456);
+            intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent2.putExtra("android.support.customtabs.extra.user_opt_out", true);
         } else {
             // Checked only when the first flag is off, so the two branches never both apply.
