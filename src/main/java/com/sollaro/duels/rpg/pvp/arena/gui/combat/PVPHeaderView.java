@@ -212,12 +212,12 @@ public class PVPHeaderView extends LinearLayout implements View.OnClickListener 
             // drawable, animation and alpha. Removal therefore has to find every child with the
             // tag, not just the first.
             circleImageView = new CircleImageView(getContext());
-            // -1 is MATCH_PARENT, so both layers fill the effects container and sit on top of the
+            // Both layers fill the effects container and sit on top of the
             // portrait area.
-            circleImageView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
-            // Unit 1 is COMPLEX_UNIT_DIP, so this is 5 dp converted to pixels for the current
+            circleImageView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+            // 5 dp converted to pixels for the current
             // screen density.
-            int applyDimension = (int) TypedValue.applyDimension(1, 5.0f, getResources().getDisplayMetrics());
+            int applyDimension = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5.0f, getResources().getDisplayMetrics());
             circleImageView.setPadding(applyDimension, applyDimension, applyDimension, applyDimension);
             this.effectsContainer.addView(circleImageView);
             circleImageView.setTag(tag);
@@ -228,7 +228,7 @@ public class PVPHeaderView extends LinearLayout implements View.OnClickListener 
                 circleImageView.startAnimation(AnimationUtils.loadAnimation(getContext(), animationRes1));
             }
             circleImageView2 = new CircleImageView(getContext());
-            circleImageView2.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+            circleImageView2.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             circleImageView2.setPadding(applyDimension, applyDimension, applyDimension, applyDimension);
             this.effectsContainer.addView(circleImageView2);
             circleImageView2.setTag(tag);
