@@ -2202,7 +2202,7 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
                     String extras = cursor.getString(3);
                     // Extras are stored as Base64 text and decoded with the default flags. A null
                     // column stays null rather than becoming an empty array.
-                    builder.extras = extras == null ? null : Base64.decode(extras, 0);
+                    builder.extras = extras == null ? null : Base64.decode(extras, Base64.DEFAULT);
                     list.add(builder.build());
                 }
                 return list;
