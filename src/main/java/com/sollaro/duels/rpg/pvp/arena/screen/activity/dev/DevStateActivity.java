@@ -168,9 +168,8 @@ public class DevStateActivity extends GameState implements CompoundButton.OnChec
         repuMinusButton.setOnClickListener(this);
         repuPlusButton = (Button) findViewById(R.id.dev_repu_plus_btn);
         repuPlusButton.setOnClickListener(this);
-        // The two numbers are MATCH_PARENT width and WRAP_CONTENT height; one params object is
-        // reused for every faction button.
-        RadioGroup.LayoutParams params = new RadioGroup.LayoutParams(-1,-2);
+        // One params object is reused for every faction button.
+        RadioGroup.LayoutParams params = new RadioGroup.LayoutParams(RadioGroup.LayoutParams.MATCH_PARENT, RadioGroup.LayoutParams.WRAP_CONTENT);
         for(Faction faction: DamageCalculator.getFactions()){
             RadioButton factionCheckBox = new RadioButton(this);
             factionCheckBox.setText(faction.getName());
