@@ -2275,9 +2275,9 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
                         continue;
                     }
                     if (name.equals("contents")) {
-                        // Flag 2 is Base64.NO_WRAP. Malformed Base64 makes decode throw
+                        // Malformed Base64 makes decode throw
                         // IllegalArgumentException, which aborts the whole read.
-                        byte[] contents = Base64.decode(jsonReader.nextString(), 2);
+                        byte[] contents = Base64.decode(jsonReader.nextString(), Base64.NO_WRAP);
                         if (contents == null) {
                             throw new NullPointerException("Null contents");
                         }
