@@ -676,9 +676,9 @@ public class MainActivity extends GameState implements View.OnClickListener, Mai
     @Override
     public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
         super.onRequestPermissionsResult(i, strArr, iArr);
-        // Only request code 121 is reported as granted, and only when the first result is 0
-        // (PackageManager.PERMISSION_GRANTED). An empty result array counts as not granted.
-        if (i == 121 && iArr.length > 0 && iArr[0] == 0) {
+        // Only PermissionHelper's request is reported as granted, and only when the first result
+        // is granted. An empty result array counts as not granted.
+        if (i == PermissionHelper.REQUEST_CODE && iArr.length > 0 && iArr[0] == PackageManager.PERMISSION_GRANTED) {
             Log.i("FCM_","Push permission granted");
         } else {
             Log.i("FCM_","Push permission N O T GRANTED.");
