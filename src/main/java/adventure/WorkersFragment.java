@@ -89,7 +89,7 @@ public class WorkersFragment extends BaseArenaFragment implements ParentScreen, 
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        Log.i("WorkersFragment_", "onCreateView()".toString());
+        Log.i("WorkersFragment_", "onCreateView()");
         View view = inflater.inflate(R.layout.fragment_workers, container, false);
         hurryCostImage = view.findViewById(R.id.hurry_cost_mini_iv);
         jobsRecyclerView = view.findViewById(R.id.jobs_rv);
@@ -120,16 +120,16 @@ public class WorkersFragment extends BaseArenaFragment implements ParentScreen, 
         // the pause.
         hurryStartOffset = 0;
         resumed = false;
-        Log.i("WorkersFragment_", "onPause()".toString());
+        Log.i("WorkersFragment_", "onPause()");
         // Without this the runnable keeps re-posting itself after the fragment leaves the screen.
         handler.removeCallbacks(refreshRunnable);
-        Log.i("WorkersFragment_", "handler.removeCallbacks(runnable)".toString());
+        Log.i("WorkersFragment_", "handler.removeCallbacks(runnable)");
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        Log.i("WorkersFragment_", "onResume()".toString());
+        Log.i("WorkersFragment_", "onResume()");
         resumed = true;
 
         // The timer starts only once a fresh server time is known, and only while a job still has
@@ -139,7 +139,7 @@ public class WorkersFragment extends BaseArenaFragment implements ParentScreen, 
                 if (GameState.character.getJobLeftMillis(ServerTime.getCachedServerTime()) > 0) {
                     startHurry();
                     handler.postDelayed(refreshRunnable, refreshDelay);
-                    Log.i("WorkersFragment_", "handler.post(refreshRunnable)".toString());
+                    Log.i("WorkersFragment_", "handler.post(refreshRunnable)");
                 }
             }
         }));
@@ -159,8 +159,8 @@ public class WorkersFragment extends BaseArenaFragment implements ParentScreen, 
      * screen fills in for that worker.
      */
     public final void drawWorkers2() {
-        Log.i("WorkersFragment_", "loadAndDrawEverything()".toString());
-        Log.i("WorkersFragment_", "drawWorkers()".toString());
+        Log.i("WorkersFragment_", "loadAndDrawEverything()");
+        Log.i("WorkersFragment_", "drawWorkers()");
         workersContainer.removeAllViews();
         for (int i = 0; i < GameState.character.getWorkers().size(); i++) {
             Worker w = GameState.character.getWorkers().get(i);
