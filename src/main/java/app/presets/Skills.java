@@ -8623,7 +8623,7 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
 					}
 					// A value of 1 means suspension was already claimed. Reaching it twice breaks
 					// the one-shot contract.
-					throw new IllegalStateException("Already suspended".toString());
+					throw new IllegalStateException("Already suspended");
 				}
 			} while (!DispatchedCoroutine.DECISION.compareAndSet(dispatched, 0, 1));
 			// The swap from 0 to 1 succeeded, so completion will later resume continuation instead
