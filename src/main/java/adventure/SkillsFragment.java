@@ -16,7 +16,6 @@ import com.sollaro.duels.rpg.pvp.arena.R;
 import com.sollaro.duels.rpg.pvp.arena.gui.skill.Castbar;
 import com.sollaro.duels.rpg.pvp.arena.gui.skill.SkillSlotView;
 import com.sollaro.duels.rpg.pvp.arena.gui.skill.SwitchButton;
-import com.sollaro.duels.rpg.pvp.arena.model.entities.Guardian;
 import com.sollaro.duels.rpg.pvp.arena.model.item.OffHandItem;
 import com.sollaro.duels.rpg.pvp.arena.model.item.WeaponItem;
 import com.sollaro.duels.rpg.pvp.arena.model.move.etc.CombatMove;
@@ -74,7 +73,7 @@ public class SkillsFragment extends BaseArenaFragment
     public static void assignPetGuardian() {
         if (GameState.character.hasSkillWithSummonPet() && GameState.character.getPetGuardian() == null) {
             if (GameState.character.getStabledGuardians().size() > 0) {
-                GameState.character.setPetGuardian((Guardian) GameState.character.getStabledGuardians().get(0));
+                GameState.character.setPetGuardian(GameState.character.getStabledGuardians().get(0));
             }
         }
     }
