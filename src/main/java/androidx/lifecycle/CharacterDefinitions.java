@@ -2870,7 +2870,7 @@ public static SwitchingHandler createWarriorShop(Player player)
 
     Collections.shuffle(itemTypeList2, random1);
 
-    addItemIfLevelInRange(player, (ItemAbs) itemTypeList2.get((int) (currentServerTime % (long) itemTypeList2.size())), itemList);
+    addItemIfLevelInRange(player, itemTypeList2.get((int) (currentServerTime % (long) itemTypeList2.size())), itemList);
 
     ArrayList itemTypeList3 = new ArrayList();
 
@@ -2915,7 +2915,7 @@ public static SwitchingHandler createWarriorShop(Player player)
 
     if (DamageCalculator.getFeatureFlags().enabled) itemTypeList4.add(DamageCalculator.createWarriorEquipment17());
 
-    addItemIfLevelInRange(player, (ItemAbs) itemTypeList4.get((int) (currentServerTime % (long) itemTypeList4.size())), itemList);
+    addItemIfLevelInRange(player, itemTypeList4.get((int) (currentServerTime % (long) itemTypeList4.size())), itemList);
 
     ArrayList itemTypeList5 = new ArrayList();
 

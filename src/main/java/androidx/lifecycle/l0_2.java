@@ -1007,7 +1007,7 @@ public abstract class l0_2 {
 
         StringBuilder madeOfMaterialsDesc = new StringBuilder();
         for (int i=0;i<craftable.getMadeOfMaterials().size();i++) {
-            ItemAbs material = (ItemAbs) craftable.getMadeOfMaterials().get(i);
+            ItemAbs material = craftable.getMadeOfMaterials().get(i);
             madeOfMaterialsDesc.append(material.getDisplayName());
 
             // Joins material names as "A, B and C": " and " before the last name, ", " between the
