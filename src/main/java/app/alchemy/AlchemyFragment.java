@@ -354,8 +354,8 @@ public class AlchemyFragment extends BaseArenaFragment implements View.OnClickLi
         for (int i = 0; i < item.getQuantity(); i++) {
             for (Talent talent : GameState.character.getTalents()) {
                 if (talent.getAddExtraCraftedItemInCraftingCategory() != null) {
-                    String category = (String) talent.getAddExtraCraftedItemInCraftingCategory().first;
-                    int chance = (Integer) talent.getAddExtraCraftedItemInCraftingCategory().second;
+                    String category = talent.getAddExtraCraftedItemInCraftingCategory().first;
+                    int chance = talent.getAddExtraCraftedItemInCraftingCategory().second;
                     chance *= talent.getStacks();
 
                     if (category.equals("Alchemy") && EnemyFactory.getRandom().nextInt(100) < chance) {

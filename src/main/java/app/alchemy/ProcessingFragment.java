@@ -134,7 +134,7 @@ public class ProcessingFragment extends BaseArenaFragment implements View.OnClic
 				int bonusCount = 0;
 				for(int i = 0; i < tool.getCraftingToolTalents().size(); i++){
 					bonusCount++;
-					text.append(((Talent) tool.getCraftingToolTalents().get(i)).getDescription());
+					text.append(tool.getCraftingToolTalents().get(i).getDescription());
 					if(i + 1 != tool.getCraftingToolTalents().size()){
 						text.append("<br>");
 					}
@@ -177,7 +177,7 @@ public class ProcessingFragment extends BaseArenaFragment implements View.OnClic
 			// Only the first material type of the view is named in the label and in the toast
 			// below.
 			dialog.setLabel("Select "
-					+ (String) materialView.getMaterialTypes().get(0)
+					+ materialView.getMaterialTypes().get(0)
 					+ " to process them.");
 			dialog.show();
 			// A player with zero processing experience gets the animated picker as a tutorial
@@ -187,7 +187,7 @@ public class ProcessingFragment extends BaseArenaFragment implements View.OnClic
 
 		} else {
 			util.Skills.showToast(getArenaContext(), "You don't have any more "
-					+ (String) materialView.getMaterialTypes().get(0) + "s.");
+					+ materialView.getMaterialTypes().get(0) + "s.");
 		}
 	}
 
