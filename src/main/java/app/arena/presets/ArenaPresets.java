@@ -1176,7 +1176,7 @@ public abstract class ArenaPresets {
         CombatMove move = null;
         // Both branches assign move, so the null start value is never what gets returned.
         if (index <= 2)
-            move = (CombatMove) chatClass.moves.get(index - 1);
+            move = chatClass.moves.get(index - 1);
         else
             move = getClassMove(index - 2, name);
 
