@@ -29,7 +29,6 @@ import c0.q_2;
 import chat.Registry;
 import com.sollaro.duels.rpg.pvp.arena.R;
 import com.sollaro.duels.rpg.pvp.arena.model.entities.Player;
-import com.sollaro.duels.rpg.pvp.arena.model.item.ItemAbs;
 import com.sollaro.duels.rpg.pvp.arena.model.pvp.Combatant;
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -339,7 +338,7 @@ public final class ArenaListAdapter extends f0_2 {
                 if (c(i) == 1) {
                     EnemyUnit enemyUnit = (EnemyUnit) items.get(i);
                     // A map never run by the hero has no counter entry, and it counts as 0 runs.
-                    Integer num = (Integer) hero.getMapsCounterMap().get(enemyUnit.getName());
+                    Integer num = hero.getMapsCounterMap().get(enemyUnit.getName());
                     if (num == null) {
                         num = Integer.valueOf(0);
                     }
@@ -400,7 +399,7 @@ public final class ArenaListAdapter extends f0_2 {
                             }
                         }
                     }
-                    for (Pair pair : (ArrayList<Pair>) enemyUnit.movingLayers) {
+                    for (Pair pair : enemyUnit.movingLayers) {
                         OpponentCell opponentCell2 = (OpponentCell) pair.second;
                         Registry.ensureInitialized();
                         Combatant combatant = opponentCell2.opponent;
@@ -438,7 +437,7 @@ public final class ArenaListAdapter extends f0_2 {
                     } else if (quest2.dailyObjectives.size() != 0) {
                         worker3ViewHolder.iconView.setImageResource(R.drawable.ic_pvp_contest);
                     } else if (quest2.requiredItems.size() == 1) {
-                        worker3ViewHolder.iconView.setImageResource(((ItemAbs) quest2.requiredItems.get(0)).getIcon());
+                        worker3ViewHolder.iconView.setImageResource(quest2.requiredItems.get(0).getIcon());
                     } else {
                         worker3ViewHolder.iconView.setImageResource(R.drawable.question_mark);
                     }

@@ -97,7 +97,7 @@ public final class ArenaSupportAdapter extends RecyclerViewAdapter {
 					c.nameText.setText(iel.description);
 					// The chosen portrait is written back into the origin's icon, so later reads
 					// of getIcon see the same picture shown here.
-					RaceVariant portrait = (RaceVariant) GameUtils.pickRandom(iel.portraits, (Random) this.dataSource);
+					RaceVariant portrait = GameUtils.pickRandom(iel.portraits, (Random) this.dataSource);
 					int pic = Skills.iconResource(this.context, portrait.drawableName);
 					iel.setIcon(pic);
 					c.iconView.setImageResource(pic);

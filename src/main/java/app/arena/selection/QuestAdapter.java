@@ -105,7 +105,7 @@ public final class QuestAdapter extends f0_2 {
             view = null;
         } else
             view = GameUtils.inflateRow(recyclerView, R.layout.item_quest_footer, recyclerView, false);
-        QuestViewHolder viewHolder = new QuestViewHolder((View) view);
+        QuestViewHolder viewHolder = new QuestViewHolder(view);
         viewHolder.rightSpacer = view.findViewById(R.id.bottom_stripe);
         viewHolder.immunitiesContainer = (ViewGroup) view.findViewById(R.id.text_cont);
         viewHolder.guardiansContainer = (ViewGroup) view.findViewById(R.id.xp_cont);
@@ -796,7 +796,7 @@ public final class QuestAdapter extends f0_2 {
                 // A faction at the lowest reputation tier shows "UNFORGIVING" instead of the
                 // change value, whatever its sign.
                 if (player.getReputations().containsKey(faction)
-                        && ((Integer) player.getReputations().get(faction)).intValue() == ExpTiers.LOWEST.intValue()) {
+                        && player.getReputations().get(faction).intValue() == ExpTiers.LOWEST.intValue()) {
                     textView.setText("UNFORGIVING");
                     textView.setTextColor(Color.RED);
                 } else if (value < 0) {
