@@ -1943,7 +1943,7 @@ public abstract class EnemyFactory {
      */
     public static ItemAbs resolveItem(ItemAbs item) {
         try {
-            return (ItemAbs) ItemCatalog2.findItem(item.getName());
+            return ItemCatalog2.findItem(item.getName());
         } catch (RuntimeException unknown) {
             return copyItem(item);
         }
@@ -1963,7 +1963,7 @@ public abstract class EnemyFactory {
         Equipment equipment = factory.DamageCalculator.craftItem(parts);
         for (int i = 3; i <= 5; i++) {
             if (!"0".equals(parts[i])) {
-                equipment.addMadeOfMaterial((ItemAbs) ItemCatalog2.findItem(parts[i]));
+                equipment.addMadeOfMaterial(ItemCatalog2.findItem(parts[i]));
             }
         }
         equipment.setDisplayName(equipment.getName());
