@@ -34,8 +34,8 @@ public final class AdventureRecordRankListener implements OnSuccessListener {
 
 
                     ArrayList<AdventureRecord> records = new ArrayList<>();
-                    for (Document doc : (ArrayList<Document>) result.getDocuments()) {
-                        records.add((AdventureRecord) doc.toObject(AdventureRecord.class));
+                    for (Document doc : result.getDocuments()) {
+                        records.add(doc.toObject(AdventureRecord.class));
                     }
                     if (records.size() > 0) {
                         Collections.sort(records, new AiPointsComparator(2));
@@ -57,8 +57,8 @@ public final class AdventureRecordRankListener implements OnSuccessListener {
                 if (result.getDocuments().size() > 0) {
 
                     ArrayList<AdventureRecord> records2 = new ArrayList<>();
-                    for (Document doc2 : (ArrayList<Document>) result.getDocuments()) {
-                        records2.add((AdventureRecord) doc2.toObject(AdventureRecord.class));
+                    for (Document doc2 : result.getDocuments()) {
+                        records2.add(doc2.toObject(AdventureRecord.class));
                     }
                     if (records2.size() > 0) {
                         Collections.sort(records2, new AiPointsComparator(2));
@@ -73,7 +73,7 @@ public final class AdventureRecordRankListener implements OnSuccessListener {
 
                             int count = 0;
                             for (int i = count; i < 1; i++) {
-                                AdventureRecord adventureRecord = (AdventureRecord) records2.get(i);
+                                AdventureRecord adventureRecord = records2.get(i);
 
                                 currentRankedAdventureRecordsList.add(adventureRecord);
 
@@ -85,7 +85,7 @@ public final class AdventureRecordRankListener implements OnSuccessListener {
 
                             int count = 0;
                             for (int i = count; i < 2; i++) {
-                                AdventureRecord adventureRecord = (AdventureRecord) records2.get(i);
+                                AdventureRecord adventureRecord = records2.get(i);
                                 currentRankedAdventureRecordsList.add(adventureRecord);
 
                             }
@@ -94,7 +94,7 @@ public final class AdventureRecordRankListener implements OnSuccessListener {
                         } else {
                             int count = 0;
                             for (int i = count; i < 3; i++) {
-                                AdventureRecord adventureRecord = (AdventureRecord) records2.get(i);
+                                AdventureRecord adventureRecord = records2.get(i);
                                 currentRankedAdventureRecordsList.add(adventureRecord);
 
                             }

@@ -37,7 +37,7 @@ public final class CharacterListLoader implements OnFailureListener, OnSuccessLi
         callback.setLoading(false);
 
         ArrayList activityList = new ArrayList();
-        ArrayList<Document> documents2 = (ArrayList<Document>) result.getDocuments();
+        ArrayList<Document> documents2 = result.getDocuments();
         for (Document it : documents2) {
             activityList.add((ActivityMessage) it.toObject(ActivityMessage.class));
         }

@@ -34,8 +34,8 @@ public final class EnemyRecordRankListener implements OnSuccessListener {
 
 
                     ArrayList<EnemyRecord> records = new ArrayList<>();
-                    for (Document doc : (ArrayList<Document>) result.getDocuments()) {
-                        records.add((EnemyRecord) doc.toObject(EnemyRecord.class));
+                    for (Document doc : result.getDocuments()) {
+                        records.add(doc.toObject(EnemyRecord.class));
                     }
                     if (records.size() > 0) {
                         Collections.sort(records, new AiPointsComparator(7));
@@ -59,8 +59,8 @@ public final class EnemyRecordRankListener implements OnSuccessListener {
 
 
                     ArrayList<EnemyRecord> records2 = new ArrayList<>();
-                    for (Document doc2 : (ArrayList<Document>) result.getDocuments()) {
-                        records2.add((EnemyRecord) doc2.toObject(EnemyRecord.class));
+                    for (Document doc2 : result.getDocuments()) {
+                        records2.add(doc2.toObject(EnemyRecord.class));
                     }
                     if (records2.size() > 0) {
                         Collections.sort(records2, new AiPointsComparator(7));
@@ -75,7 +75,7 @@ public final class EnemyRecordRankListener implements OnSuccessListener {
 
                             int count = 0;
                             for (int i = count; i < 1; i++) {
-                                EnemyRecord enemyRecord = (EnemyRecord) records2.get(i);
+                                EnemyRecord enemyRecord = records2.get(i);
 
                                 currentRankedEnemyRecordsList.add(enemyRecord);
 
@@ -87,7 +87,7 @@ public final class EnemyRecordRankListener implements OnSuccessListener {
 
                             int count = 0;
                             for (int i = count; i < 2; i++) {
-                                EnemyRecord enemyRecord = (EnemyRecord) records2.get(i);
+                                EnemyRecord enemyRecord = records2.get(i);
                                 currentRankedEnemyRecordsList.add(enemyRecord);
 
                             }
@@ -96,7 +96,7 @@ public final class EnemyRecordRankListener implements OnSuccessListener {
                         } else {
                             int count = 0;
                             for (int i = count; i < 3; i++) {
-                                EnemyRecord enemyRecord = (EnemyRecord) records2.get(i);
+                                EnemyRecord enemyRecord = records2.get(i);
                                 currentRankedEnemyRecordsList.add(enemyRecord);
 
                             }

@@ -366,7 +366,7 @@ public final class EventDispatchTask implements OnSuccessListener, w5.b_2, v5.k_
 			ad.d_2.z3(remoteVersion.a(lastVersion) >= 0, "Watch stream reverted to previous snapshot?? (%s < %s)", remoteVersion, lastVersion);
 			targetCache.g(remoteVersion);
 		}
-		return viewSyncproj1.f.e(hashMap, (Set) changes.c);
+		return viewSyncproj1.f.e(hashMap, changes.c);
 	}
 
 	@Override
@@ -374,7 +374,7 @@ public final class EventDispatchTask implements OnSuccessListener, w5.b_2, v5.k_
 		CharacterMove newCharacterMove = (CharacterMove) this.target;
 		Player player = (Player) this.first;
 		String newName = (String) this.second;
-		CharacterMove newCharacterMove2 = (CharacterMove) ((ua.h_2) obj).g(CharacterMove.class);
+		CharacterMove newCharacterMove2 = ((ua.h_2) obj).g(CharacterMove.class);
 		// A write is needed when no move is stored or its damage is lower. Equal damage needs no
 		// write.
 		boolean dmgInc = !(newCharacterMove2 != null && newCharacterMove2.getDamage() >= newCharacterMove.getDamage());

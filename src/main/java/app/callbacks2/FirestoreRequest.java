@@ -134,7 +134,7 @@ public final class FirestoreRequest {
     public static ArrayList toEntities(FirestoreRequest request, ArrayList list) {
         ArrayList<Player> arrayList = new ArrayList<>();
         for (Document document : (ArrayList<Document>) list) {
-            Player player = (Player) document.toObject(Player.class);
+            Player player = document.toObject(Player.class);
             player.setDocumentId(document.getId());
             arrayList.add(player);
             Log.i("DB_LIST_CHARACTERS", ("Load list iter: " + player.getSaveStateLog()).toString());

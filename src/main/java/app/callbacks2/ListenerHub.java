@@ -12,7 +12,6 @@ import android.util.Log;
 import android.util.Pair;
 import android.view.View;
 
-import com.sollaro.duels.rpg.pvp.arena.gui.professions.views.MaterialView;
 import com.sollaro.duels.rpg.pvp.arena.model.item.Collectible;
 import com.sollaro.duels.rpg.pvp.arena.model.item.ItemAbs;
 import com.sollaro.duels.rpg.pvp.arena.model.move.etc.Overturner;
@@ -170,7 +169,7 @@ public final class ListenerHub
         SoundEffects.playBuffSound(adventureActivity, overturner);
         arenaDialog.dismiss();
         AdventureActivity.player.applyOverturner(AdventureActivity.player, overturner);
-        for (Overturner overturner2 : (ArrayList<Overturner>) adventureActivity.usedOverturners) {
+        for (Overturner overturner2 : adventureActivity.usedOverturners) {
             if (overturner2.equals(overturner)) {
                 overturner2.setTurnsLeft(0);
             }
@@ -199,9 +198,9 @@ public final class ListenerHub
 
     @Override
     public final void onItemPicked(Dialog dialog, ItemAbs itemAbs) {
-        ItemAbs copyItem2 = EnemyFactory.copyItem2((ItemAbs) itemAbs.getMadeOfMaterials().get(0));
-        ItemAbs copyItem22 = EnemyFactory.copyItem2((ItemAbs) itemAbs.getMadeOfMaterials().get(1));
-        ItemAbs copyItem23 = EnemyFactory.copyItem2((ItemAbs) itemAbs.getMadeOfMaterials().get(2));
+        ItemAbs copyItem2 = EnemyFactory.copyItem2(itemAbs.getMadeOfMaterials().get(0));
+        ItemAbs copyItem22 = EnemyFactory.copyItem2(itemAbs.getMadeOfMaterials().get(1));
+        ItemAbs copyItem23 = EnemyFactory.copyItem2(itemAbs.getMadeOfMaterials().get(2));
         ((CookingFragment) this.target).getClass();
         if (GameState.character.hasItem(copyItem2)) {
             ((CookingFragment) this.target).getClass();
@@ -210,11 +209,11 @@ public final class ListenerHub
                 if (GameState.character.hasItem(copyItem23)) {
                     dialog.dismiss();
                     CookingFragment cookingFragment = (CookingFragment) this.target;
-                    ((MaterialView) cookingFragment.views.get(0)).setMaterial(GameState.character.getAllFromThisCollectible((Collectible) copyItem2));
+                    cookingFragment.views.get(0).setMaterial(GameState.character.getAllFromThisCollectible((Collectible) copyItem2));
                     CookingFragment cookingFragment2 = (CookingFragment) this.target;
-                    ((MaterialView) cookingFragment2.views.get(1)).setMaterial(GameState.character.getAllFromThisCollectible((Collectible) copyItem22));
+                    cookingFragment2.views.get(1).setMaterial(GameState.character.getAllFromThisCollectible((Collectible) copyItem22));
                     CookingFragment cookingFragment3 = (CookingFragment) this.target;
-                    ((MaterialView) cookingFragment3.views.get(2)).setMaterial(GameState.character.getAllFromThisCollectible((Collectible) copyItem23));
+                    cookingFragment3.views.get(2).setMaterial(GameState.character.getAllFromThisCollectible((Collectible) copyItem23));
                     return;
                 }
             }
