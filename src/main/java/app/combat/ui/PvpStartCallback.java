@@ -87,7 +87,7 @@ public final class PvpStartCallback extends ResultCallback {
                         if (talent.getGuardianToStartCombat() != null) {
                             // The guardian map is keyed by stack count; a missing key gives null
                             // to the Guardian copy constructor.
-                            Guardian guardian = new Guardian((Guardian)talent.getGuardianToStartCombat().get(Integer.valueOf(talent.getStacks())));
+                            Guardian guardian = new Guardian(talent.getGuardianToStartCombat().get(Integer.valueOf(talent.getStacks())));
                             // Skips a guardian the combatant already has, so duplicate talents do
                             // not stack it.
                             if (!combatant.hasGuardian(guardian)) {
