@@ -19,7 +19,6 @@ import java.util.Map;
 
 import app.callbacks.ResultCallback;
 
-import app.store.Document;
 import app.store.QueryResult;
 
 /**
@@ -52,7 +51,7 @@ public final class CharacterLoadCallback implements OnFailureListener, OnSuccess
             this.view.showError("Error 302 b - There was an error during loading the character. Please try again");
         } else {
             // Only the first document is used; any further matches are ignored.
-            Player player = (Player) ((Document) snapshot.getDocuments().get(0)).toObject(Player.class);
+            Player player = snapshot.getDocuments().get(0).toObject(Player.class);
 
             // The mapped object can be null, so this is checked separately from an empty result.
             if (player == null) {

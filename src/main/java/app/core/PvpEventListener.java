@@ -82,7 +82,7 @@ public final class PvpEventListener implements EventListener {
                 CombatActivity thiz = (CombatActivity) target;
                 // obj is dereferenced here even when null, so a null snapshot without an exception
                 // throws NullPointerException.
-                thiz.ongoingRoom = (PvpRoom) obj.toObject(PvpRoom.class);
+                thiz.ongoingRoom = obj.toObject(PvpRoom.class);
 
                 // A room that fails to map to PvpRoom is treated as a connection error and shows a
                 // non-cancelable dialog whose only action is leave.

@@ -30,7 +30,6 @@ import com.sollaro.duels.rpg.pvp.arena.model.item.Eatable;
 import com.sollaro.duels.rpg.pvp.arena.model.item.ItemAbs;
 import com.sollaro.duels.rpg.pvp.arena.model.move.etc.Overturner;
 import com.sollaro.duels.rpg.pvp.arena.model.pvp.Combatant;
-import com.sollaro.duels.rpg.pvp.arena.model.talent.Talent;
 import com.sollaro.duels.rpg.pvp.arena.network.ResponseCallback;
 import com.sollaro.duels.rpg.pvp.arena.screen.activity.base.MainActivity;
 import com.sollaro.duels.rpg.pvp.arena.screen.activity.combat.AdventureActivity;
@@ -151,7 +150,7 @@ public final class SwitchingHandler implements OnFailureListener, ItemPickListen
                         // nothing after its name line.
                         int index = 0;
                         while (index < currentTool.getCraftingToolTalents().size()) {
-                            lostBenefits.append(((Talent) currentTool.getCraftingToolTalents().get(index)).getDescription());
+                            lostBenefits.append(currentTool.getCraftingToolTalents().get(index).getDescription());
                             index++;
                             if (index != currentTool.getCraftingToolTalents().size()) {
                                 lostBenefits.append("<br>");
@@ -159,7 +158,7 @@ public final class SwitchingHandler implements OnFailureListener, ItemPickListen
                         }
                         int newIndex = 0;
                         while (newIndex < newTool.getCraftingToolTalents().size()) {
-                            gainedBenefits.append(((Talent) newTool.getCraftingToolTalents().get(newIndex)).getDescription());
+                            gainedBenefits.append(newTool.getCraftingToolTalents().get(newIndex).getDescription());
                             newIndex++;
                             if (newIndex != newTool.getCraftingToolTalents().size()) {
                                 gainedBenefits.append("<br>");
@@ -213,7 +212,7 @@ public final class SwitchingHandler implements OnFailureListener, ItemPickListen
                         lostBenefits.append("Your current tool: " + currentTool.getDisplayName() + "<br>");
                         int index = 0;
                         while (index < currentTool.getCraftingToolTalents().size()) {
-                            lostBenefits.append(((Talent) currentTool.getCraftingToolTalents().get(index)).getDescription());
+                            lostBenefits.append(currentTool.getCraftingToolTalents().get(index).getDescription());
                             index++;
                             if (index != currentTool.getCraftingToolTalents().size()) {
                                 lostBenefits.append("<br>");
@@ -221,7 +220,7 @@ public final class SwitchingHandler implements OnFailureListener, ItemPickListen
                         }
                         int newIndex = 0;
                         while (newIndex < newTool.getCraftingToolTalents().size()) {
-                            gainedBenefits.append(((Talent) newTool.getCraftingToolTalents().get(newIndex)).getDescription());
+                            gainedBenefits.append(newTool.getCraftingToolTalents().get(newIndex).getDescription());
                             newIndex++;
                             if (newIndex != newTool.getCraftingToolTalents().size()) {
                                 gainedBenefits.append("<br>");
@@ -261,7 +260,7 @@ public final class SwitchingHandler implements OnFailureListener, ItemPickListen
                         lostBenefits.append("Your current tool: " + currentTool.getDisplayName() + "<br>");
                         int index = 0;
                         while (index < currentTool.getCraftingToolTalents().size()) {
-                            lostBenefits.append(((Talent) currentTool.getCraftingToolTalents().get(index)).getDescription());
+                            lostBenefits.append(currentTool.getCraftingToolTalents().get(index).getDescription());
                             index++;
                             if (index != currentTool.getCraftingToolTalents().size()) {
                                 lostBenefits.append("<br>");
@@ -269,7 +268,7 @@ public final class SwitchingHandler implements OnFailureListener, ItemPickListen
                         }
                         int newIndex = 0;
                         while (newIndex < newTool.getCraftingToolTalents().size()) {
-                            gainedBenefits.append(((Talent) newTool.getCraftingToolTalents().get(newIndex)).getDescription());
+                            gainedBenefits.append(newTool.getCraftingToolTalents().get(newIndex).getDescription());
                             newIndex++;
                             if (newIndex != newTool.getCraftingToolTalents().size()) {
                                 gainedBenefits.append("<br>");
