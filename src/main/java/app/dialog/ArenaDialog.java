@@ -141,7 +141,7 @@ public final class ArenaDialog extends BaseDialog implements View.OnClickListene
 
         // Each showing pairs an avatar with its matching artwork; the pair list always has three
         // entries, so a pick is always possible.
-        Pair<Integer, Integer> pair = (Pair<Integer, Integer>) GameUtils.pickRandom(pairList, EnemyFactory.getRandom());
+        Pair<Integer, Integer> pair = GameUtils.pickRandom(pairList, EnemyFactory.getRandom());
         ((ImageView) this.container).setImageResource(pair.first);
         ((ImageView) this.artworkView).setImageResource(pair.second);
 

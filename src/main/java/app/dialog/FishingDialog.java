@@ -191,7 +191,7 @@ public final class FishingDialog extends BaseDialog implements View.OnClickListe
 					// One zapper is consumed per tap and the result is saved right away, before
 					// the view is refreshed.
 					player.removeFromInventory( zapper );
-					((ExploreFragment) presenter).submitAdventureResult();
+					presenter.submitAdventureResult();
 
 					SoundEffects.playSound( getContext(), R.raw.se_zapper_potion );
 
@@ -301,7 +301,7 @@ public final class FishingDialog extends BaseDialog implements View.OnClickListe
 			Price price = new Price(Currencies.DEED, 1);
 			player.removeCurrency(price);
 
-			ExploreFragment ef = (ExploreFragment) presenter;
+			ExploreFragment ef = presenter;
 			ef.refreshUi();
 			// Saves the result after the currency change.
 			ef.submitAdventureResult();
@@ -349,7 +349,7 @@ public final class FishingDialog extends BaseDialog implements View.OnClickListe
 		reelTicks = 0;
 
 		// Takes only the first rolled drop; assumes the drop roll returns at least one item.
-		rod = (ItemAbs) EnemyFactory.rollDrops(player, null, fish.dropTables).get(0);
+		rod = EnemyFactory.rollDrops(player, null, fish.dropTables).get(0);
 
 		pointsNeeded = rod.getFishingMovement().getPointsNeededToCatch();
 
@@ -486,7 +486,7 @@ public final class FishingDialog extends BaseDialog implements View.OnClickListe
 		SoundEffects.playSound(caller.getContext(), R.raw.se_add_crafting_tool);
 		toolView.setItem(itemAbs);
 
-		ExploreFragment ghostFragment = (ExploreFragment) caller.presenter;
+		ExploreFragment ghostFragment = caller.presenter;
 
 		ghostFragment.submitAdventureResult();
 
@@ -506,7 +506,7 @@ public final class FishingDialog extends BaseDialog implements View.OnClickListe
 		Player player = this.player;
 
 		// Map from slot tag to item name; null when no fishing tool has ever been equipped.
-		HashMap<String, String> fishingToolsMap = (HashMap<String, String>) player.getCraftingTools().get("Fishing");
+		HashMap<String, String> fishingToolsMap = player.getCraftingTools().get("Fishing");
 
 		// There are fishing tools at all.
 		if(fishingToolsMap != null)

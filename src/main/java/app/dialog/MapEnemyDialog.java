@@ -266,7 +266,7 @@ public final class MapEnemyDialog extends BaseDialog implements View.OnClickList
   }
   @Override
   public void onSkillAdded(final Quest2 affair) {
-    Skills.openQuest(((ExploreFragment) screen).getMainActivity(), affair, GameState.character);
+    Skills.openQuest(screen.getMainActivity(), affair, GameState.character);
   }
   @Override
   public void onSkillsCleared() {
@@ -481,9 +481,7 @@ public final class MapEnemyDialog extends BaseDialog implements View.OnClickList
   public void onSkillRemoved(final Quest2 affair) {
     dismiss();
     final QuestGiver general = encounter;
-    // The host is cast to ExploreFragment, so any other EnemyDialogHost makes this throw
-    // ClassCastException.
-    final BaseArenaFragment summaryCaller = (ExploreFragment) screen;
+    final BaseArenaFragment summaryCaller = screen;
     if (affair == null) {
       throw new RuntimeException("Affair is null, HOW?");
     }
@@ -506,34 +504,34 @@ public final class MapEnemyDialog extends BaseDialog implements View.OnClickList
         needsRefresh = false;
       } else if (encounter.behaviorMode.equals("MODE_FRIENDLY")) {
         dismiss();
-        ((ExploreFragment) screen).advanceEnemyMode(encounter);
+        screen.advanceEnemyMode(encounter);
       } else if (encounter.behaviorMode.equals("MODE_HOSTILE")) {
         dismiss();
-        ((ExploreFragment) screen).advanceEnemyMode(encounter);
+        screen.advanceEnemyMode(encounter);
       } else if (encounter.behaviorMode.equals("MODE_FIRST_MEETING")) {
         dismiss();
-        ((ExploreFragment) screen).advanceEnemyMode(encounter);
+        screen.advanceEnemyMode(encounter);
       } else if (encounter.behaviorMode.equals("MODE_BACK_OFF")) {
         dismiss();
-        ((ExploreFragment) screen).advanceEnemyMode(encounter);
+        screen.advanceEnemyMode(encounter);
       } else if (encounter.behaviorMode.equals("MODE_ENEMY")) {
         dismiss();
-        ((ExploreFragment) screen).advanceEnemyMode(encounter);
+        screen.advanceEnemyMode(encounter);
       }
     } else if (v.equals(leftButton)) { // act hostile or attack
       // Each left-button action dismisses this dialog before the screen changes the NPC's state or
       // starts combat.
       dismiss();
       if (encounter.behaviorMode.equals("MODE_FRIENDLY")) {
-        ((ExploreFragment) screen).setEnemyHostile(encounter);
+        screen.setEnemyHostile(encounter);
       } else if (encounter.behaviorMode.equals("MODE_HOSTILE")) {
-        ((ExploreFragment) screen).startCombat(encounter);
+        screen.startCombat(encounter);
       } else if (encounter.behaviorMode.equals("MODE_FIRST_MEETING")) {
-        ((ExploreFragment) screen).setEnemyHostile(encounter);
+        screen.setEnemyHostile(encounter);
       } else if (encounter.behaviorMode.equals("MODE_BACK_OFF")) {
-        ((ExploreFragment) screen).setEnemyHostile(encounter);
+        screen.setEnemyHostile(encounter);
       } else if (encounter.behaviorMode.equals("MODE_ENEMY")) {
-        ((ExploreFragment) screen).startCombat(encounter);
+        screen.startCombat(encounter);
       }
     } else if (v.equals(rightButton)) {
       dismiss();
@@ -544,10 +542,10 @@ public final class MapEnemyDialog extends BaseDialog implements View.OnClickList
           throw new RuntimeException("currentPickedQuest == null, how?");
         }
         final QuestGiver general = encounter;
-        final BaseArenaFragment summaryCaller = (ExploreFragment) screen;
+        final BaseArenaFragment summaryCaller = screen;
         Skills.completeQuest(summaryCaller.getMainActivity(), pickedQuest, GameState.character, new SwitchingHandler(22, summaryCaller, general));
       } else if (encounter.behaviorMode.equals("MODE_HOSTILE")) {
-        final ExploreFragment fr = (ExploreFragment) screen;
+        final ExploreFragment fr = screen;
         // The new mode is first written to the game state and saved, then copied onto the
         // encounter before the map updates and the dialog is shown again for the new mode.
         GameState.character.changeMapEnemyNPCMode(encounter.enemyType.getName(), "MODE_BACK_OFF");
@@ -556,21 +554,21 @@ public final class MapEnemyDialog extends BaseDialog implements View.OnClickList
         fr.mapState.bindRegion(fr);
         fr.showEnemyDialog(encounter, false);
       } else if (encounter.behaviorMode.equals("MODE_FIRST_MEETING")) {
-        final ExploreFragment fr = (ExploreFragment) screen;
+        final ExploreFragment fr = screen;
         GameState.character.changeMapEnemyNPCMode(encounter.enemyType.getName(), "MODE_FRIENDLY");
         fr.submitAdventureResult();
         encounter.behaviorMode = "MODE_FRIENDLY";
         fr.mapState.bindRegion(fr);
         fr.showEnemyDialog(encounter, false);
       } else if (encounter.behaviorMode.equals("MODE_BACK_OFF")) {
-        final ExploreFragment fr = (ExploreFragment) screen;
+        final ExploreFragment fr = screen;
         GameState.character.changeMapEnemyNPCMode(encounter.enemyType.getName(), "MODE_FRIENDLY");
         fr.submitAdventureResult();
         encounter.behaviorMode = "MODE_FRIENDLY";
         fr.mapState.bindRegion(fr);
         fr.showEnemyDialog(encounter, false);
       } else if (encounter.behaviorMode.equals("MODE_ENEMY")) {
-        ((ExploreFragment) screen).startCombat(encounter);
+        screen.startCombat(encounter);
       }
     }
   }

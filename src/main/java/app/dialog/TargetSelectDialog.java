@@ -72,8 +72,7 @@ public final class TargetSelectDialog extends BaseDialog implements View.OnClick
 
                 Entity chosenOpponent = (Entity) selectedRadioButton.getTag();
 
-                // activity must be a MapActivity at this point, or the cast throws.
-                MapActivity mapActivity = (MapActivity) this.activity;
+                MapActivity mapActivity = this.activity;
                 mapActivity.setProgressVisible(true);
                 ServerTime.runInBackground(new TalentLoader(mapActivity, this.gameState, chosenOpponent, 23));
 

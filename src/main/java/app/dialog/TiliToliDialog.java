@@ -10,7 +10,6 @@ import android.widget.ImageView;
 
 import com.sollaro.duels.rpg.pvp.arena.R;
 import com.sollaro.duels.rpg.pvp.arena.model.item.ChestItem;
-import com.sollaro.duels.rpg.pvp.arena.model.item.ItemAbs;
 import com.sollaro.duels.rpg.pvp.arena.model.util.ArenaTileGroup;
 import com.sollaro.duels.rpg.pvp.arena.model.util.LootEntry;
 
@@ -145,7 +144,7 @@ public final class TiliToliDialog extends BaseDialog implements View.OnClickList
 
 				// Store the edited puzzle on the inventory item
 				InventoryFragment ghostInventoryFragment = (InventoryFragment) inventoryCallback;
-				((ItemAbs) GameState.character.getInventory().get(slot)).setTiliToli(puzzle);
+				GameState.character.getInventory().get(slot).setTiliToli(puzzle);
 				ghostInventoryFragment.submitAdventureResult();
 
 

@@ -158,7 +158,7 @@ public final class TyrantDialog extends BaseDialog
       this.dismiss();
     } else if (v.equals(this.centerButton)) {
       this.dismiss();
-      ExploreFragment host = (ExploreFragment)this.host;
+      ExploreFragment host = this.host;
       // Clears any enemy already waiting on the host, so the combat screen fights only the tyrant
       // set here.
       host.pendingEnemy = null;
