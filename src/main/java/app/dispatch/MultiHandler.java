@@ -57,7 +57,6 @@ import adventure.QuestsListFragment;
 import adventure.SupportFragment;
 
 import com.sollaro.duels.rpg.pvp.arena.gui.combat.PVPHeaderView;
-import com.sollaro.duels.rpg.pvp.arena.gui.professions.views.MaterialView;
 import com.sollaro.duels.rpg.pvp.arena.model.entities.Currencies;
 import com.sollaro.duels.rpg.pvp.arena.model.entities.Price;
 import com.sollaro.duels.rpg.pvp.arena.model.item.Collectible;
@@ -218,14 +217,14 @@ public final class MultiHandler implements OnSuccessListener, OverturnerCallback
                 // The item must list at least three materials; indices 0 to 2 are read without a
                 // size check. The dialog closes and the three slots are filled only if all three
                 // are owned.
-                ItemAbs first = EnemyFactory.resolveItem((ItemAbs) item.getMadeOfMaterials().get(0));
-                ItemAbs second = EnemyFactory.resolveItem((ItemAbs) item.getMadeOfMaterials().get(1));
-                ItemAbs third = EnemyFactory.resolveItem((ItemAbs) item.getMadeOfMaterials().get(2));
+                ItemAbs first = EnemyFactory.resolveItem(item.getMadeOfMaterials().get(0));
+                ItemAbs second = EnemyFactory.resolveItem(item.getMadeOfMaterials().get(1));
+                ItemAbs third = EnemyFactory.resolveItem(item.getMadeOfMaterials().get(2));
                 if (GameState.character.hasItem(first) && GameState.character.hasItem(second) && GameState.character.hasItem(third)) {
                     dialog.dismiss();
-                    ((MaterialView) ((AlchemyFragment) target).materialViews.get(0)).setMaterial(GameState.character.getAllFromThisCollectible((Collectible) first));
-                    ((MaterialView) ((AlchemyFragment) target).materialViews.get(1)).setMaterial(GameState.character.getAllFromThisCollectible((Collectible) second));
-                    ((MaterialView) ((AlchemyFragment) target).materialViews.get(2)).setMaterial(GameState.character.getAllFromThisCollectible((Collectible) third));
+                    ((AlchemyFragment) target).materialViews.get(0).setMaterial(GameState.character.getAllFromThisCollectible((Collectible) first));
+                    ((AlchemyFragment) target).materialViews.get(1).setMaterial(GameState.character.getAllFromThisCollectible((Collectible) second));
+                    ((AlchemyFragment) target).materialViews.get(2).setMaterial(GameState.character.getAllFromThisCollectible((Collectible) third));
                     return;
                 }
                 Skills.showMessage(((AlchemyFragment) target).getActivity(), "You don't have all the required materials to craft that item.");
@@ -233,14 +232,14 @@ public final class MultiHandler implements OnSuccessListener, OverturnerCallback
             default -> {
                 // Same three-material rule as above, but the slots of the Witchery fragment are
                 // filled.
-                ItemAbs first = EnemyFactory.resolveItem((ItemAbs) item.getMadeOfMaterials().get(0));
-                ItemAbs second = EnemyFactory.resolveItem((ItemAbs) item.getMadeOfMaterials().get(1));
-                ItemAbs third = EnemyFactory.resolveItem((ItemAbs) item.getMadeOfMaterials().get(2));
+                ItemAbs first = EnemyFactory.resolveItem(item.getMadeOfMaterials().get(0));
+                ItemAbs second = EnemyFactory.resolveItem(item.getMadeOfMaterials().get(1));
+                ItemAbs third = EnemyFactory.resolveItem(item.getMadeOfMaterials().get(2));
                 if (GameState.character.hasItem(first) && GameState.character.hasItem(second) && GameState.character.hasItem(third)) {
                     dialog.dismiss();
-                    ((MaterialView) ((WitcheryFragment) target).materialViews.get(0)).setMaterial(GameState.character.getAllFromThisCollectible((Collectible) first));
-                    ((MaterialView) ((WitcheryFragment) target).materialViews.get(1)).setMaterial(GameState.character.getAllFromThisCollectible((Collectible) second));
-                    ((MaterialView) ((WitcheryFragment) target).materialViews.get(2)).setMaterial(GameState.character.getAllFromThisCollectible((Collectible) third));
+                    ((WitcheryFragment) target).materialViews.get(0).setMaterial(GameState.character.getAllFromThisCollectible((Collectible) first));
+                    ((WitcheryFragment) target).materialViews.get(1).setMaterial(GameState.character.getAllFromThisCollectible((Collectible) second));
+                    ((WitcheryFragment) target).materialViews.get(2).setMaterial(GameState.character.getAllFromThisCollectible((Collectible) third));
                     return;
                 }
                 Skills.showMessage(((WitcheryFragment) target).getActivity(), "You don't have all the required materials to craft that item.");
