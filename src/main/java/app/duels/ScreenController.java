@@ -573,7 +573,7 @@ public final class ScreenController implements EndCallback, SqlBindable, UiState
 
     public final InputConnection wrapInputConnection(InputConnection target, EditorInfo outAttrs) {
         // A null connection yields null without touching the helper.
-        return (InputConnection) (target == null ? null : ((EditHelper) ((EditState) payload).helper).wrapConnection(target, outAttrs));
+        return (target == null ? null : ((EditHelper) ((EditState) payload).helper).wrapConnection(target, outAttrs));
     }
 
     public final void onUploadSuccess() {
@@ -606,8 +606,8 @@ public final class ScreenController implements EndCallback, SqlBindable, UiState
         switch (kind) {
             case 16:
                 ((ResultCallback) this.target).setLoading(false);
-                for (Document document : (ArrayList<Document>) result.getDocuments()) {
-                    AdventureRecord record = (AdventureRecord) document.toObject(AdventureRecord.class);
+                for (Document document : result.getDocuments()) {
+                    AdventureRecord record = document.toObject(AdventureRecord.class);
                     if (record.getPlayerId().equals(((PlayerLookup) this.payload).player.getDocumentId())) {
                         ((ResultCallback) this.target).onResult(record);
                         return;
@@ -619,8 +619,8 @@ public final class ScreenController implements EndCallback, SqlBindable, UiState
             // This is kind 17, which matches on player id alone, logging each comparison.
             case 17: {
                 ((ResultCallback) this.target).setLoading(false);
-                for (Document document : (ArrayList<Document>) result.getDocuments()) {
-                    EnemyRecord record = (EnemyRecord) document.toObject(EnemyRecord.class);
+                for (Document document : result.getDocuments()) {
+                    EnemyRecord record = document.toObject(EnemyRecord.class);
                     if (record.getPlayerId().equals(((PlayerLookup) this.payload).player.getDocumentId())) {
                         Log.i("ENEMY_RECORD_",
                                 record.getPlayerId() + " equals: " + ((PlayerLookup) this.payload).player.getDocumentId()
@@ -638,8 +638,8 @@ public final class ScreenController implements EndCallback, SqlBindable, UiState
 
             case 19:
                 ((ResultCallback) this.target).setLoading(false);
-                for (Document document : (ArrayList<Document>) result.getDocuments()) {
-                    AdventureRecord record = (AdventureRecord) document.toObject(AdventureRecord.class);
+                for (Document document : result.getDocuments()) {
+                    AdventureRecord record = document.toObject(AdventureRecord.class);
                     // A match needs both the player's document id and the stage held in the
                     // RecordHolder. On a match the holder's record is replaced by the loaded one,
                     // so later reads see the server copy.
@@ -658,8 +658,8 @@ public final class ScreenController implements EndCallback, SqlBindable, UiState
             // but with EnemyRecord.
             default:
                 ((ResultCallback) this.target).setLoading(false);
-                for (Document document : (ArrayList<Document>) result.getDocuments()) {
-                    EnemyRecord record = (EnemyRecord) document.toObject(EnemyRecord.class);
+                for (Document document : result.getDocuments()) {
+                    EnemyRecord record = document.toObject(EnemyRecord.class);
                     if (record.getPlayerId()
                             .equals(((Player) ((RecordHolder) this.payload).owner).getDocumentId())
                             && record.getStage() == ((EnemyRecord) ((RecordHolder) this.payload).record).getStage()) {
