@@ -221,11 +221,11 @@ public final class TaskCallback extends ResultCallback {
                 EnchantApplyCallback enchantApplyCallback = (EnchantApplyCallback) first;
                 factor += enchantApplyCallback.bonus;
                 Map<String, Object> data = new HashMap<>();
-                data.put((String) enchantApplyCallback.fieldName, factor);
+                data.put(enchantApplyCallback.fieldName, factor);
                 final FirebaseFirestore db = FirebaseFirestore.d();
                 // The merge-style set writes only this one field into the document; success goes
                 // to MultiHandler 0 and failure to ListenerHub 5.
-                db.a((String) enchantApplyCallback.collectionName).d( (String) enchantApplyCallback.documentId ).g( data, SetOptions.d).addOnSuccessListener( new MultiHandler( this, 0 ) ).addOnFailureListener( new ListenerHub( this, 5 ) );
+                db.a(enchantApplyCallback.collectionName).d( enchantApplyCallback.documentId ).g( data, SetOptions.d).addOnSuccessListener( new MultiHandler( this, 0 ) ).addOnFailureListener( new ListenerHub( this, 5 ) );
                 break;
             case 3: // check adventure
                 AdventureDialog adventureDialog = (AdventureDialog)first;
@@ -250,7 +250,7 @@ public final class TaskCallback extends ResultCallback {
                             if ( placement == 0 )
                             {
                                 // the current player holds the first place
-                                ExploreFragment exploreFragment = (ExploreFragment) party.host;
+                                ExploreFragment exploreFragment = party.host;
                                 String globalVariable = MovePresets.globalVariableKey( exploreFragment.requireContext() );
                                 Player player = GameState.character;
                                 ActionCallback consumer = new ActionCallback( exploreFragment, 3 );
@@ -282,7 +282,7 @@ public final class TaskCallback extends ResultCallback {
                             if ( placement == 0 )
                             {
                                 // the current player holds the first place
-                                ExploreFragment regionFragment = (ExploreFragment) mapEnemyDialog1.screen;
+                                ExploreFragment regionFragment = mapEnemyDialog1.screen;
                                 String globalVariable = MovePresets.globalVariableKey( regionFragment.requireContext() );
                                 Player player = GameState.character;
                                 ActionCallback consumer = new ActionCallback( regionFragment, 2 );
