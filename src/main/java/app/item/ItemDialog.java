@@ -722,7 +722,7 @@ public final class ItemDialog extends BaseDialog implements View.OnClickListener
                                 GameState.character.getInventory().set(inventoryIndex, null);
                                 GameState.character.getEquipment().put("Off Hand", equipment);
                             } else {
-                                Equipment onWeapon = (Equipment) GameState.character.getEquipment().get("Weapon");
+                                Equipment onWeapon = GameState.character.getEquipment().get("Weapon");
                                 GameState.character.getInventory().set(inventoryIndex, null);
                                 GameState.character.getEquipment().put("Weapon", equipment);
                                 GameState.character.getInventory().set(inventoryIndex, onWeapon);
@@ -732,7 +732,7 @@ public final class ItemDialog extends BaseDialog implements View.OnClickListener
                             // A normal equip swaps with whatever occupies that slot type, reusing
                             // the same inventory index.
                             if (GameState.character.getEquipment().get(equipment.getSlotType()) != null) {
-                                Equipment onItem = (Equipment) GameState.character.getEquipment().get(equipment.getSlotType());
+                                Equipment onItem = GameState.character.getEquipment().get(equipment.getSlotType());
                                 GameState.character.getInventory().set(inventoryIndex, null);
                                 GameState.character.getEquipment().put(equipment.getSlotType(), equipment);
                                 GameState.character.getInventory().set(inventoryIndex, onItem);
