@@ -253,7 +253,7 @@ public class ArenaCallback implements WebViewFactory, PresenterCallback, HoverLi
             if (i >= size) {
                 i = -1;
                 break;
-            } else if (menu == ((CascadingInfo) ((CascadingPopup) this.delegate).showingMenus.get(i)).menu) {
+            } else if (menu == ((CascadingPopup) this.delegate).showingMenus.get(i).menu) {
                 break;
             } else {
                 i++;
@@ -264,7 +264,7 @@ public class ArenaCallback implements WebViewFactory, PresenterCallback, HoverLi
             // This is the menu after the hovered one, or null if the hovered one is last. The
             // runnable is posted 200 ms ahead with the menu as its token, so onHoverExit for that
             // menu cancels it.
-            CascadingInfo nextInfo = i2 < ((CascadingPopup) this.delegate).showingMenus.size() ? (CascadingInfo) ((CascadingPopup) this.delegate).showingMenus.get(i2) : null;
+            CascadingInfo nextInfo = i2 < ((CascadingPopup) this.delegate).showingMenus.size() ? ((CascadingPopup) this.delegate).showingMenus.get(i2) : null;
             ((CascadingPopup) this.delegate).handler.postAtTime(new HoverRunnable(this, nextInfo, item, menu, 0), menu, SystemClock.uptimeMillis() + 200);
         }
     }
