@@ -270,7 +270,7 @@ public final class MapTileView extends FrameLayout implements
             mapActivity.selectedIndex = index;
             final MapTileView tileView = (MapTileView) mapActivity.fieldGrid.getChildAt(mapActivity.selectedIndex);
 
-            LayerStack layerStack = (LayerStack) MapActivity.currentMap.tiles.get(mapActivity.selectedIndex);
+            LayerStack layerStack = MapActivity.currentMap.tiles.get(mapActivity.selectedIndex);
             Cell currentLayer = layerStack.getCurrentLayer();
 
             if (currentLayer.isInteractive()) {
@@ -655,7 +655,7 @@ public final class MapTileView extends FrameLayout implements
 
                 // Put pending replacement layers on top of tiles that are still unrevealed
                 if (mapActivity.stepUsed) {
-                    ArrayList<Pair> replacements = (ArrayList<Pair>) MapActivity.currentMap.pendingReplacements;
+                    ArrayList<Pair> replacements = MapActivity.currentMap.pendingReplacements;
 
                     for (Pair pair : replacements) {
                         boolean deleted;
@@ -668,7 +668,7 @@ public final class MapTileView extends FrameLayout implements
                             // The index and the cell come from the same pair on every pass, so one
                             // pass settles the result. An index seen before ends the loop.
                             int realIndex = ArrayUtils.calculateInnerIndex(7, index);
-                            tileOnChecking = (LayerStack) MapActivity.currentMap.tiles.get(realIndex);
+                            tileOnChecking = MapActivity.currentMap.tiles.get(realIndex);
                             deleted = cell.getClass().equals(tileOnChecking.getCurrentLayer().getClass());
                             if (deleted) {
                                 deleted = deletedIndexes.add(realIndex);
@@ -702,7 +702,7 @@ public final class MapTileView extends FrameLayout implements
     public final boolean onLongClick(View v) {
         if (activeTile) {
             MapActivity mapActivity = (MapActivity) listener;
-            LayerStack layerStack = (LayerStack) MapActivity.currentMap.tiles.get(index);
+            LayerStack layerStack = MapActivity.currentMap.tiles.get(index);
             // Advances past the current opponent layer without a fight and without spending a
             // step.
             if (layerStack.getCurrentLayer() instanceof OpponentCell) {
