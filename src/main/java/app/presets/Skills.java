@@ -449,7 +449,7 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
         else if (tier == 6) {
             LogTags.addEntity(R.drawable.gloves_tier_6_cloth_1, "gloves_tier_6_cloth_1", list);
         }
-        return (Entity) GameUtils.pickRandom(list, new Random(rand));
+        return GameUtils.pickRandom(list, new Random(rand));
     }
 
     public static Preparation createMystifyMove() {
@@ -582,7 +582,7 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
         else if (tier == 6) {
             LogTags.addEntity(R.drawable.gloves_tier_6_leather_1, "gloves_tier_6_leather_1", list);
         }
-        return (Entity) GameUtils.pickRandom(list, new Random(rand));
+        return GameUtils.pickRandom(list, new Random(rand));
     }
 
     /**
@@ -765,7 +765,7 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
         else if (tier == 6) {
             LogTags.addEntity(R.drawable.gloves_tier_6_metal_1, "gloves_tier_6_metal_1", list);
         }
-        return (Entity) GameUtils.pickRandom(list, new Random(rand));
+        return GameUtils.pickRandom(list, new Random(rand));
     }
 
     public static Preparation createNightmareMove() {
@@ -2466,7 +2466,7 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
 		// Seeding with index means the same index and level draw from the same sequence, so repeat
 		// calls can give back the same helmet. Reordering the entries in a tier changes which
 		// helmet a given index gets.
-		return (Entity) GameUtils.pickRandom(entries, new Random(index));
+		return GameUtils.pickRandom(entries, new Random(index));
 	}
 
 	/**
@@ -5214,7 +5214,7 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
     public static BenignMove spellstealVisitingMove(Integer... timer) {
         // Exactly one argument is used as the timer. No arguments, or more than one, gives a timer
         // of 1.
-        final BenignMove benignMove = new BenignMove(R.drawable.visitor_purple, "Spellsteal Anomaly - Visiting", timer.length == 1 ? (Integer)timer[0] : 1);
+        final BenignMove benignMove = new BenignMove(R.drawable.visitor_purple, "Spellsteal Anomaly - Visiting", timer.length == 1 ? timer[0] : 1);
         benignMove.setSound(R.raw.visitor_voice);
         benignMove.setAnimation("Visiting", R.drawable.visiting, R.drawable.visiting, R.anim.avatar_rotate_effect_very_slow, R.anim.avatar_rotate_effect_very_very_slow, 0.3f, 0.5f);
         benignMove.setShapeshift(true, (String)"visitor_purple");
@@ -5235,7 +5235,7 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
     public static BenignMove spellstealRiftMove(Integer... timer) {
         // As in the visiting anomaly, only a single argument sets the timer; any other count falls
         // back to 1.
-        final BenignMove benignMove = new BenignMove(R.drawable.purple_rift, "Spellsteal Anomaly - Rift", timer.length == 1 ? (Integer)timer[0] : 1);
+        final BenignMove benignMove = new BenignMove(R.drawable.purple_rift, "Spellsteal Anomaly - Rift", timer.length == 1 ? timer[0] : 1);
         benignMove.setSound(R.raw.spellstea_anomaly);
         benignMove.setPercentMagicDamagePlus(60);
         benignMove.setPercentPhysicalDamagePlus(60);
@@ -5392,7 +5392,7 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
                 if (interceptor instanceof de.t0_2) {
                     de.t0_2 interceptorLoop = (de.t0_2) interceptor;
                 }
-                eventLoop = (de.t0_2) v1_2.a.get();
+                eventLoop = v1_2.a.get();
                 newContext = d_2.B(emptyContext, context, true);
                 je.d_2 defaultDispatcher = j0_2.a;
                 if (newContext != defaultDispatcher && newContext.get(interceptorKey) == null) {
@@ -5555,7 +5555,7 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
 		// A fresh Random built from the seed makes the pick repeatable, so the same seed and tier
 		// always give the same look. Because the pick goes by position, reordering or inserting
 		// entries in a tier changes which look an existing seed yields.
-		return (Entity) GameUtils.pickRandom(list, new Random(seed));
+		return GameUtils.pickRandom(list, new Random(seed));
 	}
 
 	// -------------------------------------------------------
@@ -5592,7 +5592,7 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
 			EntityLists.add(R.drawable.boots_tier_6_leather_1, "boots_tier_6_leather_1", list);
 		}
 		// Tiers 5 and 6 hold a single look each, so the seed has no effect there.
-		return (Entity) GameUtils.pickRandom(list, new Random(seed));
+		return GameUtils.pickRandom(list, new Random(seed));
 	}
 
 	// -------------------------------------------------------
@@ -5918,7 +5918,7 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
 
         // A wood that matches no branch, or a tier with no branch for that wood (willow 3, oak 1,
         // cedar 1), reaches this point with an empty list.
-        return (Entity) GameUtils.pickRandom(staffs, new Random(seed));
+        return GameUtils.pickRandom(staffs, new Random(seed));
     }
 
     // Picks a boots image of the given tier; the same seed always yields the same boots.
@@ -5997,7 +5997,7 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
             EntityLists.addTierGroup(id, name, boots);
         }
 
-        return (Entity) GameUtils.pickRandom(boots, new Random(seed));
+        return GameUtils.pickRandom(boots, new Random(seed));
     }
 
     public static Attack createThunderstrikeMove() {
@@ -6607,7 +6607,7 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
             LogTags.addEntity(R.drawable.boots_tier_6_cloth_1, "boots_tier_6_cloth_1", set);
         }
         // Any tier other than 1 to 6 adds nothing, so the pick runs on an empty list.
-        return (Entity) GameUtils.pickRandom(set, new Random(seed));
+        return GameUtils.pickRandom(set, new Random(seed));
     }
 
     /**
