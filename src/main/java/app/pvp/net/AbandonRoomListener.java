@@ -42,7 +42,7 @@ public final class AbandonRoomListener implements OnFailureListener, OnSuccessLi
                 this.task.log("This is the room which we are going to abandon: " + this.task.roomId + " (parameter), " +
                         "which we queried: " + room.e() + " (result)");
 
-                final PvpRoom pvpRoom = (PvpRoom) room.g(PvpRoom.class);
+                final PvpRoom pvpRoom = room.g(PvpRoom.class);
                 if (pvpRoom!=null) {
                     boolean isBelongsToTeam1 = false;
                     boolean isBelongsToTeam2 = false;
@@ -55,7 +55,7 @@ public final class AbandonRoomListener implements OnFailureListener, OnSuccessLi
                     // The loop stops at our first match in team 1; without an early break, a
                     // non-abandoned match only sets the index.
                     for (int i = 0; teamPlayerIndex < 0 && i < pvpRoom.getTeam1().size(); ++i) {
-                        final Combatant P = (Combatant) pvpRoom.getTeam1().get(i);
+                        final Combatant P = pvpRoom.getTeam1().get(i);
                         if (((String) this.task.target).equals(P.getOwnerAccId()) && ((String) this.task.characterId).equals(P.getCharacterId())) {
                             isBelongsToTeam1 = true;
                             this.task.log(pvpRoom.getDocumentId() + " -> Team 1 condition met -> owner_acc_id and owner_character_id matched! We are in team 1.");
@@ -75,7 +75,7 @@ public final class AbandonRoomListener implements OnFailureListener, OnSuccessLi
                     // Team 2 is scanned even after a team 1 match. A match here overwrites the
                     // index, but the team 1 flag still wins when marking.
                     for (int i = 0; i < pvpRoom.getTeam2().size(); ++i) {
-                        final Combatant P = (Combatant) pvpRoom.getTeam2().get(i);
+                        final Combatant P = pvpRoom.getTeam2().get(i);
                         if (((String) this.task.target).equals(P.getOwnerAccId()) && ((String) this.task.characterId).equals(P.getCharacterId())) {
                             this.task.log(pvpRoom.getDocumentId() + " -> Team 2 condition met -> owner_acc_id and owner_character_id matched! We are in team 2.");
                             isBelongsToTeam2 = true;
@@ -109,9 +109,9 @@ public final class AbandonRoomListener implements OnFailureListener, OnSuccessLi
                             final FirebaseFirestore firestore = FirebaseFirestore.d();
                             final String documentId = pvpRoom.getDocumentId();
                             if (isBelongsToTeam1) {
-                                ((Combatant)pvpRoom.getTeam1().get(teamPlayerIndex)).setAbandoned(true);
+                                pvpRoom.getTeam1().get(teamPlayerIndex).setAbandoned(true);
                             } else if (isBelongsToTeam2) {
-                                ((Combatant)pvpRoom.getTeam2().get(teamPlayerIndex)).setAbandoned(true);
+                                pvpRoom.getTeam2().get(teamPlayerIndex).setAbandoned(true);
                             }
 
                             firestore.a((String)this.task.collectionName).d(documentId).g(pvpRoom, d0_2.d).addOnSuccessListener(new AbandonRoomListener(this.task, this.callback, 2)).addOnFailureListener(new ErrorHandler(this.task, 26));

@@ -45,7 +45,7 @@ public final class OngoingRoomListener implements OnFailureListener, OnSuccessLi
         while (documents.hasNext()) {
             final h_2 queryDocumentSnapshot = (h_2) documents.next();
             List<Object> customErrors = new ArrayList<>();
-            final PvpRoom room = (PvpRoom) queryDocumentSnapshot.g(PvpRoom.class);
+            final PvpRoom room = queryDocumentSnapshot.g(PvpRoom.class);
             this.task.log("Searching for our ongoing room, is this it? " + queryDocumentSnapshot.e() + " -> " + room);
 
             ourCurrentRoom = null;

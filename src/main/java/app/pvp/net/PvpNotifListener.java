@@ -43,7 +43,7 @@ public final class PvpNotifListener implements ua.i_2 {
 
         // The value is read from the snapshot before checking existence, so a null snapshot fails
         // here rather than at the existence check.
-        TimeNotification timeNotification = (TimeNotification) snapshot.g(TimeNotification.class);
+        TimeNotification timeNotification = snapshot.g(TimeNotification.class);
         if (timeNotification == null) {
             Log.d("PVP_NOTIF__TRIGGERED", "timeNotification is null from server");
             return;

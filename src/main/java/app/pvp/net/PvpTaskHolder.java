@@ -501,7 +501,7 @@ public final class PvpTaskHolder implements zzgfp {
         a0_2 targetState = ((Map<Integer, a0_2>) this.extra).get(targetId);
         // null while the target's state holds a non-zero counter
         return (targetState == null || targetState.a == 0)
-                ? (v0_2) ((w_2) ((g0_2) this.tag)).d.get(Integer.valueOf(targetId))
+                ? ((w_2) ((g0_2) this.tag)).d.get(Integer.valueOf(targetId))
                 : null;
     }
 
@@ -526,7 +526,7 @@ public final class PvpTaskHolder implements zzgfp {
         }
 
         // Track the targetId for this particular key.
-        Set<Integer> targets = (Set<Integer>) ((Map<za.i_2, Set<Integer>>) this.source).get(key);
+        Set<Integer> targets = ((Map<za.i_2, Set<Integer>>) this.source).get(key);
         if (targets == null) {
             targets = new HashSet<>();
             ((Map<za.i_2, Set<Integer>>) this.source).put(key, targets);
@@ -544,7 +544,7 @@ public final class PvpTaskHolder implements zzgfp {
     public void resetTarget(int targetId) {
         // Resetting needs existing state whose counter is zero; the new empty state then discards
         // earlier recorded changes.
-        ad.d_2.z3(!(((Map<Integer, a0_2>) this.extra).get(targetId) == null || ((a0_2) ((Map<Integer, a0_2>) this.extra).get(targetId)).a != 0), "Should only reset active targets");
+        ad.d_2.z3(!(((Map<Integer, a0_2>) this.extra).get(targetId) == null || ((Map<Integer, a0_2>) this.extra).get(targetId).a != 0), "Should only reset active targets");
         ((Map<Integer, a0_2>) this.extra).put(targetId, new a0_2());
 
         // Each current key is rerun through updateTarget with a null document, so keys are marked

@@ -46,7 +46,7 @@ public final class SearchRoomListener implements OnFailureListener, OnSuccessLis
         roomDoc : while(true) {
             while(documents.hasNext()) {
                 final h_2 queryDocumentSnapshot = (h_2) documents.next();
-                final PvpRoom usableRoom = (PvpRoom) queryDocumentSnapshot.g(PvpRoom.class);
+                final PvpRoom usableRoom = queryDocumentSnapshot.g(PvpRoom.class);
                 this.task.logSearch("Searching for open rooms... " + usableRoom.getDocumentId());
 
                 // Stays true only if every member of both teams has abandoned the room.
@@ -67,7 +67,7 @@ public final class SearchRoomListener implements OnFailureListener, OnSuccessLis
                                     if (!team2Iterator.hasNext()) {
                                         break checkAbandoned;
                                     }
-                                    combatant = (Combatant)team2Iterator.next();
+                                    combatant = team2Iterator.next();
                                 } while(combatant.isAbandoned());
 
                                 isAbandoned = false;
@@ -75,7 +75,7 @@ public final class SearchRoomListener implements OnFailureListener, OnSuccessLis
                             }
                         }
 
-                        combatant = (Combatant)team1Iterator.next();
+                        combatant = team1Iterator.next();
                     } while(combatant.isAbandoned());
 
                     isAbandoned = false;
