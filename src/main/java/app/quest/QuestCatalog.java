@@ -2680,8 +2680,8 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
                 rangerSkeleton.getEquipment().put("Weapon", ItemCatalog2.createLightBow());
 
                 // Doubles the base values. 135 * 2 = 270 health and 200 * 2 = 400 mana.
-                rangerSkeleton.setMaxHealthOverridden((int) (135 * 2));
-                rangerSkeleton.setMaxManaOverridden((int) (200 * 2));
+                rangerSkeleton.setMaxHealthOverridden(135 * 2);
+                rangerSkeleton.setMaxManaOverridden(200 * 2);
                 // Integer division halves the bonus: 36 / 2 = 18.
                 rangerSkeleton.setBasePhysicalDamageBonus(36 / 2);
 
