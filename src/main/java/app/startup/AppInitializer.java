@@ -108,7 +108,7 @@ public final class AppInitializer {
         try {
           Initializer<?> initializer = component.getDeclaredConstructor().newInstance();
           List<Class<? extends Initializer<?>>> dependencies =
-              (List<Class<? extends Initializer<?>>>) initializer.dependencies();
+              initializer.dependencies();
           if(!dependencies.isEmpty()) {
             for(Class<? extends Initializer<?>> clazz: dependencies) {
               if(!initialized.containsKey(clazz)) {
