@@ -129,7 +129,7 @@ public final class EventStoreOperation implements DatabaseFunction, ValueConsume
 
             // Transforms are evaluated against the current local value. A patch is created only
             // when at least one transform returns a value, so changes without results add nothing.
-            for (FieldChange fieldChange : (List<FieldChange>) change.transforms) {
+            for (FieldChange fieldChange : change.transforms) {
                 FieldRef field = fieldChange.field;
                 ValueMessage itemVal = ((MutableDoc) document).data.get(field);
                 ValueMessage transformData = fieldChange.operation.applyLocal(itemVal);
@@ -153,7 +153,7 @@ public final class EventStoreOperation implements DatabaseFunction, ValueConsume
         ChangeBatch batch = active.changeQueue.addBatch(times, list, activeFuture);
         HashMap overlays = new HashMap();
 
-        for (DocKey key : (HashSet<DocKey>) batch.keys()) {
+        for (DocKey key : batch.keys()) {
             MutableDoc doc = (MutableDoc) ((OverlayedDoc) overlay.get(key)).document;
             FieldSet mask = batch.applyTo(doc, ((OverlayedDoc) overlay.get(key)).mask);
             // Type-1 documents pass a null mask to Change.compute instead of the batch mask.
