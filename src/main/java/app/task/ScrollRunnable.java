@@ -644,8 +644,7 @@ public final class ScrollRunnable implements Runnable {
                     }
                     // The item added to the inventory is the one in the rod field.
                     ItemAbs caughtFish = dialog.rod;
-                    // The presenter must be an ExploreFragment, or this cast throws.
-                    BaseArenaFragment presenter = (ExploreFragment) dialog.presenter;
+                    BaseArenaFragment presenter = dialog.presenter;
                     GameState.character.addItemToInventoryOrMailbox(caughtFish);
                     presenter.submitAdventureResult();
                     dialog.updateZapperView();
