@@ -267,7 +267,7 @@ public final class DispatchingCallback implements ResponseCallback, w5.b_2, gb.a
 
                             delegate.b(new l_2(sequenceBuffer, 0));
                             delegate.e(new l_2(sequenceBuffer, 1));
-                            upperBound = (Long) sequenceBuffer.a.peek();
+                            upperBound = sequenceBuffer.a.peek();
                         }
                         long currentTimeMillis3 = System.currentTimeMillis();
                         // Targets are removed before documents, both with the same upper bound.
@@ -301,7 +301,7 @@ public final class DispatchingCallback implements ResponseCallback, w5.b_2, gb.a
                 localStore.c.g(request, (com.google.protobuf.m_2) batchResult.e);
                 ab.i_2 batch = (ab.i_2) batchResult.b;
 
-                for (za.i_2 key : (HashSet<za.i_2>) batch.b()) {
+                for (za.i_2 key : batch.b()) {
                     b0_2 remoteDocuments = localStore.e;
                     m_2 document = remoteDocuments.f(key);
 
@@ -349,7 +349,7 @@ public final class DispatchingCallback implements ResponseCallback, w5.b_2, gb.a
                 // recomputed below.
                 for (int resultIndex = 0; resultIndex < ((List) batchResult.d).size(); resultIndex++) {
                     if (!((ab.j_2) ((List) batchResult.d).get(resultIndex)).b.isEmpty()) {
-                        hashSet.add(((ab.h_2) ((ab.i_2) batchResult.b).d.get(resultIndex)).a);
+                        hashSet.add(((ab.i_2) batchResult.b).d.get(resultIndex).a);
                     }
                 }
 
