@@ -114,7 +114,7 @@ public final class DragController {
 
             DragLayer moveAI = this.dragLayer;
             if (moveAI != null) {
-                DragLayer dragLayerUtil = (DragLayer) moveAI;
+                DragLayer dragLayerUtil = moveAI;
                 DragController dragController = dragLayerUtil.dragController;
                 dragController.targets = new ArrayList();
             }
@@ -214,7 +214,7 @@ public final class DragController {
         dropTarget.onDragStart();
         DragLayer dragLayer = this.dragLayer;
         if (dragLayer != null) {
-            DragLayer layer = (DragLayer) dragLayer;
+            DragLayer layer = dragLayer;
             // The targets are rebuilt on every drag from the grid children and the extra drop
             // targets; endDrag clears them.
             Iterator iter1 = layer.dragSources.iterator();
