@@ -227,7 +227,7 @@ public abstract class AppHelpers {
 
             // The seeded Random keeps the pick sequence, and so the barrel contents, stable for a
             // given key.
-            ItemAbs lootItem = (ItemAbs) GameUtils.pickRandom(possibleDailyWares, random);
+            ItemAbs lootItem = GameUtils.pickRandom(possibleDailyWares, random);
 
             table.addItem(lootItem);
 
@@ -417,7 +417,7 @@ public abstract class AppHelpers {
         artworks.add(R.drawable.artwork_quest_golden_dungeon_2);
         artworks.add(R.drawable.artwork_quest_haunted_woods_1);
 
-        return (Integer) GameUtils.pickRandom(artworks, new Random());
+        return GameUtils.pickRandom(artworks, new Random());
 
     }
 
