@@ -65,7 +65,7 @@ public abstract class WebMessageSupport {
         ErrorHandler webViewProvider = new ErrorHandler(WebViewGlue.factory.createWebView(webView), 15);
         // The boundary call takes an array, so the set is copied; an empty set yields an empty
         // rules array, and a null set throws NullPointerException.
-        String[] originRules = (String[]) allowedOriginRules.toArray(new String[0]);
+        String[] originRules = allowedOriginRules.toArray(new String[0]);
         ((WebViewProviderBoundaryInterface) webViewProvider.target).addWebMessageListener(jsObjectName, originRules, new MessageListenerAdapter(new ErrorHandler(listener, 14)));
     }
 
