@@ -446,7 +446,7 @@ public final class GeneralHelper implements AiPointsEvaluator, Transformer, Stac
                 if (combatant.hasOverturnerWithType("Elixir")) {
                     return -1;
                 }
-                Equipment equipment = (Equipment) combatant.getEquipment().get("Weapon");
+                Equipment equipment = combatant.getEquipment().get("Weapon");
                 // Applies only to a weapon that deals physical damage; a missing weapon or
                 // non-weapon item gives -1.
                 return (!(equipment instanceof WeaponItem) || !((WeaponItem) equipment).getAttack().getDamageType().equals(StatTypes.physicalDamage) || combatant.hasOverturner(ArenaPresets.createMightElixir()) || combatant.hasOverturnerWithType("Haste")) ? -1 : LogTags.randomBetween(40, 30);
