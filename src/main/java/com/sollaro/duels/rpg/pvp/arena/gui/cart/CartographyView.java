@@ -24,7 +24,6 @@ import host.HostActivity;
 import adventure.BaseArenaFragment;
 
 import app.arena.ui2.AdventureItemView;
-import app.arena.ui2.AdventureWrapper;
 import app.arena.ui2.EnemyView;
 import app.arena.ui2.QuestGiver;
 import app.arena.ui2.FishingView;
@@ -340,7 +339,7 @@ public class CartographyView extends FrameLayout implements View.OnTouchListener
                 int x = (int) event.getX() + cartographyContainer.getScrollX();
                 int y = (int) event.getY() + cartographyContainer.getScrollY();
 
-                for (final RegionView rv : (ArrayList<RegionView>) regionViews) {
+                for (final RegionView rv : regionViews) {
 
                     int elementPositionX = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, rv.getPositionFromLeft() * rectangleSize, getResources().getDisplayMetrics());
                     int elementPositionY = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, rv.getPositionFromTop() * rectangleSize, getResources().getDisplayMetrics());
@@ -379,7 +378,7 @@ public class CartographyView extends FrameLayout implements View.OnTouchListener
                                         // against the list getEnemyWrappers returns for the
                                         // current player, so that list must keep the same order as
                                         // when the views were bound.
-                                        QuestGiver enemyWrapper = (QuestGiver) rv.getRegion().buildFailedResurrections(GameState.character).get(enemyWrapperIndex);
+                                        QuestGiver enemyWrapper = rv.getRegion().buildFailedResurrections(GameState.character).get(enemyWrapperIndex);
                                         // Per-player overrides are keyed by the combatant's name,
                                         // so enemies that share a name share their stored NPC mode
                                         // and stage.
@@ -387,13 +386,13 @@ public class CartographyView extends FrameLayout implements View.OnTouchListener
                                                 .containsKey(enemyWrapper.enemyType.getName());
                                         Combatant combatant = enemyWrapper.enemyType;
                                         if (hasNpcMode) {
-                                            enemyWrapper.behaviorMode = (String) GameState.character.getMapEnemyNPCModes().get(combatant.getName());
+                                            enemyWrapper.behaviorMode = GameState.character.getMapEnemyNPCModes().get(combatant.getName());
                                         }
                                         Overturner overturner = enemyWrapper.pvpMove;
                                         if (overturner != null) {
                                             //Apply the stored stage of this enemy to its starter overturner
                                             if (GameState.character.getMapEnemyStages().containsKey(combatant.getName())) {
-                                                overturner.setOvIntensityStack((Integer) GameState.character.getMapEnemyStages()
+                                                overturner.setOvIntensityStack(GameState.character.getMapEnemyStages()
                                                         .get(combatant.getName()));
                                             }
                                             // Starter overturners are reset first so that repeated
@@ -413,7 +412,7 @@ public class CartographyView extends FrameLayout implements View.OnTouchListener
                                         int enemyWrapperIndex = graveyard.getEnemyWrapperIndex();
                                         ExploreFragment explore = (ExploreFragment) listener;
                                         explore.mapState = rv;
-                                        QuestGiver enemyWrapper = (QuestGiver) rv.getRegion().buildFailedResurrections(GameState.character).get(enemyWrapperIndex);
+                                        QuestGiver enemyWrapper = rv.getRegion().buildFailedResurrections(GameState.character).get(enemyWrapperIndex);
                                         HostActivity activity = explore.getHostActivity();
                                         Player player = GameState.character;
                                         new GraveyardDialog(activity, player, enemyWrapper, explore).show();
@@ -620,7 +619,7 @@ public class CartographyView extends FrameLayout implements View.OnTouchListener
                                         AdventureBuffs.grantLevelRewards(explore.getHostActivity(), player);
                                         // The adventure is looked up by the name stored in the
                                         // region's wrapper at the POI's index.
-                                        Quest adventure = RaceCatalog.findAdventure(((AdventureWrapper) rv.getRegion().replacements.get(adventureWrapperIndex)).adventureId,
+                                        Quest adventure = RaceCatalog.findAdventure(rv.getRegion().replacements.get(adventureWrapperIndex).adventureId,
                                                 GameState.character);
                                         Context context = explore.getHostContext();
                                         Player dialogPlayer = GameState.character;
