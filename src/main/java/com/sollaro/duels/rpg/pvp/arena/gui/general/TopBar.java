@@ -174,11 +174,11 @@ public class TopBar extends LinearLayout implements View.OnClickListener {
             // A shop alert needs a stored value under the key that is lower than the current
             // value. If the key is missing, there is no alert.
             boolean shopTabLevelAlertOk = player1.getNotificationsState().containsKey("shop_tab_level_key")
-                    && ((Integer) player1.getNotificationsState().get("shop_tab_level_key")) < topItemLevel;
+                    && player1.getNotificationsState().get("shop_tab_level_key") < topItemLevel;
             // The tab pulses when the stored size is below the legal move count or the stored
             // level is below the top item level.
             if ((player1.getNotificationsState().containsKey("shop_tab_size_key")
-                    && ((Integer) player1.getNotificationsState().get("shop_tab_size_key")) < legalMoves)
+                    && player1.getNotificationsState().get("shop_tab_size_key") < legalMoves)
                     || shopTabLevelAlertOk) {
                 mainActivity.vendorsTabBtn.startAnimation(AnimationUtils.loadAnimation(mainActivity, R.anim.tutorial_alpha));
             }
