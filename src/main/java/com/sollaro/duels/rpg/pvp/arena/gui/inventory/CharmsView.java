@@ -64,7 +64,7 @@ public class CharmsView extends LinearLayout implements View.OnClickListener, Vi
         // If the player holds more than four charms, keys 4 and up are added and the grid grows
         // past four slots.
         for (int i = 0; i < player.getCharms().size(); i++) {
-            Charm charm = (Charm) player.getCharms().get(i);
+            Charm charm = player.getCharms().get(i);
             adapter.items.put(i, charm);
         }
         charmGrid.setAdapter(adapter);
