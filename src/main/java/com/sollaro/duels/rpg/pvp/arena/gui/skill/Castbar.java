@@ -191,7 +191,7 @@ public class Castbar extends LinearLayout implements View.OnLongClickListener, V
 			offHandSlot.setOnClickListener(offHandClickListener);
 			offHandSlot.setOnLongClickListener(this);
 		} else if (weapon != null) {
-			offHandSlot.setMove(((WeaponItem) weapon).getAttack());
+			offHandSlot.setMove(weapon.getAttack());
 			offHandSlot.setOnClickListener(offHandClickListener);
 			offHandSlot.setOnLongClickListener(this);
 		} else {

@@ -278,7 +278,7 @@ public class MoveView extends LinearLayout {
             passiveOvTv.setVisibility(View.VISIBLE);
 
             String desc = "Passive: Applies " + move.getOverturnerPassiveOnMoveCast().getDisplayName() + " on each "
-                    + (String) move.getOverturnerPassiveMoveTrigger().second + " cast.";
+                    + move.getOverturnerPassiveMoveTrigger().second + " cast.";
 
             passiveOvTv.setText(desc);
 

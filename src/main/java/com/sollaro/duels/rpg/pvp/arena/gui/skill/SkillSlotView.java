@@ -115,7 +115,7 @@ public class SkillSlotView extends LinearLayout implements DragSource,Draggable 
         moveTypeIcon=(ImageView) findViewById(R.id.move_type_iv);
         manaCostText= (TextView) findViewById(R.id.mana_cost_tv);
         cooldownText= (TextView) findViewById(R.id.cooldown_tv);
-        blackerView=(View) findViewById(R.id.skill_blacker);
+        blackerView=findViewById(R.id.skill_blacker);
     }
     /**
      * Only ever turns the dim overlay on; it relies on setMove having reset it first, so call it
