@@ -892,7 +892,7 @@ public final class Combatant implements Serializable {
                 // Only the first trap the enemy reports for this move type is resolved. Its custom
                 // trigger may mark the preparation ineffective, and that decides whether the
                 // preparation takes effect.
-                Trap trap = (Trap) GameUtils.firstOrNull(enemy.triggerTrap(preparation.getMoveType()));
+                Trap trap = GameUtils.firstOrNull(enemy.triggerTrap(preparation.getMoveType()));
                 if (trap != null) {
                     String trapText;
                     if (trap.getCustomTrigger() != null) {
@@ -919,10 +919,10 @@ public final class Combatant implements Serializable {
                     if (preparation.isFromOffhandItem()) {
                         for (Talent talent : getTalents()) {
                             if (preparation.getOffHandType().equals("Tome") && talent.getAddOvOnOffhandPreparationCast() != null) {
-                                int chance = (Integer) talent.getAddOvOnOffhandPreparationCast().first;
+                                int chance = talent.getAddOvOnOffhandPreparationCast().first;
                                 if (talent.getStacks() * chance > GameUtils.random().nextInt(100)) {
                                     applyOverturner(this,
-                                            (Overturner) talent.getAddOvOnOffhandPreparationCast().second,
+                                            talent.getAddOvOnOffhandPreparationCast().second,
                                             log, false);
                                 }
                             }
@@ -1013,7 +1013,7 @@ public final class Combatant implements Serializable {
                 Trap original = (Trap) move;
                 Trap trapMove = new Trap(original);
                 log.setMove(trapMove);
-                Trap trap = (Trap) GameUtils.firstOrNull(enemy.triggerTrap(trapMove.getMoveType()));
+                Trap trap = GameUtils.firstOrNull(enemy.triggerTrap(trapMove.getMoveType()));
                 if (trap != null) {
                     String trapText;
                     if (trap.getCustomTrigger() != null) {
@@ -1113,7 +1113,7 @@ public final class Combatant implements Serializable {
                                 : rangedBlock;
                         // The trap is resolved before the blindness and defense checks, so a trap
                         // can fire even against an attack that would then miss.
-                        Trap trap = (Trap) GameUtils.firstOrNull(enemy.triggerTrap(attack.getMoveType()));
+                        Trap trap = GameUtils.firstOrNull(enemy.triggerTrap(attack.getMoveType()));
                         if (trap != null) {
                             String trapText;
                             if (trap.getCustomTrigger() != null) {
@@ -1300,11 +1300,11 @@ public final class Combatant implements Serializable {
                                     if (move.getMoveType().equals(ranged)) {
                                         for (Talent talent : getTalents()) {
                                             if (talent.getRangedCritDamageBonusForConsecutiveRangedAttacks() != null
-                                                    && (((String) talent.getRangedCritDamageBonusForConsecutiveRangedAttacks().first)
+                                                    && (talent.getRangedCritDamageBonusForConsecutiveRangedAttacks().first
                                                     .equals(getConsecutiveMoveType())
                                                     && move.getMoveType().toString().equals(getConsecutiveMoveType()))) {
                                                 float consecutiveCount = getConsecutiveMoveTypeCount();
-                                                critMultiplier = ((Integer) talent.getRangedCritDamageBonusForConsecutiveRangedAttacks().second)
+                                                critMultiplier = talent.getRangedCritDamageBonusForConsecutiveRangedAttacks().second
                                                         .intValue() / 100.0F * consecutiveCount * talent.getStacks() + critMultiplier;
                                             }
                                         }
@@ -1621,7 +1621,7 @@ public final class Combatant implements Serializable {
                             }
                             for (Talent talent : getTalents()) {
                                 if (talent.getOverturnerForElementTypeAttack() != null
-                                        && ((String) talent.getOverturnerForElementTypeAttack().first)
+                                        && talent.getOverturnerForElementTypeAttack().first
                                         .equals(move.getElement())) {
                                     // The element overturner is set to the attacker's level before
                                     // it is applied to the enemy.
@@ -1693,7 +1693,7 @@ public final class Combatant implements Serializable {
                                 ArrayList<CombatMove> ownSkills = new ArrayList<>();
                                 int ownReplaced = 0;
                                 for (int index = 0; index < getNonNullSkills().size(); index++) {
-                                    CombatMove skill = (CombatMove) getNonNullSkills()
+                                    CombatMove skill = getNonNullSkills()
                                             .get(index);
                                     if (skill.equals(attack) && ownReplaced == 0) {
                                         ownSkills.add(GameUtils.copyMove(Moves.mirageSwapMove()));
@@ -1709,7 +1709,7 @@ public final class Combatant implements Serializable {
                                 ArrayList<CombatMove> enemySkills = new ArrayList<>();
                                 int enemyReplaced = 0;
                                 for (int index = 0; index < enemy.getNonNullSkills().size(); index++) {
-                                    CombatMove skill = (CombatMove) enemy.getNonNullSkills()
+                                    CombatMove skill = enemy.getNonNullSkills()
                                             .get(index);
                                     if (skill.getOverturnerSelfTarget() != null
                                             && skill.getOverturnerSelfTarget().isMirage() && enemyReplaced == 0) {
@@ -1923,9 +1923,7 @@ public final class Combatant implements Serializable {
         int targetVigilance = targetCombatant.getVigilanceFromAllSource();
         int bonus;
         for (Equipment equipable : listEquipables()) {
-            // Every piece returned by listEquipables() must also be an Equipable. Any other
-            // Equipment type throws ClassCastException here.
-            Equipment item = (Equipment) equipable;
+            Equipment item = equipable;
             // Reset for each source, so a type matching no branch adds zero instead of the
             // previous item's bonus.
             bonus = 0;
@@ -3541,7 +3539,7 @@ public final class Combatant implements Serializable {
         ArrayList<com.sollaro.duels.rpg.pvp.arena.model.move.etc.Overturner> list = getRemovableBuffs();
         // Returns null, not an exception, when there is nothing to remove.
         if (list.size() > 0) {
-            return (com.sollaro.duels.rpg.pvp.arena.model.move.etc.Overturner) app.support.GameUtils.pickRandom(list,EnemyFactory.getRandom());
+            return app.support.GameUtils.pickRandom(list,EnemyFactory.getRandom());
         }
         return null;
     }
