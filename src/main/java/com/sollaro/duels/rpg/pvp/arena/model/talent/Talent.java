@@ -420,8 +420,7 @@ public final class Talent extends StatBlock {
 		}
 
 		if (addExtraCraftedItemInCraftingCategory != null) {
-			// The product is already an int, so the cast does not change the value.
-			sbAppend(sb, addExtraCraftedItemInCraftingCategory.first + ": Chance to craft additional items: +" + ((int)(addExtraCraftedItemInCraftingCategory.second * getStacks())) + "%");
+			sbAppend(sb, addExtraCraftedItemInCraftingCategory.first + ": Chance to craft additional items: +" + (addExtraCraftedItemInCraftingCategory.second * getStacks()) + "%");
 		}
 
 		if (increaseDropChanceOfExactItemByPercent != null) {
