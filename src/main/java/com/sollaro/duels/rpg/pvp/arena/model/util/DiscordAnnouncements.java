@@ -778,7 +778,7 @@ public final class DiscordAnnouncements {
         list.add("Attention all duelists! [Player Name] has arrived in the PvP arena - sharpen your skills!");
         // The random source comes from EnemyFactory, so picks draw from the same random generator
         // as enemy creation.
-        String chose = (String) GameUtils.pickRandom(list, EnemyFactory.getRandom());
+        String chose = GameUtils.pickRandom(list, EnemyFactory.getRandom());
         return chose.replace("[Player Name]", getPlayerName(player));
     }
 
