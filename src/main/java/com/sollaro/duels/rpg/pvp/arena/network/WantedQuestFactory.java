@@ -408,7 +408,7 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
         // The wraith goes onto one random stack among positions 49 to 55.
         Random random = EnemyFactory.getRandom();
         // nextInt(7) yields 0..6, so unit.layerStacks must hold at least 56 entries by this point.
-        LayerStack layerStack = (LayerStack) unit.layerStacks.get(random.nextInt(7) + 49);
+        LayerStack layerStack = unit.layerStacks.get(random.nextInt(7) + 49);
         for (Pair<Integer, Cell> pair : layers2add) {
             layerStack.insertLayer(pair.second);
         }
@@ -753,9 +753,8 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
             int imageResource = GameUtils.pickRandom(possibleGroundTiles, EnemyFactory.getRandom());
             LayerStack layerStack = new LayerStack(imageResource);
 
-            // Null when no accessory is equipped, which the check below handles. A stored value
-            // that is not an Equipment would throw ClassCastException here.
-            Equipment playerAccessory = (Equipment) player.getEquipment().get("Accessory");
+            // Null when no accessory is equipped, which the check below handles.
+            Equipment playerAccessory = player.getEquipment().get("Accessory");
             // Short-circuit order matters. appleRandom is only advanced when the garden accessory
             // is worn, so wearing it shifts every later random draw from the same seed.
             if( playerAccessory != null && playerAccessory.equals(ItemCatalog.gardenAccessory()) && appleRandom.nextInt(100) < leafsAppearChance ) {
