@@ -479,9 +479,9 @@ public class MainActivity extends GameState implements View.OnClickListener, Mai
                                 inventoryTabBtn.clearAnimation();
                             }
                         }
-                        // The Weapon slot may be empty, so it is checked before the cast.
+                        // The Weapon slot may be empty, so it is checked first.
                         if (GameState.character.getEquipment().get("Weapon") != null) {
-                            if (((Equipment) GameState.character.getEquipment().get("Weapon")).getName().contains("procedural")) {
+                            if (GameState.character.getEquipment().get("Weapon").getName().contains("procedural")) {
                                 inventoryTabBtn.clearAnimation();
                                 adventureTabBtn.startAnimation(AnimationUtils.loadAnimation(this, R.anim.tutorial_alpha));
                                 if (currentMenuBtn != null) {
