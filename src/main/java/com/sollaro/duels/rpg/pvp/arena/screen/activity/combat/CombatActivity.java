@@ -418,7 +418,7 @@ public class CombatActivity extends GameState implements View.OnClickListener, M
             if (getPlayer().getSkills().get(i3) == null) {
                 continue;
             }
-            CombatMove clonedMove = (CombatMove) EnemyFactory.cloneMove(getPlayer().getSkills().get(i3));
+            CombatMove clonedMove = EnemyFactory.cloneMove(getPlayer().getSkills().get(i3));
             getPlayer().getSkills().set(i3, clonedMove);
         }
         for (int i4 = 0; i4 < getPlayer().getOverturners().size(); i4++) {
@@ -471,7 +471,7 @@ public class CombatActivity extends GameState implements View.OnClickListener, M
                 if (getEnemy().getSkills().get(i) == null) {
                     continue;
                 }
-                CombatMove clonedMove = (CombatMove) EnemyFactory.cloneMove(getEnemy().getSkills().get(i));
+                CombatMove clonedMove = EnemyFactory.cloneMove(getEnemy().getSkills().get(i));
                 getEnemy().getSkills().set(i, clonedMove);
             }
             for (int i = 0; i < getEnemy().getOverturners().size(); i++) {
@@ -1881,7 +1881,7 @@ public class CombatActivity extends GameState implements View.OnClickListener, M
 
                     if (move.getCustomTrigger() != null && move.getCustomTrigger() instanceof DamageVsOverturnerType) {
                         DamageVsOverturnerType trigger = (DamageVsOverturnerType) move.getCustomTrigger();
-                        for (String ov : (ArrayList<String>) trigger.getTypes()) {
+                        for (String ov : trigger.getTypes()) {
                             if (enemy.hasOverturnerWithType(ov)) {
                                 toast = AppHelpers.createItemToast(this, move, "Use " + move.getDisplayName() + " if enemy has " + ov + " to deal extra damage.");
                             }
@@ -2079,7 +2079,7 @@ public class CombatActivity extends GameState implements View.OnClickListener, M
                 // The fallback hint suggests the weapon attack, but it is dropped if the AI
                 // scoring rates it at 0.
                 if (toast == null) {
-                    Equipment equip1 = (Equipment) player.getEquipment().get("Weapon");
+                    Equipment equip1 = player.getEquipment().get("Weapon");
                     Attack att = equip1.getAttack();
                     if (AiMoveSelector.isCastable(player, att) && !enemy.canDefendMove(att) && !player.isUnconscious() && !player.isSleeping()) {
                         toast = AppHelpers.createItemToast(this, att, "Use " + att.getDisplayName() + " to attack your enemy.");

@@ -625,7 +625,7 @@ public class MapActivity extends BaseCombatActivity implements MapListener,  Vie
                 }
 
                 if(options.size() > 0) {
-                    String choosenOption = (String) GameUtils.pickRandom(options, EnemyFactory.getRandom());
+                    String choosenOption = GameUtils.pickRandom(options, EnemyFactory.getRandom());
                     if (choosenOption.equals("map_resource")) {
                         Resource tradableExistingResource = exchangeAbleResources.entries.get(EnemyFactory.getRandom().nextInt(exchangeAbleResources.entries.size()));
                         // The target is a quarter of the map's amount, at least 1. Example: 10
@@ -665,7 +665,7 @@ public class MapActivity extends BaseCombatActivity implements MapListener,  Vie
                             }
                         }
                     } else if(choosenOption.equals("bomb")) {
-                        String choosenBomb = (String) GameUtils.pickRandom(foundableBombs, EnemyFactory.getRandom());
+                        String choosenBomb = GameUtils.pickRandom(foundableBombs, EnemyFactory.getRandom());
                         int count = 0;
                         for (String foundableEnemy : foundableBombs) {
                             if (choosenBomb.equals(foundableEnemy)) {
@@ -682,7 +682,7 @@ public class MapActivity extends BaseCombatActivity implements MapListener,  Vie
                         newQuest.layerTriggers.add(new Pair<>(choosenBomb, trigger));
                         questCopy.add(newQuest);
                     } else if(choosenOption.equals("slain")) {
-                        Combatant choosenEnemy = (Combatant) GameUtils.pickRandom(foundableMapEnemies, EnemyFactory.getRandom());
+                        Combatant choosenEnemy = GameUtils.pickRandom(foundableMapEnemies, EnemyFactory.getRandom());
                         int count = 0;
                         for (Combatant foundableEnemy : foundableMapEnemies) {
                             if (choosenEnemy.getName().equals(foundableEnemy.getName())) {
