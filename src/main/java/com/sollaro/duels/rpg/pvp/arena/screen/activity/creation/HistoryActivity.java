@@ -113,7 +113,7 @@ public class HistoryActivity extends GameState implements IndexListener, View.On
 
         // The race's history keys decide which origins appear and in what order; an empty key list
         // leaves nothing to pick.
-        for (String line : (ArrayList<String>) PortraitActivity.selectedRace.historyKeys)
+        for (String line : PortraitActivity.selectedRace.historyKeys)
             transformed.add(HistoryDefinition.fromName(line));
 
         this.historyAdapter = new ArenaSupportAdapter(this, transformed, this);
