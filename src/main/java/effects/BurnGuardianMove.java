@@ -153,7 +153,7 @@ extends MoveSkill {
         int weaponEquipped = 0;
         int blockingOffHand = 0;
         int blockingWeapon = 0;
-        Equipment equipment = (Equipment)combatant.getEquipment().get("Off Hand");
+        Equipment equipment = combatant.getEquipment().get("Off Hand");
         if (equipment != null) {
             if (equipment instanceof OffHandItem) {
                 // An off hand counts as blocking only if its preparation has a self-target
@@ -175,16 +175,16 @@ extends MoveSkill {
             ArrayList<Guardian> guardians = new ArrayList<Guardian>();
             // Index 0 is the guardian that gets burned. The description calls it the rightmost,
             // which suggests the list is drawn in reverse order.
-            Guardian guardian = (Guardian)combatant.getHpGuardians().get(0);
+            Guardian guardian = combatant.getHpGuardians().get(0);
             // The soul infusion is applied before the list is rebuilt, while the burned guardian
             // is still in hand for the type checks.
             BurnGuardianMove.applySoulInfusion(combatant, guardian, combatLog);
             for (int i = 1; i < combatant.getHpGuardians().size(); ++i) {
-                guardians.add((Guardian)combatant.getHpGuardians().get(i));
+                guardians.add(combatant.getHpGuardians().get(i));
             }
             // Re-space the trigger thresholds of the remaining guardians.
             for (int i = 0; i < guardians.size(); ++i) {
-                ((Guardian)guardians.get(i)).setHpPercentTriggerAt(71 - 14 * i);
+                guardians.get(i).setHpPercentTriggerAt(71 - 14 * i);
             }
             // Replaces the whole list, so the guardians are now held in a new list without the
             // burned one.
@@ -205,15 +205,15 @@ extends MoveSkill {
         // With no guardians of either kind, the method returns null and changes nothing.
         if (combatant.getManaGuardians().size() <= 0) return null;
         ArrayList<Guardian> guardians = new ArrayList<Guardian>();
-        Guardian guardian = (Guardian)combatant.getManaGuardians().get(0);
+        Guardian guardian = combatant.getManaGuardians().get(0);
         BurnGuardianMove.applySoulInfusion(combatant, guardian, combatLog);
         for (int i = 1; i < combatant.getManaGuardians().size(); ++i) {
-            guardians.add((Guardian)combatant.getManaGuardians().get(i));
+            guardians.add(combatant.getManaGuardians().get(i));
         }
         // Uses the same threshold spacing as the HP guardians, but this time on the mana trigger:
         // 71, 57, 43 and so on.
         for (int i = 0; i < guardians.size(); ++i) {
-            ((Guardian)guardians.get(i)).setManaPercentTriggerAt(71 - 14 * i);
+            guardians.get(i).setManaPercentTriggerAt(71 - 14 * i);
         }
         combatant.setManaGuardians(guardians);
         String message = guardian.getDisplayName() + " burned.";

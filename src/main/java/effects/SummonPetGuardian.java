@@ -53,7 +53,7 @@ public final class SummonPetGuardian extends MoveSkill {
                 builder.append(newGuardian.getName() + " summoned.");
                 for (Talent t: caster.getTalents()) {
                     if (t.getChanceToSummonGuardianWhenSummoningGuardian() != null) {
-                        Guardian[] guardians = (Guardian[]) t.getChanceToSummonGuardianWhenSummoningGuardian().second;
+                        Guardian[] guardians = t.getChanceToSummonGuardianWhenSummoningGuardian().second;
                         int chance = t.getChanceToSummonGuardianWhenSummoningGuardian().first;
                         // The talent's chance scales with its stacks; 20% at 3 stacks gives 60%,
                         // and 100 or more always succeeds.
