@@ -41,7 +41,7 @@ public final class LayerStack {
         if (this.overlayIndex == -1) {
             this.overlayIndex = 0;
         }
-        return (Cell) layers.get(this.overlayIndex);
+        return layers.get(this.overlayIndex);
     }
 
     /** The layer the player sees now, as the map screens call it. */
