@@ -232,7 +232,7 @@ public class PvpStartFragment extends BaseArenaFragment implements View.OnClickL
             ArrayList buffs = new ArrayList();
             // Each buff is copied so that picking one in the dialog does not change the list held
             // in the player's history.
-            for (Overturner overturner : (ArrayList<Overturner>) HistoryDefinition.of(GameState.character.getHistory()).bonusStatables) {
+            for (Overturner overturner : HistoryDefinition.of(GameState.character.getHistory()).bonusStatables) {
                 Overturner copy = new Overturner(overturner);
                 buffs.add(copy);
             }
