@@ -38,14 +38,14 @@ public final class CloneFetcher {
 
     public final void fetch(CloneMatchCallback callback) {
 
-        String collectionName = (String) this.collectionName;
+        String collectionName = this.collectionName;
 
         // Every mode other than 0 performs a lookup.
         switch (mode) {
             case 0:
                 // Deletes the clone's document by its id. Each listener wraps the same callback in
                 // its own CallbackListener.
-                FirebaseFirestore.d().a(collectionName).d(((PvpMatch) clone).getDocumentId()).d()
+                FirebaseFirestore.d().a(collectionName).d(clone.getDocumentId()).d()
                         .addOnFailureListener(new CallbackListener(callback)).addOnSuccessListener(new CallbackListener(callback));
                 break;
             default:

@@ -46,7 +46,7 @@ public final class CloneLookupListener implements OnFailureListener, OnSuccessLi
                 // Compares each snapshot's id with the clone's stored document id. The first match
                 // wins and ends the scan.
                 if (documentSnapshot.getId().equals(this.parent.clone.getDocumentId())) {
-                    cloneFound = (PvpMatch) documentSnapshot.toObject(PvpMatch.class);
+                    cloneFound = documentSnapshot.toObject(PvpMatch.class);
                     break;
                 }
             }

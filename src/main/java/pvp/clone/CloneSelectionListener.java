@@ -88,7 +88,7 @@ public final class CloneSelectionListener implements OnSuccessListener, OnFailur
 
             for ( Document documentSnapshot : queryResult2.getDocuments()) {
 
-                PvpMatch pvpMatchToCheckIfElapsed = (PvpMatch) documentSnapshot.toObject(PvpMatch.class);
+                PvpMatch pvpMatchToCheckIfElapsed = documentSnapshot.toObject(PvpMatch.class);
 
                 // Clones older than 30 days are deleted
                 if (pvpMatchToCheckIfElapsed.getTimestamp().c().getTime() + 2592000000L < ServerTime.getCachedServerTime()) {
@@ -148,14 +148,14 @@ public final class CloneSelectionListener implements OnSuccessListener, OnFailur
                 ArrayList<Pair<String, Integer>> arrayList4 = activeQuests.get(i2).dailyObjectives;
                 for (int i3 = 0; i3 < arrayList4.size(); i3++) {
                     Pair<String, Integer> pair = arrayList4.get(i3);
-                    Log.i("CLONE_", ((Player) dataSource.player).getName() + "'s PVP quest objective: " + ((String) pair.first) + ", x" + pair.second);
+                    Log.i("CLONE_", ((Player) dataSource.player).getName() + "'s PVP quest objective: " + pair.first + ", x" + pair.second);
                     // Today's counts are looked up with the current day as a string key. A missing
                     // day or class counts as no progress yet.
                     HashMap hashMap = (HashMap) ((Player) dataSource.player).getPvpDailyQuestObjectives().get(AppHelpers.getCurrentDay() + "");
 
                     if (hashMap == null || !hashMap.containsKey(pair.first)) {
-                        Log.i("CLONE_", " - - - - >Ez a class kell(het) még: " + ((String) pair.first) + " ha van ilyen quest...");
-                    } else if (((Integer) hashMap.get(pair.first)).intValue() >= ((Integer) pair.second).intValue()) {
+                        Log.i("CLONE_", " - - - - >Ez a class kell(het) még: " + pair.first + " ha van ilyen quest...");
+                    } else if (((Integer) hashMap.get(pair.first)).intValue() >= pair.second.intValue()) {
                         Log.i("CLONE_", " - -> EBBŐL(! többiből nem biztos) a questből, ez a class nem kell, mert eleget legyőztem ma: " + pair.first + ", ennyit: " + pair.second);
                         continue;
                     } else {
@@ -166,8 +166,8 @@ public final class CloneSelectionListener implements OnSuccessListener, OnFailur
                     if (arrayList3.contains(pair.first)) {
 
                     } else {
-                        Log.i("CLONE_", " - > Ez a class kell még: " + ((String) pair.first) + ", mert van ilyen quest!");
-                        arrayList3.add((String) pair.first);
+                        Log.i("CLONE_", " - > Ez a class kell még: " + pair.first + ", mert van ilyen quest!");
+                        arrayList3.add(pair.first);
                     }
                 }
             }
@@ -177,7 +177,7 @@ public final class CloneSelectionListener implements OnSuccessListener, OnFailur
 
             // Pre-selection from all documents. The quest match below may replace it.
             if (arrayList2.size() > 0) {
-                clone = (PvpMatch) arrayList2.get(0);
+                clone = arrayList2.get(0);
                 Log.i("CLONE_", "Pre-selecting a random clone (this can be overriden): " + clone.getPvpChara().toString());
             } else {
                 clone = null;
@@ -216,17 +216,17 @@ public final class CloneSelectionListener implements OnSuccessListener, OnFailur
 
 
                 Log.i("CLONE_", "Returning clone: " + clone.getPvpChara().toString());
-                ResultCallback callback = (ResultCallback) this.callback;
+                ResultCallback callback = this.callback;
                 callback.onSuccess(clone);
                 return;
             }
             Log.i("CLONE_", "Returning null clone!");
-            ResultCallback callback2 = (ResultCallback) this.callback;
+            ResultCallback callback2 = this.callback;
             callback2.onSuccess(null);
             return;
         }
         Log.i("CLONE_", "Not a single clone on server!");
-        ResultCallback callback3 = (ResultCallback) this.callback;
+        ResultCallback callback3 = this.callback;
         callback3.onSuccess(null);
     }
 
@@ -240,7 +240,7 @@ public final class CloneSelectionListener implements OnSuccessListener, OnFailur
     @Override
     public void onFailure(Exception e) {
         e.printStackTrace();
-        ResultCallback callback = (ResultCallback) this.callback;
+        ResultCallback callback = this.callback;
         // Reported with a fixed error-code prefix and the exception's toString.
         callback.onError("Error 3047 - " + e);
     }

@@ -44,7 +44,7 @@ public final class ResultListener
         // exception only when a callback is set.
         switch (stage) {
             case 0:
-                ResultCallback callback = (ResultCallback) this.callback;
+                ResultCallback callback = this.callback;
                 e.printStackTrace();
                 if (callback != null) {
                     callback.onError(e.getLocalizedMessage());
@@ -52,7 +52,7 @@ public final class ResultListener
                 }
                 break;
             default:
-                ResultCallback calback = (ResultCallback) this.callback;
+                ResultCallback calback = this.callback;
                 e.printStackTrace();
                 if (calback != null) {
                     calback.onError(e.getLocalizedMessage());
@@ -72,13 +72,13 @@ public final class ResultListener
 
     @Override
     public void onSuccess(Object obj) {
-        final ResultCallback callback = (ResultCallback) this.callback;
+        final ResultCallback callback = this.callback;
         Long missingVersion = null;
         Document documentSnapshot = (Document) obj;
 
         switch (stage) {
             case 1: {
-                PvpRecord record = (PvpRecord) documentSnapshot.toObject(PvpRecord.class);
+                PvpRecord record = documentSnapshot.toObject(PvpRecord.class);
                 if (callback != null) {
                     callback.onSuccess(record);
                 }
@@ -99,12 +99,12 @@ public final class ResultListener
                 return;
             case 4: {
                 callback.setLoading(false);
-                Number number = (Number) documentSnapshot.getValue(Number.class, "version");
+                Number number = documentSnapshot.getValue(Number.class, "version");
                 // missingVersion is null, so a document without "version" fails when it is unboxed.
                 long version = number != null ? number.longValue() : missingVersion;
                 // A missing "forced" field throws here on unboxing, just as a missing version does
                 // above.
-                boolean forced = (Boolean) documentSnapshot.getValue(Boolean.class, "forced");
+                boolean forced = documentSnapshot.getValue(Boolean.class, "forced");
                 // The flag is true only for a version above 343. For example, 344 gives true and
                 // 343 gives false.
                 callback.onSuccess(version > 343L, forced);
@@ -115,7 +115,7 @@ public final class ResultListener
                 callback.onSuccess((PvpRecord) documentSnapshot.toObject(PvpRecord.class));
                 return;
             default: {
-                PvpRecord record = (PvpRecord) documentSnapshot.toObject(PvpRecord.class);
+                PvpRecord record = documentSnapshot.toObject(PvpRecord.class);
                 if (callback != null) {
                     callback.onSuccess(record);
                 }
