@@ -4,7 +4,6 @@ import android.content.Context;
 
 import androidx.work.ListenableWorker;
 
-import java.util.concurrent.Executor;
 
 import app.work.ForegroundUpdater;
 import app.work.GeneralHelper;
@@ -57,13 +56,13 @@ public final class WorkForegroundRunnable implements Runnable {
         if (workSpec.expedited && !HistoryDefinition.isSdkAtLeastS()) {
             // Ask the worker for its foreground info, then apply it once it arrives.
             final ListenerRegistry getForegroundInfoFuture = new ListenerRegistry();
-            ((Executor) ((TalentLoader) taskExecutor).executor)
+            ((TalentLoader) taskExecutor).executor
                     .execute(new ForegroundUpdateRunnable(this, getForegroundInfoFuture, 0));
             // Mode 1 runs as a listener on the same executor, so it applies the info only after
             // mode 0 has filled getForegroundInfoFuture.
             getForegroundInfoFuture.addListener(new ForegroundUpdateRunnable(this,
                             getForegroundInfoFuture, 1),
-                    (Executor) ((TalentLoader) taskExecutor).executor);
+                    ((TalentLoader) taskExecutor).executor);
         } else {
             // No foreground notification needs to be shown.
             future.set(null);
