@@ -124,21 +124,17 @@ public final class MoveAiRules implements AiPointsEvaluator, OnFailureListener, 
                 return (opponent.getAnyStealth() != null
                         || opponent.getAnyHaste() != null) ? 90 : 5;
             case 7:
-                int c = opponent.getAnyStealth() != null
+                return opponent.getAnyStealth() != null
                         ? (opponent.getAnyStealth() != null
                         ? logging.LogTags.randomPoints(10, 90)
                         : logging.LogTags.randomPoints(50, 50))
                         : 20;
-                return c;
             case 8:
-                int a = combatant.getSkills().get(1).isOnCooldown() ? 80 : 0;
-                return a;
+                return combatant.getSkills().get(1).isOnCooldown() ? 80 : 0;
             case 9:
-                int b = opponent.getActiveGuardians().size() <= 0 ? 20 : 100;
-                return b;
+                return opponent.getActiveGuardians().size() <= 0 ? 20 : 100;
             case 10:
-                int d = combatant.getAnyStealth() != null ? 90 : 10;
-                return d;
+                return combatant.getAnyStealth() != null ? 90 : 10;
             case 11:
                 return 50;
             case 12:
