@@ -537,8 +537,7 @@ public final class ScreenController implements EndCallback, SqlBindable, UiState
         } else {
             // This applies to kind 5 only, where target and payload hold the lower and upper
             // Bounds. For example, this gives "Bounds{lower=A upper=B}".
-            String first = "Bounds{lower=" + (Bounds) this.target + " upper=" + (Bounds) this.payload + "}";
-            return first;
+            return "Bounds{lower=" + (Bounds) this.target + " upper=" + (Bounds) this.payload + "}";
         }
     }
 
