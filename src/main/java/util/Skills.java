@@ -790,8 +790,7 @@ public abstract class Skills extends app.presets.Skills {
     }
 
     public static BenignMove createWarCryOverturner(Integer... turns) {
-        BenignMove o = new BenignMove(R.drawable.mass_fear, "War Cry", app.presets.Skills.singleOrDefault(turns));
-        return o;
+        return new BenignMove(R.drawable.mass_fear, "War Cry", app.presets.Skills.singleOrDefault(turns));
     }
 
     public static HarmfulMove createEmeraldRocTalent(Integer... turns) {
@@ -2078,8 +2077,7 @@ public abstract class Skills extends app.presets.Skills {
     }
 
     public static Attack createWarriorMove4() {
-        Attack a = attack(R.drawable.deep_wound_rampage, "Overpower", false, 52, MoveType.melee, 56, 4, 50, SchoolTypes.warriorType);
-        return a;
+        return attack(R.drawable.deep_wound_rampage, "Overpower", false, 52, MoveType.melee, 56, 4, 50, SchoolTypes.warriorType);
     }
 
     public static Preparation createWarriorMove5() {
@@ -2131,8 +2129,7 @@ public abstract class Skills extends app.presets.Skills {
         BenignMove totem = buff(R.drawable.blessing, "Healing Totem", 4);
         totem.setHealing(true);
         totem.setHealingRegenPercent(5);
-        Preparation p = preparation(R.drawable.blessing, "Healing Totem", totem, null, 48, 7, 40, SchoolTypes.elementalistType);
-        return p;
+        return preparation(R.drawable.blessing, "Healing Totem", totem, null, 48, 7, 40, SchoolTypes.elementalistType);
     }
 
     public static Attack createShamanMove4() {
@@ -2447,8 +2444,7 @@ public abstract class Skills extends app.presets.Skills {
         BenignMove o = buff(R.drawable.blessing, "Mending", 3);
         o.setHealing(true);
         o.setHealingRegenPercent(6);
-        Preparation p = preparation(R.drawable.blessing, "Mending", o, null, 0, 5, 40, SchoolTypes.generalType);
-        return p;
+        return preparation(R.drawable.blessing, "Mending", o, null, 0, 5, 40, SchoolTypes.generalType);
     }
 
     public static Attack createFrostSkill() {
@@ -2483,8 +2479,7 @@ public abstract class Skills extends app.presets.Skills {
     }
 
     public static Attack createHuntSkill() {
-        Attack a = attack(R.drawable.arrow_warrior, "Hunter's Shot", false, 32, MoveType.ranged, 0, 2, 35, SchoolTypes.generalType);
-        return a;
+        return attack(R.drawable.arrow_warrior, "Hunter's Shot", false, 32, MoveType.ranged, 0, 2, 35, SchoolTypes.generalType);
     }
 
     public static Attack createDrainSkill() {
