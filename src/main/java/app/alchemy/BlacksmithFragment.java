@@ -170,7 +170,7 @@ public class BlacksmithFragment extends BaseArenaFragment implements
         this.craftButton = rootView.findViewById(R.id.craft_btn);
         this.craftButton.setOnClickListener(this);
 
-        // Without a loaded player, talents are loaded first and the callback with id 7 takes over.
+        // Without a loaded player, talents are loaded first and the callback with id 8 takes over.
         // Otherwise the counts, cost and tool slots are filled in right away.
         if (GameState.character == null) {
             TalentLoader loader = new TalentLoader(
