@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.GameContentFactory;
 import androidx.lifecycle.m_2;
 import androidx.lifecycle.q_2;
 import androidx.lifecycle.s_2;
@@ -347,22 +347,22 @@ public class SupportFragment extends BaseArenaFragment implements q_2, SummonTri
         long seed = ServerTime.getLastServerTime();
         ArrayList gifts = new ArrayList<>();
         if (!player.hasSkillInBank(MovePresets.giftSkill()) && !player.hasItem(ItemCatalog2.giftSkillBook())) {
-            l0_2.a1(player, ItemCatalog2.giftSkillBook(), gifts);
+            GameContentFactory.a1(player, ItemCatalog2.giftSkillBook(), gifts);
         }
         else {
-            l0_2.a1(player, ItemCatalog2.commonGift(), gifts);
-            l0_2.a1(player, ItemCatalog2.rareGift(), gifts);
-            l0_2.a1(player, ItemCatalog2.uncommonGift(), gifts);
-            l0_2.X0(player, DamageCalculator.dailyGift(), gifts);
-            l0_2.X0(player, DamageCalculator.bonusGift(), gifts);
-            l0_2.X0(player, DamageCalculator.loyaltyGift(), gifts);
-            l0_2.X0(player, DamageCalculator.luckyGift(), gifts);
-            l0_2.X0(player, DamageCalculator.mysteryGift(), gifts);
-            l0_2.X0(player, DamageCalculator.treasureGift(), gifts);
-            l0_2.X0(player, DamageCalculator.supplyGift(), gifts);
-            l0_2.X0(player, DamageCalculator.spareGift(), gifts);
+            GameContentFactory.a1(player, ItemCatalog2.commonGift(), gifts);
+            GameContentFactory.a1(player, ItemCatalog2.rareGift(), gifts);
+            GameContentFactory.a1(player, ItemCatalog2.uncommonGift(), gifts);
+            GameContentFactory.X0(player, DamageCalculator.dailyGift(), gifts);
+            GameContentFactory.X0(player, DamageCalculator.bonusGift(), gifts);
+            GameContentFactory.X0(player, DamageCalculator.loyaltyGift(), gifts);
+            GameContentFactory.X0(player, DamageCalculator.luckyGift(), gifts);
+            GameContentFactory.X0(player, DamageCalculator.mysteryGift(), gifts);
+            GameContentFactory.X0(player, DamageCalculator.treasureGift(), gifts);
+            GameContentFactory.X0(player, DamageCalculator.supplyGift(), gifts);
+            GameContentFactory.X0(player, DamageCalculator.spareGift(), gifts);
             if (player.getLevel() < 20) {
-                l0_2.X0(player, l0_2.X(5), gifts);
+                GameContentFactory.X0(player, GameContentFactory.X(5), gifts);
             }
             if (player.getLevel() < 10) {
                 Eatable magicVellum = ItemCatalog2.newConsumable(R.drawable.vellum, "Vellum - Minor Magic Armor");
@@ -370,60 +370,60 @@ public class SupportFragment extends BaseArenaFragment implements q_2, SummonTri
                 magicSigil.modifyStatAtom(StatTypes.MAGIC_ARMOR, 4);
                 magicSigil.setGeneralEquipmentSlots();
                 magicVellum.setInstallable(magicSigil);
-                l0_2.X0(player, magicVellum, gifts);
+                GameContentFactory.X0(player, magicVellum, gifts);
                 Eatable physicalVellum = ItemCatalog2.newConsumable(R.drawable.vellum, "Vellum - Minor Physical Armor");
                 Installable physicalSigil = new Installable(R.drawable.sigil_physical_armor, "Minor Physical Armor");
                 physicalSigil.modifyStatAtom(StatTypes.PHYSICAL_ARMOR, 4);
                 physicalSigil.setGeneralEquipmentSlots();
                 physicalVellum.setInstallable(physicalSigil);
-                l0_2.X0(player, physicalVellum, gifts);
+                GameContentFactory.X0(player, physicalVellum, gifts);
             }
             if (player.getLevel() < 8) {
                 Eatable vellum = ItemCatalog2.newConsumable(R.drawable.vellum, "Vellum - Lesser Vampiric Amplifier");
                 Installable amplifier = com.google.android.gms.internal.ads.b_2.d(R.drawable.enchant_lifesteal, "Lesser Vampiric Amplifier");
                 amplifier.setEnchantCustomTrigger(new HealEffect(12, 3));
                 vellum.setInstallable(amplifier);
-                l0_2.X0(player, vellum, gifts);
+                GameContentFactory.X0(player, vellum, gifts);
             }
             else if (player.getLevel() < 12) {
                 Equipment ring = GameUtils.createUncommonItem(R.drawable.gift_ring_1, "Band of Strength", "Accessory", 12);
                 ring.modifyStatAtom(StatTypes.MAGIC_ARMOR, 3);
                 ring.setHealingRegenExact(2);
-                l0_2.X0(player, ring, gifts);
-                l0_2.X0(player, ItemCatalog2.earlyLevelGift(), gifts);
+                GameContentFactory.X0(player, ring, gifts);
+                GameContentFactory.X0(player, ItemCatalog2.earlyLevelGift(), gifts);
                 Eatable vellum = ItemCatalog2.newConsumable(R.drawable.vellum, "Vellum - Lesser Vampiric Amplifier");
                 Installable amplifier = com.google.android.gms.internal.ads.b_2.d(R.drawable.enchant_lifesteal, "Lesser Vampiric Amplifier");
                 amplifier.setEnchantCustomTrigger(new HealEffect(12, 3));
                 vellum.setInstallable(amplifier);
-                l0_2.X0(player, vellum, gifts);
+                GameContentFactory.X0(player, vellum, gifts);
             }
             else if (player.getLevel() < 16) {
                 Eatable vellum = ItemCatalog2.newConsumable(R.drawable.vellum, "Vellum - Moderate Vampiric Amplifier");
                 Installable amplifier = com.google.android.gms.internal.ads.b_2.d(R.drawable.enchant_lifesteal, "Moderate Vampiric Amplifier");
                 amplifier.setEnchantCustomTrigger(new HealEffect(15, 3));
                 vellum.setInstallable(amplifier);
-                l0_2.X0(player, vellum, gifts);
+                GameContentFactory.X0(player, vellum, gifts);
             }
             else if (player.getLevel() < 20) {
                 Eatable vellum = ItemCatalog2.newConsumable(R.drawable.vellum, "Vellum - Moderate Vampiric Amplifier");
                 Installable amplifier = com.google.android.gms.internal.ads.b_2.d(R.drawable.enchant_lifesteal, "Moderate Vampiric Amplifier");
                 amplifier.setEnchantCustomTrigger(new HealEffect(15, 3));
                 vellum.setInstallable(amplifier);
-                l0_2.X0(player, vellum, gifts);
+                GameContentFactory.X0(player, vellum, gifts);
             }
             else if (player.getLevel() < 24) {
                 Eatable vellum = ItemCatalog2.newConsumable(R.drawable.vellum, "Vellum - Vampiric Amplifier");
                 Installable amplifier = com.google.android.gms.internal.ads.b_2.d(R.drawable.enchant_lifesteal, "Vampiric Amplifier");
                 amplifier.setEnchantCustomTrigger(new HealEffect(20, 3));
                 vellum.setInstallable(amplifier);
-                l0_2.X0(player, vellum, gifts);
+                GameContentFactory.X0(player, vellum, gifts);
             }
             else {
                 Eatable vellum = ItemCatalog2.newConsumable(R.drawable.vellum, "Vellum - Vampiric Amplifier");
                 Installable amplifier = com.google.android.gms.internal.ads.b_2.d(R.drawable.enchant_lifesteal, "Vampiric Amplifier");
                 amplifier.setEnchantCustomTrigger(new HealEffect(20, 3));
                 vellum.setInstallable(amplifier);
-                l0_2.X0(player, vellum, gifts);
+                GameContentFactory.X0(player, vellum, gifts);
             }
         }
         // One gift is picked, shuffled with the server time as seed

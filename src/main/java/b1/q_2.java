@@ -271,8 +271,8 @@ public class q_2 extends Fragment implements s_2 {
 
     /**
      * This fragment's lifecycle under the game's names: h is the current state, c adds an observer
-     * and e1 removes it (the game's Lifecycle is l0_2, whose abstract c / e1 these are; Registry
-     * joins it with `extends l0_2` once l0_2 is in the build).
+     * and e1 removes it (the game's Lifecycle is GameContentFactory, whose abstract c / e1 these are; Registry
+     * joins it with `extends GameContentFactory` once GameContentFactory is in the build).
      */
     public static final class Registry {
         public n_2 h = n_2.INITIALIZED;

@@ -614,10 +614,10 @@ public abstract class DamageCalculator extends factory.DamageCalculator {
         npcs.add(androidx.lifecycle.CharacterDefinitions.createVarkul());
         npcs.add(androidx.lifecycle.CharacterDefinitions.createRavennaGiver(context));
         npcs.add(androidx.lifecycle.CharacterDefinitions.createRiftGapEntity(player));
-        npcs.add(androidx.lifecycle.l0_2.createHaldar(context));
-        npcs.add(androidx.lifecycle.l0_2.createJasper());
-        npcs.add(androidx.lifecycle.l0_2.createMarla());
-        npcs.add(androidx.lifecycle.l0_2.createZoeTheCow());
+        npcs.add(androidx.lifecycle.GameContentFactory.createHaldar(context));
+        npcs.add(androidx.lifecycle.GameContentFactory.createJasper());
+        npcs.add(androidx.lifecycle.GameContentFactory.createMarla());
+        npcs.add(androidx.lifecycle.GameContentFactory.createZoeTheCow());
         return npcs;
     }
 

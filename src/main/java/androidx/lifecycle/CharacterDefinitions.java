@@ -1034,7 +1034,7 @@ public abstract class CharacterDefinitions {
     // The last argument differs per item: 1, 5 and 50.
     Skills.addWindpeakReputationItem(fishingNet, player, personalInventory, 1);
 
-    Collectible majorPotion = l0_2.createMajorHealthPotion();
+    Collectible majorPotion = GameContentFactory.createMajorHealthPotion();
     Skills.addWindpeakReputationItem(majorPotion, player, personalInventory, 5);
 
     // The vellum is set to level 24, and the installed sigil gives a ranged crit chance of 4.
@@ -2371,7 +2371,7 @@ public abstract class CharacterDefinitions {
         stockItems2.add(ItemCatalog2.createDaggerband());
         VendorStock.addGrovewatchStock(stockItems2.get((int) (rotation2 % stockItems2.size())), thorne, stock, 100);
         VendorStock.addGrovewatchStock(ItemCatalog2.createLivingGloves(), thorne, stock, 100);
-        VendorStock.addGrovewatchStock(l0_2.createLesserAttributeBoostElixir(), thorne, stock, 3);
+        VendorStock.addGrovewatchStock(GameContentFactory.createLesserAttributeBoostElixir(), thorne, stock, 3);
 
         // There are two entries, so the pick flips every three days. Days 0 to 2 give the bracers
         // and days 3 to 5 the radish.
@@ -2810,16 +2810,16 @@ public abstract class CharacterDefinitions {
         return new Lock(R.font.leviathan, "Rune Lock", moves);
     }
 
-/** Offers the item only when its level is not above the player's (as l0_2.b does for collectibles). */
+/** Offers the item only when its level is not above the player's (as GameContentFactory.b does for collectibles). */
 public static void addItemIfLevelNotAbove(Player player, ItemAbs item, ArrayList list) {
     if (item.getLevel() <= player.getLevel()) {
         list.add(item);
     }
 }
 
-/** Offers the item only inside the 15-level window at or below the player (l0_2.a). */
+/** Offers the item only inside the 15-level window at or below the player (GameContentFactory.a). */
 public static void addItemIfLevelInRange(Player player, ItemAbs item, ArrayList list) {
-    l0_2.a(player, item, list);
+    GameContentFactory.a(player, item, list);
 }
 
 public static final q0_2 defaultHolderA = new q0_2();

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.GameContentFactory;
 
 import adventure.BaseArenaFragment;
 import adventure.CallbackHandler;
@@ -202,116 +202,116 @@ public class AlchemyFragment extends BaseArenaFragment implements View.OnClickLi
         // Recipes are tried in this fixed order and the first whose ingredients are all present
         // wins, so a recipe whose ingredients are a subset of a later one's hides that later
         // recipe. Reordering these branches can change what a given material set brews.
-        if (itemArrayList.containsAll(l0_2.G0().getMadeOfMaterials())) {
-            item = EnemyFactory.copyItem2(l0_2.G0(amount));
+        if (itemArrayList.containsAll(GameContentFactory.G0().getMadeOfMaterials())) {
+            item = EnemyFactory.copyItem2(GameContentFactory.G0(amount));
         }
-        else if (itemArrayList.containsAll(l0_2.C0().getMadeOfMaterials())) {
-            item = EnemyFactory.copyItem2(l0_2.C0(amount));
+        else if (itemArrayList.containsAll(GameContentFactory.C0().getMadeOfMaterials())) {
+            item = EnemyFactory.copyItem2(GameContentFactory.C0(amount));
         }
-        else if (itemArrayList.containsAll(l0_2.H().getMadeOfMaterials())) {
-            item = EnemyFactory.copyItem2(l0_2.H(amount));
+        else if (itemArrayList.containsAll(GameContentFactory.H().getMadeOfMaterials())) {
+            item = EnemyFactory.copyItem2(GameContentFactory.H(amount));
         }
-        else if (itemArrayList.containsAll(l0_2.V().getMadeOfMaterials())) {
-            item = EnemyFactory.copyItem2(l0_2.V(amount));
+        else if (itemArrayList.containsAll(GameContentFactory.V().getMadeOfMaterials())) {
+            item = EnemyFactory.copyItem2(GameContentFactory.V(amount));
         }
-        else if (itemArrayList.containsAll(l0_2.K().getMadeOfMaterials())) {
-            item = EnemyFactory.copyItem2(l0_2.K(amount));
+        else if (itemArrayList.containsAll(GameContentFactory.K().getMadeOfMaterials())) {
+            item = EnemyFactory.copyItem2(GameContentFactory.K(amount));
         }
-        else if (itemArrayList.containsAll(l0_2.G().getMadeOfMaterials())) {
-            item = EnemyFactory.copyItem2(l0_2.G(amount));
+        else if (itemArrayList.containsAll(GameContentFactory.G().getMadeOfMaterials())) {
+            item = EnemyFactory.copyItem2(GameContentFactory.G(amount));
         }
-        else if (itemArrayList.containsAll(l0_2.L().getMadeOfMaterials())) {
-            item = EnemyFactory.copyItem2(l0_2.L(amount));
+        else if (itemArrayList.containsAll(GameContentFactory.L().getMadeOfMaterials())) {
+            item = EnemyFactory.copyItem2(GameContentFactory.L(amount));
         }
         else if (itemArrayList.containsAll(ItemCatalog2.createPoisonWound().getMadeOfMaterials())) {
             item = EnemyFactory.copyItem2(ItemCatalog2.createPoisonWound(amount));
         }
-        else if (itemArrayList.containsAll(l0_2.H0().getMadeOfMaterials())) {
-            item = EnemyFactory.copyItem2(l0_2.H0(amount));
+        else if (itemArrayList.containsAll(GameContentFactory.H0().getMadeOfMaterials())) {
+            item = EnemyFactory.copyItem2(GameContentFactory.H0(amount));
         }
-        else if (itemArrayList.containsAll(l0_2.B().getMadeOfMaterials())) {
-            item = EnemyFactory.copyItem2(l0_2.B(amount));
+        else if (itemArrayList.containsAll(GameContentFactory.B().getMadeOfMaterials())) {
+            item = EnemyFactory.copyItem2(GameContentFactory.B(amount));
         }
-        else if (itemArrayList.containsAll(l0_2.N().getMadeOfMaterials())) {
-            item = EnemyFactory.copyItem2(l0_2.N(amount));
+        else if (itemArrayList.containsAll(GameContentFactory.N().getMadeOfMaterials())) {
+            item = EnemyFactory.copyItem2(GameContentFactory.N(amount));
         }
-        else if (itemArrayList.containsAll(l0_2.z().getMadeOfMaterials())) {
-            item = EnemyFactory.copyItem2(l0_2.z(amount));
+        else if (itemArrayList.containsAll(GameContentFactory.z().getMadeOfMaterials())) {
+            item = EnemyFactory.copyItem2(GameContentFactory.z(amount));
         }
-        else if (itemArrayList.containsAll(l0_2.J().getMadeOfMaterials())) {
-            item = EnemyFactory.copyItem2(l0_2.J(amount));
+        else if (itemArrayList.containsAll(GameContentFactory.J().getMadeOfMaterials())) {
+            item = EnemyFactory.copyItem2(GameContentFactory.J(amount));
         }
-        else if (itemArrayList.containsAll(l0_2.D().getMadeOfMaterials())) {
-            item = EnemyFactory.copyItem2(l0_2.D(amount));
+        else if (itemArrayList.containsAll(GameContentFactory.D().getMadeOfMaterials())) {
+            item = EnemyFactory.copyItem2(GameContentFactory.D(amount));
         }
-        else if (itemArrayList.containsAll(l0_2.F0().getMadeOfMaterials())) {
-            item = EnemyFactory.copyItem2(l0_2.F0(amount));
+        else if (itemArrayList.containsAll(GameContentFactory.F0().getMadeOfMaterials())) {
+            item = EnemyFactory.copyItem2(GameContentFactory.F0(amount));
         }
-        else if (itemArrayList.containsAll(l0_2.F().getMadeOfMaterials())) {
-            item = EnemyFactory.copyItem2(l0_2.F(amount));
+        else if (itemArrayList.containsAll(GameContentFactory.F().getMadeOfMaterials())) {
+            item = EnemyFactory.copyItem2(GameContentFactory.F(amount));
         }
-        else if (itemArrayList.containsAll(l0_2.E().getMadeOfMaterials())) {
-            item = EnemyFactory.copyItem2(l0_2.E(amount));
+        else if (itemArrayList.containsAll(GameContentFactory.E().getMadeOfMaterials())) {
+            item = EnemyFactory.copyItem2(GameContentFactory.E(amount));
         }
-        else if (itemArrayList.containsAll(l0_2.C().getMadeOfMaterials())) {
-            item = EnemyFactory.copyItem2(l0_2.C(amount));
+        else if (itemArrayList.containsAll(GameContentFactory.C().getMadeOfMaterials())) {
+            item = EnemyFactory.copyItem2(GameContentFactory.C(amount));
         }
-        else if (itemArrayList.containsAll(l0_2.e0().getMadeOfMaterials())) {
-            item = EnemyFactory.copyItem2(l0_2.e0(amount));
+        else if (itemArrayList.containsAll(GameContentFactory.e0().getMadeOfMaterials())) {
+            item = EnemyFactory.copyItem2(GameContentFactory.e0(amount));
         }
-        else if (itemArrayList.containsAll(l0_2.A().getMadeOfMaterials())) {
-            item = EnemyFactory.copyItem2(l0_2.A(amount));
+        else if (itemArrayList.containsAll(GameContentFactory.A().getMadeOfMaterials())) {
+            item = EnemyFactory.copyItem2(GameContentFactory.A(amount));
         }
         else if (itemArrayList.containsAll(ItemCatalog2.createAlchemyResult21().getMadeOfMaterials())) {
             item = EnemyFactory.copyItem2(ItemCatalog2.createAlchemyResult21(amount));
         }
-        else if (itemArrayList.containsAll(l0_2.Y().getMadeOfMaterials())) {
-            item = EnemyFactory.copyItem2(l0_2.Y(amount));
+        else if (itemArrayList.containsAll(GameContentFactory.Y().getMadeOfMaterials())) {
+            item = EnemyFactory.copyItem2(GameContentFactory.Y(amount));
         }
-        else if (itemArrayList.containsAll(l0_2.O().getMadeOfMaterials())) {
-            item = EnemyFactory.copyItem2(l0_2.O(amount));
+        else if (itemArrayList.containsAll(GameContentFactory.O().getMadeOfMaterials())) {
+            item = EnemyFactory.copyItem2(GameContentFactory.O(amount));
         }
-        else if (itemArrayList.containsAll(l0_2.Q().getMadeOfMaterials())) {
-            item = EnemyFactory.copyItem2(l0_2.Q(amount));
+        else if (itemArrayList.containsAll(GameContentFactory.Q().getMadeOfMaterials())) {
+            item = EnemyFactory.copyItem2(GameContentFactory.Q(amount));
         }
-        else if (itemArrayList.containsAll(l0_2.R().getMadeOfMaterials())) {
-            item = EnemyFactory.copyItem2(l0_2.R(amount));
+        else if (itemArrayList.containsAll(GameContentFactory.R().getMadeOfMaterials())) {
+            item = EnemyFactory.copyItem2(GameContentFactory.R(amount));
         }
-        else if (itemArrayList.containsAll(l0_2.I().getMadeOfMaterials())) {
-            item = EnemyFactory.copyItem2(l0_2.I(amount));
+        else if (itemArrayList.containsAll(GameContentFactory.I().getMadeOfMaterials())) {
+            item = EnemyFactory.copyItem2(GameContentFactory.I(amount));
         }
-        else if (itemArrayList.containsAll(l0_2.D0().getMadeOfMaterials())) {
-            item = EnemyFactory.copyItem2(l0_2.D0(amount));
+        else if (itemArrayList.containsAll(GameContentFactory.D0().getMadeOfMaterials())) {
+            item = EnemyFactory.copyItem2(GameContentFactory.D0(amount));
         }
-        else if (itemArrayList.containsAll(l0_2.E0().getMadeOfMaterials())) {
-            item = EnemyFactory.copyItem2(l0_2.E0(amount));
+        else if (itemArrayList.containsAll(GameContentFactory.E0().getMadeOfMaterials())) {
+            item = EnemyFactory.copyItem2(GameContentFactory.E0(amount));
         }
-        else if (itemArrayList.containsAll(l0_2.M().getMadeOfMaterials())) {
-            item = EnemyFactory.copyItem2(l0_2.M(amount));
+        else if (itemArrayList.containsAll(GameContentFactory.M().getMadeOfMaterials())) {
+            item = EnemyFactory.copyItem2(GameContentFactory.M(amount));
         }
-        else if (itemArrayList.containsAll(l0_2.W().getMadeOfMaterials())) {
-            item = EnemyFactory.copyItem2(l0_2.W(amount));
+        else if (itemArrayList.containsAll(GameContentFactory.W().getMadeOfMaterials())) {
+            item = EnemyFactory.copyItem2(GameContentFactory.W(amount));
         }
         else if (itemArrayList.containsAll(ItemCatalog2.createAlchemyResult31().getMadeOfMaterials())) {
             item = EnemyFactory.copyItem2(ItemCatalog2.createAlchemyResult31(amount));
         }
-        else if (itemArrayList.containsAll(l0_2.P().getMadeOfMaterials())) {
-            item = EnemyFactory.copyItem2(l0_2.P(amount));
+        else if (itemArrayList.containsAll(GameContentFactory.P().getMadeOfMaterials())) {
+            item = EnemyFactory.copyItem2(GameContentFactory.P(amount));
         }
-        else if (itemArrayList.containsAll(l0_2.U().getMadeOfMaterials())) {
-            item = EnemyFactory.copyItem2(l0_2.U(amount));
+        else if (itemArrayList.containsAll(GameContentFactory.U().getMadeOfMaterials())) {
+            item = EnemyFactory.copyItem2(GameContentFactory.U(amount));
         }
-        else if (itemArrayList.containsAll(l0_2.T().getMadeOfMaterials())) {
-            item = EnemyFactory.copyItem2(l0_2.T(amount));
+        else if (itemArrayList.containsAll(GameContentFactory.T().getMadeOfMaterials())) {
+            item = EnemyFactory.copyItem2(GameContentFactory.T(amount));
         }
         else if (itemArrayList.containsAll(ItemCatalog2.createAlchemyResult35().getMadeOfMaterials())) {
             item = EnemyFactory.copyItem2(ItemCatalog2.createAlchemyResult35(amount));
         }
-        else if (itemArrayList.containsAll(l0_2.g0().getMadeOfMaterials())) {
-            item = EnemyFactory.copyItem2(l0_2.g0(amount));
+        else if (itemArrayList.containsAll(GameContentFactory.g0().getMadeOfMaterials())) {
+            item = EnemyFactory.copyItem2(GameContentFactory.g0(amount));
         }
-        else if (itemArrayList.containsAll(l0_2.S().getMadeOfMaterials())) {
-            item = EnemyFactory.copyItem2(l0_2.S(amount));
+        else if (itemArrayList.containsAll(GameContentFactory.S().getMadeOfMaterials())) {
+            item = EnemyFactory.copyItem2(GameContentFactory.S(amount));
         }
         else if (itemArrayList.containsAll(ItemCatalog2.createAlchemyResult38().getMadeOfMaterials())) {
             item = EnemyFactory.copyItem2(ItemCatalog2.createAlchemyResult38(amount));
@@ -319,8 +319,8 @@ public class AlchemyFragment extends BaseArenaFragment implements View.OnClickLi
         else if (itemArrayList.containsAll(ItemCatalog2.createAlchemyResult39().getMadeOfMaterials())) {
             item = EnemyFactory.copyItem2(ItemCatalog2.createAlchemyResult39(amount));
         }
-        else if (itemArrayList.containsAll(l0_2.f0().getMadeOfMaterials())) {
-            item = EnemyFactory.copyItem2(l0_2.f0(amount));
+        else if (itemArrayList.containsAll(GameContentFactory.f0().getMadeOfMaterials())) {
+            item = EnemyFactory.copyItem2(GameContentFactory.f0(amount));
         }
         else if (itemArrayList.containsAll(ItemCatalog2.createAlchemyResult41().getMadeOfMaterials())) {
             item = EnemyFactory.copyItem2(ItemCatalog2.createAlchemyResult41(amount));

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.GameContentFactory;
 
 import com.sollaro.duels.rpg.pvp.arena.R;
 import com.sollaro.duels.rpg.pvp.arena.model.entities.Entity;
@@ -690,7 +690,7 @@ public final class ResultCallback extends app.callbacks.ResultCallback {
                   guards.addEnemy(EnemyFactory.createDraconianGuard());
                   guards.addEnemy(EnemyFactory.createDraconianGuard());
                   quest.addGroup(guards);
-                  quest.addGroups(l0_2.w());
+                  quest.addGroups(GameContentFactory.w());
                   EnemyGroup boss = new EnemyGroup();
                   boss.addEnemy(EnemyFactory.createXarashala());
                   quest.addGroup(boss);
@@ -716,7 +716,7 @@ public final class ResultCallback extends app.callbacks.ResultCallback {
                   guards.addEnemy(EnemyFactory.createDraconianGuard());
                   guards.addEnemy(EnemyFactory.createDraconianGuard());
                   quest.addGroup(guards);
-                  quest.addGroups(l0_2.w());
+                  quest.addGroups(GameContentFactory.w());
                   EnemyGroup boss = new EnemyGroup();
                   boss.addEnemy(EnemyFactory.createKirmilBoss());
                   quest.addGroup(boss);
@@ -740,7 +740,7 @@ public final class ResultCallback extends app.callbacks.ResultCallback {
                   guards.addEnemy(EnemyFactory.createDraconianGuard());
                   guards.addEnemy(EnemyFactory.createDraconianGuard());
                   quest.addGroup(guards);
-                  quest.addGroups(l0_2.w());
+                  quest.addGroups(GameContentFactory.w());
                   EnemyGroup boss = new EnemyGroup();
                   boss.addEnemy(EnemyFactory.createLorsomo());
                   quest.addGroup(boss);
@@ -764,7 +764,7 @@ public final class ResultCallback extends app.callbacks.ResultCallback {
                   guards.addEnemy(EnemyFactory.createDraconianGuard());
                   guards.addEnemy(EnemyFactory.createDraconianGuard());
                   quest.addGroup(guards);
-                  quest.addGroups(l0_2.w());
+                  quest.addGroups(GameContentFactory.w());
                   EnemyGroup boss = new EnemyGroup();
                   boss.addEnemy(EnemyFactory.createUngvara());
                   quest.addGroup(boss);

@@ -185,7 +185,7 @@ public final class FishingDialog extends BaseDialog implements View.OnClickListe
 			// Zappers can only be used during a cast; in other states a tap does nothing.
 			if( FishingStates.hasState( fishingState, 3 ) )
 			{
-				Collectible zapper = androidx.lifecycle.l0_2.D0();
+				Collectible zapper = androidx.lifecycle.GameContentFactory.D0();
 				if( player.hasItem( zapper ) )
 				{
 					// One zapper is consumed per tap and the result is saved right away, before
@@ -315,7 +315,7 @@ public final class FishingDialog extends BaseDialog implements View.OnClickListe
 
 	public final void updateZapperView()
 	{
-		Collectible zapper = androidx.lifecycle.l0_2.D0();
+		Collectible zapper = androidx.lifecycle.GameContentFactory.D0();
 
 		// The zapper button only shows during a cast while the player has at least one zapper.
 		if( FishingStates.hasState( fishingState, 3 ) && player.hasItem(zapper) )

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.GameContentFactory;
 
 import adventure.BaseArenaFragment;
 
@@ -475,24 +475,24 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
             }
 
             if (ArenaPresets.isOneOf(i, 0)) {
-                // The giver from l0_2.L0 sits in cell 0 until GROGA_QUEST_3 is completed. It then
+                // The giver from GameContentFactory.L0 sits in cell 0 until GROGA_QUEST_3 is completed. It then
                 // appears in cell 23 instead, because the check there is the exact inverse of this
                 // one.
                 if (!GameState.character.getQuestsCompleted().contains("GROGA_QUEST_3")) {
-                    QuestGiver sisterSigurd = l0_2.L0(GameState.character);
+                    QuestGiver sisterSigurd = GameContentFactory.L0(GameState.character);
                     rv.addSpawn(sisterSigurd);
                 }
             }
 
             // Cells 1, 10 and 11 are tied to the GROGA_QUEST_3 quest of the giver returned by
-            // l0_2.L0. The giver must offer that quest, or the map build aborts with the
+            // GameContentFactory.L0. The giver must offer that quest, or the map build aborts with the
             // RuntimeException below.
             if (ArenaPresets.isOneOf(i, 1, 10, 11)) {
                 Region empyRegion = new Region();
                 empyRegion.price = null;
-                empyRegion.addQuestGiver(l0_2.L0(GameState.character));
+                empyRegion.addQuestGiver(GameContentFactory.L0(GameState.character));
 
-                QuestGiver sisterSigurd = l0_2.L0(GameState.character);
+                QuestGiver sisterSigurd = GameContentFactory.L0(GameState.character);
                 Quest2 q = null;
                 for (Quest2 adv2 : sisterSigurd.quests) {
                     if (adv2.getName().equals("GROGA_QUEST_3")) {
@@ -590,32 +590,32 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
             }
 
             if (ArenaPresets.isOneOf(i, 8)) {
-                QuestGiver ressurectionGuyQuestGiver = l0_2.T0();
+                QuestGiver ressurectionGuyQuestGiver = GameContentFactory.T0();
                 rv.addSpawn(ressurectionGuyQuestGiver);
             }
 
             if (ArenaPresets.isOneOf(i, 9)) {
-                QuestGiver ressurectionGuyQuestGiver = l0_2.S0(context, GameState.character);
+                QuestGiver ressurectionGuyQuestGiver = GameContentFactory.S0(context, GameState.character);
                 rv.addSpawn(ressurectionGuyQuestGiver);
             }
 
             if (ArenaPresets.isOneOf(i, 10)) {
-                QuestGiver traderQuestGiver = l0_2.h0(context);
+                QuestGiver traderQuestGiver = GameContentFactory.h0(context);
                 rv.addSpawn(traderQuestGiver);
             }
 
             if (ArenaPresets.isOneOf(i, 12)) {
-                QuestGiver eldricQuestGiver = l0_2.M0(context);
+                QuestGiver eldricQuestGiver = GameContentFactory.M0(context);
                 rv.addSpawn(eldricQuestGiver);
             }
 
             if (ArenaPresets.isOneOf(i, 13)) {
-                QuestGiver magicShopGiver = l0_2.J0(context);
+                QuestGiver magicShopGiver = GameContentFactory.J0(context);
                 rv.addSpawn(magicShopGiver);
             }
 
             if (ArenaPresets.isOneOf(i, 14)) {
-                QuestGiver skillMaster = l0_2.N0();
+                QuestGiver skillMaster = GameContentFactory.N0();
                 rv.addSpawn(skillMaster);
             }
 
@@ -638,12 +638,12 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
             }
 
             if (ArenaPresets.isOneOf(i, 18)) {
-                QuestGiver jeanQuestGiver = l0_2.Q0();
+                QuestGiver jeanQuestGiver = GameContentFactory.Q0();
                 rv.addSpawn(jeanQuestGiver);
             }
 
             if (ArenaPresets.isOneOf(i, 17)) {
-                QuestGiver socrates = l0_2.R0();
+                QuestGiver socrates = GameContentFactory.R0();
                 rv.addSpawn(socrates);
             }
 
@@ -657,7 +657,7 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
             }
 
             if (ArenaPresets.isOneOf(i, 20)) {
-                QuestGiver captainGorogGiver = l0_2.i0(GameState.character);
+                QuestGiver captainGorogGiver = GameContentFactory.i0(GameState.character);
                 rv.addSpawn(captainGorogGiver);
             }
 
@@ -672,22 +672,22 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
             }
 
             if (ArenaPresets.isOneOf(i, 23)) {
-                QuestGiver captainGorogGiver = l0_2.K0(GameState.character);
+                QuestGiver captainGorogGiver = GameContentFactory.K0(GameState.character);
                 rv.addSpawn(captainGorogGiver);
 
                 if (GameState.character.getQuestsCompleted().contains("GROGA_QUEST_3")) {
-                    QuestGiver sisterSigurd = l0_2.L0(GameState.character);
+                    QuestGiver sisterSigurd = GameContentFactory.L0(GameState.character);
                     rv.addSpawn(sisterSigurd);
                 }
             }
 
             if (ArenaPresets.isOneOf(i, 25)) {
-                QuestGiver chronosQG = l0_2.P0();
+                QuestGiver chronosQG = GameContentFactory.P0();
                 rv.addSpawn(chronosQG);
             }
 
             if (ArenaPresets.isOneOf(i, 30)) {
-               QuestGiver trader2 = l0_2.j0(context, GameState.character);
+               QuestGiver trader2 = GameContentFactory.j0(context, GameState.character);
                 rv.addSpawn(trader2);
 
                 Combatant rotateWood = EnemyFactory.createRotateWood();
@@ -701,17 +701,17 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
             }
 
             if (ArenaPresets.isOneOf(i, 31)) {
-                QuestGiver miniSocrates = l0_2.I0();
+                QuestGiver miniSocrates = GameContentFactory.I0();
                 rv.addSpawn(miniSocrates);
             }
 
             if (ArenaPresets.isOneOf(i, 33)) {
-                QuestGiver derivGuy = l0_2.O0();
+                QuestGiver derivGuy = GameContentFactory.O0();
                 rv.addSpawn(derivGuy);
             }
 
             if (ArenaPresets.isOneOf(i, 34)) {
-                QuestGiver lorenzoQG = l0_2.y(context);
+                QuestGiver lorenzoQG = GameContentFactory.y(context);
                 rv.addSpawn(lorenzoQG);
             }
 
@@ -896,7 +896,7 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
             if (ArenaPresets.isOneOf(i, 60)) {
                 Combatant dguard1 = new Combatant("deathguard", "Death Guard #1", 25);
                 QuestGiver guard1 = new QuestGiver(dguard1);
-                l0_2.U0(guard1);
+                GameContentFactory.U0(guard1);
                 guard1.setPreferredPosition(2);
                 rv.addSpawn(guard1);
             }
@@ -904,7 +904,7 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
             if (ArenaPresets.isOneOf(i, 61)) {
                 Combatant dguard2 = new Combatant("deathguard", "Death Guard #2", 25);
                 QuestGiver guard2 = new QuestGiver(dguard2);
-                l0_2.U0(guard2);
+                GameContentFactory.U0(guard2);
                 guard2.setPreferredPosition(4);
                 rv.addSpawn(guard2);
             }
@@ -912,7 +912,7 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
             if (ArenaPresets.isOneOf(i, 62)) {
                 Combatant dguard3 = new Combatant("deathguard", "Death Guard #3", 25);
                 QuestGiver guard3 = new QuestGiver(dguard3);
-                l0_2.U0(guard3);
+                GameContentFactory.U0(guard3);
                 guard3.setPreferredPosition(6);
                 rv.addSpawn(guard3);
             }
@@ -921,31 +921,31 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
                 QuestGiver homerQuestGiver = DamageCalculator.createHomer();
                 rv.addSpawn(homerQuestGiver);
 
-                QuestGiver homerQuestGiver2 = l0_2.Z();
+                QuestGiver homerQuestGiver2 = GameContentFactory.Z();
                 rv.addSpawn(homerQuestGiver2);
             }
 
             if (ArenaPresets.isOneOf(i, 68)) {
                 QuestGiver martenQuestGiver = DamageCalculator.createMarten();
-                QuestGiver melkizedQuestGiver = l0_2.b0();
+                QuestGiver melkizedQuestGiver = GameContentFactory.b0();
                 rv.addSpawn(martenQuestGiver);
                 rv.addSpawn(melkizedQuestGiver);
 
                QuestGiver gloinQuestGiver = DamageCalculator.createGloin();
-               QuestGiver graggQuestGiver = l0_2.c0();
+               QuestGiver graggQuestGiver = GameContentFactory.c0();
                rv.addSpawn(gloinQuestGiver);
                rv.addSpawn(graggQuestGiver);
             }
 
             if (ArenaPresets.isOneOf(i, 69)) {
-                QuestGiver bethrielQuestGiver = l0_2.v();
+                QuestGiver bethrielQuestGiver = GameContentFactory.v();
                 rv.addSpawn(bethrielQuestGiver);
             }
 
             if (ArenaPresets.isOneOf(i, 72)) {
                 Combatant dguard4 = new Combatant("deathguard", "Death Guard #4", 25);
                 QuestGiver guard4 = new QuestGiver(dguard4);
-                l0_2.U0(guard4);
+                GameContentFactory.U0(guard4);
                 guard4.setPreferredPosition(4);
                 rv.addSpawn(guard4);
             }
@@ -958,7 +958,7 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
             if (ArenaPresets.isOneOf(i, 82)) {
                 Combatant dguard5 = new Combatant("deathguard", "Death Guard #5", 25);
                 QuestGiver guard5 = new QuestGiver(dguard5);
-                l0_2.U0(guard5);
+                GameContentFactory.U0(guard5);
                 guard5.setPreferredPosition(5);
                 rv.addSpawn(guard5);
             }
@@ -981,7 +981,7 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
 
                 Combatant dguard1 = new Combatant("deathguard", "Death Guard #1", 25);
                 QuestGiver guard1 = new QuestGiver(dguard1);
-                l0_2.U0(guard1);
+                GameContentFactory.U0(guard1);
                 guard1.setPreferredPosition(2);
                 empyRegion.addQuestGiver(guard1);
 
@@ -990,7 +990,7 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
 
             if (ArenaPresets.isOneOf(i, 77)) {
                 QuestGiver dolgarQuestGiver = DamageCalculator.createDolgar();
-                QuestGiver dolgarWifeQuestGiver = l0_2.a0();
+                QuestGiver dolgarWifeQuestGiver = GameContentFactory.a0();
 
                 rv.addSpawn(dolgarQuestGiver);
                 rv.addSpawn(dolgarWifeQuestGiver);
@@ -1002,19 +1002,19 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
 
                 Combatant dguard2 = new Combatant("deathguard", "Death Guard #2", 25);
                 QuestGiver guard2 = new QuestGiver(dguard2);
-                l0_2.U0(guard2);
+                GameContentFactory.U0(guard2);
                 guard2.setPreferredPosition(4);
                 empyRegion.addQuestGiver(guard2);
 
                 Combatant dguard3 = new Combatant("deathguard", "Death Guard #3", 25);
                 QuestGiver guard3 = new QuestGiver(dguard3);
-                l0_2.U0(guard3);
+                GameContentFactory.U0(guard3);
                 guard3.setPreferredPosition(6);
                 empyRegion.addQuestGiver(guard3);
 
                 Combatant dguard4 = new Combatant("deathguard", "Death Guard #4", 25);
                 QuestGiver guard4 = new QuestGiver(dguard4);
-                l0_2.U0(guard4);
+                GameContentFactory.U0(guard4);
                 guard4.setPreferredPosition(4);
                 empyRegion.addQuestGiver(guard4);
 
@@ -1027,7 +1027,7 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
 
                 Combatant dguard4 = new Combatant("deathguard", "Death Guard #5", 25);
                 QuestGiver guard4 = new QuestGiver(dguard4);
-                l0_2.U0(guard4);
+                GameContentFactory.U0(guard4);
                 guard4.setPreferredPosition(5);
                 empyRegion.addQuestGiver(guard4);
 
@@ -1035,7 +1035,7 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
             }
 
             if (ArenaPresets.isOneOf(i, 79)) {
-                QuestGiver kanthrakQuestGiver = l0_2.d0();
+                QuestGiver kanthrakQuestGiver = GameContentFactory.d0();
                 rv.addSpawn(kanthrakQuestGiver);
             }
 
@@ -1043,7 +1043,7 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
                 QuestGiver azramQuestGiver = DamageCalculator.createAzram();
                 rv.addSpawn(azramQuestGiver);
 
-                QuestGiver gobolgQuestGiver = l0_2.m(context);
+                QuestGiver gobolgQuestGiver = GameContentFactory.m(context);
                 rv.addSpawn(gobolgQuestGiver);
             }
 
@@ -1084,17 +1084,17 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
             }
 
             if (ArenaPresets.isOneOf(i, 90)) {
-                QuestGiver lachlan = l0_2.i(context, GameState.character);
+                QuestGiver lachlan = GameContentFactory.i(context, GameState.character);
                 rv.addSpawn(lachlan);
             }
 
             ArenaPresets.isOneOf(i, 81);
 
             if (ArenaPresets.isOneOf(i, 91)) {
-                QuestGiver ygraQuestGiver = l0_2.j(context);
+                QuestGiver ygraQuestGiver = GameContentFactory.j(context);
                 rv.addSpawn(ygraQuestGiver);
 
-                QuestGiver lehanysQuestGiver = l0_2.n(GameState.character);
+                QuestGiver lehanysQuestGiver = GameContentFactory.n(GameState.character);
                 rv.addSpawn(lehanysQuestGiver);
             }
 
@@ -1120,15 +1120,15 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
             }
 
            if (ArenaPresets.isOneOf(i, 93)) {
-               QuestGiver zepyrQuestGiver = l0_2.u();
+               QuestGiver zepyrQuestGiver = GameContentFactory.u();
                rv.addSpawn(zepyrQuestGiver);
             }
 
             if (ArenaPresets.isOneOf(i, 94)) {
-               QuestGiver yoldonaQuestGiver = l0_2.t();
+               QuestGiver yoldonaQuestGiver = GameContentFactory.t();
                rv.addSpawn(yoldonaQuestGiver);
 
-                QuestGiver mayanzQuestGiver = l0_2.s(context);
+                QuestGiver mayanzQuestGiver = GameContentFactory.s(context);
                 rv.addSpawn(mayanzQuestGiver);
             }
 

@@ -3,7 +3,7 @@ package app.items;
 import moves.custom.CustomTrigger;
 import moves.custom.HealTrigger;
 import moves.custom.ManaSpell;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.GameContentFactory;
 import com.sollaro.duels.rpg.pvp.arena.R;
 import com.sollaro.duels.rpg.pvp.arena.model.installable.Installable;
 import com.sollaro.duels.rpg.pvp.arena.model.move.etc.BenignMove;
@@ -471,10 +471,10 @@ public abstract class ItemCatalog {
 
         // Registered in the same way as the rest, so the slot check in register applies to these
         // items too.
-        register(l0_2.u0());
-        register(l0_2.v0());
-        register(l0_2.w0());
-        register(l0_2.x0());
+        register(GameContentFactory.u0());
+        register(GameContentFactory.v0());
+        register(GameContentFactory.w0());
+        register(GameContentFactory.x0());
 
         {
             // Rare tiers raise the Drain bonus to 30 through 36 in steps of 2.
@@ -577,10 +577,10 @@ public abstract class ItemCatalog {
             register(sigil);
         }
 
-        register(l0_2.y0());
-        register(l0_2.z0());
-        register(l0_2.A0());
-        register(l0_2.B0());
+        register(GameContentFactory.y0());
+        register(GameContentFactory.z0());
+        register(GameContentFactory.A0());
+        register(GameContentFactory.B0());
 
         //-- Banshee Amps
 
@@ -653,16 +653,16 @@ public abstract class ItemCatalog {
             register(sigil);
         }
 
-        register(l0_2.l0());
-        register(l0_2.o0());
-        register(l0_2.k0());
-        register(l0_2.m0());
-        register(l0_2.n0());
-        register(l0_2.q0());
-        register(l0_2.t0());
-        register(l0_2.p0());
-        register(l0_2.r0());
-        register(l0_2.s0());
+        register(GameContentFactory.l0());
+        register(GameContentFactory.o0());
+        register(GameContentFactory.k0());
+        register(GameContentFactory.m0());
+        register(GameContentFactory.n0());
+        register(GameContentFactory.q0());
+        register(GameContentFactory.t0());
+        register(GameContentFactory.p0());
+        register(GameContentFactory.r0());
+        register(GameContentFactory.s0());
 
         //-- Enchants
 

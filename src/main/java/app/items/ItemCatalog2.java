@@ -5,7 +5,7 @@ import moves.custom.FoodSpell;
 import ai.MoveAi;
 import chat.CharmTypeSource;
 import moves.custom.ManaSpell;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.GameContentFactory;
 import com.sollaro.duels.rpg.pvp.arena.R;
 import com.sollaro.duels.rpg.pvp.arena.model.installable.Installable;
 import com.sollaro.duels.rpg.pvp.arena.model.item.Charm;
@@ -2295,42 +2295,42 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 		swill.setDescription("'You gonna eat that?' - Probably a pig.");
 		registerItem(swill);
 		registerItem(createJunkItem());
-		// Definitions supplied by l0_2 are registered in this order.
-		registerItem(l0_2.e0());
-		registerItem(l0_2.z());
-		registerItem(l0_2.H());
-		registerItem(l0_2.U());
-		registerItem(l0_2.K());
-		registerItem(l0_2.S());
-		registerItem(l0_2.G());
-		registerItem(l0_2.L());
-		registerItem(l0_2.T());
-		registerItem(l0_2.V());
-		registerItem(l0_2.C0());
-		registerItem(l0_2.Y());
-		registerItem(l0_2.H0());
-		registerItem(l0_2.B());
-		registerItem(l0_2.P());
-		registerItem(l0_2.f0());
-		registerItem(l0_2.g0());
-		registerItem(l0_2.N());
-		registerItem(l0_2.Q());
-		registerItem(l0_2.R());
-		registerItem(l0_2.J());
-		registerItem(l0_2.D());
-		registerItem(l0_2.E());
-		registerItem(l0_2.C());
-		registerItem(l0_2.A());
-		registerItem(l0_2.W());
-		registerItem(l0_2.E0());
-		registerItem(l0_2.M());
-		registerItem(l0_2.I());
-		registerItem(l0_2.D0());
-		registerItem(l0_2.O());
-		registerItem(l0_2.F0());
-		registerItem(l0_2.F());
-		registerItem(l0_2.G0());
-		registerItem(l0_2.X());
+		// Definitions supplied by GameContentFactory are registered in this order.
+		registerItem(GameContentFactory.e0());
+		registerItem(GameContentFactory.z());
+		registerItem(GameContentFactory.H());
+		registerItem(GameContentFactory.U());
+		registerItem(GameContentFactory.K());
+		registerItem(GameContentFactory.S());
+		registerItem(GameContentFactory.G());
+		registerItem(GameContentFactory.L());
+		registerItem(GameContentFactory.T());
+		registerItem(GameContentFactory.V());
+		registerItem(GameContentFactory.C0());
+		registerItem(GameContentFactory.Y());
+		registerItem(GameContentFactory.H0());
+		registerItem(GameContentFactory.B());
+		registerItem(GameContentFactory.P());
+		registerItem(GameContentFactory.f0());
+		registerItem(GameContentFactory.g0());
+		registerItem(GameContentFactory.N());
+		registerItem(GameContentFactory.Q());
+		registerItem(GameContentFactory.R());
+		registerItem(GameContentFactory.J());
+		registerItem(GameContentFactory.D());
+		registerItem(GameContentFactory.E());
+		registerItem(GameContentFactory.C());
+		registerItem(GameContentFactory.A());
+		registerItem(GameContentFactory.W());
+		registerItem(GameContentFactory.E0());
+		registerItem(GameContentFactory.M());
+		registerItem(GameContentFactory.I());
+		registerItem(GameContentFactory.D0());
+		registerItem(GameContentFactory.O());
+		registerItem(GameContentFactory.F0());
+		registerItem(GameContentFactory.F());
+		registerItem(GameContentFactory.G0());
+		registerItem(GameContentFactory.X());
 		// The cooked meals, which the cooking recipes list looks up by name.
 		registerItem(DamageCalculator.firstMealRecipe());
 		registerItem(DamageCalculator.secondMealRecipe());
@@ -8005,7 +8005,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
         result.setSellable(false);
         // The chest is locked, so it cannot be opened without meeting the lock's condition, and
         // its ring is only reached that way.
-        result.setLock(l0_2.r());
+        result.setLock(GameContentFactory.r());
         LootTable treasure = new LootTable();
         treasure.weight = 1;
         treasure.addItem(ItemCatalog2.createTreeBarkRing());
@@ -8363,16 +8363,16 @@ public abstract class ItemCatalog2 extends ItemCatalog {
                 "Arsic Gem", 1, ids
         );
         // The gem boon and the four craft installables are independent; the installables are
-        // listed in the order the l0_2 factories are called.
+        // listed in the order the GameContentFactory factories are called.
         e.setGem(
                 2,
                 2,
                 Skills.createGemBoon(Integer.valueOf(2))
         );
-        e.addCraftInstallable(l0_2.y0());
-        e.addCraftInstallable(l0_2.z0());
-        e.addCraftInstallable(l0_2.A0());
-        e.addCraftInstallable(l0_2.B0());
+        e.addCraftInstallable(GameContentFactory.y0());
+        e.addCraftInstallable(GameContentFactory.z0());
+        e.addCraftInstallable(GameContentFactory.A0());
+        e.addCraftInstallable(GameContentFactory.B0());
         return e;
     }
 
@@ -10801,7 +10801,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
         chest.setSellable(false);
         // The lock is set before the drop table is attached. The chest is created at quantity 1
         // and cannot be sold.
-        chest.setLock(l0_2.o());
+        chest.setLock(GameContentFactory.o());
         // The table gets a weight of 1 and then its one item, the runic ring, with no item weight
         // given. Every opening of this chest therefore yields the ring.
         LootTable lootTable = new LootTable();
@@ -17034,7 +17034,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
         return item;
     }
 
-    // ---- Herbs of the elixirs that androidx.lifecycle.l0_2 brews. ----
+    // ---- Herbs of the elixirs that androidx.lifecycle.GameContentFactory brews. ----
 
     public static Collectible createSpellpowerPrimaryReagent(Integer... quantity) {
         Collectible item = createLeveledItem(R.drawable.herb_blue_1, "Arcane Lotus", 10, quantity);

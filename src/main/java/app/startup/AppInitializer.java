@@ -7,7 +7,7 @@ import android.os.Trace;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.datastore.preferences.protobuf.s1_2;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.GameContentFactory;
 import androidx.startup.Initializer;
 
 import com.sollaro.duels.rpg.pvp.arena.R;
@@ -89,7 +89,7 @@ public final class AppInitializer {
       @NonNull Class<? extends Initializer<?>> component,
       @NonNull HashSet<Class<?>> initializing
   ) {
-    if(l0_2.W0()) {
+    if(GameContentFactory.W0()) {
       Trace.beginSection(component.getSimpleName());
     }
     try {

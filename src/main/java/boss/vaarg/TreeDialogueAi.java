@@ -1,6 +1,6 @@
 package boss.vaarg;
 
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.GameContentFactory;
 
 import app.arena.spawn.EnemyFactory;
 import app.skills.MovePresets;
@@ -127,7 +127,7 @@ public final class TreeDialogueAi implements AiPointsEvaluator {
                     }
                     // The letter comes from the target's name, so each player sees a key derived
                     // from their own name.
-                    String key = EnemyFactory.pickLetterFromName(keyIndex, target.getName(), l0_2.r().symbols);
+                    String key = EnemyFactory.pickLetterFromName(keyIndex, target.getName(), GameContentFactory.r().symbols);
                     actions.clearChatConditions();
                     ChatLine line = new ChatLine();
                     line.requiredRace = null;

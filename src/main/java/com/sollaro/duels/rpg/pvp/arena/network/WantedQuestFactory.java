@@ -47,7 +47,7 @@ import combat.DamageCalculator;
 import actions.ActionListener;
 import actions.ActionSource;
 import wanted.Wanted;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.GameContentFactory;
 import com.sollaro.duels.rpg.pvp.arena.model.item.Charm;
 import com.sollaro.duels.rpg.pvp.arena.model.item.Collectible;
 import com.sollaro.duels.rpg.pvp.arena.model.item.Equipment;
@@ -725,7 +725,7 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
             if( appleRandom.nextInt(100) < 60 ) {
                 // Gives 1 to 3 apples; nextInt(3) yields 0-2 before the +1.
                 int appleCount = appleRandom.nextInt(3) + 1;
-                Collectible hungryApple = l0_2.z(appleCount);
+                Collectible hungryApple = GameContentFactory.z(appleCount);
                 ItemCell apple = new ItemCell(hungryApple);
                 // The apple layer is inserted before the opponent. Both are added together or
                 // neither is.
@@ -855,7 +855,7 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
         aiDiffCrazed.getEquipment().put("Weapon", ItemCatalog.flaskOfAcid());
         aiDiffCrazed.getEquipment().put("Off Hand", ItemCatalog.flaskOfAcid());
         // The only inventory item is built with a count of 1.
-        aiDiffCrazed.getInventory().add(l0_2.z(1));
+        aiDiffCrazed.getInventory().add(GameContentFactory.z(1));
         aiDiffCrazed.setAiCleverness(70);
         aiDiffCrazed.setMaxHealthOverridden(700);
         // The 700 here matches the overridden max health set just above.
@@ -3444,7 +3444,7 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
 
                     chef.addCombatStarterOverturner(HostListener.createRiseBuff());
 
-                    chef.getInventory().add(l0_2.N(2));
+                    chef.getInventory().add(GameContentFactory.N(2));
 
                     // (int)(140 * 0.9) = 126.
                     chef.makeStaff((int)(140 * 0.9));
@@ -3882,7 +3882,7 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
             }
             case 18 -> {
                 CellView labsApoCell = new CellView(R.drawable.vellum, "Apothecary Connections");
-                Collectible greaterHealingPotion = l0_2.E0(6);
+                Collectible greaterHealingPotion = GameContentFactory.E0(6);
                 labsApoCell.reward = new ItemReward(greaterHealingPotion);
                 yield labsApoCell;
             }
@@ -3954,7 +3954,7 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
             // here. A negative hash gives a remainder of -1 to -3, which matches none of 0, 1 or
             // 2, so it lands on the last branch. That branch builds the same quest as remainder 0,
             // so that quest covers two of the four outcomes.
-            case 5 -> player.getName().hashCode() % 4 == 0 ? l0_2.Z0(R.drawable.alchemy_quest_icon, l0_2.A(2), ItemCatalog2.alchemyResources(3)) : player.getName().hashCode() % 4 == 1 ? l0_2.Z0(R.drawable.alchemy_quest_icon, l0_2.S(2), ItemCatalog2.alchemyResources(3)) : player.getName().hashCode() % 4 == 2 ? l0_2.Z0(R.drawable.alchemy_quest_icon, l0_2.L(2), ItemCatalog2.alchemyResources(3)) : l0_2.Z0(R.drawable.alchemy_quest_icon, l0_2.A(2), ItemCatalog2.alchemyResources(3));
+            case 5 -> player.getName().hashCode() % 4 == 0 ? GameContentFactory.Z0(R.drawable.alchemy_quest_icon, GameContentFactory.A(2), ItemCatalog2.alchemyResources(3)) : player.getName().hashCode() % 4 == 1 ? GameContentFactory.Z0(R.drawable.alchemy_quest_icon, GameContentFactory.S(2), ItemCatalog2.alchemyResources(3)) : player.getName().hashCode() % 4 == 2 ? GameContentFactory.Z0(R.drawable.alchemy_quest_icon, GameContentFactory.L(2), ItemCatalog2.alchemyResources(3)) : GameContentFactory.Z0(R.drawable.alchemy_quest_icon, GameContentFactory.A(2), ItemCatalog2.alchemyResources(3));
             case 6 -> {
                 Quest2 greenmichQuest1 = new Quest2("Greenmich's request");
                 greenmichQuest1.setIcon(R.drawable.greenmich);
@@ -4097,7 +4097,7 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
                 apothecaryQuest.addRequiredItem(ItemCatalog2.createMalignantSpore(30));
                 yield apothecaryQuest;
             }
-            case 26 -> l0_2.Z0(R.drawable.alchemy_quest_icon, l0_2.C0(2), ItemCatalog2.alchemyResources(3));
+            case 26 -> GameContentFactory.Z0(R.drawable.alchemy_quest_icon, GameContentFactory.C0(2), ItemCatalog2.alchemyResources(3));
             case 27 -> {
                 Quest2 cookingQuest2 = GameUtils.createDescribedItem("Cooking", "Advance your Cooking crafting Level by making food.");
                 cookingQuest2.target = ItemCatalog2.createDevotionRing();
@@ -4114,7 +4114,7 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
             }
             // Same selection rule as case 5. Remainder 3 and any negative remainder share the
             // branch used for remainder 0, so the Q(2) quest is chosen in those cases as well.
-            default -> player.getName().hashCode() % 4 == 0 ? l0_2.Z0(R.drawable.alchemy_quest_icon, l0_2.Q(2), ItemCatalog2.alchemyResources(3)) : player.getName().hashCode() % 4 == 1 ? l0_2.Z0(R.drawable.alchemy_quest_icon, l0_2.K(2), ItemCatalog2.alchemyResources(3)) : player.getName().hashCode() % 4 == 2 ? l0_2.Z0(R.drawable.alchemy_quest_icon, l0_2.J(2), ItemCatalog2.alchemyResources(3)) : l0_2.Z0(R.drawable.alchemy_quest_icon, l0_2.Q(2), ItemCatalog2.alchemyResources(3));
+            default -> player.getName().hashCode() % 4 == 0 ? GameContentFactory.Z0(R.drawable.alchemy_quest_icon, GameContentFactory.Q(2), ItemCatalog2.alchemyResources(3)) : player.getName().hashCode() % 4 == 1 ? GameContentFactory.Z0(R.drawable.alchemy_quest_icon, GameContentFactory.K(2), ItemCatalog2.alchemyResources(3)) : player.getName().hashCode() % 4 == 2 ? GameContentFactory.Z0(R.drawable.alchemy_quest_icon, GameContentFactory.J(2), ItemCatalog2.alchemyResources(3)) : GameContentFactory.Z0(R.drawable.alchemy_quest_icon, GameContentFactory.Q(2), ItemCatalog2.alchemyResources(3));
         };
     }
 

@@ -90,7 +90,7 @@ import java.util.Random;
 /**
  * Factory methods that construct specific combatants, NPCs, and quest givers.
  */
-public abstract class l0_2 {
+public abstract class GameContentFactory {
     /**
      * These are public, mutable and shared by every caller of this class. Nothing in this class
      * assigns them after loading.
@@ -1398,7 +1398,7 @@ public abstract class l0_2 {
      */
     public static boolean W0() {
         try {
-            if (l0_2.e == null) {
+            if (GameContentFactory.e == null) {
                 return Trace.isEnabled();
             }
         } catch (NoSuchMethodError | NoClassDefFoundError err) {
@@ -1408,11 +1408,11 @@ public abstract class l0_2 {
         try {
             // The tag and the method are looked up once and kept in the static fields d and e for
             // later calls.
-            if (l0_2.e == null) {
+            if (GameContentFactory.e == null) {
                 d = Trace.class.getField("TRACE_TAG_APP").getLong(null);
-                l0_2.e = Trace.class.getMethod("isTagEnabled", long.class);
+                GameContentFactory.e = Trace.class.getMethod("isTagEnabled", long.class);
             }
-            Object invoke = l0_2.e.invoke(null, d);
+            Object invoke = GameContentFactory.e.invoke(null, d);
             result = (boolean) invoke;
         } catch (Exception e) {
             // An exception thrown inside isTagEnabled itself is rethrown, unwrapped when it is
