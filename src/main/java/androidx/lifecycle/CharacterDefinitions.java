@@ -2822,8 +2822,8 @@ public static void addItemIfLevelInRange(Player player, ItemAbs item, ArrayList 
     GameContentFactory.a(player, item, list);
 }
 
-public static final q0_2 defaultHolderA = new q0_2();
-public static final q0_2 defaultHolderB = new q0_2();
+public static final ViewModelProvider.NewInstanceFactory defaultHolderA = new ViewModelProvider.NewInstanceFactory();
+public static final ViewModelProvider.NewInstanceFactory defaultHolderB = new ViewModelProvider.NewInstanceFactory();
 
 /**
  * Builds the Warrior shop: one pick from each of eleven rotations, then two cloaks and four fixed

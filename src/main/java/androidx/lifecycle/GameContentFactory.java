@@ -101,9 +101,9 @@ public abstract class GameContentFactory {
      * These are three separate instances built once when the class loads. They are not copies of
      * each other.
      */
-    public static final q0_2 defaultHolderA = new q0_2();
-    public static final q0_2 defaultHolderB = new q0_2();
-    public static final q0_2 thirdFactory = new q0_2();
+    public static final ViewModelProvider.NewInstanceFactory defaultHolderA = new ViewModelProvider.NewInstanceFactory();
+    public static final ViewModelProvider.NewInstanceFactory defaultHolderB = new ViewModelProvider.NewInstanceFactory();
+    public static final ViewModelProvider.NewInstanceFactory thirdFactory = new ViewModelProvider.NewInstanceFactory();
 
     /**
      * The levels argument is forwarded unchanged. A call with no arguments passes an empty array,
@@ -876,8 +876,8 @@ public abstract class GameContentFactory {
 
     public static long d;
     public static Method e;
-    public static final q0_2 a = new q0_2();
-    public static final q0_2 b = new q0_2();
+    public static final ViewModelProvider.NewInstanceFactory a = new ViewModelProvider.NewInstanceFactory();
+    public static final ViewModelProvider.NewInstanceFactory b = new ViewModelProvider.NewInstanceFactory();
 
     /**
      * Any item at or below the player's level qualifies, with no lower bound.
@@ -2034,7 +2034,7 @@ public abstract class GameContentFactory {
         return encounters.get(route);
     }
 
-    public static final q0_2 c = new q0_2();
+    public static final ViewModelProvider.NewInstanceFactory c = new ViewModelProvider.NewInstanceFactory();
 
     public static Installable t0() {
         // Unlike the single-skill amplifiers, this one boosts four skills: Crushing Blow by 10 and
