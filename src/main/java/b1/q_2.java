@@ -16,7 +16,6 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.m_2;
 import androidx.lifecycle.n_2;
-import androidx.lifecycle.r_2;
 import androidx.lifecycle.s_2;
 
 import host.HostActivity;
@@ -277,7 +276,7 @@ public class q_2 extends Fragment implements s_2 {
     public static final class Registry {
         public n_2 h = n_2.INITIALIZED;
         private final q_2 owner;
-        private final Map<r_2, LifecycleObserver> added = new HashMap<>();
+        private final Map<LifecycleObserver, LifecycleObserver> added = new HashMap<>();
 
         Registry(q_2 owner) {
             this.owner = owner;
@@ -286,7 +285,7 @@ public class q_2 extends Fragment implements s_2 {
         }
 
         /** Adds an observer that is told of each lifecycle event. */
-        public final void c(r_2 observer) {
+        public final void c(LifecycleObserver observer) {
             LifecycleObserver real = observer;
             if (observer instanceof androidx.lifecycle.q_2) {
                 androidx.lifecycle.q_2 listener = (androidx.lifecycle.q_2) observer;
@@ -297,7 +296,7 @@ public class q_2 extends Fragment implements s_2 {
         }
 
         /** Removes an observer added with c. */
-        public final void e1(r_2 observer) {
+        public final void e1(LifecycleObserver observer) {
             LifecycleObserver real = added.remove(observer);
             if (real != null) {
                 owner.getLifecycle().removeObserver(real);

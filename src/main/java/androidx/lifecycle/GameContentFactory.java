@@ -2820,8 +2820,8 @@ public abstract class GameContentFactory {
         return CharacterDefinitions.createTreeLock();
     }
 
-    public abstract void c(r_2 p0);
+    public abstract void c(LifecycleObserver p0);
 
-    public abstract void e1(r_2 p0);
+    public abstract void e1(LifecycleObserver p0);
 
 }
