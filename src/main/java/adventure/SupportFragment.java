@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import androidx.lifecycle.GameContentFactory;
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.GameLifecycleEvent;
 import androidx.lifecycle.q_2;
 import androidx.lifecycle.s_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -133,7 +133,7 @@ public class SupportFragment extends BaseArenaFragment implements q_2, SummonTri
     public List<l5.l_2> products;
 
     @Override
-    public final void onStateChanged(s_2 source, m_2 event) {
+    public final void onStateChanged(s_2 source, GameLifecycleEvent event) {
         Object state = source.E();
         lifecycleState = event.a();
         Log.i("LIFECYCLE_", "onStateChange: " + lifecycleState + ", " + state + ", -> " + getMainActivity().toString());

@@ -14,7 +14,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.GameLifecycleEvent;
 import androidx.lifecycle.n_2;
 import androidx.lifecycle.s_2;
 
@@ -289,7 +289,7 @@ public class q_2 extends Fragment implements s_2 {
             LifecycleObserver real = observer;
             if (observer instanceof androidx.lifecycle.q_2) {
                 androidx.lifecycle.q_2 listener = (androidx.lifecycle.q_2) observer;
-                real = (LifecycleEventObserver) (source, event) -> listener.onStateChanged(owner, m_2.of(event));
+                real = (LifecycleEventObserver) (source, event) -> listener.onStateChanged(owner, GameLifecycleEvent.of(event));
             }
             added.put(observer, real);
             owner.getLifecycle().addObserver(real);

@@ -1,7 +1,7 @@
 package androidx.lifecycle;
 
 /** A lifecycle event under the game's name, as androidx's Lifecycle.Event. */
-public enum m_2 {
+public enum GameLifecycleEvent {
     ON_CREATE,
     ON_START,
     ON_RESUME,
@@ -11,7 +11,7 @@ public enum m_2 {
     ON_ANY;
 
     /** The game's event for androidx's event. */
-    public static m_2 of(Lifecycle.Event event) {
+    public static GameLifecycleEvent of(Lifecycle.Event event) {
         return valueOf(event.name());
     }
 
