@@ -148,7 +148,7 @@ public class SupportFragment extends BaseArenaFragment implements q_2, SummonTri
         }
     }
 
-    public static androidx.lifecycle.n_2 lifecycleState;
+    public static androidx.lifecycle.GameLifecycleState lifecycleState;
 
     public final void setupRecyclerAdapter() {
         if (isReadyToShow()) {

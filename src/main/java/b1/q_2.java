@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.GameLifecycleEvent;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.GameLifecycleState;
 import androidx.lifecycle.s_2;
 
 import host.HostActivity;
@@ -274,14 +274,14 @@ public class q_2 extends Fragment implements s_2 {
      * joins it with `extends GameContentFactory` once GameContentFactory is in the build).
      */
     public static final class Registry {
-        public n_2 h = n_2.INITIALIZED;
+        public GameLifecycleState h = GameLifecycleState.INITIALIZED;
         private final q_2 owner;
         private final Map<LifecycleObserver, LifecycleObserver> added = new HashMap<>();
 
         Registry(q_2 owner) {
             this.owner = owner;
             owner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) ->
-                    h = n_2.of(source.getLifecycle().getCurrentState()));
+                    h = GameLifecycleState.of(source.getLifecycle().getCurrentState()));
         }
 
         /** Adds an observer that is told of each lifecycle event. */

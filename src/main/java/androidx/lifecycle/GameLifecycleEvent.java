@@ -16,7 +16,7 @@ public enum GameLifecycleEvent {
     }
 
     /** The state the lifecycle is in right after this event. */
-    public n_2 a() {
-        return n_2.of(Lifecycle.Event.valueOf(name()).getTargetState());
+    public GameLifecycleState a() {
+        return GameLifecycleState.of(Lifecycle.Event.valueOf(name()).getTargetState());
     }
 }

@@ -225,8 +225,8 @@ public final class ListenerHub
     public final void onFinished(boolean updateRequired, boolean flag) {
         if (updateRequired) {
             if (((SupportFragment) this.target).J() != null) {
-                androidx.lifecycle.n_2 state = SupportFragment.lifecycleState;
-                if (state != null && !state.equals(androidx.lifecycle.n_2.DESTROYED)) {
+                androidx.lifecycle.GameLifecycleState state = SupportFragment.lifecycleState;
+                if (state != null && !state.equals(androidx.lifecycle.GameLifecycleState.DESTROYED)) {
                     ArenaDialog arenaDialog = new ArenaDialog(((SupportFragment) this.target).J(), new MultiHandler(this, 9));
                     arenaDialog.titleView.setText("PVP requires an updated version of the game. Please update from Google Play Store.");
                     arenaDialog.setOnDismissListener(new DismissListener(this, 0));

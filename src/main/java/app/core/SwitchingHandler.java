@@ -10,7 +10,7 @@ import android.os.BaseBundle;
 import android.os.Build;
 import android.util.Log;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.GameLifecycleState;
 
 import app.util.BillingUtils;
 
@@ -533,7 +533,7 @@ public final class SwitchingHandler implements OnFailureListener, ItemPickListen
             default:
                 if (((SupportFragment) this.owner).J() != null) {
                     b1.q_2 fragment = (SupportFragment) this.owner;
-                    if (fragment.S.h != n_2.DESTROYED) {
+                    if (fragment.S.h != GameLifecycleState.DESTROYED) {
                         fragment.J().runOnUiThread(new UiTask(21, this, result));
                     }
                 }

@@ -1,7 +1,7 @@
 package androidx.lifecycle;
 
 /** A lifecycle state under the game's name, in the order of androidx's Lifecycle.State. */
-public enum n_2 {
+public enum GameLifecycleState {
     DESTROYED,
     INITIALIZED,
     CREATED,
@@ -9,7 +9,7 @@ public enum n_2 {
     RESUMED;
 
     /** The game's state for androidx's state. */
-    public static n_2 of(Lifecycle.State state) {
+    public static GameLifecycleState of(Lifecycle.State state) {
         return valueOf(state.name());
     }
 }
