@@ -14,7 +14,7 @@ import android.widget.ProgressBar;
 import androidx.lifecycle.GameContentFactory;
 import androidx.lifecycle.GameLifecycleEvent;
 import androidx.lifecycle.q_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.GameLifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -133,7 +133,7 @@ public class SupportFragment extends BaseArenaFragment implements q_2, SummonTri
     public List<l5.l_2> products;
 
     @Override
-    public final void onStateChanged(s_2 source, GameLifecycleEvent event) {
+    public final void onStateChanged(GameLifecycleOwner source, GameLifecycleEvent event) {
         Object state = source.E();
         lifecycleState = event.a();
         Log.i("LIFECYCLE_", "onStateChange: " + lifecycleState + ", " + state + ", -> " + getMainActivity().toString());

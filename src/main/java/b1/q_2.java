@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.GameLifecycleEvent;
 import androidx.lifecycle.GameLifecycleState;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.GameLifecycleOwner;
 
 import host.HostActivity;
 
@@ -29,7 +29,7 @@ import java.util.Map;
  * onCreateView reaches X (through its aliases), onResume reaches d0, onPause reaches c0 and
  * onActivityResult reaches U.
  */
-public class q_2 extends Fragment implements s_2 {
+public class q_2 extends Fragment implements GameLifecycleOwner {
 
     /** The host activity, refreshed at each lifecycle callback (null when detached). */
     public FragmentActivity y;

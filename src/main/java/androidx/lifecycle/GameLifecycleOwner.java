@@ -1,6 +1,6 @@
 package androidx.lifecycle;
 
 /** A lifecycle owner under the game's name: E is its lifecycle. */
-public interface s_2 {
+public interface GameLifecycleOwner {
     Object E();
 }
