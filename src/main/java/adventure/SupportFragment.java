@@ -13,7 +13,7 @@ import android.widget.ProgressBar;
 
 import androidx.lifecycle.GameContentFactory;
 import androidx.lifecycle.GameLifecycleEvent;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.GameLifecycleObserver;
 import androidx.lifecycle.GameLifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -67,7 +67,7 @@ import com.sollaro.duels.rpg.pvp.arena.model.item.ItemAbs;
 import com.sollaro.duels.rpg.pvp.arena.model.installable.Installable;
 import com.sollaro.duels.rpg.pvp.arena.network.ServerTime;
 
-public class SupportFragment extends BaseArenaFragment implements q_2, SummonTrigger, AdMeta, j5.a_2, ConfirmListener {
+public class SupportFragment extends BaseArenaFragment implements GameLifecycleObserver, SummonTrigger, AdMeta, j5.a_2, ConfirmListener {
 
     public static j5.b_2 billingClient;
     public static BillingHelper purchaseHelper;

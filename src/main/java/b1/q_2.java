@@ -287,8 +287,8 @@ public class q_2 extends Fragment implements GameLifecycleOwner {
         /** Adds an observer that is told of each lifecycle event. */
         public final void c(LifecycleObserver observer) {
             LifecycleObserver real = observer;
-            if (observer instanceof androidx.lifecycle.q_2) {
-                androidx.lifecycle.q_2 listener = (androidx.lifecycle.q_2) observer;
+            if (observer instanceof androidx.lifecycle.GameLifecycleObserver) {
+                androidx.lifecycle.GameLifecycleObserver listener = (androidx.lifecycle.GameLifecycleObserver) observer;
                 real = (LifecycleEventObserver) (source, event) -> listener.onStateChanged(owner, GameLifecycleEvent.of(event));
             }
             added.put(observer, real);

@@ -1,6 +1,6 @@
 package androidx.lifecycle;
 
 /** An observer of a lifecycle owner's events, under the game's names. */
-public interface q_2 extends LifecycleObserver {
+public interface GameLifecycleObserver extends LifecycleObserver {
     void onStateChanged(GameLifecycleOwner source, GameLifecycleEvent event);
 }
