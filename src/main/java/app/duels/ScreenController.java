@@ -108,7 +108,7 @@ public final class ScreenController implements EndCallback, SqlBindable, UiState
      * broadcast.
      */
     public final void register(ResultCallback param0) {
-        ((androidx.lifecycle.a0_2) target).g(param0);
+        ((androidx.lifecycle.PostingLiveData) target).g(param0);
         if (param0 instanceof Success) {
             ((ListenerRegistry) payload).notifySuccess((Success) param0);
         } else if (param0 instanceof Failure) {
@@ -691,7 +691,7 @@ public final class ScreenController implements EndCallback, SqlBindable, UiState
      */
     public ScreenController() {
         this.kind = 12;
-        this.target = new androidx.lifecycle.a0_2();
+        this.target = new androidx.lifecycle.PostingLiveData();
         this.payload = new ListenerRegistry();
         register(UiState.INITIAL);
     }

@@ -212,13 +212,13 @@ public final class ScrollRunnable implements Runnable {
     }
 
     private void drainPendingValue() {
-        androidx.lifecycle.a0_2 holder = (androidx.lifecycle.a0_2) target;
+        androidx.lifecycle.PostingLiveData holder = (androidx.lifecycle.PostingLiveData) target;
         Object value;
         // The pending field is read and reset under the same lock, so two drains cannot both see
         // one value. The call is made after the lock is released.
         synchronized (holder.a) {
             value = holder.f;
-            holder.f = androidx.lifecycle.a0_2.k;
+            holder.f = androidx.lifecycle.PostingLiveData.k;
         }
         holder.i(value);
     }

@@ -11,7 +11,7 @@ import app.task.ScrollRunnable;
  * a) until the posted drain (ScrollRunnable kind 6) hands it to i. Posting again before the drain
  * ran only replaces the waiting value.
  */
-public class a0_2<T> extends MutableLiveData<T> {
+public class PostingLiveData<T> extends MutableLiveData<T> {
     public static final Object k = new Object();
 
     public final Object a = new Object();
