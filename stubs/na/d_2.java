@@ -17,7 +17,7 @@ public final class d_2 {
 
         @Override
         public Iterator<Object> iterator() {
-            return new androidx.datastore.preferences.protobuf.j0_2(a.map.keySet().iterator());
+            return new androidx.datastore.preferences.protobuf.UnmodifiableIterator(a.map.keySet().iterator());
         }
     }
 

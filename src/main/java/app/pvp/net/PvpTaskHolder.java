@@ -5,7 +5,7 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.datastore.preferences.protobuf.j0_2;
+import androidx.datastore.preferences.protobuf.UnmodifiableIterator;
 
 import app.callbacks.ResultCallback;
 import app.duels.DispatchTask;
@@ -550,7 +550,7 @@ public final class PvpTaskHolder implements zzgfp {
         // Each current key is rerun through updateTarget with a null document, so keys are marked
         // removed and no document is stored.
         Iterator keys = ((w_2) ((g0_2) this.tag)).a.f(targetId).iterator();
-        j0_2 keyIterator = (j0_2) keys;
+        UnmodifiableIterator keyIterator = (UnmodifiableIterator) keys;
 
         while (keyIterator.hasNext()) {
             updateTarget(targetId, (za.i_2) keyIterator.next(), null);

@@ -1,12 +1,12 @@
-// An unmodifiable iterator of the protobuf-lite runtime under its minified name: walks the wrapped iterator and refuses remove().
+// An unmodifiable iterator of the protobuf-lite runtime: walks the wrapped iterator and refuses remove().
 package androidx.datastore.preferences.protobuf;
 
 import java.util.Iterator;
 
-public final class j0_2 implements Iterator<Object> {
+public final class UnmodifiableIterator implements Iterator<Object> {
     private final Iterator<?> iterator;
 
-    public j0_2(Iterator<?> iterator) {
+    public UnmodifiableIterator(Iterator<?> iterator) {
         this.iterator = iterator;
     }
 
