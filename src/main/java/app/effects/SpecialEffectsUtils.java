@@ -6,7 +6,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.datastore.preferences.protobuf.q_2;
+import androidx.datastore.preferences.protobuf.EncodedSizes;
 
 import com.sollaro.duels.rpg.pvp.arena.model.entities.Entity;
 import com.sollaro.duels.rpg.pvp.arena.model.installable.Installable;
@@ -177,10 +177,10 @@ public abstract class SpecialEffectsUtils {
     }
 
     /**
-     * Adds the three sizes to the value q_2.D returns for i.
+     * Adds the three sizes to the value EncodedSizes.D returns for i.
      */
     public static int sumWithEncodedSize(int i, int i2, int i3, int i4) {
-        return q_2.D(i) + i2 + i3 + i4;
+        return EncodedSizes.D(i) + i2 + i3 + i4;
     }
 
     public static Installable createOffhandInstallable(int i, String str, String str2, String str3, int i2) {

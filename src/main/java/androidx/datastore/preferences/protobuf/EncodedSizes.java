@@ -1,9 +1,9 @@
 package androidx.datastore.preferences.protobuf;
 
 /** Encoded sizes of values in the protocol-buffer wire format. */
-public final class q_2 {
+public final class EncodedSizes {
 
-    private q_2() {
+    private EncodedSizes() {
     }
 
     /** The number of bytes value takes as an unsigned base-128 varint (1 to 5). */
