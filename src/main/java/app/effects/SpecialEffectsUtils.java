@@ -177,10 +177,10 @@ public abstract class SpecialEffectsUtils {
     }
 
     /**
-     * Adds the three sizes to the value EncodedSizes.D returns for i.
+     * Adds the three sizes to the value EncodedSizes.varintSize returns for i.
      */
     public static int sumWithEncodedSize(int i, int i2, int i3, int i4) {
-        return EncodedSizes.D(i) + i2 + i3 + i4;
+        return EncodedSizes.varintSize(i) + i2 + i3 + i4;
     }
 
     public static Installable createOffhandInstallable(int i, String str, String str2, String str3, int i2) {

@@ -7,7 +7,7 @@ public final class EncodedSizes {
     }
 
     /** The number of bytes value takes as an unsigned base-128 varint (1 to 5). */
-    public static int D(int value) {
+    public static int varintSize(int value) {
         if ((value & (~0 << 7)) == 0) {
             return 1;
         }
