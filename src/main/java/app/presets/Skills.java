@@ -7519,7 +7519,7 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
      */
     public static void throwUninitialized(String propertyName) {
         String msg = SpecialEffectsUtils.concatThree("lateinit property ", propertyName, " has not been initialized");
-        androidx.datastore.preferences.protobuf.s1_2 e = new androidx.datastore.preferences.protobuf.s1_2(msg);
+        androidx.datastore.preferences.protobuf.InitializationException e = new androidx.datastore.preferences.protobuf.InitializationException(msg);
         trimStackTrace(Skills.class.getName(), e);
         throw e;
     }

@@ -6,7 +6,7 @@ import android.os.Trace;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.datastore.preferences.protobuf.s1_2;
+import androidx.datastore.preferences.protobuf.InitializationException;
 import androidx.lifecycle.GameContentFactory;
 import androidx.startup.Initializer;
 
@@ -61,7 +61,7 @@ public final class AppInitializer {
         for(String key: keys) {
           String value = providerInfo.getString(key, null);
           if(startupKey.equals(value)) {
-            // A listed key whose class cannot be loaded aborts discovery, wrapped in s1_2.
+            // A listed key whose class cannot be loaded aborts discovery, wrapped in InitializationException.
             Class<?> clazz = Class.forName(key);
             // Classes that are not Initializers are silently skipped.
             if(Initializer.class.isAssignableFrom(clazz)) {
@@ -77,7 +77,7 @@ public final class AppInitializer {
         }
       }
     } catch(ClassNotFoundException exception) {
-      throw new s1_2(exception);
+      throw new InitializationException(exception);
     }
   }
 
@@ -123,8 +123,8 @@ public final class AppInitializer {
           initialized.put(component, instance);
         } catch(Throwable throwable) {
           // Any failure, including the cycle exception from a nested call, surfaces wrapped in
-          // s1_2.
-          throw new s1_2(throwable);
+          // InitializationException.
+          throw new InitializationException(throwable);
         }
       } else {
         instance = initialized.get(component);

@@ -1,13 +1,13 @@
 package androidx.datastore.preferences.protobuf;
 
 /** An unchecked failure: a missing initialisation, or a failure wrapped from its cause. */
-public class s1_2 extends RuntimeException {
+public class InitializationException extends RuntimeException {
 
-    public s1_2(String message) {
+    public InitializationException(String message) {
         super(message);
     }
 
-    public s1_2(Throwable cause) {
+    public InitializationException(Throwable cause) {
         super(cause);
     }
 }
