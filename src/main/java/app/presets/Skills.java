@@ -142,7 +142,7 @@ import ranges.IntRange;
 import effects.HealEffect;
 import effects.InterruptEnemyMove;
 import effects.OverturnerMove;
-import app.arena.spawn.d_2;
+import app.arena.spawn.RuntimeHelpers;
 import de.j0_2;
 import de.v1_2;
 import java.util.Arrays;
@@ -5171,7 +5171,7 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
         final Attack oblationMove = new Attack(R.drawable.oblation, "Oblation", StatTypes.physicalDamage, 40, MoveType.melee);
         // The AI points are drawn on each call with nextInt(50), so separately built Oblation
         // moves can score differently.
-        oblationMove.setAiPoints(d_2.Q().nextInt(50));
+        oblationMove.setAiPoints(RuntimeHelpers.Q().nextInt(50));
         oblationMove.setCustomTrigger(new RemoveBuffsMove(2));
         oblationMove.setMoveAI(new TargetScoringAi(11));
         oblationMove.setManaCost(140);
@@ -5380,7 +5380,7 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
             // passed on unchanged.
             if (interceptor == null) {
                 eventLoop = v1_2.a();
-                newContext = d_2.B(emptyContext, context.plus(eventLoop), true);
+                newContext = RuntimeHelpers.B(emptyContext, context.plus(eventLoop), true);
                 je.d_2 defaultDispatcher = j0_2.a;
                 // The default dispatcher is appended only when the built context is not that
                 // dispatcher and still has no interceptor, so an interceptor already present is
@@ -5393,7 +5393,7 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
                     de.t0_2 interceptorLoop = (de.t0_2) interceptor;
                 }
                 eventLoop = v1_2.a.get();
-                newContext = d_2.B(emptyContext, context, true);
+                newContext = RuntimeHelpers.B(emptyContext, context, true);
                 je.d_2 defaultDispatcher = j0_2.a;
                 if (newContext != defaultDispatcher && newContext.get(interceptorKey) == null) {
                     newContext = newContext.plus(defaultDispatcher);

@@ -5,8 +5,8 @@ import java.util.Random;
 import random.RandomSource;
 
 /** Small runtime helpers: B joins a scope's context with an added one, Q() is the shared random source. */
-public final class d_2 {
-    private d_2() {
+public final class RuntimeHelpers {
+    private RuntimeHelpers() {
     }
 
     public static md.j_2 B(md.j_2 scopeContext, md.j_2 added, boolean isNewCoroutine) {
