@@ -32,7 +32,7 @@ import java.util.List;
 import app.item.ItemDialog;
 import app.support.GameUtils;
 import b0.l_2;
-import app.duels.c_2;
+import app.duels.DispatchingClickListener;
 import app.duels.d2_2;
 
 import q1.c1_2;
@@ -237,7 +237,7 @@ public final class ActionAdapter extends f0_2 implements ItemActionListener {
                             materialView.setCornerRadius(fakeMoveView.getResources().getDimension(R.dimen.big_icons_round));
                             materialView.setLayoutParams(new LinearLayout.LayoutParams(iconSize, iconSize));
                             fakeMoveView.materialsContainer.addView(materialView);
-                            materialView.setOnClickListener(new c_2(12, fakeMoveView, material));
+                            materialView.setOnClickListener(new DispatchingClickListener(12, fakeMoveView, material));
                             index++;
                             if (index < itemAbs.size()) {
                                 LinearLayout.LayoutParams plusParams = new d2_2(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -279,7 +279,7 @@ public final class ActionAdapter extends f0_2 implements ItemActionListener {
                             materialView.setCornerRadius(moveView.getResources().getDimension(R.dimen.big_icons_round));
                             materialView.setLayoutParams(new LinearLayout.LayoutParams(moveIconSize, moveIconSize));
                             moveView.materialsCont.addView(materialView);
-                            materialView.setOnClickListener(new c_2(13, moveView, material));
+                            materialView.setOnClickListener(new DispatchingClickListener(13, moveView, material));
                             moveIndex++;
                             if (moveIndex < itemAbs.size()) {
                                 LinearLayout.LayoutParams plusParams = new d2_2(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -338,7 +338,7 @@ public final class ActionAdapter extends f0_2 implements ItemActionListener {
 
                 // Tapping the row body and pressing the button are separate actions; the button
                 // listener also gets the holder.
-                viewHolder.contentContainer.setOnClickListener(new c_2(8, this, item));
+                viewHolder.contentContainer.setOnClickListener(new DispatchingClickListener(8, this, item));
                 viewHolder.actionButton.setText((String) buttonLabel);
                 viewHolder.actionButton.setOnClickListener(new ArenaClickListener(this, item, viewHolder, 4));
                 break;

@@ -3,11 +3,11 @@ package app.duels;
 import android.view.View;
 
 /** A click handler picked by kind, the same as ClickDispatcher (kind, target, payload). */
-public final class c_2 implements View.OnClickListener {
+public final class DispatchingClickListener implements View.OnClickListener {
 
     private final ClickDispatcher dispatcher;
 
-    public c_2(int kind, Object target, Object payload) {
+    public DispatchingClickListener(int kind, Object target, Object payload) {
         dispatcher = new ClickDispatcher(kind, target, payload);
     }
 
