@@ -33,7 +33,6 @@ import app.item.ItemDialog;
 import app.support.GameUtils;
 import b0.l_2;
 import app.duels.DispatchingClickListener;
-import app.duels.d2_2;
 
 import q1.c1_2;
 import q1.f0_2;
@@ -213,7 +212,7 @@ public final class ActionAdapter extends f0_2 implements ItemActionListener {
                         // ones or icons would pile up.
                         fakeMoveView.materialsContainer.removeAllViews();
                         fakeMoveView.materialsContainer.setVisibility(View.VISIBLE);
-                        LinearLayout.LayoutParams equalsParams = new d2_2(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                        LinearLayout.LayoutParams equalsParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         equalsParams.gravity = Gravity.CENTER;
                         equalsParams.rightMargin = (int) fakeMoveView.getResources().getDimension(R.dimen.four_dp);
                         TextView equalsView = new TextView(fakeMoveView.getContext());
@@ -240,7 +239,7 @@ public final class ActionAdapter extends f0_2 implements ItemActionListener {
                             materialView.setOnClickListener(new DispatchingClickListener(12, fakeMoveView, material));
                             index++;
                             if (index < itemAbs.size()) {
-                                LinearLayout.LayoutParams plusParams = new d2_2(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                                LinearLayout.LayoutParams plusParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                 plusParams.gravity = Gravity.CENTER;
                                 plusParams.leftMargin = (int) fakeMoveView.getResources().getDimension(R.dimen.four_dp);
                                 plusParams.rightMargin = (int) fakeMoveView.getResources().getDimension(R.dimen.four_dp);
@@ -259,7 +258,7 @@ public final class ActionAdapter extends f0_2 implements ItemActionListener {
                         ((View) moveView.damageTvsCont.getParent()).setVisibility(View.GONE);
                         moveView.materialsCont.removeAllViews();
                         moveView.materialsCont.setVisibility(View.VISIBLE);
-                        LinearLayout.LayoutParams moveEqualsParams = new d2_2(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                        LinearLayout.LayoutParams moveEqualsParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         moveEqualsParams.gravity = Gravity.CENTER;
                         moveEqualsParams.rightMargin = (int) moveView.getResources().getDimension(R.dimen.four_dp);
                         TextView moveEqualsView = new TextView(moveView.getContext());
@@ -282,7 +281,7 @@ public final class ActionAdapter extends f0_2 implements ItemActionListener {
                             materialView.setOnClickListener(new DispatchingClickListener(13, moveView, material));
                             moveIndex++;
                             if (moveIndex < itemAbs.size()) {
-                                LinearLayout.LayoutParams plusParams = new d2_2(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                                LinearLayout.LayoutParams plusParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                 plusParams.gravity = Gravity.CENTER;
                                 plusParams.leftMargin = (int) moveView.getResources().getDimension(R.dimen.four_dp);
                                 plusParams.rightMargin = (int) moveView.getResources().getDimension(R.dimen.four_dp);
