@@ -68,9 +68,9 @@ final class ClassMapper {
         if (value instanceof Enum) {
             return ((Enum<?>) value).name();
         }
-        if (value instanceof app.skills.o_2) {
-            // The game's records keep their time as o_2 (seconds a, nanos b): stored as a Timestamp.
-            return new Timestamp(((app.skills.o_2) value).a, ((app.skills.o_2) value).b);
+        if (value instanceof app.skills.RecordTimestamp) {
+            // The game's records keep their time as RecordTimestamp (seconds a, nanos b): stored as a Timestamp.
+            return new Timestamp(((app.skills.RecordTimestamp) value).a, ((app.skills.RecordTimestamp) value).b);
         }
         if (value instanceof Map) {
             Map<String, Object> result = new HashMap<>();
@@ -242,7 +242,7 @@ final class ClassMapper {
         if (cls == Timestamp.class && value instanceof Date) {
             return new Timestamp((Date) value);
         }
-        if (app.skills.o_2.class.isAssignableFrom(cls) && (value instanceof Timestamp || value instanceof Date)) {
+        if (app.skills.RecordTimestamp.class.isAssignableFrom(cls) && (value instanceof Timestamp || value instanceof Date)) {
             return toRecordTime(value instanceof Date ? new Timestamp((Date) value) : (Timestamp) value, cls);
         }
         if (cls.isInstance(value) && !(value instanceof Map) && !(value instanceof List)) {
@@ -273,10 +273,10 @@ final class ClassMapper {
                 + " to " + cls.getName());
     }
 
-    /** A stored Timestamp as the game's o_2 (or its subclass, through its (long, int) or (Date) constructor). */
+    /** A stored Timestamp as the game's RecordTimestamp (or its subclass, through its (long, int) or (Date) constructor). */
     private static Object toRecordTime(Timestamp time, Class<?> cls) {
-        if (cls == app.skills.o_2.class) {
-            return new app.skills.o_2(time.getSeconds(), time.getNanoseconds());
+        if (cls == app.skills.RecordTimestamp.class) {
+            return new app.skills.RecordTimestamp(time.getSeconds(), time.getNanoseconds());
         }
         try {
             try {

@@ -1,6 +1,6 @@
 package com.sollaro.duels.rpg.pvp.arena.model.pvp;
 
-import app.skills.o_2;
+import app.skills.RecordTimestamp;
 
 import java.io.Serializable;
 
@@ -16,17 +16,17 @@ public final class PvpMatch implements Serializable {
 
     Combatant pvpChara;
 
-    o_2 timestamp;
+    RecordTimestamp timestamp;
 
     public PvpMatch() {
         this.matchHistoryHolders = new PvpRecord();
     }
 
-    public o_2 getTimestamp() {
+    public RecordTimestamp getTimestamp() {
         return timestamp;
     }
 
-    public void setTimestamp(o_2 timestamp) {
+    public void setTimestamp(RecordTimestamp timestamp) {
         this.timestamp = timestamp;
     }
 

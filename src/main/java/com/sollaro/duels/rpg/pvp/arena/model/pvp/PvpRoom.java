@@ -1,6 +1,6 @@
 package com.sollaro.duels.rpg.pvp.arena.model.pvp;
 
-import app.skills.o_2;
+import app.skills.RecordTimestamp;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ public final class PvpRoom implements Serializable {
     ArrayList<Combatant> team1 = new ArrayList<>();
     ArrayList<Combatant> team2 = new ArrayList<>();
     String thisTurnTeam = "team2";
-    o_2 timestamp;
+    RecordTimestamp timestamp;
     ArrayList<CombatLog> pvpCombatLogs;
     String documentId;
 
@@ -69,11 +69,11 @@ public final class PvpRoom implements Serializable {
         return thisTurnTeam.equals("team2");
     }
 
-    public o_2 getTimestamp() {
+    public RecordTimestamp getTimestamp() {
         return timestamp;
     }
 
-    public void setTimestamp(o_2 timestamp) {
+    public void setTimestamp(RecordTimestamp timestamp) {
         this.timestamp = timestamp;
     }
 

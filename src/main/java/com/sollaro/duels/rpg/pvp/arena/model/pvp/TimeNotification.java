@@ -1,6 +1,6 @@
 package com.sollaro.duels.rpg.pvp.arena.model.pvp;
 
-import app.skills.o_2;
+import app.skills.RecordTimestamp;
 
 import java.io.Serializable;
 
@@ -10,15 +10,15 @@ import java.io.Serializable;
  */
 public final class TimeNotification implements Serializable {
 
-    o_2 timestamp;
+    RecordTimestamp timestamp;
 
     String accountId;
 
-    public o_2 getTimestamp() {
+    public RecordTimestamp getTimestamp() {
         return timestamp;
     }
 
-    public void setTimestamp(o_2 timestamp) {
+    public void setTimestamp(RecordTimestamp timestamp) {
         this.timestamp = timestamp;
     }
 

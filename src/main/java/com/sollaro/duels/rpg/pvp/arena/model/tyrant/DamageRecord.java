@@ -2,7 +2,7 @@ package com.sollaro.duels.rpg.pvp.arena.model.tyrant;
 
 import com.sollaro.duels.rpg.pvp.arena.model.pvp.Combatant;
 
-import app.skills.o_2;
+import app.skills.RecordTimestamp;
 
 /**
  * Snapshot of one hit on a tyrant. Name, icon, both classes and id are copied from the combatant
@@ -22,17 +22,17 @@ public final class DamageRecord {
 
     int damage;
 
-    o_2 timestamp;
+    RecordTimestamp timestamp;
 
     public DamageRecord() {
 
     }
 
-    public o_2 getTimestamp() {
+    public RecordTimestamp getTimestamp() {
         return timestamp;
     }
 
-    public void setTimestamp(o_2 timestamp) {
+    public void setTimestamp(RecordTimestamp timestamp) {
         this.timestamp = timestamp;
     }
 
@@ -41,7 +41,7 @@ public final class DamageRecord {
         return "(" + playerName + ", " + damage + ")";
     }
 
-    public DamageRecord(Combatant combatant, int damage, o_2 timestamp) {
+    public DamageRecord(Combatant combatant, int damage, RecordTimestamp timestamp) {
         this.playerName = combatant.getName();
         this.icon = combatant.getIcon();
         this.firstClazz = combatant.getClazzFirst();

@@ -8,7 +8,7 @@ import com.sollaro.duels.rpg.pvp.arena.network.ServerTime;
 
 import app.arena.util.TextFormatter;
 
-import app.skills.o_2;
+import app.skills.RecordTimestamp;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ public final class Tyrant implements Serializable {
 
     int regionIndex;
 
-    o_2 spawnTime;
+    RecordTimestamp spawnTime;
 
     String documentId;
 
@@ -169,7 +169,7 @@ public final class Tyrant implements Serializable {
         return regionIndex;
     }
 
-    public o_2 getSpawnTime() {
+    public RecordTimestamp getSpawnTime() {
         return spawnTime;
     }
 
@@ -241,7 +241,7 @@ public final class Tyrant implements Serializable {
         return value > 1 ? multipleWords : singleWord;
     }
 
-    public void setSpawnTime(o_2 spawnTime) {
+    public void setSpawnTime(RecordTimestamp spawnTime) {
         this.spawnTime = spawnTime;
     }
 

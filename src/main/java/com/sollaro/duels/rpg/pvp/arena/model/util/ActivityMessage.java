@@ -1,6 +1,6 @@
 package com.sollaro.duels.rpg.pvp.arena.model.util;
 
-import app.skills.o_2;
+import app.skills.RecordTimestamp;
 
 /**
  * A world event a player set off (its type, e.g. "adventure", and its message), as the global variables store it.
@@ -9,7 +9,7 @@ public final class ActivityMessage {
     String type;
     String message;
     String triggeringPlayer;
-    o_2 timestamp;
+    RecordTimestamp timestamp;
 
     public ActivityMessage() {
     }
@@ -38,11 +38,11 @@ public final class ActivityMessage {
         this.triggeringPlayer = triggeringPlayer;
     }
 
-    public o_2 getTimestamp() {
+    public RecordTimestamp getTimestamp() {
         return timestamp;
     }
 
-    public void setTimestamp(o_2 timestamp) {
+    public void setTimestamp(RecordTimestamp timestamp) {
         this.timestamp = timestamp;
     }
 

@@ -1,14 +1,14 @@
 package com.sollaro.duels.rpg.pvp.arena.model.util;
 
 import java.io.Serializable;
-import app.skills.o_2;
+import app.skills.RecordTimestamp;
 
 /**
  * The best stage a character reached, one document in a records collection: what the adventure
  * and enemy records share.
  */
 public abstract class StageRecord implements Serializable {
-    o_2 timestamp;
+    RecordTimestamp timestamp;
     String documentId;
     String playerId;
     String triggeringPlayer;
@@ -17,11 +17,11 @@ public abstract class StageRecord implements Serializable {
     String triggeringPlayerIcon;
     int stage;
 
-    public o_2 getTimestamp() {
+    public RecordTimestamp getTimestamp() {
         return timestamp;
     }
 
-    public void setTimestamp(o_2 timestamp) {
+    public void setTimestamp(RecordTimestamp timestamp) {
         this.timestamp = timestamp;
     }
 

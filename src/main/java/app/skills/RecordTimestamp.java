@@ -4,12 +4,12 @@ import java.io.Serializable;
 import java.util.Date;
 
 /** A point in time as stored with the game's records: a = whole seconds since the epoch, b = nanoseconds. */
-public class o_2 implements Comparable<o_2>, Serializable {
+public class RecordTimestamp implements Comparable<RecordTimestamp>, Serializable {
 
     public final long a;
     public final int b;
 
-    public o_2(long seconds, int nanoseconds) {
+    public RecordTimestamp(long seconds, int nanoseconds) {
         if (nanoseconds < 0 || nanoseconds >= 1000000000) {
             throw new IllegalArgumentException("Timestamp nanoseconds out of range: " + nanoseconds);
         }
@@ -17,7 +17,7 @@ public class o_2 implements Comparable<o_2>, Serializable {
         this.b = nanoseconds;
     }
 
-    public o_2(Date date) {
+    public RecordTimestamp(Date date) {
         this(Math.floorDiv(date.getTime(), 1000L), (int) Math.floorMod(date.getTime(), 1000L) * 1000000);
     }
 
@@ -31,13 +31,13 @@ public class o_2 implements Comparable<o_2>, Serializable {
     }
 
     @Override
-    public int compareTo(o_2 other) {
+    public int compareTo(RecordTimestamp other) {
         return a == other.a ? Integer.compare(b, other.b) : Long.compare(a, other.a);
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof o_2 && compareTo((o_2) other) == 0;
+        return other instanceof RecordTimestamp && compareTo((RecordTimestamp) other) == 0;
     }
 
     @Override
