@@ -31,7 +31,7 @@ import java.util.List;
 
 import app.item.ItemDialog;
 import app.support.GameUtils;
-import b0.l_2;
+import androidx.core.content.ContextCompat;
 import app.duels.DispatchingClickListener;
 
 import q1.c1_2;
@@ -229,7 +229,7 @@ public final class ActionAdapter extends f0_2 implements ItemActionListener {
                             ItemAbs material = itemAbs.get(index);
                             materialView.setContentDescription(material.getDisplayName());
                             materialView.setImageResource(material.getIcon());
-                            materialView.setBorderColor(l_2.getColor(fakeMoveView.getContext(), R.color.general_border));
+                            materialView.setBorderColor(ContextCompat.getColor(fakeMoveView.getContext(), R.color.general_border));
                             // This passes the resource id itself as the width, not the dimension
                             // it names.
                             materialView.setBorderWidth(R.dimen.one_dp);
@@ -273,7 +273,7 @@ public final class ActionAdapter extends f0_2 implements ItemActionListener {
                             ItemAbs material = itemAbs.get(moveIndex);
                             materialView.setContentDescription(material.getDisplayName());
                             materialView.setImageResource(material.getIcon());
-                            materialView.setBorderColor(l_2.getColor(moveView.getContext(), R.color.general_border));
+                            materialView.setBorderColor(ContextCompat.getColor(moveView.getContext(), R.color.general_border));
                             materialView.setBorderWidth(R.dimen.one_dp);
                             materialView.setCornerRadius(moveView.getResources().getDimension(R.dimen.big_icons_round));
                             materialView.setLayoutParams(new LinearLayout.LayoutParams(moveIconSize, moveIconSize));

@@ -23,7 +23,7 @@ import app.quest2.Quest2;
 import app.support.GameUtils;
 import app.theme.ThemeColors;
 import app.util.AppHelpers;
-import b0.l_2;
+import androidx.core.content.ContextCompat;
 import b1.u_2;
 import c0.q_2;
 import chat.Registry;
@@ -240,21 +240,21 @@ public final class ArenaListAdapter extends f0_2 {
                             if (Quest.isExpired(savedTimestampForRepeatableAdventure)) {
                                 worker2ViewHolder.iconImage.setImageResource(quest.getIcon());
                                 worker2ViewHolder.subtitleText.setText("Daily Raid");
-                                worker2ViewHolder.subtitleText.setTextColor(l_2.getColor(context, R.color.quality_5_color_yellow));
+                                worker2ViewHolder.subtitleText.setTextColor(ContextCompat.getColor(context, R.color.quality_5_color_yellow));
                             } else {
                                 worker2ViewHolder.iconImage.setImageResource(R.drawable.locked);
                                 worker2ViewHolder.subtitleText.setText("Lockout: " + Quest.formatRemainingTime(savedTimestampForRepeatableAdventure.longValue()));
-                                worker2ViewHolder.subtitleText.setTextColor(l_2.getColor(context, R.color.quality_5_color_yellow));
+                                worker2ViewHolder.subtitleText.setTextColor(ContextCompat.getColor(context, R.color.quality_5_color_yellow));
                             }
                         } else {
                             worker2ViewHolder.iconImage.setImageResource(quest.getIcon());
                             worker2ViewHolder.subtitleText.setText("Daily Raid");
-                            worker2ViewHolder.subtitleText.setTextColor(l_2.getColor(context, R.color.quality_5_color_yellow));
+                            worker2ViewHolder.subtitleText.setTextColor(ContextCompat.getColor(context, R.color.quality_5_color_yellow));
                         }
                     } else {
                         worker2ViewHolder.iconImage.setImageResource(quest.getIcon());
                         worker2ViewHolder.subtitleText.setText("Level " + quest.getLevel());
-                        worker2ViewHolder.subtitleText.setTextColor(l_2.getColor(context, R.color.quality_1_color_white));
+                        worker2ViewHolder.subtitleText.setTextColor(ContextCompat.getColor(context, R.color.quality_1_color_white));
                     }
                     // The cost row follows the same split. It is hidden during an active lockout,
                     // and a zero cost hides the row while still writing "x0" and setting the icon.
@@ -448,7 +448,7 @@ public final class ArenaListAdapter extends f0_2 {
                         worker3ViewHolder.textLabel.setTextColor(ThemeColors.accentColor(context));
                     } else if (quest2.timed) {
                         worker3ViewHolder.textLabel.setText("Repeatable - " + quest2.getDisplayName());
-                        worker3ViewHolder.textLabel.setTextColor(l_2.getColor(context, R.color.quality_2_color_green));
+                        worker3ViewHolder.textLabel.setTextColor(ContextCompat.getColor(context, R.color.quality_2_color_green));
                     } else {
                         worker3ViewHolder.textLabel.setText(quest2.getDisplayName());
                         worker3ViewHolder.textLabel.setTextColor(ThemeColors.textColor(context));
@@ -480,7 +480,7 @@ public final class ArenaListAdapter extends f0_2 {
                 layoutParams.setMargins(dimension3, 0, 0, 0);
                 circleImageView.setLayoutParams(layoutParams);
                 circleImageView.setBorderWidth(dimension2);
-                circleImageView.setBorderColor(l_2.getColor(contextThemeWrapper, R.color.general_border));
+                circleImageView.setBorderColor(ContextCompat.getColor(contextThemeWrapper, R.color.general_border));
                 circleImageView.setImageResource(R.drawable.question_mark);
                 viewGroup.addView(circleImageView);
             }
@@ -493,7 +493,7 @@ public final class ArenaListAdapter extends f0_2 {
                 layoutParams2.setMargins(dimension6, 0, 0, 0);
                 circleImageView2.setLayoutParams(layoutParams2);
                 circleImageView2.setBorderWidth(dimension5);
-                circleImageView2.setBorderColor(l_2.getColor(contextThemeWrapper, R.color.general_border));
+                circleImageView2.setBorderColor(ContextCompat.getColor(contextThemeWrapper, R.color.general_border));
                 circleImageView2.setImageResource(combatant.getIconFromStringPortrait(contextThemeWrapper));
                 viewGroup.addView(circleImageView2);
             }

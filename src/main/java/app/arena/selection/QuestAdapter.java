@@ -32,7 +32,7 @@ import app.arena.util.TextFormatter;
 import app.quest2.Quest2;
 import app.support.GameUtils;
 import app.util.AppHelpers;
-import b0.l_2;
+import androidx.core.content.ContextCompat;
 import com.sollaro.duels.rpg.pvp.arena.model.entities.Entity;
 import com.sollaro.duels.rpg.pvp.arena.model.entities.Player;
 import com.sollaro.duels.rpg.pvp.arena.model.item.ItemAbs;
@@ -207,13 +207,13 @@ public final class QuestAdapter extends f0_2 {
 
             if (quest.sharedReward) {
                 holder.titleLabel.setText("Daily Quest" + " - " + quest.getDisplayName());
-                holder.titleLabel.setTextColor(l_2.getColor(context, R.color.daily_offer));
+                holder.titleLabel.setTextColor(ContextCompat.getColor(context, R.color.daily_offer));
             } else if (quest.timed) {
                 holder.titleLabel.setText("Repeatable" + " - " + quest.getDisplayName());
-                holder.titleLabel.setTextColor(l_2.getColor(context, R.color.quality_2_color_green));
+                holder.titleLabel.setTextColor(ContextCompat.getColor(context, R.color.quality_2_color_green));
             } else {
                 holder.titleLabel.setText(quest.getDisplayName());
-                holder.titleLabel.setTextColor(l_2.getColor(context, R.color.white));
+                holder.titleLabel.setTextColor(ContextCompat.getColor(context, R.color.white));
             }
 
             if (showDescriptions) {

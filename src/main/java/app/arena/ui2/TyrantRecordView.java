@@ -19,7 +19,7 @@ import com.sollaro.duels.rpg.pvp.arena.model.tyrant.Tyrant;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import b0.l_2;
+import androidx.core.content.ContextCompat;
 import app.util.AppHelpers;
 import app.support.GameUtils;
 
@@ -43,7 +43,7 @@ public final class TyrantRecordView extends FrameLayout {
      */
     private void setBorderColor(int color) {
         portraitImage.setBorderColor(
-                l_2.getColor(getContext(), color)
+                ContextCompat.getColor(getContext(), color)
         );
     }
 

@@ -87,7 +87,7 @@ public final class ViewVisibilityRunnable implements Runnable {
                     }
                 }
                 // Fallback path when no controller was found or visibility is not requested.
-                b0.l_2.getSystemService(view.getContext(), InputMethodManager.class).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+                androidx.core.content.ContextCompat.getSystemService(view.getContext(), InputMethodManager.class).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
                 return;
         }
     }

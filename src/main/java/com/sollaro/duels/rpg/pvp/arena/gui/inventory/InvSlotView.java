@@ -16,7 +16,7 @@ import app.ui.drag.DragSource;
 import app.ui.drag.Draggable;
 import app.ui.drag.DropResult;
 
-import b0.l_2;
+import androidx.core.content.ContextCompat;
 
 import com.sollaro.duels.rpg.pvp.arena.R;
 import com.sollaro.duels.rpg.pvp.arena.model.entities.Entity;
@@ -317,7 +317,7 @@ public class InvSlotView extends LinearLayout implements DragSource, Draggable {
             empty = true;
             // Goes through a compat drawable lookup, unlike setEmptyIcon, which uses the resource
             // directly.
-            slotIcon.setImageDrawable(l_2.getDrawable(getContext(), getEmptyStateDrawable()));
+            slotIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), getEmptyStateDrawable()));
             quantityText.setVisibility(GONE);
             secondaryIcon.setVisibility(GONE);
 

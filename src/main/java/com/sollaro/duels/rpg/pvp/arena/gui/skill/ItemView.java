@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import b0.l_2;
+import androidx.core.content.ContextCompat;
 
 import com.sollaro.duels.rpg.pvp.arena.R;
 import com.sollaro.duels.rpg.pvp.arena.gui.inventory.InvSlotView;
@@ -153,9 +153,9 @@ public class ItemView extends LinearLayout {
             statContainer.setVisibility(View.VISIBLE);
 
             if (statValue.getStatType().equals(StatTypes.magicDamage)) {
-                statText.setTextColor(l_2.getColor(getContext(), R.color.damage_magic));
+                statText.setTextColor(ContextCompat.getColor(getContext(), R.color.damage_magic));
             } else if (statValue.getStatType().equals(StatTypes.physicalDamage)) {
-                statText.setTextColor(l_2.getColor(getContext(), R.color.damage_physical));
+                statText.setTextColor(ContextCompat.getColor(getContext(), R.color.damage_physical));
             } else {
                 statText.setTextColor(Color.WHITE);
             }
