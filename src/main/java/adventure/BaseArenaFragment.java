@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b1.q_2;
+import b1.BaseFragment;
 import b1.u_2;
 
 import fragmentstate.ParentState;
@@ -22,7 +22,7 @@ import app.dispatch.CharacterSaver;
 import app.ui.GameState;
 
 /** Provides some missing functionality to the generic fragment. */
-public class BaseArenaFragment extends q_2 {
+public class BaseArenaFragment extends BaseFragment {
 
     @Override
     public View X(LayoutInflater inflater, ViewGroup container) {

@@ -532,7 +532,7 @@ public final class SwitchingHandler implements OnFailureListener, ItemPickListen
                 return;
             default:
                 if (((SupportFragment) this.owner).J() != null) {
-                    b1.q_2 fragment = (SupportFragment) this.owner;
+                    b1.BaseFragment fragment = (SupportFragment) this.owner;
                     if (fragment.S.h != GameLifecycleState.DESTROYED) {
                         fragment.J().runOnUiThread(new UiTask(21, this, result));
                     }

@@ -2843,7 +2843,7 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
 	}
 
     // Picks the fragment's enter/exit animation, falling back to the transition's default animator.
-    public static b1.x_2 loadFragmentAnimation(Context context, b1.q_2 fragment, boolean enter, boolean pop) {
+    public static b1.x_2 loadFragmentAnimation(Context context, b1.BaseFragment fragment, boolean enter, boolean pop) {
         // With no animation info, both the transition and the animation id stay 0, so nothing is
         // loaded unless a default applies.
         b1.p_2 animationInfo = fragment.N;

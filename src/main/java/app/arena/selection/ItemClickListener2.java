@@ -6,7 +6,7 @@ import com.sollaro.duels.rpg.pvp.arena.model.item.ItemAbs;
 
 import adventure.SupportFragment;
 import app.item.ItemDialog;
-import b1.q_2;
+import b1.BaseFragment;
 import app.ui.GameState;
 
 /**
@@ -26,7 +26,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Casts the callback to SupportFragment, so the adapter must have been given one.
-        q_2 host = (SupportFragment) fragment.callback;
+        BaseFragment host = (SupportFragment) fragment.callback;
         new ItemDialog(host.J(), GameState.character, item).show();
     }
 }

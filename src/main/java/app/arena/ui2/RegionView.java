@@ -32,7 +32,7 @@ import app.flow.TaskCallback;
 import app.hub.ExploreFragment;
 import world.Region;
 import app.requests.TyrantRequests;
-import b1.q_2;
+import b1.BaseFragment;
 import app.skills.MovePresets;
 
 /**
@@ -422,7 +422,7 @@ public final class RegionView extends FrameLayout {
 
         // parentActivity is cast to ExploreFragment, so this method fails for any other
         // MainScreen.
-        q_2 fragment = (ExploreFragment) parentActivity;
+        BaseFragment fragment = (ExploreFragment) parentActivity;
         int tyrantRegion = getRegion().spawnCount;
         ArrayList tyrantRecords = TyrantRecords.records;
         Combatant tyrant;

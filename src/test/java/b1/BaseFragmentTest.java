@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 // The game's application class may not be in the build yet.
 @Config(application = Application.class)
-public class q_2Test {
+public class BaseFragmentTest {
 
     public static class Host extends u_2 {
         @Override
@@ -36,7 +36,7 @@ public class q_2Test {
     }
 
     /** Overrides the short names, as the game's fragments do. */
-    public static class GameFragment extends q_2 {
+    public static class GameFragment extends BaseFragment {
         final List<String> calls = new ArrayList<>();
 
         @Override
@@ -61,7 +61,7 @@ public class q_2Test {
     }
 
     /** Overrides the two-argument onCreateView alias, as most of the game's fragments do. */
-    public static class AliasFragment extends q_2 {
+    public static class AliasFragment extends BaseFragment {
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container) {
             return new TextView(inflater.getContext());

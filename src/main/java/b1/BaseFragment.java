@@ -29,7 +29,7 @@ import java.util.Map;
  * onCreateView reaches X (through its aliases), onResume reaches d0, onPause reaches c0 and
  * onActivityResult reaches U.
  */
-public class q_2 extends Fragment implements GameLifecycleOwner {
+public class BaseFragment extends Fragment implements GameLifecycleOwner {
 
     /** The host activity, refreshed at each lifecycle callback (null when detached). */
     public FragmentActivity y;
@@ -275,10 +275,10 @@ public class q_2 extends Fragment implements GameLifecycleOwner {
      */
     public static final class Registry {
         public GameLifecycleState h = GameLifecycleState.INITIALIZED;
-        private final q_2 owner;
+        private final BaseFragment owner;
         private final Map<LifecycleObserver, LifecycleObserver> added = new HashMap<>();
 
-        Registry(q_2 owner) {
+        Registry(BaseFragment owner) {
             this.owner = owner;
             owner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) ->
                     h = GameLifecycleState.of(source.getLifecycle().getCurrentState()));
