@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import b1.BaseFragment;
-import b1.u_2;
+import b1.FragmentHostActivity;
 
 import fragmentstate.ParentState;
 
@@ -54,7 +54,7 @@ public class BaseArenaFragment extends BaseFragment {
 
         // Notifications are only attached while hosted by MainActivity with a loaded player.
         if (J() != null && J() instanceof MainActivity) {
-            u_2 host = J();
+            FragmentHostActivity host = J();
             Player player = GameState.character;
             FragmentCallback callback = new FragmentCallback(this, 1);
             if (player == null) {

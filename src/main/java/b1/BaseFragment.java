@@ -164,8 +164,8 @@ public class BaseFragment extends Fragment implements GameLifecycleOwner {
     }
 
     /** The host activity, or null when not attached. */
-    public final u_2 J() {
-        return (u_2) getActivity();
+    public final FragmentHostActivity J() {
+        return (FragmentHostActivity) getActivity();
     }
 
     public final HostActivity getHostActivity() {

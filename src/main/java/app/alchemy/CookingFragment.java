@@ -19,7 +19,7 @@ import app.dialog.ItemMoveListener;
 import app.dialog.ProcessingDialog;
 import app.item.ItemDialog;
 import app.items.ItemCatalog2;
-import b1.u_2;
+import b1.FragmentHostActivity;
 
 import com.sollaro.duels.rpg.pvp.arena.R;
 import com.sollaro.duels.rpg.pvp.arena.gui.craft.CraftingBadgeView;
@@ -282,7 +282,7 @@ public class CookingFragment extends BaseArenaFragment implements View.OnClickLi
 			materialView.consumeMaterial(desiredBatchNr);
 		}
 		
-		final u_2 hostActivity = J();
+		final FragmentHostActivity hostActivity = J();
 		int soundEffectId = EnemyFactory.getRandom().nextInt(4);
 		if(soundEffectId == 0){
 			SoundEffects.playSound(hostActivity, R.raw.se_cooking_1);

@@ -2,7 +2,7 @@ package app.compat;
 
 import androidx.savedstate.SavedStateRegistry;
 
-import b1.u_2;
+import b1.FragmentHostActivity;
 
 import fragmentstate.ParentState;
 
@@ -11,7 +11,7 @@ import fragmentstate.ParentState;
  * onCreate use: the saved-state registry (savedStateController.registry), the context listeners
  * (addContextListener) and the fragment host (fragments).
  */
-public abstract class CompatActivity extends u_2 {
+public abstract class CompatActivity extends FragmentHostActivity {
 
     public final SavedStateController savedStateController = new SavedStateController();
     public final FragmentHost fragments = new FragmentHost();

@@ -24,7 +24,7 @@ import app.support.GameUtils;
 import app.theme.ThemeColors;
 import app.util.AppHelpers;
 import androidx.core.content.ContextCompat;
-import b1.u_2;
+import b1.FragmentHostActivity;
 import c0.q_2;
 import chat.Registry;
 import com.sollaro.duels.rpg.pvp.arena.R;
@@ -82,7 +82,7 @@ public final class ArenaListAdapter extends f0_2 {
      * Adventure list. Unlike the quest constructor, this keeps the caller's list and appends the
      * footer null to it directly, so the caller sees the extra null.
      */
-    public ArenaListAdapter(u_2 hostActivity, Player player, ArrayList arrayList, AdventureItem adventureItem) {
+    public ArenaListAdapter(FragmentHostActivity hostActivity, Player player, ArrayList arrayList, AdventureItem adventureItem) {
         this.listType = 0;
         new ArrayList();
         this.context = hostActivity;

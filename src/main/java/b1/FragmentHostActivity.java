@@ -6,7 +6,7 @@ import host.HostActivity;
  * The game's activity base over AppCompatActivity (through host.HostActivity), the host type its fragments return from J().
  * y.e() is the activity's own fragment manager.
  */
-public class u_2 extends HostActivity {
+public class FragmentHostActivity extends HostActivity {
 
     public final Fragments y = new Fragments();
 
