@@ -177,8 +177,8 @@ public class BaseFragment extends Fragment implements GameLifecycleOwner {
     }
 
     /** The child fragment manager. */
-    public final j0_2 K() {
-        return new j0_2(getChildFragmentManager());
+    public final FragmentManagerHandle K() {
+        return new FragmentManagerHandle(getChildFragmentManager());
     }
 
     public final Context L() {

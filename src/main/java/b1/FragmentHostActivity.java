@@ -13,8 +13,8 @@ public class FragmentHostActivity extends HostActivity {
     /** The activity's fragments. */
     public final class Fragments {
         /** The activity's fragment manager. */
-        public final j0_2 e() {
-            return new j0_2(getSupportFragmentManager());
+        public final FragmentManagerHandle e() {
+            return new FragmentManagerHandle(getSupportFragmentManager());
         }
     }
 }

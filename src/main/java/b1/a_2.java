@@ -3,12 +3,12 @@ package b1;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-/** A fragment transaction on a j0_2: i replaces a container's fragment, d commits. */
+/** A fragment transaction on a FragmentManagerHandle: i replaces a container's fragment, d commits. */
 public class a_2 {
 
     private final FragmentTransaction transaction;
 
-    public a_2(j0_2 manager) {
+    public a_2(FragmentManagerHandle manager) {
         transaction = manager.manager.beginTransaction();
     }
 

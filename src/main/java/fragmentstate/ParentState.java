@@ -8,14 +8,14 @@ import androidx.fragment.app.FragmentManager;
 import app.duels.ScreenController;
 import app.ui.ChildState;
 
-import b1.j0_2;
+import b1.FragmentManagerHandle;
 
 /**
  * A fragment manager as the screens hold it: the real FragmentManager, the host it runs in, the
  * fragment that owns it (null for an activity's own manager) and the dispatcher of its fragment
  * lifecycle callbacks.
  */
-public class ParentState extends j0_2 {
+public class ParentState extends FragmentManagerHandle {
 
     public final Host host;
     public final ChildState child;

@@ -85,7 +85,7 @@ public class TalentHolderActivity extends GameState {
 	 * defaults to true, so without it the first class is used.
 	 */
 	public void showTalentFragment() {
-		b1.j0_2 parentState = y.e();
+		b1.FragmentManagerHandle parentState = y.e();
 
 		TalentScreenFragment utilityTalentsFragment = null;
 		if (getIntent().getBooleanExtra("utility", false)) {
