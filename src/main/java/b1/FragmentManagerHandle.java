@@ -2,7 +2,7 @@ package b1;
 
 import androidx.fragment.app.FragmentManager;
 
-/** A fragment manager as the game hands it on: to a transaction a_2. */
+/** A fragment manager as the game hands it on: to a transaction FragmentTransactionHandle. */
 public class FragmentManagerHandle {
 
     public final FragmentManager manager;

@@ -2,10 +2,10 @@ package fragmentstate;
 
 import androidx.fragment.app.Fragment;
 
-import b1.a_2;
+import b1.FragmentTransactionHandle;
 
 /** A fragment transaction on a ParentState: replace, then commit. */
-public class TransactionBuilder extends a_2 {
+public class TransactionBuilder extends FragmentTransactionHandle {
 
     public TransactionBuilder(ParentState manager) {
         super(manager);

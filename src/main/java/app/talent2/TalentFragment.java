@@ -333,8 +333,8 @@ public class TalentFragment extends BaseArenaFragment
 		final b1.FragmentManagerHandle frHolderPar = this.K();
 		final StatsFragment frag = new StatsFragment();
 		
-		b1.a_2 transaction
-			= new b1.a_2(frHolderPar);
+		b1.FragmentTransactionHandle transaction
+			= new b1.FragmentTransactionHandle(frHolderPar);
 		
 		transaction.i(R.id.talent_frag_holder, frag);
 		

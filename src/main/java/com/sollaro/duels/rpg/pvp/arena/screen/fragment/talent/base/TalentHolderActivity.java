@@ -117,7 +117,7 @@ public class TalentHolderActivity extends GameState {
 			throw new RuntimeException("Missing talent screen: " + GameState.character.getClazzFirst());
 		}
 
-		b1.a_2 transaction = new b1.a_2(parentState);
+		b1.FragmentTransactionHandle transaction = new b1.FragmentTransactionHandle(parentState);
 		transaction.i(R.id.talent_frag_cont, utilityTalentsFragment);
 		// The fragment replaces whatever is in talent_frag_cont, so calling this again swaps the
 		// screen.

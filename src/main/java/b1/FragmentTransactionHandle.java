@@ -4,16 +4,16 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 /** A fragment transaction on a FragmentManagerHandle: i replaces a container's fragment, d commits. */
-public class a_2 {
+public class FragmentTransactionHandle {
 
     private final FragmentTransaction transaction;
 
-    public a_2(FragmentManagerHandle manager) {
+    public FragmentTransactionHandle(FragmentManagerHandle manager) {
         transaction = manager.manager.beginTransaction();
     }
 
     /** Replaces the fragment in the container with the given id. */
-    public final a_2 i(int containerViewId, Fragment fragment) {
+    public final FragmentTransactionHandle i(int containerViewId, Fragment fragment) {
         transaction.replace(containerViewId, fragment);
         return this;
     }
