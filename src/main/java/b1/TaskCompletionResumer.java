@@ -6,11 +6,11 @@ import com.google.android.gms.tasks.Task;
 import java.util.concurrent.CancellationException;
 
 /** Resumes a waiting continuation (a) with a task's outcome: its result, or a de.r_2 for its failure or cancellation. */
-public final class k_2 implements OnCompleteListener<Object> {
+public final class TaskCompletionResumer implements OnCompleteListener<Object> {
     public final od.c_2 a;
     public final int b;
 
-    public k_2(od.c_2 continuation, int kind) {
+    public TaskCompletionResumer(od.c_2 continuation, int kind) {
         this.a = continuation;
         this.b = kind;
     }
