@@ -38,7 +38,7 @@ public class BaseFragment extends Fragment implements GameLifecycleOwner {
     /** The container the view was created in. */
     public ViewGroup J;
     /** Custom animation ids, set by m0. */
-    public p_2 N;
+    public AnimationInfo N;
     /** This fragment's lifecycle, observed under the game's names. */
     public final Registry S = new Registry(this);
 
@@ -255,7 +255,7 @@ public class BaseFragment extends Fragment implements GameLifecycleOwner {
             return;
         }
         if (N == null) {
-            N = new p_2();
+            N = new AnimationInfo();
         }
         N.d = enter;
         N.e = exit;

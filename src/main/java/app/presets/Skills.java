@@ -2846,7 +2846,7 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
     public static b1.x_2 loadFragmentAnimation(Context context, b1.BaseFragment fragment, boolean enter, boolean pop) {
         // With no animation info, both the transition and the animation id stay 0, so nothing is
         // loaded unless a default applies.
-        b1.p_2 animationInfo = fragment.N;
+        b1.AnimationInfo animationInfo = fragment.N;
         int transition;
         if (animationInfo == null) {
             transition = 0;
