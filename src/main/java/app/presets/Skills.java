@@ -2843,7 +2843,7 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
 	}
 
     // Picks the fragment's enter/exit animation, falling back to the transition's default animator.
-    public static b1.x_2 loadFragmentAnimation(Context context, b1.BaseFragment fragment, boolean enter, boolean pop) {
+    public static b1.AnimationOrAnimator loadFragmentAnimation(Context context, b1.BaseFragment fragment, boolean enter, boolean pop) {
         // With no animation info, both the transition and the animation id stay 0, so nothing is
         // loaded unless a default applies.
         b1.AnimationInfo animationInfo = fragment.N;
@@ -2919,7 +2919,7 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
                 try {
                     Animation animation = AnimationUtils.loadAnimation(context, animationRes);
                     if (animation != null) {
-                        return new b1.x_2(animation);
+                        return new b1.AnimationOrAnimator(animation);
                     }
                     // A null Animation ends the lookup here; the Animator path is not tried.
                     return null;
@@ -2930,7 +2930,7 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
             try {
                 Animator animator = AnimatorInflater.loadAnimator(context, animationRes);
                 if (animator != null) {
-                    return new b1.x_2(animator);
+                    return new b1.AnimationOrAnimator(animator);
                 }
             } catch (RuntimeException e) {
                 // An "anim" resource that also fails as an Animator rethrows. Other types get one
@@ -2940,7 +2940,7 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
                 }
                 Animation animation = AnimationUtils.loadAnimation(context, animationRes);
                 if (animation != null) {
-                    return new b1.x_2(animation);
+                    return new b1.AnimationOrAnimator(animation);
                 }
             }
         }
