@@ -3,7 +3,9 @@ package c0;
 import android.content.Context;
 import android.graphics.Typeface;
 
-/** The game's font loading under its second name: getFont is q_2.b. */
+import androidx.core.content.res.ResourcesCompat;
+
+/** The game's font loading under its second name: getFont is ResourcesCompat.getFont. */
 public final class FontLoader {
 
     private FontLoader() {
@@ -11,6 +13,6 @@ public final class FontLoader {
 
     /** The font with the given resource id. */
     public static Typeface getFont(Context context, int fontRes) {
-        return q_2.b(context, fontRes);
+        return ResourcesCompat.getFont(context, fontRes);
     }
 }

@@ -25,7 +25,7 @@ import app.theme.ThemeColors;
 import app.util.AppHelpers;
 import androidx.core.content.ContextCompat;
 import b1.FragmentHostActivity;
-import c0.q_2;
+import androidx.core.content.res.ResourcesCompat;
 import chat.Registry;
 import com.sollaro.duels.rpg.pvp.arena.R;
 import com.sollaro.duels.rpg.pvp.arena.model.entities.Player;
@@ -310,7 +310,7 @@ public final class ArenaListAdapter extends f0_2 {
                             worker2ViewHolder.priceText.setText(quest.trigger.text);
                         }
                         if (quest.trigger.fontRes != 0) {
-                            worker2ViewHolder.priceText.setTypeface(q_2.b(context, quest.trigger.fontRes));
+                            worker2ViewHolder.priceText.setTypeface(ResourcesCompat.getFont(context, quest.trigger.fontRes));
                         } else {
                             worker2ViewHolder.priceText.setTypeface(null);
                         }

@@ -17,7 +17,7 @@ import recycler.RecyclerViewAdapter;
 import app.support.GameUtils;
 import app.util.AppHelpers;
 import app.school.SchoolTypes;
-import c0.q_2;
+import androidx.core.content.res.ResourcesCompat;
 import resources.ColorResources;
 import chat.ChatLine;
 import chat.MoveType;
@@ -255,7 +255,7 @@ public final class CombatLogAdapter
                         viewHolder.combatChatText.setText(chatText);
 
                         Log.i("CHAT_", "font label: " + chat.fontName);
-                        Typeface tf = q_2.b(context, chat.font);
+                        Typeface tf = ResourcesCompat.getFont(context, chat.font);
                         viewHolder.combatChatText
                                 .setTypeface(tf);
 
