@@ -138,7 +138,7 @@ public final class ListenerHub
     @Override
     public final void a(Object obj) {
         ProxyBillingActivity proxyBillingActivity = (ProxyBillingActivity) this.target;
-        d.b_2 dialogResult = (d.b_2) obj;
+        d.ActivityResult dialogResult = (d.ActivityResult) obj;
         proxyBillingActivity.getClass();
         Intent intent = dialogResult.b;
         int zzc = zzb.zzc(intent, "ProxyBillingActivity");
