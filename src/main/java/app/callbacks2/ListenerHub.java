@@ -102,7 +102,7 @@ public final class ListenerHub
         OnItemPickedListener,
         ResponseCallback,
         PurchaseListener,
-        d.c_2,
+        d.ActivityResultCallback,
         r5.b_2,
         zzfws,
         k6.e_2,

@@ -1,6 +1,6 @@
 package d;
 
 /** AndroidX Activity's ActivityResultCallback under its short name: a(result) takes a d.ActivityResult. */
-public interface c_2 {
+public interface ActivityResultCallback {
     void a(Object result);
 }
