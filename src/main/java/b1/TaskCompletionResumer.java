@@ -7,10 +7,10 @@ import java.util.concurrent.CancellationException;
 
 /** Resumes a waiting continuation (a) with a task's outcome: its result, or a de.r_2 for its failure or cancellation. */
 public final class TaskCompletionResumer implements OnCompleteListener<Object> {
-    public final od.c_2 a;
+    public final od.Continuation a;
     public final int b;
 
-    public TaskCompletionResumer(od.c_2 continuation, int kind) {
+    public TaskCompletionResumer(od.Continuation continuation, int kind) {
         this.a = continuation;
         this.b = kind;
     }

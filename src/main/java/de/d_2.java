@@ -10,7 +10,7 @@ import md.j_2;
  * result (or a de.r_2 failure) becomes its state y(), and the waiting thread is woken. e is the
  * event loop of the waiting thread, if it has one; l(cause) cancels it.
  */
-public final class d_2 implements od.c_2 {
+public final class d_2 implements od.Continuation {
     private static final x0_2 ACTIVE = new x0_2() {
         @Override
         public String toString() {
@@ -41,7 +41,7 @@ public final class d_2 implements od.c_2 {
             }
             try {
                 Object result = block.invoke(receiver, this);
-                if (result != od.c_2.SUSPENDED) {
+                if (result != od.Continuation.SUSPENDED) {
                     resumeWith(result);
                 }
             } catch (Throwable t) {

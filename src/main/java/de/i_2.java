@@ -4,18 +4,18 @@ import md.j_2;
 
 /**
  * A continuation that may be resumed before or after its owner suspends: s() returns the result
- * if it is already there (throwing a failure), else od.c_2.SUSPENDED, and a later resumeWith
+ * if it is already there (throwing a failure), else od.Continuation.SUSPENDED, and a later resumeWith
  * passes the result on to the delegate. t() readies it for cancellation; b is the resume mode.
  */
-public final class i_2 implements od.c_2 {
+public final class i_2 implements od.Continuation {
     private static final Object NONE = new Object();
 
     public final int b;
-    private final od.c_2 delegate;
+    private final od.Continuation delegate;
     private Object result = NONE;
     private boolean suspended;
 
-    public i_2(int resumeMode, od.c_2 delegate) {
+    public i_2(int resumeMode, od.Continuation delegate) {
         this.b = resumeMode;
         this.delegate = delegate;
     }
@@ -31,7 +31,7 @@ public final class i_2 implements od.c_2 {
     public synchronized Object s() {
         if (result == NONE) {
             suspended = true;
-            return od.c_2.SUSPENDED;
+            return od.Continuation.SUSPENDED;
         }
         if (result instanceof r_2) {
             Throwable failure = ((r_2) result).a;

@@ -2,10 +2,10 @@ package suspension;
 
 /**
  * The marker a suspending call returns when it suspended instead of returning a value: the same
- * object as od.c_2.SUSPENDED, so either name compares equal.
+ * object as od.Continuation.SUSPENDED, so either name compares equal.
  */
 public final class CoroutineSingletons {
-    public static final Object COROUTINE_SUSPENDED = od.c_2.SUSPENDED;
+    public static final Object COROUTINE_SUSPENDED = od.Continuation.SUSPENDED;
 
     private CoroutineSingletons() {
     }

@@ -7921,7 +7921,7 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
      * Returns the task's result, waiting for it when it is not complete yet; a failure or
      * cancellation of the task is thrown.
      */
-    public static final Object awaitTask(final Task task, final od.c_2 continuation) {
+    public static final Object awaitTask(final Task task, final od.Continuation continuation) {
         try {
             Object result;
             // For a finished task a failure is reported first and cancellation second. The result
@@ -10385,7 +10385,7 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
      * The continuation as its dispatcher wants it: dispatching happens in the cancellable and
      * blocking continuations themselves, so it is the continuation as given.
      */
-    public static od.c_2 interceptContinuation(od.c_2 continuation) {
+    public static od.Continuation interceptContinuation(od.Continuation continuation) {
         return continuation;
     }
 

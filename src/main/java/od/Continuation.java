@@ -4,7 +4,7 @@ package od;
  * A continuation: resumeWith(result) hands a suspended computation its result (a de.r_2 for a
  * failure). SUSPENDED is what a call returns when it suspended instead of returning a value.
  */
-public interface c_2 {
+public interface Continuation {
     Object SUSPENDED = new Object() {
         @Override
         public String toString() {
