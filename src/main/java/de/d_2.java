@@ -3,7 +3,7 @@ package de;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.locks.LockSupport;
 
-import md.j_2;
+import md.ElementContext;
 
 /**
  * The coroutine that runBlocking waits for: P starts the block in the context's dispatcher, the
@@ -18,19 +18,19 @@ public final class d_2 implements od.Continuation {
         }
     };
 
-    private final j_2 context;
+    private final ElementContext context;
     private final Thread blockedThread;
     public final t0_2 e;
     private volatile Object state = ACTIVE;
 
-    public d_2(j_2 context, Thread blockedThread, t0_2 eventLoop) {
+    public d_2(ElementContext context, Thread blockedThread, t0_2 eventLoop) {
         this.context = context;
         this.blockedThread = blockedThread;
         this.e = eventLoop;
     }
 
     @Override
-    public j_2 getContext() {
+    public ElementContext getContext() {
         return context;
     }
 

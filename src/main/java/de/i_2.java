@@ -1,6 +1,6 @@
 package de;
 
-import md.j_2;
+import md.ElementContext;
 
 /**
  * A continuation that may be resumed before or after its owner suspends: s() returns the result
@@ -21,7 +21,7 @@ public final class i_2 implements od.Continuation {
     }
 
     @Override
-    public j_2 getContext() {
+    public ElementContext getContext() {
         return delegate.getContext();
     }
 

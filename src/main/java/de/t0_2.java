@@ -3,7 +3,7 @@ package de;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.locks.LockSupport;
 
-import md.j_2;
+import md.ElementContext;
 
 /**
  * An event loop run by one thread: blocks dispatched to it wait in a queue until the thread calls
@@ -22,7 +22,7 @@ public class t0_2 implements md.g_2 {
     }
 
     @Override
-    public void a(j_2 context, Runnable block) {
+    public void a(ElementContext context, Runnable block) {
         queue.add(block);
         if (Thread.currentThread() != thread) {
             LockSupport.unpark(thread);

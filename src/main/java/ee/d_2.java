@@ -2,7 +2,7 @@ package ee;
 
 import android.os.Handler;
 
-import md.j_2;
+import md.ElementContext;
 
 /** A dispatcher over an Android Handler: b is the handler whose thread runs the blocks. */
 public final class d_2 implements md.g_2 {
@@ -13,7 +13,7 @@ public final class d_2 implements md.g_2 {
     }
 
     @Override
-    public void a(j_2 context, Runnable block) {
+    public void a(ElementContext context, Runnable block) {
         b.post(block);
     }
 }

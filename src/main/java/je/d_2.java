@@ -3,7 +3,7 @@ package je;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import md.j_2;
+import md.ElementContext;
 
 /** The default dispatcher: runs blocks on a shared pool of background threads; a is the instance. */
 public final class d_2 implements md.g_2 {
@@ -20,7 +20,7 @@ public final class d_2 implements md.g_2 {
     }
 
     @Override
-    public void a(j_2 context, Runnable block) {
+    public void a(ElementContext context, Runnable block) {
         pool.execute(block);
     }
 

@@ -4,17 +4,17 @@ import java.util.Collections;
 import java.util.Map;
 
 /** A coroutine context made of the given elements; a is the empty context. */
-public final class k_2 implements j_2 {
+public final class k_2 implements ElementContext {
     public static final k_2 a = new k_2(Collections.emptyMap());
 
-    private final Map<Object, j_2> elements;
+    private final Map<Object, ElementContext> elements;
 
-    public k_2(Map<Object, j_2> elements) {
+    public k_2(Map<Object, ElementContext> elements) {
         this.elements = Collections.unmodifiableMap(elements);
     }
 
     @Override
-    public Map<Object, j_2> elements() {
+    public Map<Object, ElementContext> elements() {
         return elements;
     }
 

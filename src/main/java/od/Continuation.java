@@ -12,7 +12,7 @@ public interface Continuation {
         }
     };
 
-    md.j_2 getContext();
+    md.ElementContext getContext();
 
     void resumeWith(Object result);
 }

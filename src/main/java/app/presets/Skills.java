@@ -148,7 +148,7 @@ import de.v1_2;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.concurrent.locks.LockSupport;
-import md.j_2;
+import md.ElementContext;
 import td.p_2;
 import effects.DebuffDamageBonus;
 import prefs.PreferenceStore;
@@ -5367,14 +5367,14 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
     }
 
     // Runs the block on the calling thread with an event loop and blocks until it completes
-    public static final Object runBlocking(j_2 context, p_2 block) {
+    public static final Object runBlocking(ElementContext context, p_2 block) {
         try {
             Thread thread = Thread.currentThread();
             md.f_2 interceptorKey = md.f_2.a;
             md.g_2 interceptor = (md.g_2) context.get(interceptorKey);
             md.k_2 emptyContext = md.k_2.a;
             de.t0_2 eventLoop;
-            j_2 newContext;
+            ElementContext newContext;
             // With no interceptor in the context, a fresh loop from v1_2.a() is added to the
             // context. Otherwise the loop comes from v1_2.a.get() and the caller's context is
             // passed on unchanged.

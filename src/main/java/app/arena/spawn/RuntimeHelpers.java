@@ -9,7 +9,7 @@ public final class RuntimeHelpers {
     private RuntimeHelpers() {
     }
 
-    public static md.j_2 B(md.j_2 scopeContext, md.j_2 added, boolean isNewCoroutine) {
+    public static md.ElementContext B(md.ElementContext scopeContext, md.ElementContext added, boolean isNewCoroutine) {
         return scopeContext.plus(added);
     }
 

@@ -7,18 +7,18 @@ import java.util.Map;
  * A coroutine context: a set of elements, one per key. get(key) finds an element, plus(other) is
  * this context with other's elements added (other's win on the same key).
  */
-public interface j_2 {
-    Map<Object, j_2> elements();
+public interface ElementContext {
+    Map<Object, ElementContext> elements();
 
     default Object get(Object key) {
         return elements().get(key);
     }
 
-    default j_2 plus(j_2 other) {
+    default ElementContext plus(ElementContext other) {
         if (other == null || other == k_2.a) {
             return this;
         }
-        Map<Object, j_2> merged = new LinkedHashMap<>(elements());
+        Map<Object, ElementContext> merged = new LinkedHashMap<>(elements());
         merged.putAll(other.elements());
         return new k_2(merged);
     }
