@@ -15,11 +15,11 @@ public interface ElementContext {
     }
 
     default ElementContext plus(ElementContext other) {
-        if (other == null || other == k_2.a) {
+        if (other == null || other == CombinedContext.a) {
             return this;
         }
         Map<Object, ElementContext> merged = new LinkedHashMap<>(elements());
         merged.putAll(other.elements());
-        return new k_2(merged);
+        return new CombinedContext(merged);
     }
 }

@@ -5372,7 +5372,7 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
             Thread thread = Thread.currentThread();
             md.f_2 interceptorKey = md.f_2.a;
             md.g_2 interceptor = (md.g_2) context.get(interceptorKey);
-            md.k_2 emptyContext = md.k_2.a;
+            md.CombinedContext emptyContext = md.CombinedContext.a;
             de.t0_2 eventLoop;
             ElementContext newContext;
             // With no interceptor in the context, a fresh loop from v1_2.a() is added to the

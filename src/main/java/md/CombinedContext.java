@@ -4,12 +4,12 @@ import java.util.Collections;
 import java.util.Map;
 
 /** A coroutine context made of the given elements; a is the empty context. */
-public final class k_2 implements ElementContext {
-    public static final k_2 a = new k_2(Collections.emptyMap());
+public final class CombinedContext implements ElementContext {
+    public static final CombinedContext a = new CombinedContext(Collections.emptyMap());
 
     private final Map<Object, ElementContext> elements;
 
-    public k_2(Map<Object, ElementContext> elements) {
+    public CombinedContext(Map<Object, ElementContext> elements) {
         this.elements = Collections.unmodifiableMap(elements);
     }
 
