@@ -9,6 +9,6 @@ public interface g_2 extends ElementContext {
 
     @Override
     default Map<Object, ElementContext> elements() {
-        return Collections.singletonMap(f_2.a, this);
+        return Collections.singletonMap(InterceptorKey.a, this);
     }
 }

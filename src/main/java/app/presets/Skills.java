@@ -5370,7 +5370,7 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
     public static final Object runBlocking(ElementContext context, p_2 block) {
         try {
             Thread thread = Thread.currentThread();
-            md.f_2 interceptorKey = md.f_2.a;
+            md.InterceptorKey interceptorKey = md.InterceptorKey.a;
             md.g_2 interceptor = (md.g_2) context.get(interceptorKey);
             md.CombinedContext emptyContext = md.CombinedContext.a;
             de.t0_2 eventLoop;

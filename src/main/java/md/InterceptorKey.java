@@ -1,10 +1,10 @@
 package md;
 
 /** The context key of the continuation interceptor (the dispatcher): a is the key. */
-public final class f_2 {
-    public static final f_2 a = new f_2();
+public final class InterceptorKey {
+    public static final InterceptorKey a = new InterceptorKey();
 
-    private f_2() {
+    private InterceptorKey() {
     }
 
     @Override
