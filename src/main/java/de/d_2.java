@@ -48,7 +48,7 @@ public final class d_2 implements od.Continuation {
                 resumeWith(new r_2(t));
             }
         };
-        md.g_2 dispatcher = (md.g_2) context.get(md.InterceptorKey.a);
+        md.ContinuationInterceptor dispatcher = (md.ContinuationInterceptor) context.get(md.InterceptorKey.a);
         if (dispatcher == null) {
             run.run();
         } else {

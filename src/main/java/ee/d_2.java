@@ -5,7 +5,7 @@ import android.os.Handler;
 import md.ElementContext;
 
 /** A dispatcher over an Android Handler: b is the handler whose thread runs the blocks. */
-public final class d_2 implements md.g_2 {
+public final class d_2 implements md.ContinuationInterceptor {
     public final Handler b;
 
     public d_2(Handler handler) {

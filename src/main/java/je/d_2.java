@@ -6,7 +6,7 @@ import java.util.concurrent.Executors;
 import md.ElementContext;
 
 /** The default dispatcher: runs blocks on a shared pool of background threads; a is the instance. */
-public final class d_2 implements md.g_2 {
+public final class d_2 implements md.ContinuationInterceptor {
     public static final d_2 a = new d_2();
 
     private final ExecutorService pool = Executors.newFixedThreadPool(

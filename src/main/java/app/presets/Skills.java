@@ -5371,7 +5371,7 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
         try {
             Thread thread = Thread.currentThread();
             md.InterceptorKey interceptorKey = md.InterceptorKey.a;
-            md.g_2 interceptor = (md.g_2) context.get(interceptorKey);
+            md.ContinuationInterceptor interceptor = (md.ContinuationInterceptor) context.get(interceptorKey);
             md.CombinedContext emptyContext = md.CombinedContext.a;
             de.t0_2 eventLoop;
             ElementContext newContext;

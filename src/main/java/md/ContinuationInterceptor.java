@@ -4,7 +4,7 @@ import java.util.Collections;
 import java.util.Map;
 
 /** A continuation interceptor, i.e. a dispatcher: a(context, block) runs the block where the dispatcher says. */
-public interface g_2 extends ElementContext {
+public interface ContinuationInterceptor extends ElementContext {
     void a(ElementContext context, Runnable block);
 
     @Override
