@@ -5,7 +5,7 @@ import com.google.android.gms.tasks.Task;
 
 import java.util.concurrent.CancellationException;
 
-/** Resumes a waiting continuation (a) with a task's outcome: its result, or a de.r_2 for its failure or cancellation. */
+/** Resumes a waiting continuation (a) with a task's outcome: its result, or a de.CompletedExceptionally for its failure or cancellation. */
 public final class TaskCompletionResumer implements OnCompleteListener<Object> {
     public final od.Continuation a;
     public final int b;
@@ -19,9 +19,9 @@ public final class TaskCompletionResumer implements OnCompleteListener<Object> {
     public void onComplete(Task<Object> task) {
         Exception exception = task.getException();
         if (exception != null) {
-            a.resumeWith(new de.r_2(exception));
+            a.resumeWith(new de.CompletedExceptionally(exception));
         } else if (task.isCanceled()) {
-            a.resumeWith(new de.r_2(new CancellationException("Task " + task + " was cancelled normally.")));
+            a.resumeWith(new de.CompletedExceptionally(new CancellationException("Task " + task + " was cancelled normally.")));
         } else {
             a.resumeWith(task.getResult());
         }

@@ -22,6 +22,6 @@ public final class ContinuationCallback implements OutcomeReceiver {
 
     @Override
     public void onError(Throwable error) {
-        continuation.resumeWith(new de.r_2(error));
+        continuation.resumeWith(new de.CompletedExceptionally(error));
     }
 }

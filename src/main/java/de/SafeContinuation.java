@@ -8,7 +8,7 @@ import suspension.CoroutineSingletons;
 /**
  * A continuation that a callback-based call resumes, whether the callback fires before the caller
  * asks for the result (getResult() then returns it at once) or after (getResult() returns the
- * suspension marker and the wrapped continuation is resumed later). A de.r_2 result is a failure,
+ * suspension marker and the wrapped continuation is resumed later). A de.CompletedExceptionally result is a failure,
  * which getResult() throws. mode is the resume mode (1 = cancellable).
  */
 public final class SafeContinuation implements Continuation {
@@ -54,8 +54,8 @@ public final class SafeContinuation implements Continuation {
             state = SUSPENDED;
             return CoroutineSingletons.COROUTINE_SUSPENDED;
         }
-        if (state instanceof r_2) {
-            throw sneaky(((r_2) state).a);
+        if (state instanceof CompletedExceptionally) {
+            throw sneaky(((CompletedExceptionally) state).a);
         }
         return state;
     }

@@ -7,7 +7,7 @@ import md.ElementContext;
 
 /**
  * The coroutine that runBlocking waits for: P starts the block in the context's dispatcher, the
- * result (or a de.r_2 failure) becomes its state y(), and the waiting thread is woken. e is the
+ * result (or a de.CompletedExceptionally failure) becomes its state y(), and the waiting thread is woken. e is the
  * event loop of the waiting thread, if it has one; l(cause) cancels it.
  */
 public final class d_2 implements od.Continuation {
@@ -45,7 +45,7 @@ public final class d_2 implements od.Continuation {
                     resumeWith(result);
                 }
             } catch (Throwable t) {
-                resumeWith(new r_2(t));
+                resumeWith(new CompletedExceptionally(t));
             }
         };
         md.ContinuationInterceptor dispatcher = (md.ContinuationInterceptor) context.get(md.InterceptorKey.a);
@@ -70,7 +70,7 @@ public final class d_2 implements od.Continuation {
 
     public boolean l(Throwable cause) {
         boolean active = state instanceof x0_2;
-        resumeWith(new r_2(cause != null ? cause : new CancellationException("Cancelled")));
+        resumeWith(new CompletedExceptionally(cause != null ? cause : new CancellationException("Cancelled")));
         return active;
     }
 }

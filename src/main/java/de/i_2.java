@@ -33,8 +33,8 @@ public final class i_2 implements od.Continuation {
             suspended = true;
             return od.Continuation.SUSPENDED;
         }
-        if (result instanceof r_2) {
-            Throwable failure = ((r_2) result).a;
+        if (result instanceof CompletedExceptionally) {
+            Throwable failure = ((CompletedExceptionally) result).a;
             if (failure instanceof RuntimeException) {
                 throw (RuntimeException) failure;
             }

@@ -1,7 +1,7 @@
 package od;
 
 /**
- * A continuation: resumeWith(result) hands a suspended computation its result (a de.r_2 for a
+ * A continuation: resumeWith(result) hands a suspended computation its result (a de.CompletedExceptionally for a
  * failure). SUSPENDED is what a call returns when it suspended instead of returning a value.
  */
 public interface Continuation {

@@ -5431,12 +5431,12 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
                     }
                 }
             }
-            // A de.r_2 result is not returned: its field a is thrown instead. Any other value is
+            // A de.CompletedExceptionally result is not returned: its field a is thrown instead. Any other value is
             // returned as is.
             Object result = de.b0_2.u(coroutine.y());
-            de.r_2 failure;
-            if (result instanceof de.r_2) {
-                failure = (de.r_2) result;
+            de.CompletedExceptionally failure;
+            if (result instanceof de.CompletedExceptionally) {
+                failure = (de.CompletedExceptionally) result;
             } else {
                 failure = null;
             }

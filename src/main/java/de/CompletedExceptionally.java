@@ -1,10 +1,10 @@
 package de;
 
 /** The state of a coroutine that failed: a is the failure. */
-public class r_2 {
+public class CompletedExceptionally {
     public final Throwable a;
 
-    public r_2(Throwable cause) {
+    public CompletedExceptionally(Throwable cause) {
         this.a = cause;
     }
 
