@@ -6,7 +6,7 @@ public final class b0_2 {
     }
 
     public static Object u(Object state) {
-        if (state instanceof x0_2) {
+        if (state instanceof Incomplete) {
             throw new IllegalStateException("The coroutine has not completed: " + state);
         }
         return state;

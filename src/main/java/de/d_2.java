@@ -11,7 +11,7 @@ import md.ElementContext;
  * event loop of the waiting thread, if it has one; l(cause) cancels it.
  */
 public final class d_2 implements od.Continuation {
-    private static final x0_2 ACTIVE = new x0_2() {
+    private static final Incomplete ACTIVE = new Incomplete() {
         @Override
         public String toString() {
             return "Active";
@@ -36,7 +36,7 @@ public final class d_2 implements od.Continuation {
 
     public void P(int start, Object receiver, td.p_2 block) {
         Runnable run = () -> {
-            if (!(state instanceof x0_2)) {
+            if (!(state instanceof Incomplete)) {
                 return;
             }
             try {
@@ -58,7 +58,7 @@ public final class d_2 implements od.Continuation {
 
     @Override
     public synchronized void resumeWith(Object result) {
-        if (state instanceof x0_2) {
+        if (state instanceof Incomplete) {
             state = result;
             LockSupport.unpark(blockedThread);
         }
@@ -69,7 +69,7 @@ public final class d_2 implements od.Continuation {
     }
 
     public boolean l(Throwable cause) {
-        boolean active = state instanceof x0_2;
+        boolean active = state instanceof Incomplete;
         resumeWith(new CompletedExceptionally(cause != null ? cause : new CancellationException("Cancelled")));
         return active;
     }

@@ -5416,7 +5416,7 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
                     // InterruptedException.
                     while (!Thread.interrupted()) {
                         long parkNanos = loop != null ? loop.i0() : Long.MAX_VALUE;
-                        if (!(coroutine.y() instanceof de.x0_2)) {
+                        if (!(coroutine.y() instanceof de.Incomplete)) {
                             break awaiting;
                         }
                         LockSupport.parkNanos(coroutine, parkNanos);

@@ -1,5 +1,5 @@
 package de;
 
 /** The mark of a coroutine state that is not complete yet. */
-public interface x0_2 {
+public interface Incomplete {
 }
