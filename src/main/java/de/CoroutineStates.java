@@ -1,8 +1,8 @@
 package de;
 
 /** Coroutine state helpers: u(state) is the value a completed state stands for. */
-public final class b0_2 {
-    private b0_2() {
+public final class CoroutineStates {
+    private CoroutineStates() {
     }
 
     public static Object u(Object state) {
