@@ -20,10 +20,10 @@ public final class d_2 implements od.Continuation {
 
     private final ElementContext context;
     private final Thread blockedThread;
-    public final t0_2 e;
+    public final EventLoop e;
     private volatile Object state = ACTIVE;
 
-    public d_2(ElementContext context, Thread blockedThread, t0_2 eventLoop) {
+    public d_2(ElementContext context, Thread blockedThread, EventLoop eventLoop) {
         this.context = context;
         this.blockedThread = blockedThread;
         this.e = eventLoop;

@@ -5373,7 +5373,7 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
             md.InterceptorKey interceptorKey = md.InterceptorKey.a;
             md.ContinuationInterceptor interceptor = (md.ContinuationInterceptor) context.get(interceptorKey);
             md.CombinedContext emptyContext = md.CombinedContext.a;
-            de.t0_2 eventLoop;
+            de.EventLoop eventLoop;
             ElementContext newContext;
             // With no interceptor in the context, a fresh loop from v1_2.a() is added to the
             // context. Otherwise the loop comes from v1_2.a.get() and the caller's context is
@@ -5389,8 +5389,8 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
                     newContext = newContext.plus(defaultDispatcher);
                 }
             } else {
-                if (interceptor instanceof de.t0_2) {
-                    de.t0_2 interceptorLoop = (de.t0_2) interceptor;
+                if (interceptor instanceof de.EventLoop) {
+                    de.EventLoop interceptorLoop = (de.EventLoop) interceptor;
                 }
                 eventLoop = v1_2.a.get();
                 newContext = RuntimeHelpers.B(emptyContext, context, true);
@@ -5401,9 +5401,9 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
             }
             de.d_2 coroutine = new de.d_2(newContext, thread, eventLoop);
             coroutine.P(1, coroutine, block);
-            de.t0_2 loop = coroutine.e;
+            de.EventLoop loop = coroutine.e;
             if (loop != null) {
-                int loopFlag = de.t0_2.e;
+                int loopFlag = de.EventLoop.e;
                 // h0(false) here is paired with f0(false) in the finally below. The finally runs
                 // on a normal exit, on interrupt and on any exception, so keep both calls
                 // together.
@@ -5426,7 +5426,7 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
                     throw interrupted;
                 } finally {
                     if (loop != null) {
-                        int loopFlag = de.t0_2.e;
+                        int loopFlag = de.EventLoop.e;
                         loop.f0(false);
                     }
                 }

@@ -10,14 +10,14 @@ import md.ElementContext;
  * i0(), which runs one and tells how long the thread may park (0 while more wait). h0 / f0 count
  * the loop's users; e is the flag value of an ordinary (not unconfined) use.
  */
-public class t0_2 implements md.ContinuationInterceptor {
+public class EventLoop implements md.ContinuationInterceptor {
     public static final int e = 0;
 
     private final Thread thread;
     private final ConcurrentLinkedQueue<Runnable> queue = new ConcurrentLinkedQueue<>();
     private long useCount;
 
-    public t0_2(Thread thread) {
+    public EventLoop(Thread thread) {
         this.thread = thread;
     }
 
