@@ -144,7 +144,7 @@ import effects.InterruptEnemyMove;
 import effects.OverturnerMove;
 import app.arena.spawn.RuntimeHelpers;
 import de.j0_2;
-import de.v1_2;
+import de.ThreadLocalEventLoop;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.concurrent.locks.LockSupport;
@@ -5375,11 +5375,11 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
             md.CombinedContext emptyContext = md.CombinedContext.a;
             de.EventLoop eventLoop;
             ElementContext newContext;
-            // With no interceptor in the context, a fresh loop from v1_2.a() is added to the
-            // context. Otherwise the loop comes from v1_2.a.get() and the caller's context is
+            // With no interceptor in the context, a fresh loop from ThreadLocalEventLoop.a() is added to the
+            // context. Otherwise the loop comes from ThreadLocalEventLoop.a.get() and the caller's context is
             // passed on unchanged.
             if (interceptor == null) {
-                eventLoop = v1_2.a();
+                eventLoop = ThreadLocalEventLoop.a();
                 newContext = RuntimeHelpers.B(emptyContext, context.plus(eventLoop), true);
                 je.d_2 defaultDispatcher = j0_2.a;
                 // The default dispatcher is appended only when the built context is not that
@@ -5392,7 +5392,7 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
                 if (interceptor instanceof de.EventLoop) {
                     de.EventLoop interceptorLoop = (de.EventLoop) interceptor;
                 }
-                eventLoop = v1_2.a.get();
+                eventLoop = ThreadLocalEventLoop.a.get();
                 newContext = RuntimeHelpers.B(emptyContext, context, true);
                 je.d_2 defaultDispatcher = j0_2.a;
                 if (newContext != defaultDispatcher && newContext.get(interceptorKey) == null) {

@@ -1,10 +1,10 @@
 package de;
 
 /** The event loop of each thread: a() is the calling thread's loop, made on first use; a holds them. */
-public final class v1_2 {
+public final class ThreadLocalEventLoop {
     public static final ThreadLocal<EventLoop> a = new ThreadLocal<>();
 
-    private v1_2() {
+    private ThreadLocalEventLoop() {
     }
 
     public static EventLoop a() {
