@@ -5399,7 +5399,7 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
                     newContext = newContext.plus(defaultDispatcher);
                 }
             }
-            de.d_2 coroutine = new de.d_2(newContext, thread, eventLoop);
+            de.BlockingCoroutine coroutine = new de.BlockingCoroutine(newContext, thread, eventLoop);
             coroutine.P(1, coroutine, block);
             de.EventLoop loop = coroutine.e;
             if (loop != null) {

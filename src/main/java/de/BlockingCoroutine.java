@@ -10,7 +10,7 @@ import md.ElementContext;
  * result (or a de.CompletedExceptionally failure) becomes its state y(), and the waiting thread is woken. e is the
  * event loop of the waiting thread, if it has one; l(cause) cancels it.
  */
-public final class d_2 implements od.Continuation {
+public final class BlockingCoroutine implements od.Continuation {
     private static final Incomplete ACTIVE = new Incomplete() {
         @Override
         public String toString() {
@@ -23,7 +23,7 @@ public final class d_2 implements od.Continuation {
     public final EventLoop e;
     private volatile Object state = ACTIVE;
 
-    public d_2(ElementContext context, Thread blockedThread, EventLoop eventLoop) {
+    public BlockingCoroutine(ElementContext context, Thread blockedThread, EventLoop eventLoop) {
         this.context = context;
         this.blockedThread = blockedThread;
         this.e = eventLoop;
