@@ -1,6 +1,6 @@
 package app.tasks2;
 
-import de.e0_2;
+import de.Deferred;
 
 import ee.d_2;
 
@@ -86,7 +86,7 @@ public final class CompletionHandler extends i_2 implements l_2 {
                     }
                 } else {
                     h_2 completer = (h_2) first;
-                    Object result = ((e0_2) second).c();
+                    Object result = ((Deferred) second).c();
                     completer.d = true;
                     j_2 future = completer.b;
                     if (future != null) {

@@ -1,6 +1,6 @@
 package de;
 
 /** A deferred value: c() is its value once it completed (its failure is thrown). */
-public interface e0_2 {
+public interface Deferred {
     Object c();
 }
