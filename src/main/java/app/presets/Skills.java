@@ -7936,7 +7936,7 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
                 }
                 result = task.getResult();
             } else {
-                de.i_2 cancellable = new de.i_2(1, interceptContinuation(continuation));
+                de.CancellableContinuation cancellable = new de.CancellableContinuation(1, interceptContinuation(continuation));
                 cancellable.t();
                 task.addOnCompleteListener(le.a_2.a, new b1.TaskCompletionResumer(cancellable, 1));
                 result = cancellable.s();

@@ -7,7 +7,7 @@ import md.ElementContext;
  * if it is already there (throwing a failure), else od.Continuation.SUSPENDED, and a later resumeWith
  * passes the result on to the delegate. t() readies it for cancellation; b is the resume mode.
  */
-public final class i_2 implements od.Continuation {
+public final class CancellableContinuation implements od.Continuation {
     private static final Object NONE = new Object();
 
     public final int b;
@@ -15,7 +15,7 @@ public final class i_2 implements od.Continuation {
     private Object result = NONE;
     private boolean suspended;
 
-    public i_2(int resumeMode, od.Continuation delegate) {
+    public CancellableContinuation(int resumeMode, od.Continuation delegate) {
         this.b = resumeMode;
         this.delegate = delegate;
     }
