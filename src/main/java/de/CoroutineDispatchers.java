@@ -1,9 +1,9 @@
 package de;
 
 /** The dispatchers: a is the default one. */
-public final class j0_2 {
+public final class CoroutineDispatchers {
     public static final je.d_2 a = je.d_2.a;
 
-    private j0_2() {
+    private CoroutineDispatchers() {
     }
 }
