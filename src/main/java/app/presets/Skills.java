@@ -5381,7 +5381,7 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
             if (interceptor == null) {
                 eventLoop = ThreadLocalEventLoop.a();
                 newContext = RuntimeHelpers.B(emptyContext, context.plus(eventLoop), true);
-                je.d_2 defaultDispatcher = CoroutineDispatchers.a;
+                je.DefaultDispatcher defaultDispatcher = CoroutineDispatchers.a;
                 // The default dispatcher is appended only when the built context is not that
                 // dispatcher and still has no interceptor, so an interceptor already present is
                 // never replaced.
@@ -5394,7 +5394,7 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
                 }
                 eventLoop = ThreadLocalEventLoop.a.get();
                 newContext = RuntimeHelpers.B(emptyContext, context, true);
-                je.d_2 defaultDispatcher = CoroutineDispatchers.a;
+                je.DefaultDispatcher defaultDispatcher = CoroutineDispatchers.a;
                 if (newContext != defaultDispatcher && newContext.get(interceptorKey) == null) {
                     newContext = newContext.plus(defaultDispatcher);
                 }

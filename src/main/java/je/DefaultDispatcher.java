@@ -6,8 +6,8 @@ import java.util.concurrent.Executors;
 import md.ElementContext;
 
 /** The default dispatcher: runs blocks on a shared pool of background threads; a is the instance. */
-public final class d_2 implements md.ContinuationInterceptor {
-    public static final d_2 a = new d_2();
+public final class DefaultDispatcher implements md.ContinuationInterceptor {
+    public static final DefaultDispatcher a = new DefaultDispatcher();
 
     private final ExecutorService pool = Executors.newFixedThreadPool(
             Math.max(2, Runtime.getRuntime().availableProcessors()), runnable -> {
@@ -16,7 +16,7 @@ public final class d_2 implements md.ContinuationInterceptor {
                 return thread;
             });
 
-    private d_2() {
+    private DefaultDispatcher() {
     }
 
     @Override
