@@ -2,7 +2,7 @@ package app.tasks2;
 
 import de.Deferred;
 
-import ee.d_2;
+import ee.HandlerDispatcher;
 
 import id.k_2;
 
@@ -99,7 +99,7 @@ public final class CompletionHandler extends i_2 implements l_2 {
                 }
                 return;
             case 1:
-                ((d_2) first).b.removeCallbacks((Runnable) second);
+                ((HandlerDispatcher) first).b.removeCallbacks((Runnable) second);
                 return;
             default:
         }

@@ -5,10 +5,10 @@ import android.os.Handler;
 import md.ElementContext;
 
 /** A dispatcher over an Android Handler: b is the handler whose thread runs the blocks. */
-public final class d_2 implements md.ContinuationInterceptor {
+public final class HandlerDispatcher implements md.ContinuationInterceptor {
     public final Handler b;
 
-    public d_2(Handler handler) {
+    public HandlerDispatcher(Handler handler) {
         this.b = handler;
     }
 
