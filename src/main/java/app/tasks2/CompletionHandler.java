@@ -103,6 +103,6 @@ public final class CompletionHandler extends i_2 implements l_2 {
                 return;
             default:
         }
-        ((ke.d_2) first).b(second);
+        ((ke.Mutex) first).b(second);
     }
 }

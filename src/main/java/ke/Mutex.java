@@ -3,7 +3,7 @@ package ke;
 import java.util.concurrent.Semaphore;
 
 /** A mutex: a(owner) waits for and takes the lock for owner, b(owner) releases it. */
-public final class d_2 {
+public final class Mutex {
     private final Semaphore permit = new Semaphore(1);
     private volatile Object owner;
 
