@@ -7938,7 +7938,7 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
             } else {
                 de.CancellableContinuation cancellable = new de.CancellableContinuation(1, interceptContinuation(continuation));
                 cancellable.t();
-                task.addOnCompleteListener(le.a_2.a, new b1.TaskCompletionResumer(cancellable, 1));
+                task.addOnCompleteListener(le.DirectExecutor.a, new b1.TaskCompletionResumer(cancellable, 1));
                 result = cancellable.s();
             }
             return result;
