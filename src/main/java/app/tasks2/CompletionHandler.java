@@ -4,7 +4,7 @@ import de.Deferred;
 
 import ee.HandlerDispatcher;
 
-import id.k_2;
+import id.Unit;
 
 import java.util.concurrent.CancellationException;
 
@@ -31,12 +31,12 @@ public final class CompletionHandler extends i_2 implements l_2 {
     }
 
     /**
-     * Every kind delegates to invoke(Throwable) and returns k_2.a. A non-Throwable argument fails
+     * Every kind delegates to invoke(Throwable) and returns Unit.a. A non-Throwable argument fails
      * the cast, while null is allowed.
      */
     @Override
     public final Object invoke(Object object) {
-        k_2 unit = k_2.a;
+        Unit unit = Unit.a;
         switch (kind) {
             case 0:
                 invoke((Throwable) object);

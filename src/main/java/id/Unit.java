@@ -1,10 +1,10 @@
 package id;
 
 /** The unit value, returned by functions that have nothing to return: a is the only instance. */
-public final class k_2 {
-    public static final k_2 a = new k_2();
+public final class Unit {
+    public static final Unit a = new Unit();
 
-    private k_2() {
+    private Unit() {
     }
 
     @Override
