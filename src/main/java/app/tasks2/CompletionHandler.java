@@ -11,14 +11,14 @@ import java.util.concurrent.CancellationException;
 import q.h_2;
 import q.j_2;
 
-import td.l_2;
+import td.Function1;
 
 import ud.i_2;
 
 /**
  * Completion callback whose behaviour is selected by {@code kind}.
  */
-public final class CompletionHandler extends i_2 implements l_2 {
+public final class CompletionHandler extends i_2 implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;

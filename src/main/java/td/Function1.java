@@ -1,6 +1,6 @@
 package td;
 
 /** A function of one argument. */
-public interface l_2 {
+public interface Function1 {
     Object invoke(Object argument);
 }
