@@ -34,7 +34,7 @@ public final class BlockingCoroutine implements od.Continuation {
         return context;
     }
 
-    public void P(int start, Object receiver, td.p_2 block) {
+    public void P(int start, Object receiver, td.Function2 block) {
         Runnable run = () -> {
             if (!(state instanceof Incomplete)) {
                 return;

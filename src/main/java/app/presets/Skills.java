@@ -149,7 +149,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.concurrent.locks.LockSupport;
 import md.ElementContext;
-import td.p_2;
+import td.Function2;
 import effects.DebuffDamageBonus;
 import prefs.PreferenceStore;
 import android.content.DialogInterface;
@@ -5367,7 +5367,7 @@ public abstract class Skills implements ArenaRegistry, c1_2 {
     }
 
     // Runs the block on the calling thread with an event loop and blocks until it completes
-    public static final Object runBlocking(ElementContext context, p_2 block) {
+    public static final Object runBlocking(ElementContext context, Function2 block) {
         try {
             Thread thread = Thread.currentThread();
             md.InterceptorKey interceptorKey = md.InterceptorKey.a;

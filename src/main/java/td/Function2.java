@@ -1,6 +1,6 @@
 package td;
 
 /** A function of two arguments; a suspending block is called with (receiver, continuation). */
-public interface p_2 {
+public interface Function2 {
     Object invoke(Object first, Object second);
 }
