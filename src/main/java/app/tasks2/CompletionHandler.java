@@ -13,12 +13,12 @@ import q.j_2;
 
 import td.Function1;
 
-import ud.i_2;
+import ud.Lambda;
 
 /**
  * Completion callback whose behaviour is selected by {@code kind}.
  */
-public final class CompletionHandler extends i_2 implements Function1 {
+public final class CompletionHandler extends Lambda implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;

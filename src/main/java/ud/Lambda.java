@@ -1,10 +1,10 @@
 package ud;
 
 /** The base of a lambda object: a is the number of arguments it takes. */
-public abstract class i_2 {
+public abstract class Lambda {
     public final int a;
 
-    protected i_2(int arity) {
+    protected Lambda(int arity) {
         this.a = arity;
     }
 
