@@ -8,7 +8,7 @@ import id.Unit;
 
 import java.util.concurrent.CancellationException;
 
-import q.h_2;
+import q.Completer;
 import q.j_2;
 
 import td.Function1;
@@ -57,7 +57,7 @@ public final class CompletionHandler extends Lambda implements Function1 {
                 // and any other throwable fails it.
                 if (th != null) {
                     if (th instanceof CancellationException) {
-                        h_2 completer = (h_2) first;
+                        Completer completer = (Completer) first;
                         // d is set in every path, even when there is no future or the future
                         // rejects the outcome.
                         completer.d = true;
@@ -73,7 +73,7 @@ public final class CompletionHandler extends Lambda implements Function1 {
                             }
                         }
                     } else {
-                        h_2 completer = (h_2) first;
+                        Completer completer = (Completer) first;
                         completer.d = true;
                         j_2 future = completer.b;
                         if (future != null) {
@@ -85,7 +85,7 @@ public final class CompletionHandler extends Lambda implements Function1 {
                         }
                     }
                 } else {
-                    h_2 completer = (h_2) first;
+                    Completer completer = (Completer) first;
                     Object result = ((Deferred) second).c();
                     completer.d = true;
                     j_2 future = completer.b;

@@ -4,13 +4,13 @@ package q;
  * The completer of a future (the callback side of a callback-to-future adapter): a = the tag,
  * b = the future, c = what to run once it settles, d = whether someone tried to settle it.
  */
-public final class h_2 {
+public final class Completer {
     public Object a;
     public j_2 b;
     public Object c;
     public boolean d;
 
-    public h_2(Object tag, j_2 future) {
+    public Completer(Object tag, j_2 future) {
         this.a = tag;
         this.b = future;
     }
