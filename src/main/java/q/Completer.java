@@ -6,11 +6,11 @@ package q;
  */
 public final class Completer {
     public Object a;
-    public j_2 b;
+    public SafeFuture b;
     public Object c;
     public boolean d;
 
-    public Completer(Object tag, j_2 future) {
+    public Completer(Object tag, SafeFuture future) {
         this.a = tag;
         this.b = future;
     }

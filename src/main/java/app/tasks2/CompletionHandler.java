@@ -9,7 +9,7 @@ import id.Unit;
 import java.util.concurrent.CancellationException;
 
 import q.Completer;
-import q.j_2;
+import q.SafeFuture;
 
 import td.Function1;
 
@@ -61,7 +61,7 @@ public final class CompletionHandler extends Lambda implements Function1 {
                         // d is set in every path, even when there is no future or the future
                         // rejects the outcome.
                         completer.d = true;
-                        j_2 future = completer.b;
+                        SafeFuture future = completer.b;
                         if (future != null) {
                             // true allows the running work to be interrupted.
                             if (future.b.cancel(true)) {
@@ -75,7 +75,7 @@ public final class CompletionHandler extends Lambda implements Function1 {
                     } else {
                         Completer completer = (Completer) first;
                         completer.d = true;
-                        j_2 future = completer.b;
+                        SafeFuture future = completer.b;
                         if (future != null) {
                             if (future.b.i(th)) {
                                 completer.a = null;
@@ -88,7 +88,7 @@ public final class CompletionHandler extends Lambda implements Function1 {
                     Completer completer = (Completer) first;
                     Object result = ((Deferred) second).c();
                     completer.d = true;
-                    j_2 future = completer.b;
+                    SafeFuture future = completer.b;
                     if (future != null) {
                         if (future.b.h(result)) {
                             completer.a = null;

@@ -3,7 +3,7 @@ package q;
 import java.util.concurrent.CompletableFuture;
 
 /** A future that a Completer resolves: b is the future itself, with h(value) / i(failure) to settle it. */
-public final class j_2 {
+public final class SafeFuture {
     /** The settable future: h sets its value, i its failure; each tells whether it took. */
     public static final class Settable extends CompletableFuture<Object> {
         public boolean h(Object value) {
