@@ -143,10 +143,10 @@ final class ClassMapper {
         return getters;
     }
 
-    /** Members marked with the app's leave-out annotations (ua.j_2 and annotation.Exposed, the SDK's @Exclude) are not stored. */
+    /** Members marked with the app's leave-out annotations (ua.Exclude and annotation.Exposed, the SDK's @Exclude) are not stored. */
     private static boolean excluded(java.lang.annotation.Annotation[] annotations) {
         for (java.lang.annotation.Annotation annotation : annotations) {
-            if (annotation.annotationType().getName().equals("ua.j_2")
+            if (annotation.annotationType().getName().equals("ua.Exclude")
                     || annotation.annotationType().getName().equals("annotation.Exposed")) {
                 return true;
             }

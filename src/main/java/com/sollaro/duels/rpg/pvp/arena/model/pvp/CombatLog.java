@@ -20,14 +20,14 @@ public final class CombatLog implements Serializable {
     String log;
     String censoredLogForEnemy;
     CombatMove move;
-    @ua.j_2
+    @ua.Exclude
     CharacterMove maxDamage;
     boolean criticalStrike;
-    @ua.j_2
+    @ua.Exclude
     int criticalStrikeDamage;
     String ownerCharacterId;
     String ownerTeam;
-    @ua.j_2
+    @ua.Exclude
     String name;
     /**
      * Each entry pairs an overturner with the resistance and damage it produced; load() rebuilds
@@ -244,7 +244,7 @@ public final class CombatLog implements Serializable {
         this.criticalStrike = criticalStrike;
     }
 
-    @ua.j_2
+    @ua.Exclude
     public int getCriticalStrikeDamage() {
         return criticalStrikeDamage;
     }
@@ -353,7 +353,7 @@ public final class CombatLog implements Serializable {
         return ineffectivenessOverturner;
     }
 
-    @ua.j_2
+    @ua.Exclude
     public CharacterMove getMaxDamage() {
         return maxDamage;
     }
@@ -362,7 +362,7 @@ public final class CombatLog implements Serializable {
         this.maxDamage = maxDamage;
     }
 
-    @ua.j_2
+    @ua.Exclude
     public String getName() {
         return name;
     }

@@ -59,12 +59,12 @@ public final class PvpRoom implements Serializable {
         this.documentId = documentId;
     }
 
-    @ua.j_2
+    @ua.Exclude
     public boolean isTeam1Turn() {
         // Exact, case-sensitive match on the team string; a null thisTurnTeam throws here.
         return thisTurnTeam.equals("team1");
     }
-    @ua.j_2
+    @ua.Exclude
     public boolean isTeam2Turn() {
         return thisTurnTeam.equals("team2");
     }

@@ -14,7 +14,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import ua.j_2;
+import ua.Exclude;
 
 import sorting.AiPointsComparator;
 
@@ -51,7 +51,7 @@ public final class Tyrant implements Serializable {
      * Sums over every record, including repeated entries for the same player. Assumes the total
      * fits in an int.
      */
-    @j_2
+    @Exclude
     public int getAllDamageTaken() {
         int allDamage = 0;
         for (DamageRecord record : getDamageRecords()) {
@@ -60,7 +60,7 @@ public final class Tyrant implements Serializable {
         return allDamage;
     }
 
-    @j_2
+    @Exclude
     public String getCombatantsString() {
         StringBuilder combatants = new StringBuilder();
         ArrayList<DamageRecord> sortedRecords = new ArrayList<>(damageRecords);
@@ -77,7 +77,7 @@ public final class Tyrant implements Serializable {
         return combatants.toString();
     }
 
-    @j_2
+    @Exclude
     public int getCurrentHealth() {
         // Clamped at zero so overkill damage never shows negative health. For example, 1000 health
         // with 1200 damage gives 0.
@@ -97,7 +97,7 @@ public final class Tyrant implements Serializable {
         return enemy;
     }
 
-    @j_2
+    @Exclude
     public long getDefeatedTime() {
         ArrayList<DamageRecord> sortedRecords = new ArrayList<>(getDamageRecords());
         // Takes the first record of the sorted copy as the defeat time. Throws when there are no
@@ -116,10 +116,10 @@ public final class Tyrant implements Serializable {
         return enemyIcon;
     }
 
-    @j_2
+    @Exclude
     Combatant enemyInstance;
 
-    @j_2
+    @Exclude
     public Combatant getEnemyInstance() {
         return enemyInstance;
     }
@@ -150,7 +150,7 @@ public final class Tyrant implements Serializable {
      * Goes negative once the cooldown has passed. For example, a spawn 25 hours ago with a 24 hour
      * cooldown gives -3600000 ms.
      */
-    @j_2
+    @Exclude
     public long getRemainingCd() {
         long now = ServerTime.getCachedServerTime();
         long spawn = getSpawnTime().c().getTime();
@@ -160,7 +160,7 @@ public final class Tyrant implements Serializable {
         return (spawn + cd) - now;
     }
 
-    @j_2
+    @Exclude
     public String getRemainingCooldownText() {
         return getTimeRemainingFromDifference(getRemainingCd());
     }
@@ -177,7 +177,7 @@ public final class Tyrant implements Serializable {
      * Picks one unit by size and truncates lower units. 90061000 ms gives "1 day", and 5400000 ms
      * gives "1 hour 30 minutes". Negative input falls through to seconds.
      */
-    @j_2
+    @Exclude
     private String getTimeRemainingFromDifference(long difference) {
         long dSeconds = difference / 1000;
         long dMinutes = dSeconds / 60;
@@ -206,7 +206,7 @@ public final class Tyrant implements Serializable {
         }
     }
 
-    @j_2
+    @Exclude
     public boolean isDefeated() {
         // Defeated once the summed damage reaches the health, because current health is clamped at
         // zero.
@@ -235,7 +235,7 @@ public final class Tyrant implements Serializable {
         return false;
     }
 
-    @j_2
+    @Exclude
     private String plural(long value, String singleWord, String multipleWords) {
         // Only values above 1 take the plural, so 0 and negative values read as singular.
         return value > 1 ? multipleWords : singleWord;

@@ -8,5 +8,5 @@ import java.lang.annotation.Target;
 /** Marks a field or getter of a stored record that is left out when the record is written to the database. */
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.FIELD, ElementType.METHOD})
-public @interface j_2 {
+public @interface Exclude {
 }
