@@ -1,4 +1,4 @@
-// Stand-in for com.google.firebase.messaging.FirebaseMessagingService (firebase-messaging, not served): no messaging service delivers anything here; an intent started on the service is handed on as the real one does: a message event's extras reach c (onMessageReceived under its minified name) as an nb.t_2, a new-token event's token reaches d (onNewToken). A message with a notification part is also posted as a notification, as the SDK does for an app in the background: its tap opens the launcher activity with the message's data as extras.
+// Stand-in for com.google.firebase.messaging.FirebaseMessagingService (firebase-messaging, not served): no messaging service delivers anything here; an intent started on the service is handed on as the real one does: a message event's extras reach c (onMessageReceived under its minified name) as an nb.RemoteMessage, a new-token event's token reaches d (onNewToken). A message with a notification part is also posted as a notification, as the SDK does for an app in the background: its tap opens the launcher activity with the message's data as extras.
 package com.google.firebase.messaging;
 
 import android.app.Notification;
@@ -16,7 +16,7 @@ public abstract class FirebaseMessagingService extends Service {
     static final String CHANNEL_ID = "fcm_fallback_notification_channel";
     private static int nextNotificationId;
 
-    public void c(nb.t_2 remoteMessage) {
+    public void c(nb.RemoteMessage remoteMessage) {
     }
 
     public void d(String token) {
@@ -29,7 +29,7 @@ public abstract class FirebaseMessagingService extends Service {
                 d(intent.getStringExtra("token"));
             } else if (ACTION_MESSAGE.equals(intent.getAction())) {
                 Bundle extras = intent.getExtras();
-                nb.t_2 message = new nb.t_2(extras != null ? extras : new Bundle());
+                nb.RemoteMessage message = new nb.RemoteMessage(extras != null ? extras : new Bundle());
                 if (message.i() != null) {
                     postNotification(message);
                 }
@@ -41,7 +41,7 @@ public abstract class FirebaseMessagingService extends Service {
     }
 
     /** Posts the message's notification; its tap opens the launcher activity with the message's data as extras. */
-    private void postNotification(nb.t_2 message) {
+    private void postNotification(nb.RemoteMessage message) {
         Bundle data = new Bundle(message.a);
         for (String key : message.a.keySet()) {
             if (key.startsWith("gcm.n.") || key.startsWith("gcm.notification.")) {

@@ -5,14 +5,14 @@ import android.util.Log;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import nb.t_2;
+import nb.RemoteMessage;
 
 import p.b_2;
 
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 	@Override
-	public void c(t_2 remoteMessage) {
+	public void c(RemoteMessage remoteMessage) {
 		Log.i("FCM_", "onMessageReceived");
 		// Check if message contains a notification payload.
 		if (remoteMessage.i() != null) {

@@ -8,13 +8,13 @@ import java.util.Map;
  * A received push message: a holds the message's extras, b the data payload once it is collected
  * from them, and i() the notification part, if the message has one.
  */
-public class t_2 {
+public class RemoteMessage {
 
     public final Bundle a;
     public Map<String, String> b;
     private Notification notification;
 
-    public t_2(Bundle extras) {
+    public RemoteMessage(Bundle extras) {
         this.a = extras;
     }
 
