@@ -7,7 +7,7 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 
 import nb.RemoteMessage;
 
-import p.b_2;
+import androidx.collection.ArrayMap;
 
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
@@ -23,7 +23,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 		StringBuilder builder = new StringBuilder("Payload: ");
 		// The data payload is built once and cached in field b, so later reads reuse the same map.
 		if (remoteMessage.b == null) {
-			b_2 data = new b_2();
+			ArrayMap data = new ArrayMap();
 			BaseBundle bundle = remoteMessage.a;
 			for (String key : bundle.keySet()) {
 				Object value = bundle.get(key);
