@@ -675,7 +675,7 @@ public final class SwitchingHandler implements OnFailureListener, ItemPickListen
         synchronized (receiver) {
             if (!receiver.c) {
                 if (Build.VERSION.SDK_INT >= 33) {
-                    i2.a_2.s(context, (a0_2) receiver.d.c, filter);
+                    i2.ReceiverCompat.s(context, (a0_2) receiver.d.c, filter);
                 } else {
                     ((Context) receiver.d.b).getApplicationContext().getPackageName();
                     context.registerReceiver((a0_2) receiver.d.c, filter);

@@ -6,8 +6,8 @@ import android.content.IntentFilter;
 import android.os.Build;
 
 /** A ContextCompat-style helper: s(context, receiver, filter) registers a receiver that only this app may send to (API 33+ needs the flag). */
-public final class a_2 {
-    private a_2() {
+public final class ReceiverCompat {
+    private ReceiverCompat() {
     }
 
     public static void s(Context context, BroadcastReceiver receiver, IntentFilter filter) {
