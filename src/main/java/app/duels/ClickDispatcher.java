@@ -76,7 +76,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         this.target = target;
         // The menu item is built once from the holder's context and title, so later title changes
         // on the holder do not reach it.
-        this.payload = new k.a_2(target.view.getContext(), target.title);
+        this.payload = new k.HomeMenuItem(target.view.getContext(), target.title);
     }
 
     @Override
@@ -95,7 +95,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The selection is forwarded only after the menu has been prepared and a window
                 // callback exists; otherwise the tap is dropped.
                 if (holder.windowCallback != null && holder.menuPrepared)
-                    holder.windowCallback.onMenuItemSelected(0, (k.a_2) payload);
+                    holder.windowCallback.onMenuItemSelected(0, (k.HomeMenuItem) payload);
                 break;
             }
             case 2: {
