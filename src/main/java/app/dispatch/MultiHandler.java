@@ -80,7 +80,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 
 import g6.k2_2;
 
-import l0.c0_2;
+import androidx.core.view.ViewCompat;
 import l0.s0_2;
 
 import app.arena.presets.i_2;
@@ -192,7 +192,7 @@ public final class MultiHandler implements OnSuccessListener, OverturnerCallback
     @Override
     public final boolean b(View view) {
         if (((SwipeDismissBehavior) target).r(view)) {
-            boolean isRtl = c0_2.d(view) == 1;
+            boolean isRtl = ViewCompat.getLayoutDirection(view) == 1;
             int direction = ((SwipeDismissBehavior) target).d;
             // The view slides out by its full width. Direction 0 in right-to-left layout, or 1 in
             // left-to-right layout, moves it to the left (negative width); every other case moves
