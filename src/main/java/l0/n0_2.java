@@ -12,8 +12,8 @@ public final class n0_2 {
     }
 
     /** The controller of the window that shows the view, or null when it is in none. */
-    public static h2_2 b(View view) {
+    public static InsetsController b(View view) {
         WindowInsetsControllerCompat controller = ViewCompat.getWindowInsetsController(view);
-        return controller == null ? null : new h2_2(controller);
+        return controller == null ? null : new InsetsController(controller);
     }
 }

@@ -13,7 +13,7 @@ import com.sollaro.duels.rpg.pvp.arena.screen.activity.combat.CombatActivity;
 
 import java.util.WeakHashMap;
 
-import l0.h2_2;
+import l0.InsetsController;
 import l0.n0_2;
 import l0.s0_2;
 
@@ -56,7 +56,7 @@ public final class ViewVisibilityRunnable implements Runnable {
                 View view = (View)callback;
                 if (z) {
                     WeakHashMap weakHashMap = s0_2.a;
-                    h2_2 controller = null;
+                    InsetsController controller = null;
                     // From API 30 the controller comes from the view; below that the Activity
                     // window is found by unwrapping the context.
                     if (Build.VERSION.SDK_INT >= 30) {
@@ -70,7 +70,7 @@ public final class ViewVisibilityRunnable implements Runnable {
                                 if (context instanceof Activity) {
                                     Window window = ((Activity)context).getWindow();
                                     if (window != null) {
-                                        controller = new h2_2(window, view);
+                                        controller = new InsetsController(window, view);
                                     }
                                     break;
                                 } else {

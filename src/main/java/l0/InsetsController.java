@@ -7,15 +7,15 @@ import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 
 /** A window's insets controller; a.o() shows the soft keyboard. */
-public final class h2_2 {
+public final class InsetsController {
 
     public final Impl a;
 
-    public h2_2(Window window, View view) {
+    public InsetsController(Window window, View view) {
         this(new WindowInsetsControllerCompat(window, view));
     }
 
-    h2_2(WindowInsetsControllerCompat controller) {
+    InsetsController(WindowInsetsControllerCompat controller) {
         this.a = new Impl(controller);
     }
 
