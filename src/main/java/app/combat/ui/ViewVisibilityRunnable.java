@@ -14,7 +14,7 @@ import com.sollaro.duels.rpg.pvp.arena.screen.activity.combat.CombatActivity;
 import java.util.WeakHashMap;
 
 import l0.InsetsController;
-import l0.n0_2;
+import l0.ViewInsetsControllers;
 import l0.s0_2;
 
 /**
@@ -60,7 +60,7 @@ public final class ViewVisibilityRunnable implements Runnable {
                     // From API 30 the controller comes from the view; below that the Activity
                     // window is found by unwrapping the context.
                     if (Build.VERSION.SDK_INT >= 30) {
-                        controller = n0_2.b(view);
+                        controller = ViewInsetsControllers.b(view);
                     } else {
                         Context context = view.getContext();
                         while (true) {

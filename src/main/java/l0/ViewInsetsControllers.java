@@ -6,9 +6,9 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 
 /** View helpers, as androidx's ViewCompat: b is the insets controller of the view's window. */
-public final class n0_2 {
+public final class ViewInsetsControllers {
 
-    private n0_2() {
+    private ViewInsetsControllers() {
     }
 
     /** The controller of the window that shows the view, or null when it is in none. */
