@@ -81,7 +81,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import g6.k2_2;
 
 import androidx.core.view.ViewCompat;
-import l0.s0_2;
+import l0.ViewHelpers;
 
 import app.arena.presets.i_2;
 
@@ -197,7 +197,7 @@ public final class MultiHandler implements OnSuccessListener, OverturnerCallback
             // The view slides out by its full width. Direction 0 in right-to-left layout, or 1 in
             // left-to-right layout, moves it to the left (negative width); every other case moves
             // it to the right.
-            s0_2.j(view, direction == 0 && isRtl || direction == 1 && !isRtl ? -view.getWidth() : view.getWidth());
+            ViewHelpers.j(view, direction == 0 && isRtl || direction == 1 && !isRtl ? -view.getWidth() : view.getWidth());
             view.setAlpha(0.0f);
             return true;
         }

@@ -15,7 +15,7 @@ import java.util.WeakHashMap;
 
 import l0.InsetsController;
 import l0.ViewInsetsControllers;
-import l0.s0_2;
+import l0.ViewHelpers;
 
 /**
  * Runnable that either toggles the combat loading overlay or shows the soft keyboard, chosen by
@@ -55,7 +55,7 @@ public final class ViewVisibilityRunnable implements Runnable {
                 // Show the soft keyboard, through the window insets controller when one is found
                 View view = (View)callback;
                 if (z) {
-                    WeakHashMap weakHashMap = s0_2.a;
+                    WeakHashMap weakHashMap = ViewHelpers.a;
                     InsetsController controller = null;
                     // From API 30 the controller comes from the view; below that the Activity
                     // window is found by unwrapping the context.

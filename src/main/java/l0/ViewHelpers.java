@@ -7,11 +7,11 @@ import androidx.core.view.ViewCompat;
 import java.util.WeakHashMap;
 
 /** View helpers, as androidx's ViewCompat: a maps views to their running animators, j moves a view sideways. */
-public final class s0_2 {
+public final class ViewHelpers {
 
     public static final WeakHashMap<View, Object> a = new WeakHashMap<>();
 
-    private s0_2() {
+    private ViewHelpers() {
     }
 
     /** Moves the view's left and right edges by offset pixels. */
