@@ -115,7 +115,7 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import com.sollaro.duels.rpg.pvp.arena.model.move.etc.Buff;
-import l0.c1_2;
+import l0.ViewAttachListener;
 import stats.Stat;
 import utils.RandomUtils;
 import com.google.android.gms.internal.ads.b_2;
@@ -325,7 +325,7 @@ import logging.LogTags;
  * Static move and talent factories. Each call that uses "new" builds a fresh object, so callers
  * can modify the result without affecting later calls.
  */
-public abstract class Skills implements ArenaRegistry, c1_2 {
+public abstract class Skills implements ArenaRegistry, ViewAttachListener {
     /**
      * This field and the next are public, static and mutable, so any class can change them.
      * enabled starts as true.

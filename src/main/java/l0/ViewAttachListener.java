@@ -3,7 +3,7 @@ package l0;
 import android.view.View;
 
 /** Told when a view is attached to it and when that view goes away. */
-public interface c1_2 {
+public interface ViewAttachListener {
     void onAttachView(View view);
 
     void onDetachView();
