@@ -85,7 +85,7 @@ import l0.ViewHelpers;
 
 import app.arena.presets.i_2;
 
-import m0.t_2;
+import m0.AccessibilityViewCommand;
 
 import q6.f_2;
 import q6.o_2;
@@ -103,7 +103,7 @@ import java.util.Set;
 
 public final class MultiHandler implements OnSuccessListener, OverturnerCallback, EntityProvider, ResultListener,
         ResponseCallback, ItemPickListener, TalentCallback, OnItemPickedListener, r5.b_2, InitializationStatus,
-        k6.c_2, zzfsl, zzgfp, zzgez, com.google.android.gms.common.internal.b_2, t_2 {
+        k6.c_2, zzfsl, zzgfp, zzgez, com.google.android.gms.common.internal.b_2, AccessibilityViewCommand {
 
     // Selects which of the merged callback behaviours this instance performs.
     public final int type;
