@@ -34,7 +34,7 @@ import app.support.GameUtils;
 import androidx.core.content.ContextCompat;
 import app.duels.DispatchingClickListener;
 
-import q1.c1_2;
+import q1.GameViewHolder;
 import q1.f0_2;
 
 /**
@@ -119,7 +119,7 @@ public final class ActionAdapter extends f0_2 implements ItemActionListener {
      * Returns null for any mode other than 0 or 1.
      */
     @Override
-    public c1_2 f(RecyclerView parent, int viewType) {
+    public GameViewHolder f(RecyclerView parent, int viewType) {
         switch (mode) {
             case 0: {
                 View view = GameUtils.inflateRow(parent, R.layout.consumable_item_layout_with_recipe, parent, false);
@@ -147,7 +147,7 @@ public final class ActionAdapter extends f0_2 implements ItemActionListener {
      * The holder is cast by mode, so it must come from f under the same adapter.
      */
     @Override
-    public void e(c1_2 holder, int position) {
+    public void e(GameViewHolder holder, int position) {
         switch (mode) {
             case 0: {
                 MoveViewHolder viewHolder = (MoveViewHolder) holder;

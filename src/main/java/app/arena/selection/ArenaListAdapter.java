@@ -37,7 +37,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import game.layers.EnemyUnit;
 import game.layers.LayerStack;
 
-import q1.c1_2;
+import q1.GameViewHolder;
 import q1.f0_2;
 
 import java.util.ArrayList;
@@ -136,7 +136,7 @@ public final class ArenaListAdapter extends f0_2 {
     }
 
     @Override
-    public final c1_2 f(RecyclerView recyclerView, int i) {
+    public final GameViewHolder f(RecyclerView recyclerView, int i) {
         switch (listType) {
             case 0: {
                 View inflateRow;
@@ -216,7 +216,7 @@ public final class ArenaListAdapter extends f0_2 {
     }
 
     @Override
-    public final void e(c1_2 baseViewHolder, int i) {
+    public final void e(GameViewHolder baseViewHolder, int i) {
         switch (listType) {
             case 0: {
                 CardViewHolder worker2ViewHolder = (CardViewHolder) baseViewHolder;

@@ -37,7 +37,7 @@ import com.sollaro.duels.rpg.pvp.arena.model.entities.Entity;
 import com.sollaro.duels.rpg.pvp.arena.model.entities.Player;
 import com.sollaro.duels.rpg.pvp.arena.model.item.ItemAbs;
 import combat.DamageCalculator;
-import q1.c1_2;
+import q1.GameViewHolder;
 import q1.f0_2;
 import util.Skills;
 
@@ -95,7 +95,7 @@ public final class QuestAdapter extends f0_2 {
     }
 
     @Override
-    public final c1_2 f(RecyclerView recyclerView, int viewType) {
+    public final GameViewHolder f(RecyclerView recyclerView, int viewType) {
         View view;
         if (viewType == 1)
             view = GameUtils.inflateRow(recyclerView, R.layout.item_quest_layout_2, recyclerView, false);
@@ -130,7 +130,7 @@ public final class QuestAdapter extends f0_2 {
     }
 
     @Override
-    public final void e(c1_2 baseHolder, int position) {
+    public final void e(GameViewHolder baseHolder, int position) {
         QuestViewHolder holder = (QuestViewHolder) baseHolder;
         // The footer's position holds the null sentinel, so this check must come before the cast
         // and get below.

@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /** The game's RecyclerView view holder: c is the holder's position in its adapter. */
-public class c1_2 extends RecyclerView.ViewHolder {
+public class GameViewHolder extends RecyclerView.ViewHolder {
 
-    public c1_2(View itemView) {
+    public GameViewHolder(View itemView) {
         super(itemView);
     }
 
