@@ -2,13 +2,13 @@ package recycler;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import q1.f0_2;
+import q1.GameRecyclerAdapter;
 
 /**
  * The adapter of the game's lists: subclasses give the item count, make holders for their
  * RecyclerView and bind them.
  */
-public abstract class RecyclerViewAdapter extends f0_2<BaseViewHolder> {
+public abstract class RecyclerViewAdapter extends GameRecyclerAdapter<BaseViewHolder> {
 
     @Override
     public abstract int getItemCount();

@@ -35,14 +35,14 @@ import androidx.core.content.ContextCompat;
 import app.duels.DispatchingClickListener;
 
 import q1.GameViewHolder;
-import q1.f0_2;
+import q1.GameRecyclerAdapter;
 
 /**
  * Adapter with two row kinds chosen once by constructor: mode 0 lists items with their recipe,
  * mode 1 lists overturners with turns left. The mode never changes after construction, so every
  * override switches on it and a third value yields zero rows.
  */
-public final class ActionAdapter extends f0_2 implements ItemActionListener {
+public final class ActionAdapter extends GameRecyclerAdapter implements ItemActionListener {
 
     public final Context context;
     public List items;

@@ -21,7 +21,7 @@ import com.sollaro.duels.rpg.pvp.arena.model.entities.Entity;
 import com.sollaro.duels.rpg.pvp.arena.model.item.ItemAbs;
 import com.sollaro.duels.rpg.pvp.arena.model.move.etc.Overturner;
 import com.sollaro.duels.rpg.pvp.arena.network.ServerTime;
-import q1.f0_2;
+import q1.GameRecyclerAdapter;
 
 /**
  * One click handler class for several adapters. actionType selects which adapter, target and
@@ -30,12 +30,12 @@ import q1.f0_2;
 public final class ArenaClickListener implements View.OnClickListener {
 
     public final int actionType;
-    public final f0_2 adapter;
+    public final GameRecyclerAdapter adapter;
     public final Object target;
 
     public final Object payload;
 
-    public ArenaClickListener(f0_2 adapter, Object target, Object payload, int actionType) {
+    public ArenaClickListener(GameRecyclerAdapter adapter, Object target, Object payload, int actionType) {
         this.actionType = actionType;
         this.adapter = adapter;
         this.target = target;

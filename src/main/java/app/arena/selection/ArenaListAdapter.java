@@ -38,7 +38,7 @@ import game.layers.EnemyUnit;
 import game.layers.LayerStack;
 
 import q1.GameViewHolder;
-import q1.f0_2;
+import q1.GameRecyclerAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -52,7 +52,7 @@ import java.util.Set;
  * rows) and quests (Quest2 rows). Every non-empty list carries one trailing null entry, which is
  * drawn as a footer row.
  */
-public final class ArenaListAdapter extends f0_2 {
+public final class ArenaListAdapter extends GameRecyclerAdapter {
     public final Context context;
     public final List items;
     public final int listType; // 0 for adventures, 1 for maps, 2 for quests

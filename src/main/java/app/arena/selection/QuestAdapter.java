@@ -38,7 +38,7 @@ import com.sollaro.duels.rpg.pvp.arena.model.entities.Player;
 import com.sollaro.duels.rpg.pvp.arena.model.item.ItemAbs;
 import combat.DamageCalculator;
 import q1.GameViewHolder;
-import q1.f0_2;
+import q1.GameRecyclerAdapter;
 import util.Skills;
 
 import java.text.DecimalFormat;
@@ -52,7 +52,7 @@ import java.util.Map;
  * trailing footer (view type 2). The footer is stored as a null entry at the end of quests, so
  * every index lookup must skip it.
  */
-public final class QuestAdapter extends f0_2 {
+public final class QuestAdapter extends GameRecyclerAdapter {
 
     public final SkillListener callbacks;
     public final boolean hasFooter;

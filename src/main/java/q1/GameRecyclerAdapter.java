@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * The game's RecyclerView adapter base. The real adapter callbacks are routed to the names the
  * game overrides: a is the item count, c the view type, f makes a holder, e binds one.
  */
-public abstract class f0_2<VH extends GameViewHolder> extends RecyclerView.Adapter<VH> {
+public abstract class GameRecyclerAdapter<VH extends GameViewHolder> extends RecyclerView.Adapter<VH> {
 
     @Override
     public int getItemCount() {
