@@ -6,7 +6,7 @@ import java.util.Map;
 
 /**
  * A received push message: a holds the message's extras, b the data payload once it is collected
- * from them, and i() the notification part, if the message has one.
+ * from them, and getNotification() the notification part, if the message has one.
  */
 public class RemoteMessage {
 
@@ -19,7 +19,7 @@ public class RemoteMessage {
     }
 
     /** The notification's title and body, or null for a data-only message. */
-    public final Notification i() {
+    public final Notification getNotification() {
         if (notification == null) {
             String title = value("title");
             String body = value("body");

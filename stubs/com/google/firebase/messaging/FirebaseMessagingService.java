@@ -30,7 +30,7 @@ public abstract class FirebaseMessagingService extends Service {
             } else if (ACTION_MESSAGE.equals(intent.getAction())) {
                 Bundle extras = intent.getExtras();
                 nb.RemoteMessage message = new nb.RemoteMessage(extras != null ? extras : new Bundle());
-                if (message.i() != null) {
+                if (message.getNotification() != null) {
                     postNotification(message);
                 }
                 c(message);
@@ -60,8 +60,8 @@ public abstract class FirebaseMessagingService extends Service {
         manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "Miscellaneous", NotificationManager.IMPORTANCE_DEFAULT));
         manager.notify("FCM-Notification:" + id, 0, new Notification.Builder(this, CHANNEL_ID)
                 .setSmallIcon(icon)
-                .setContentTitle(message.i().a)
-                .setContentText(message.i().b)
+                .setContentTitle(message.getNotification().a)
+                .setContentText(message.getNotification().b)
                 .setContentIntent(tap)
                 .setAutoCancel(true)
                 .build());

@@ -15,8 +15,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 	public void c(RemoteMessage remoteMessage) {
 		Log.i("FCM_", "onMessageReceived");
 		// Check if message contains a notification payload.
-		if (remoteMessage.i() != null) {
-			Log.i("FCM_", "Notification title and body: " + remoteMessage.i().a + ", " + remoteMessage.i().b);
+		if (remoteMessage.getNotification() != null) {
+			Log.i("FCM_", "Notification title and body: " + remoteMessage.getNotification().a + ", " + remoteMessage.getNotification().b);
 		}
 
 		// Collect the data payload, leaving out the FCM internal keys.
