@@ -35,14 +35,14 @@ public class RemoteMessage {
         return value != null ? value : a.getString("gcm.n." + key);
     }
 
-    /** A message's notification part: a is its title, b its body. */
+    /** A message's notification part: title and body. */
     public static final class Notification {
-        public final String a;
-        public final String b;
+        public final String title;
+        public final String body;
 
         Notification(String title, String body) {
-            this.a = title;
-            this.b = body;
+            this.title = title;
+            this.body = body;
         }
     }
 }

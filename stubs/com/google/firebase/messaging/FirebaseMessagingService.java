@@ -60,8 +60,8 @@ public abstract class FirebaseMessagingService extends Service {
         manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "Miscellaneous", NotificationManager.IMPORTANCE_DEFAULT));
         manager.notify("FCM-Notification:" + id, 0, new Notification.Builder(this, CHANNEL_ID)
                 .setSmallIcon(icon)
-                .setContentTitle(message.getNotification().a)
-                .setContentText(message.getNotification().b)
+                .setContentTitle(message.getNotification().title)
+                .setContentText(message.getNotification().body)
                 .setContentIntent(tap)
                 .setAutoCancel(true)
                 .build());

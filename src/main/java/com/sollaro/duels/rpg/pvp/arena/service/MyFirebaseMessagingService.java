@@ -16,7 +16,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 		Log.i("FCM_", "onMessageReceived");
 		// Check if message contains a notification payload.
 		if (remoteMessage.getNotification() != null) {
-			Log.i("FCM_", "Notification title and body: " + remoteMessage.getNotification().a + ", " + remoteMessage.getNotification().b);
+			Log.i("FCM_", "Notification title and body: " + remoteMessage.getNotification().title + ", " + remoteMessage.getNotification().body);
 		}
 
 		// Collect the data payload, leaving out the FCM internal keys.
