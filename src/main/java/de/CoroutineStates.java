@@ -1,11 +1,11 @@
 package de;
 
-/** Coroutine state helpers: u(state) is the value a completed state stands for. */
+/** Coroutine state helpers: unboxState(state) is the value a completed state stands for. */
 public final class CoroutineStates {
     private CoroutineStates() {
     }
 
-    public static Object u(Object state) {
+    public static Object unboxState(Object state) {
         if (state instanceof Incomplete) {
             throw new IllegalStateException("The coroutine has not completed: " + state);
         }

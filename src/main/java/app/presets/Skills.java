@@ -5433,7 +5433,7 @@ public abstract class Skills implements ArenaRegistry, ViewAttachListener {
             }
             // A de.CompletedExceptionally result is not returned: its field a is thrown instead. Any other value is
             // returned as is.
-            Object result = de.CoroutineStates.u(coroutine.y());
+            Object result = de.CoroutineStates.unboxState(coroutine.y());
             de.CompletedExceptionally failure;
             if (result instanceof de.CompletedExceptionally) {
                 failure = (de.CompletedExceptionally) result;
