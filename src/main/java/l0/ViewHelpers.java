@@ -6,7 +6,7 @@ import androidx.core.view.ViewCompat;
 
 import java.util.WeakHashMap;
 
-/** View helpers, as androidx's ViewCompat: a maps views to their running animators, j moves a view sideways. */
+/** View helpers, as androidx's ViewCompat: a maps views to their running animators, offsetLeftAndRight moves a view sideways. */
 public final class ViewHelpers {
 
     public static final WeakHashMap<View, Object> a = new WeakHashMap<>();
@@ -15,7 +15,7 @@ public final class ViewHelpers {
     }
 
     /** Moves the view's left and right edges by offset pixels. */
-    public static void j(View view, int offset) {
+    public static void offsetLeftAndRight(View view, int offset) {
         ViewCompat.offsetLeftAndRight(view, offset);
     }
 }

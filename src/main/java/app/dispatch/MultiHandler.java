@@ -197,7 +197,7 @@ public final class MultiHandler implements OnSuccessListener, OverturnerCallback
             // The view slides out by its full width. Direction 0 in right-to-left layout, or 1 in
             // left-to-right layout, moves it to the left (negative width); every other case moves
             // it to the right.
-            ViewHelpers.j(view, direction == 0 && isRtl || direction == 1 && !isRtl ? -view.getWidth() : view.getWidth());
+            ViewHelpers.offsetLeftAndRight(view, direction == 0 && isRtl || direction == 1 && !isRtl ? -view.getWidth() : view.getWidth());
             view.setAlpha(0.0f);
             return true;
         }
