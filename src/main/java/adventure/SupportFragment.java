@@ -347,22 +347,22 @@ public class SupportFragment extends BaseArenaFragment implements GameLifecycleO
         long seed = ServerTime.getLastServerTime();
         ArrayList gifts = new ArrayList<>();
         if (!player.hasSkillInBank(MovePresets.giftSkill()) && !player.hasItem(ItemCatalog2.giftSkillBook())) {
-            GameContentFactory.a1(player, ItemCatalog2.giftSkillBook(), gifts);
+            GameContentFactory.addItemIfMoveNotLearned(player, ItemCatalog2.giftSkillBook(), gifts);
         }
         else {
-            GameContentFactory.a1(player, ItemCatalog2.commonGift(), gifts);
-            GameContentFactory.a1(player, ItemCatalog2.rareGift(), gifts);
-            GameContentFactory.a1(player, ItemCatalog2.uncommonGift(), gifts);
-            GameContentFactory.X0(player, DamageCalculator.dailyGift(), gifts);
-            GameContentFactory.X0(player, DamageCalculator.bonusGift(), gifts);
-            GameContentFactory.X0(player, DamageCalculator.loyaltyGift(), gifts);
-            GameContentFactory.X0(player, DamageCalculator.luckyGift(), gifts);
-            GameContentFactory.X0(player, DamageCalculator.mysteryGift(), gifts);
-            GameContentFactory.X0(player, DamageCalculator.treasureGift(), gifts);
-            GameContentFactory.X0(player, DamageCalculator.supplyGift(), gifts);
-            GameContentFactory.X0(player, DamageCalculator.spareGift(), gifts);
+            GameContentFactory.addItemIfMoveNotLearned(player, ItemCatalog2.commonGift(), gifts);
+            GameContentFactory.addItemIfMoveNotLearned(player, ItemCatalog2.rareGift(), gifts);
+            GameContentFactory.addItemIfMoveNotLearned(player, ItemCatalog2.uncommonGift(), gifts);
+            GameContentFactory.addItemIfNotOwned(player, DamageCalculator.dailyGift(), gifts);
+            GameContentFactory.addItemIfNotOwned(player, DamageCalculator.bonusGift(), gifts);
+            GameContentFactory.addItemIfNotOwned(player, DamageCalculator.loyaltyGift(), gifts);
+            GameContentFactory.addItemIfNotOwned(player, DamageCalculator.luckyGift(), gifts);
+            GameContentFactory.addItemIfNotOwned(player, DamageCalculator.mysteryGift(), gifts);
+            GameContentFactory.addItemIfNotOwned(player, DamageCalculator.treasureGift(), gifts);
+            GameContentFactory.addItemIfNotOwned(player, DamageCalculator.supplyGift(), gifts);
+            GameContentFactory.addItemIfNotOwned(player, DamageCalculator.spareGift(), gifts);
             if (player.getLevel() < 20) {
-                GameContentFactory.X0(player, GameContentFactory.X(5), gifts);
+                GameContentFactory.addItemIfNotOwned(player, GameContentFactory.X(5), gifts);
             }
             if (player.getLevel() < 10) {
                 Eatable magicVellum = ItemCatalog2.newConsumable(R.drawable.vellum, "Vellum - Minor Magic Armor");
@@ -370,60 +370,60 @@ public class SupportFragment extends BaseArenaFragment implements GameLifecycleO
                 magicSigil.modifyStatAtom(StatTypes.MAGIC_ARMOR, 4);
                 magicSigil.setGeneralEquipmentSlots();
                 magicVellum.setInstallable(magicSigil);
-                GameContentFactory.X0(player, magicVellum, gifts);
+                GameContentFactory.addItemIfNotOwned(player, magicVellum, gifts);
                 Eatable physicalVellum = ItemCatalog2.newConsumable(R.drawable.vellum, "Vellum - Minor Physical Armor");
                 Installable physicalSigil = new Installable(R.drawable.sigil_physical_armor, "Minor Physical Armor");
                 physicalSigil.modifyStatAtom(StatTypes.PHYSICAL_ARMOR, 4);
                 physicalSigil.setGeneralEquipmentSlots();
                 physicalVellum.setInstallable(physicalSigil);
-                GameContentFactory.X0(player, physicalVellum, gifts);
+                GameContentFactory.addItemIfNotOwned(player, physicalVellum, gifts);
             }
             if (player.getLevel() < 8) {
                 Eatable vellum = ItemCatalog2.newConsumable(R.drawable.vellum, "Vellum - Lesser Vampiric Amplifier");
                 Installable amplifier = com.google.android.gms.internal.ads.b_2.d(R.drawable.enchant_lifesteal, "Lesser Vampiric Amplifier");
                 amplifier.setEnchantCustomTrigger(new HealEffect(12, 3));
                 vellum.setInstallable(amplifier);
-                GameContentFactory.X0(player, vellum, gifts);
+                GameContentFactory.addItemIfNotOwned(player, vellum, gifts);
             }
             else if (player.getLevel() < 12) {
                 Equipment ring = GameUtils.createUncommonItem(R.drawable.gift_ring_1, "Band of Strength", "Accessory", 12);
                 ring.modifyStatAtom(StatTypes.MAGIC_ARMOR, 3);
                 ring.setHealingRegenExact(2);
-                GameContentFactory.X0(player, ring, gifts);
-                GameContentFactory.X0(player, ItemCatalog2.earlyLevelGift(), gifts);
+                GameContentFactory.addItemIfNotOwned(player, ring, gifts);
+                GameContentFactory.addItemIfNotOwned(player, ItemCatalog2.earlyLevelGift(), gifts);
                 Eatable vellum = ItemCatalog2.newConsumable(R.drawable.vellum, "Vellum - Lesser Vampiric Amplifier");
                 Installable amplifier = com.google.android.gms.internal.ads.b_2.d(R.drawable.enchant_lifesteal, "Lesser Vampiric Amplifier");
                 amplifier.setEnchantCustomTrigger(new HealEffect(12, 3));
                 vellum.setInstallable(amplifier);
-                GameContentFactory.X0(player, vellum, gifts);
+                GameContentFactory.addItemIfNotOwned(player, vellum, gifts);
             }
             else if (player.getLevel() < 16) {
                 Eatable vellum = ItemCatalog2.newConsumable(R.drawable.vellum, "Vellum - Moderate Vampiric Amplifier");
                 Installable amplifier = com.google.android.gms.internal.ads.b_2.d(R.drawable.enchant_lifesteal, "Moderate Vampiric Amplifier");
                 amplifier.setEnchantCustomTrigger(new HealEffect(15, 3));
                 vellum.setInstallable(amplifier);
-                GameContentFactory.X0(player, vellum, gifts);
+                GameContentFactory.addItemIfNotOwned(player, vellum, gifts);
             }
             else if (player.getLevel() < 20) {
                 Eatable vellum = ItemCatalog2.newConsumable(R.drawable.vellum, "Vellum - Moderate Vampiric Amplifier");
                 Installable amplifier = com.google.android.gms.internal.ads.b_2.d(R.drawable.enchant_lifesteal, "Moderate Vampiric Amplifier");
                 amplifier.setEnchantCustomTrigger(new HealEffect(15, 3));
                 vellum.setInstallable(amplifier);
-                GameContentFactory.X0(player, vellum, gifts);
+                GameContentFactory.addItemIfNotOwned(player, vellum, gifts);
             }
             else if (player.getLevel() < 24) {
                 Eatable vellum = ItemCatalog2.newConsumable(R.drawable.vellum, "Vellum - Vampiric Amplifier");
                 Installable amplifier = com.google.android.gms.internal.ads.b_2.d(R.drawable.enchant_lifesteal, "Vampiric Amplifier");
                 amplifier.setEnchantCustomTrigger(new HealEffect(20, 3));
                 vellum.setInstallable(amplifier);
-                GameContentFactory.X0(player, vellum, gifts);
+                GameContentFactory.addItemIfNotOwned(player, vellum, gifts);
             }
             else {
                 Eatable vellum = ItemCatalog2.newConsumable(R.drawable.vellum, "Vellum - Vampiric Amplifier");
                 Installable amplifier = com.google.android.gms.internal.ads.b_2.d(R.drawable.enchant_lifesteal, "Vampiric Amplifier");
                 amplifier.setEnchantCustomTrigger(new HealEffect(20, 3));
                 vellum.setInstallable(amplifier);
-                GameContentFactory.X0(player, vellum, gifts);
+                GameContentFactory.addItemIfNotOwned(player, vellum, gifts);
             }
         }
         // One gift is picked, shuffled with the server time as seed

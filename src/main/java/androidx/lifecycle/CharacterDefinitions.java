@@ -2810,16 +2810,16 @@ public abstract class CharacterDefinitions {
         return new Lock(R.font.leviathan, "Rune Lock", moves);
     }
 
-/** Offers the item only when its level is not above the player's (as GameContentFactory.b does for collectibles). */
+/** Offers the item only when its level is not above the player's (as GameContentFactory.addItemIfLevelNotAbove does for collectibles). */
 public static void addItemIfLevelNotAbove(Player player, ItemAbs item, ArrayList list) {
     if (item.getLevel() <= player.getLevel()) {
         list.add(item);
     }
 }
 
-/** Offers the item only inside the 15-level window at or below the player (GameContentFactory.a). */
+/** Offers the item only inside the 15-level window at or below the player (GameContentFactory.addItemIfLevelInRange). */
 public static void addItemIfLevelInRange(Player player, ItemAbs item, ArrayList list) {
-    GameContentFactory.a(player, item, list);
+    GameContentFactory.addItemIfLevelInRange(player, item, list);
 }
 
 public static final ViewModelProvider.NewInstanceFactory defaultHolderA = new ViewModelProvider.NewInstanceFactory();

@@ -882,7 +882,7 @@ public abstract class GameContentFactory {
     /**
      * Any item at or below the player's level qualifies, with no lower bound.
      */
-    public static void b(Player player, Collectible item, ArrayList usedItems) {
+    public static void addItemIfLevelNotAbove(Player player, Collectible item, ArrayList usedItems) {
         if (item.getLevel()<=player.getLevel()) usedItems.add(item);
     }
 
@@ -890,7 +890,7 @@ public abstract class GameContentFactory {
      * Offered only inside a 15-level window at or below the player. For example, a level-20 player
      * gets items of level 5 to 20.
      */
-    public static void a(Player player, ItemAbs item, ArrayList usedItems) {
+    public static void addItemIfLevelInRange(Player player, ItemAbs item, ArrayList usedItems) {
         if (item.getLevel()<=player.getLevel()&&
                 item.getLevel()+15>=player.getLevel()) usedItems.add(item);
     }
@@ -899,7 +899,7 @@ public abstract class GameContentFactory {
      * Offered only if the player holds none anywhere and has not already banked the move it
      * teaches.
      */
-    public static void a1(Player player, Eatable item, ArrayList usedItems) {
+    public static void addItemIfMoveNotLearned(Player player, Eatable item, ArrayList usedItems) {
         if (
                 !player.hasUniqueItemAnywhere(item) &&
                         !player.hasSkillInBank(item.getMoveToLearn())
@@ -909,7 +909,7 @@ public abstract class GameContentFactory {
     /**
      * Adds item to usedItems only if the player may still be offered it.
      */
-    public static void X0(Player player, ItemAbs item, ArrayList usedItems) {
+    public static void addItemIfNotOwned(Player player, ItemAbs item, ArrayList usedItems) {
         if (item instanceof CraftingTool) {
             // A crafting tool is offered only while the player owns fewer than two and does not
             // already have this one.
