@@ -929,7 +929,7 @@ public abstract class GameContentFactory {
     }
 
     //################MISC QUESTS/DIALOGUES################
-    public static QuestGiver a0() {
+    public static QuestGiver createFinbornTidecaller() {
         // These NPCs start unavailable, in friendly mode, with every hostile-type line set to the
         // same taunt.
         QuestGiver questGiver = new QuestGiver(NpcFactory.createFinbornTidecaller());
@@ -946,7 +946,7 @@ public abstract class GameContentFactory {
         return questGiver;
     }
 
-    public static QuestGiver Z() {
+    public static QuestGiver createFinbornRaider() {
         QuestGiver questGiver = new QuestGiver(NpcFactory.createFinbornRaider());
         questGiver.isAvailable = false;
         questGiver.behaviorMode = "MODE_FRIENDLY";
@@ -961,7 +961,7 @@ public abstract class GameContentFactory {
         return questGiver;
     }
 
-    public static QuestGiver b0() {
+    public static QuestGiver createFinbornWarlock() {
         QuestGiver questGiver = new QuestGiver(NpcFactory.createFinbornWarlock());
         questGiver.isAvailable = false;
         questGiver.behaviorMode = "MODE_FRIENDLY";
@@ -976,7 +976,7 @@ public abstract class GameContentFactory {
         return questGiver;
     }
 
-    public static QuestGiver c0() {
+    public static QuestGiver createFinbornSkirmisher() {
         QuestGiver questGiver = new QuestGiver(NpcFactory.createFinbornSkirmisher());
         questGiver.isAvailable = false;
         questGiver.behaviorMode = "MODE_FRIENDLY";
@@ -1030,7 +1030,7 @@ public abstract class GameContentFactory {
      * Reconfigures an existing quest giver in place and replaces its finalLines with a new
      * one-element list. The newcomer greetings are appended to whatever list it already has.
      */
-    public static void U0(QuestGiver questGiver) {
+    public static void configureNecroveilGuard(QuestGiver questGiver) {
         questGiver.behaviorMode = "MODE_FIRST_MEETING";
         questGiver.isAvailable = false;
         questGiver.setNoTaskLine("Just a guard. No task for you. Not that I like you anyway...");
@@ -2049,7 +2049,7 @@ public abstract class GameContentFactory {
 
 
     // CHARACTER QUEST BEHAVIORS
-    public static QuestGiver u() {
+    public static QuestGiver createShardelTheRooted() {
         Combatant entity = EnemyFactory.createStatTypeEnemyEntityWithResurrection("auto_2", "Shardel The Rooted", 10, "AUTOPHAGE");
 
         // Shardel fights on the player faction, unlike Clawthar below, which uses the monster
@@ -2164,7 +2164,7 @@ public abstract class GameContentFactory {
         tmp.addSkillDamageAmplifier("Frostbolt", 6);
         return tmp;
     }
-    public static QuestGiver v() {
+    public static QuestGiver createClawthar() {
         Combatant entity = new Combatant("clawthar", "Clawthar", 25);
         // Clawthar is a boss on the monster faction, yet the giver below runs in MODE_FRIENDLY, is
         // not interactable and gets a single growl through setAllLines.
@@ -2346,7 +2346,7 @@ public abstract class GameContentFactory {
         tmp.addSkillDamageAmplifier("Thunderstrike", 12);
         return tmp;
     }
-    public static QuestGiver y(Context ctx) {
+    public static QuestGiver createDrogath(Context ctx) {
 
         QuestGiver tmp2 = new QuestGiver(EnemyFactory.createDrogath());
 

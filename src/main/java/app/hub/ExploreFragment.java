@@ -711,7 +711,7 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
             }
 
             if (ArenaPresets.isOneOf(i, 34)) {
-                QuestGiver lorenzoQG = GameContentFactory.y(context);
+                QuestGiver lorenzoQG = GameContentFactory.createDrogath(context);
                 rv.addSpawn(lorenzoQG);
             }
 
@@ -896,7 +896,7 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
             if (ArenaPresets.isOneOf(i, 60)) {
                 Combatant dguard1 = new Combatant("deathguard", "Death Guard #1", 25);
                 QuestGiver guard1 = new QuestGiver(dguard1);
-                GameContentFactory.U0(guard1);
+                GameContentFactory.configureNecroveilGuard(guard1);
                 guard1.setPreferredPosition(2);
                 rv.addSpawn(guard1);
             }
@@ -904,7 +904,7 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
             if (ArenaPresets.isOneOf(i, 61)) {
                 Combatant dguard2 = new Combatant("deathguard", "Death Guard #2", 25);
                 QuestGiver guard2 = new QuestGiver(dguard2);
-                GameContentFactory.U0(guard2);
+                GameContentFactory.configureNecroveilGuard(guard2);
                 guard2.setPreferredPosition(4);
                 rv.addSpawn(guard2);
             }
@@ -912,7 +912,7 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
             if (ArenaPresets.isOneOf(i, 62)) {
                 Combatant dguard3 = new Combatant("deathguard", "Death Guard #3", 25);
                 QuestGiver guard3 = new QuestGiver(dguard3);
-                GameContentFactory.U0(guard3);
+                GameContentFactory.configureNecroveilGuard(guard3);
                 guard3.setPreferredPosition(6);
                 rv.addSpawn(guard3);
             }
@@ -921,31 +921,31 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
                 QuestGiver homerQuestGiver = DamageCalculator.createHomer();
                 rv.addSpawn(homerQuestGiver);
 
-                QuestGiver homerQuestGiver2 = GameContentFactory.Z();
+                QuestGiver homerQuestGiver2 = GameContentFactory.createFinbornRaider();
                 rv.addSpawn(homerQuestGiver2);
             }
 
             if (ArenaPresets.isOneOf(i, 68)) {
                 QuestGiver martenQuestGiver = DamageCalculator.createMarten();
-                QuestGiver melkizedQuestGiver = GameContentFactory.b0();
+                QuestGiver melkizedQuestGiver = GameContentFactory.createFinbornWarlock();
                 rv.addSpawn(martenQuestGiver);
                 rv.addSpawn(melkizedQuestGiver);
 
                QuestGiver gloinQuestGiver = DamageCalculator.createGloin();
-               QuestGiver graggQuestGiver = GameContentFactory.c0();
+               QuestGiver graggQuestGiver = GameContentFactory.createFinbornSkirmisher();
                rv.addSpawn(gloinQuestGiver);
                rv.addSpawn(graggQuestGiver);
             }
 
             if (ArenaPresets.isOneOf(i, 69)) {
-                QuestGiver bethrielQuestGiver = GameContentFactory.v();
+                QuestGiver bethrielQuestGiver = GameContentFactory.createClawthar();
                 rv.addSpawn(bethrielQuestGiver);
             }
 
             if (ArenaPresets.isOneOf(i, 72)) {
                 Combatant dguard4 = new Combatant("deathguard", "Death Guard #4", 25);
                 QuestGiver guard4 = new QuestGiver(dguard4);
-                GameContentFactory.U0(guard4);
+                GameContentFactory.configureNecroveilGuard(guard4);
                 guard4.setPreferredPosition(4);
                 rv.addSpawn(guard4);
             }
@@ -958,7 +958,7 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
             if (ArenaPresets.isOneOf(i, 82)) {
                 Combatant dguard5 = new Combatant("deathguard", "Death Guard #5", 25);
                 QuestGiver guard5 = new QuestGiver(dguard5);
-                GameContentFactory.U0(guard5);
+                GameContentFactory.configureNecroveilGuard(guard5);
                 guard5.setPreferredPosition(5);
                 rv.addSpawn(guard5);
             }
@@ -981,7 +981,7 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
 
                 Combatant dguard1 = new Combatant("deathguard", "Death Guard #1", 25);
                 QuestGiver guard1 = new QuestGiver(dguard1);
-                GameContentFactory.U0(guard1);
+                GameContentFactory.configureNecroveilGuard(guard1);
                 guard1.setPreferredPosition(2);
                 empyRegion.addQuestGiver(guard1);
 
@@ -990,7 +990,7 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
 
             if (ArenaPresets.isOneOf(i, 77)) {
                 QuestGiver dolgarQuestGiver = DamageCalculator.createDolgar();
-                QuestGiver dolgarWifeQuestGiver = GameContentFactory.a0();
+                QuestGiver dolgarWifeQuestGiver = GameContentFactory.createFinbornTidecaller();
 
                 rv.addSpawn(dolgarQuestGiver);
                 rv.addSpawn(dolgarWifeQuestGiver);
@@ -1002,19 +1002,19 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
 
                 Combatant dguard2 = new Combatant("deathguard", "Death Guard #2", 25);
                 QuestGiver guard2 = new QuestGiver(dguard2);
-                GameContentFactory.U0(guard2);
+                GameContentFactory.configureNecroveilGuard(guard2);
                 guard2.setPreferredPosition(4);
                 empyRegion.addQuestGiver(guard2);
 
                 Combatant dguard3 = new Combatant("deathguard", "Death Guard #3", 25);
                 QuestGiver guard3 = new QuestGiver(dguard3);
-                GameContentFactory.U0(guard3);
+                GameContentFactory.configureNecroveilGuard(guard3);
                 guard3.setPreferredPosition(6);
                 empyRegion.addQuestGiver(guard3);
 
                 Combatant dguard4 = new Combatant("deathguard", "Death Guard #4", 25);
                 QuestGiver guard4 = new QuestGiver(dguard4);
-                GameContentFactory.U0(guard4);
+                GameContentFactory.configureNecroveilGuard(guard4);
                 guard4.setPreferredPosition(4);
                 empyRegion.addQuestGiver(guard4);
 
@@ -1027,7 +1027,7 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
 
                 Combatant dguard4 = new Combatant("deathguard", "Death Guard #5", 25);
                 QuestGiver guard4 = new QuestGiver(dguard4);
-                GameContentFactory.U0(guard4);
+                GameContentFactory.configureNecroveilGuard(guard4);
                 guard4.setPreferredPosition(5);
                 empyRegion.addQuestGiver(guard4);
 
@@ -1120,7 +1120,7 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
             }
 
            if (ArenaPresets.isOneOf(i, 93)) {
-               QuestGiver zepyrQuestGiver = GameContentFactory.u();
+               QuestGiver zepyrQuestGiver = GameContentFactory.createShardelTheRooted();
                rv.addSpawn(zepyrQuestGiver);
             }
 
