@@ -251,242 +251,242 @@ public class QuestsListFragment extends BaseArenaFragment implements SkillListen
         // Each call may add one quest to wantedQuests under the given string ID. Because the list
         // is sorted afterwards, the call order does not decide the display order. Thresholds run
         // from 24 down to 7, the same level at which the category switch is shown.
-        GameContentFactory.d(context, wantedQuests, new QuestCatalog(
+        GameContentFactory.addQuestNpcIfAvailable(context, wantedQuests, new QuestCatalog(
                 26), "WANTED_QUEST_ID_56", noLevelLimit,
                 player);
 
-        GameContentFactory.d(context, wantedQuests, new WantedQuestFactory(
+        GameContentFactory.addQuestNpcIfAvailable(context, wantedQuests, new WantedQuestFactory(
                 7), "WANTED_QUEST_ID_55", noLevelLimit, player);
 
-        GameContentFactory.d(context, wantedQuests, new WantedQuestFactory(
+        GameContentFactory.addQuestNpcIfAvailable(context, wantedQuests, new WantedQuestFactory(
                 18), "WANTED_QUEST_ID_54", noLevelLimit,
                 player);
 
-        GameContentFactory.d(context, wantedQuests, new WantedQuestFactory(
+        GameContentFactory.addQuestNpcIfAvailable(context, wantedQuests, new WantedQuestFactory(
                 29), "WANTED_QUEST_ID_53", noLevelLimit,
                 player);
 
-        GameContentFactory.d(context, wantedQuests, new QuestFactory(
+        GameContentFactory.addQuestNpcIfAvailable(context, wantedQuests, new QuestFactory(
                 10), "WANTED_QUEST_ID_52", noLevelLimit,
                 player);
 
-        GameContentFactory.d(context, wantedQuests, new QuestFactory(
+        GameContentFactory.addQuestNpcIfAvailable(context, wantedQuests, new QuestFactory(
                 19), "WANTED_QUEST_ID_51", noLevelLimit,
                 player);
 
-        GameContentFactory.d(context, wantedQuests, new QuestFactory(
+        GameContentFactory.addQuestNpcIfAvailable(context, wantedQuests, new QuestFactory(
                 20), "WANTED_QUEST_ID_50", noLevelLimit,
                 player);
 
-        GameContentFactory.d(context, wantedQuests, new QuestFactory(
+        GameContentFactory.addQuestNpcIfAvailable(context, wantedQuests, new QuestFactory(
                 21), "WANTED_QUEST_ID_49", noLevelLimit - 1,
                 player);
 
-        GameContentFactory.d(context, wantedQuests, new QuestFactory(
+        GameContentFactory.addQuestNpcIfAvailable(context, wantedQuests, new QuestFactory(
                 22), "WANTED_QUEST_ID_48", noLevelLimit - 1,
                 player);
 
-        GameContentFactory.d(context, wantedQuests, new QuestFactory(
+        GameContentFactory.addQuestNpcIfAvailable(context, wantedQuests, new QuestFactory(
                 23), "WANTED_QUEST_ID_47", noLevelLimit - 1,
                 player);
 
-        GameContentFactory.d(context, wantedQuests, new QuestCatalog(
+        GameContentFactory.addQuestNpcIfAvailable(context, wantedQuests, new QuestCatalog(
                 27), "WANTED_QUEST_ID_46", noLevelLimit - 1,
                 player);
 
-        GameContentFactory.d(context, wantedQuests, new QuestCatalog(
+        GameContentFactory.addQuestNpcIfAvailable(context, wantedQuests, new QuestCatalog(
                 28), "WANTED_QUEST_ID_45", noLevelLimit - 2,
                 player);
 
-        GameContentFactory.d(context, wantedQuests, new QuestCatalog(
+        GameContentFactory.addQuestNpcIfAvailable(context, wantedQuests, new QuestCatalog(
                 29), "WANTED_QUEST_ID_44", noLevelLimit - 2,
                 player);
 
-        GameContentFactory.d(context, wantedQuests, new WantedQuestFactory(
+        GameContentFactory.addQuestNpcIfAvailable(context, wantedQuests, new WantedQuestFactory(
                 0), "WANTED_QUEST_ID_43", noLevelLimit - 2,
                 player);
 
-        GameContentFactory.d(context, wantedQuests, new WantedQuestFactory(
+        GameContentFactory.addQuestNpcIfAvailable(context, wantedQuests, new WantedQuestFactory(
                 1), "WANTED_QUEST_ID_42", noLevelLimit - 2,
                 player);
 
-        GameContentFactory.d(context, wantedQuests, new WantedQuestFactory(
+        GameContentFactory.addQuestNpcIfAvailable(context, wantedQuests, new WantedQuestFactory(
                 2), "WANTED_QUEST_ID_41", noLevelLimit - 4,
                 player);
 
-        GameContentFactory.d(context, wantedQuests, new WantedQuestFactory(
+        GameContentFactory.addQuestNpcIfAvailable(context, wantedQuests, new WantedQuestFactory(
                 3), "WANTED_QUEST_ID_40", noLevelLimit - 4,
                 player);
 
-        GameContentFactory.d(context, wantedQuests, new WantedQuestFactory(
+        GameContentFactory.addQuestNpcIfAvailable(context, wantedQuests, new WantedQuestFactory(
                 4), "WANTED_QUEST_ID_39", noLevelLimit - 4,
                 player);
 
-        GameContentFactory.d(context, wantedQuests, new WantedQuestFactory(
+        GameContentFactory.addQuestNpcIfAvailable(context, wantedQuests, new WantedQuestFactory(
                 5), "WANTED_QUEST_ID_38", noLevelLimit - 4,
                 player);
 
-        GameContentFactory.d(context, wantedQuests, new WantedQuestFactory(
+        GameContentFactory.addQuestNpcIfAvailable(context, wantedQuests, new WantedQuestFactory(
                 6), "WANTED_QUEST_ID_37", noLevelLimit - 4,
                 player);
 
-        GameContentFactory.d(context, wantedQuests, new WantedQuestFactory(
+        GameContentFactory.addQuestNpcIfAvailable(context, wantedQuests, new WantedQuestFactory(
                 8), "WANTED_QUEST_ID_36", noLevelLimit - 4,
                 player);
 
-        GameContentFactory.d(context, wantedQuests, new WantedQuestFactory(
+        GameContentFactory.addQuestNpcIfAvailable(context, wantedQuests, new WantedQuestFactory(
                 9), "WANTED_QUEST_ID_35", noLevelLimit - 4,
                 player);
 
-        GameContentFactory.d(context, wantedQuests, new WantedQuestFactory(
+        GameContentFactory.addQuestNpcIfAvailable(context, wantedQuests, new WantedQuestFactory(
                 10), "WANTED_QUEST_ID_34", noLevelLimit - 4,
                 player);
 
-        GameContentFactory.d(context, wantedQuests, new WantedQuestFactory(
+        GameContentFactory.addQuestNpcIfAvailable(context, wantedQuests, new WantedQuestFactory(
                 11), "WANTED_QUEST_ID_33", noLevelLimit - 6,
                 player);
 
-        GameContentFactory.d(context, wantedQuests, new WantedQuestFactory(
+        GameContentFactory.addQuestNpcIfAvailable(context, wantedQuests, new WantedQuestFactory(
                 12), "WANTED_QUEST_ID_32", noLevelLimit - 6,
                 player);
 
-        GameContentFactory.d(context, wantedQuests, new WantedQuestFactory(
+        GameContentFactory.addQuestNpcIfAvailable(context, wantedQuests, new WantedQuestFactory(
                 13), "WANTED_QUEST_ID_31", noLevelLimit - 7,
                 player);
 
-        GameContentFactory.d(context, wantedQuests, new WantedQuestFactory(
+        GameContentFactory.addQuestNpcIfAvailable(context, wantedQuests, new WantedQuestFactory(
                 14), "WANTED_QUEST_ID_30", noLevelLimit - 7,
                 player);
 
-        GameContentFactory.d(context, wantedQuests, new WantedQuestFactory(
+        GameContentFactory.addQuestNpcIfAvailable(context, wantedQuests, new WantedQuestFactory(
                 15), "WANTED_QUEST_ID_29", noLevelLimit - 7,
                 player);
 
         // This quest is only offered once the player holds the STORMFROG_HILLS_UNLOCKED variable.
         // Otherwise it is skipped whatever the level.
         if (player.hasVariable("STORMFROG_HILLS_UNLOCKED"))
-            GameContentFactory.d(context, wantedQuests, new WantedQuestFactory(
+            GameContentFactory.addQuestNpcIfAvailable(context, wantedQuests, new WantedQuestFactory(
                     16), "WANTED_QUEST_ID_28", noLevelLimit - 8,
                     player);
 
-        GameContentFactory.d(context, wantedQuests, new WantedQuestFactory(
+        GameContentFactory.addQuestNpcIfAvailable(context, wantedQuests, new WantedQuestFactory(
                 17), "WANTED_QUEST_ID_27", noLevelLimit - 8,
                 player);
 
-        GameContentFactory.d(context, wantedQuests, new WantedQuestFactory(
+        GameContentFactory.addQuestNpcIfAvailable(context, wantedQuests, new WantedQuestFactory(
                 19), "WANTED_QUEST_ID_26", noLevelLimit - 8,
                 player);
 
-        GameContentFactory.d(context, wantedQuests, new WantedQuestFactory(
+        GameContentFactory.addQuestNpcIfAvailable(context, wantedQuests, new WantedQuestFactory(
                 20), "WANTED_QUEST_ID_25", noLevelLimit - 9,
                 player);
 
-        GameContentFactory.d(context, wantedQuests, new WantedQuestFactory(
+        GameContentFactory.addQuestNpcIfAvailable(context, wantedQuests, new WantedQuestFactory(
                 21), "WANTED_QUEST_ID_24", noLevelLimit - 9,
                 player);
 
         // This string breaks the numbered ID pattern the others follow. Since it identifies the
         // quest, renaming it to match would change which entry is looked up.
-        GameContentFactory.d(context, wantedQuests, new WantedQuestFactory(
+        GameContentFactory.addQuestNpcIfAvailable(context, wantedQuests, new WantedQuestFactory(
                 22), "WANTED_QUEST_OAKS_ADDED", noLevelLimit - 9,
                 player);
 
-        GameContentFactory.d(context, wantedQuests, new WantedQuestFactory(
+        GameContentFactory.addQuestNpcIfAvailable(context, wantedQuests, new WantedQuestFactory(
                 23), "WANTED_QUEST_ID_23", noLevelLimit - 9,
                 player);
 
-        GameContentFactory.d(context, wantedQuests, new WantedQuestFactory(
+        GameContentFactory.addQuestNpcIfAvailable(context, wantedQuests, new WantedQuestFactory(
                 24), "WANTED_QUEST_ID_22", noLevelLimit - 11,
                 player);
 
-        GameContentFactory.d(context, wantedQuests, new WantedQuestFactory(
+        GameContentFactory.addQuestNpcIfAvailable(context, wantedQuests, new WantedQuestFactory(
                 25), "WANTED_QUEST_ID_21", noLevelLimit - 12,
                 player);
 
-        GameContentFactory.d(context, wantedQuests, new WantedQuestFactory(
+        GameContentFactory.addQuestNpcIfAvailable(context, wantedQuests, new WantedQuestFactory(
                 26), "WANTED_QUEST_ID_20", noLevelLimit - 13,
                 player);
 
-        GameContentFactory.d(context, wantedQuests, new WantedQuestFactory(
+        GameContentFactory.addQuestNpcIfAvailable(context, wantedQuests, new WantedQuestFactory(
                 27), "WANTED_QUEST_ID_19", noLevelLimit - 13,
                 player);
 
-        GameContentFactory.d(context, wantedQuests, new WantedQuestFactory(
+        GameContentFactory.addQuestNpcIfAvailable(context, wantedQuests, new WantedQuestFactory(
                 28), "WANTED_QUEST_ID_18", noLevelLimit - 14,
                 player);
 
         // This quest is offered only after WANTED_QUEST_ID_12 is in the completed list. That quest
         // is itself added further down, at the lowest threshold.
         if (player.getQuestsCompleted().contains("WANTED_QUEST_ID_12"))
-            GameContentFactory.d(context, wantedQuests, new QuestFactory(
+            GameContentFactory.addQuestNpcIfAvailable(context, wantedQuests, new QuestFactory(
                     0), "WANTED_QUEST_ID_17", noLevelLimit - 14,
                     player);
 
-        GameContentFactory.d(context, wantedQuests, new QuestFactory(
+        GameContentFactory.addQuestNpcIfAvailable(context, wantedQuests, new QuestFactory(
                 1), "WANTED_QUEST_ID_16", noLevelLimit - 14,
                 player);
 
-        GameContentFactory.d(context, wantedQuests, new QuestFactory(
+        GameContentFactory.addQuestNpcIfAvailable(context, wantedQuests, new QuestFactory(
                 2), "WANTED_QUEST_ID_15", noLevelLimit - 14,
                 player);
 
-        GameContentFactory.d(context, wantedQuests, new QuestFactory(
+        GameContentFactory.addQuestNpcIfAvailable(context, wantedQuests, new QuestFactory(
                 3), "WANTED_QUEST_ID_14", noLevelLimit - 15,
                 player);
 
-        GameContentFactory.d(context, wantedQuests, new QuestFactory(
+        GameContentFactory.addQuestNpcIfAvailable(context, wantedQuests, new QuestFactory(
                 4), "WANTED_QUEST_ID_13", noLevelLimit - 15,
                 player);
 
-        GameContentFactory.d(context, wantedQuests, new QuestFactory(
+        GameContentFactory.addQuestNpcIfAvailable(context, wantedQuests, new QuestFactory(
                 5), "WANTED_QUEST_ID_12", noLevelLimit - 16,
                 player);
 
-        GameContentFactory.d(context, wantedQuests, new QuestFactory(
+        GameContentFactory.addQuestNpcIfAvailable(context, wantedQuests, new QuestFactory(
                 6), "WANTED_QUEST_ID_11", noLevelLimit - 16,
                 player);
 
-        GameContentFactory.d(context, wantedQuests, new QuestFactory(
+        GameContentFactory.addQuestNpcIfAvailable(context, wantedQuests, new QuestFactory(
                 7), "WANTED_QUEST_ID_10", noLevelLimit - 16,
                 player);
 
-        GameContentFactory.d(context, wantedQuests, new QuestFactory(
+        GameContentFactory.addQuestNpcIfAvailable(context, wantedQuests, new QuestFactory(
                 8), "WANTED_QUEST_ID_9", noLevelLimit - 17,
                 player);
 
-        GameContentFactory.d(context, wantedQuests, new QuestFactory(
+        GameContentFactory.addQuestNpcIfAvailable(context, wantedQuests, new QuestFactory(
                 9), "WANTED_QUEST_ID_8", noLevelLimit - 17,
                 player);
 
-        GameContentFactory.d(context, wantedQuests, new QuestFactory(
+        GameContentFactory.addQuestNpcIfAvailable(context, wantedQuests, new QuestFactory(
                 11), "WANTED_QUEST_ID_7", noLevelLimit - 17,
                 player);
 
-        GameContentFactory.d(context, wantedQuests, new QuestFactory(
+        GameContentFactory.addQuestNpcIfAvailable(context, wantedQuests, new QuestFactory(
                 12), "WANTED_QUEST_ID_6", noLevelLimit - 17,
                 player);
 
-        GameContentFactory.d(context, wantedQuests, new QuestFactory(
+        GameContentFactory.addQuestNpcIfAvailable(context, wantedQuests, new QuestFactory(
                 13), "WANTED_QUEST_ID_5", noLevelLimit - 17,
                 player);
 
-        GameContentFactory.d(context, wantedQuests, new QuestFactory(
+        GameContentFactory.addQuestNpcIfAvailable(context, wantedQuests, new QuestFactory(
                 14), "WANTED_QUEST_ID_4", noLevelLimit - 17,
                 player);
 
-        GameContentFactory.d(context, wantedQuests, new QuestFactory(
+        GameContentFactory.addQuestNpcIfAvailable(context, wantedQuests, new QuestFactory(
                 15), "WANTED_QUEST_ID_3", noLevelLimit - 17,
                 player);
 
-        GameContentFactory.d(context, wantedQuests, new QuestFactory(
+        GameContentFactory.addQuestNpcIfAvailable(context, wantedQuests, new QuestFactory(
                 16), "WANTED_QUEST_ID_2", noLevelLimit - 17,
                 player);
 
-        GameContentFactory.d(context, wantedQuests, new QuestFactory(
+        GameContentFactory.addQuestNpcIfAvailable(context, wantedQuests, new QuestFactory(
                 17), "WANTED_QUEST_ID_1", noLevelLimit - 17,
                 player);
 
-        GameContentFactory.d(context, wantedQuests, new QuestFactory(
+        GameContentFactory.addQuestNpcIfAvailable(context, wantedQuests, new QuestFactory(
                 18), "WANTED_QUEST_ID_0", noLevelLimit - 17,
                 player);
 

@@ -996,7 +996,7 @@ public abstract class GameContentFactory {
     /**
      * Builds a crafting quest for craftable at location. The icon is set only when one is given.
      */
-    public static Quest2 Z0(
+    public static Quest2 createCraftingQuest(
             Integer icon,
             Collectible craftable,
             ChestItem location) {
@@ -1065,7 +1065,7 @@ public abstract class GameContentFactory {
     }
 
     /**
-     * The elixir lists two reagents as its crafting materials; these are what Z0 prints in a quest
+     * The elixir lists two reagents as its crafting materials; these are what createCraftingQuest prints in a quest
      * description.
      */
     public static Collectible U(Integer... alreadyUsedIds) {
@@ -1223,7 +1223,7 @@ public abstract class GameContentFactory {
      * Adds a quest NPC only if the player has reached level and has not completed questName. The
      * NPC is named after the quest so its name matches the entry in the completed list.
      */
-    public static void d(Context context, ArrayList usedNpcs, ContextQuestProvider createQuest, String questName, int level, Player player) {
+    public static void addQuestNpcIfAvailable(Context context, ArrayList usedNpcs, ContextQuestProvider createQuest, String questName, int level, Player player) {
         if (player.getLevel() >= level && !player.getQuestsCompleted().contains(questName)) {
             Entity newQuestNpc = createQuest.createQuest(context);
             newQuestNpc.setName(questName);
@@ -1434,11 +1434,11 @@ public abstract class GameContentFactory {
     /**
      * Builds every encounter of this road, shuffles them in a per-player order and returns the one
      * at index route. Each encounter is a list of scene objects. There are seven fixed encounters
-     * plus two from x(player), so route must be 0 to 8; any other value throws
+     * plus two from createDrokkoEncounter(player), so route must be 0 to 8; any other value throws
      * IndexOutOfBoundsException. All nine are built on every call even though only one is
      * returned.
      */
-    public static ArrayList l(int route, Player player) {
+    public static ArrayList createRoadEncounter(int route, Player player) {
         // Holds one list per encounter. It is shuffled only after all of them are added, so route
         // indexes the shuffled order.
         ArrayList<ArrayList> encounters = new ArrayList<>();
@@ -2019,8 +2019,8 @@ public abstract class GameContentFactory {
         }
 
         //player encounters
-        encounters.add(x(player));
-        encounters.add(x(player));
+        encounters.add(createDrokkoEncounter(player));
+        encounters.add(createDrokkoEncounter(player));
 
         // Deterministic but player-specific road shuffle:
         // different players see the encounters in different orders
@@ -2264,7 +2264,7 @@ public abstract class GameContentFactory {
         tmp.addSkillDamageAmplifier("Thunderstrike", 8);
         return tmp;
     }
-    public static ArrayList w() {
+    public static ArrayList createFountainEncounter() {
         ArrayList result = new ArrayList<>();
 
 
@@ -2285,7 +2285,7 @@ public abstract class GameContentFactory {
         tmp.addSkillDamageAmplifier("Frostbolt", 10);
         return tmp;
     }
-    public static ArrayList x(Player player) {
+    public static ArrayList createDrokkoEncounter(Player player) {
         ArrayList result = new ArrayList<>();
 
         ArrayList rewards = new ArrayList<>();

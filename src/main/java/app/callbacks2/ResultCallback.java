@@ -690,7 +690,7 @@ public final class ResultCallback extends app.callbacks.ResultCallback {
                   guards.addEnemy(EnemyFactory.createDraconianGuard());
                   guards.addEnemy(EnemyFactory.createDraconianGuard());
                   quest.addGroup(guards);
-                  quest.addGroups(GameContentFactory.w());
+                  quest.addGroups(GameContentFactory.createFountainEncounter());
                   EnemyGroup boss = new EnemyGroup();
                   boss.addEnemy(EnemyFactory.createXarashala());
                   quest.addGroup(boss);
@@ -716,7 +716,7 @@ public final class ResultCallback extends app.callbacks.ResultCallback {
                   guards.addEnemy(EnemyFactory.createDraconianGuard());
                   guards.addEnemy(EnemyFactory.createDraconianGuard());
                   quest.addGroup(guards);
-                  quest.addGroups(GameContentFactory.w());
+                  quest.addGroups(GameContentFactory.createFountainEncounter());
                   EnemyGroup boss = new EnemyGroup();
                   boss.addEnemy(EnemyFactory.createKirmilBoss());
                   quest.addGroup(boss);
@@ -740,7 +740,7 @@ public final class ResultCallback extends app.callbacks.ResultCallback {
                   guards.addEnemy(EnemyFactory.createDraconianGuard());
                   guards.addEnemy(EnemyFactory.createDraconianGuard());
                   quest.addGroup(guards);
-                  quest.addGroups(GameContentFactory.w());
+                  quest.addGroups(GameContentFactory.createFountainEncounter());
                   EnemyGroup boss = new EnemyGroup();
                   boss.addEnemy(EnemyFactory.createLorsomo());
                   quest.addGroup(boss);
@@ -764,7 +764,7 @@ public final class ResultCallback extends app.callbacks.ResultCallback {
                   guards.addEnemy(EnemyFactory.createDraconianGuard());
                   guards.addEnemy(EnemyFactory.createDraconianGuard());
                   quest.addGroup(guards);
-                  quest.addGroups(GameContentFactory.w());
+                  quest.addGroups(GameContentFactory.createFountainEncounter());
                   EnemyGroup boss = new EnemyGroup();
                   boss.addEnemy(EnemyFactory.createUngvara());
                   quest.addGroup(boss);

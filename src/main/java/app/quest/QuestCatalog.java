@@ -2167,7 +2167,7 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
         rw1.addRewardWithChance(ItemCatalog2.createLavidGem(EnemyFactory.randomPercentInRange(1, 10)), 30);
         q.addGroup(rw1);
 
-        q.addGroups(GameContentFactory.l(0, player));
+        q.addGroups(GameContentFactory.createRoadEncounter(0, player));
 
         EnemyGroup encounter1 = new EnemyGroup();
         if (EnemyFactory.getRandom().nextBoolean())
@@ -2197,7 +2197,7 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
 
         // These three branches are exclusive and tested in this order. A remainder of 1 by 100
         // gives the mouse dialogue, 2 gives the skeleton field, and otherwise a time divisible by
-        // 10 adds the groups from GameContentFactory.l(1, player). A remainder of 1 or 2 by 100 can never be
+        // 10 adds the groups from GameContentFactory.createRoadEncounter(1, player). A remainder of 1 or 2 by 100 can never be
         // divisible by 10, so the order only decides precedence in principle.
         if (ServerTime.getCachedServerTime() % 100 == 1) {
 
@@ -2282,7 +2282,7 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
 
             q.addGroups(ec2);
         } else if (ServerTime.getCachedServerTime() % 10 == 0) {
-            q.addGroups(GameContentFactory.l(1, player));
+            q.addGroups(GameContentFactory.createRoadEncounter(1, player));
         }
 
         // someone decides he has had enough
@@ -2519,11 +2519,11 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
         rw13.addRewardWithChance(ItemCatalog2.createLavidGem(EnemyFactory.randomPercentInRange(1, 10)), 30);
         ogp2.add(rw13);
 
-        // A server time divisible by 20 appends the GameContentFactory.l(2, player) groups after the last ore
+        // A server time divisible by 20 appends the GameContentFactory.createRoadEncounter(2, player) groups after the last ore
         // reward of the second path. Divisibility by 20 implies divisibility by 10, so such a time
         // also met the earlier remainder-by-10 check unless its remainder by 100 was 1 or 2.
         if (ServerTime.getCachedServerTime() % 20 == 0) {
-            ogp2.addAll(GameContentFactory.l(2, player));
+            ogp2.addAll(GameContentFactory.createRoadEncounter(2, player));
         }
 
         ChoiceGroup cg3 = new ChoiceGroup(R.drawable.exit_to_light, "You found an exit!", "You can leave this place now and take what you've found so far or you can take the risk to go further.\n\nRemember, if you die you lose everything.");
@@ -2948,7 +2948,7 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
                 if (ServerTime.getCachedServerTime() % 3 == 0) {
                     // The extra groups are appended in the middle of the branch. They come after
                     // this branch's first rewards and before the next player step.
-                    firstBranch.addAll(GameContentFactory.l(3, player));
+                    firstBranch.addAll(GameContentFactory.createRoadEncounter(3, player));
                 }
 
 
@@ -3140,10 +3140,10 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
 
                 secondBranch.add(fourthBranchEnemies);
 
-                // Residue 1 adds extra groups from GameContentFactory.l with code 4, after the fourth trash
+                // Residue 1 adds extra groups from GameContentFactory.createRoadEncounter with code 4, after the fourth trash
                 // group and before the player step.
                 if (ServerTime.getCachedServerTime() % 3 == 1) {
-                    secondBranch.addAll(GameContentFactory.l(4, player));
+                    secondBranch.addAll(GameContentFactory.createRoadEncounter(4, player));
                 }
 
                 secondBranch.add(DamageCalculator.createPlayerStep(player));
@@ -3182,9 +3182,9 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
 
                 thirdBranch.add(thirdExitEnemies);
 
-                // Residue 2 appends more GameContentFactory.l groups. The list targeted here is firstBranch.
+                // Residue 2 appends more GameContentFactory.createRoadEncounter groups. The list targeted here is firstBranch.
                 if (ServerTime.getCachedServerTime() % 3 == 2) {
-                    firstBranch.addAll(GameContentFactory.l(3, player));
+                    firstBranch.addAll(GameContentFactory.createRoadEncounter(3, player));
                 }
 
                 thirdBranch.add(DamageCalculator.createPlayerStep(player));
@@ -3332,9 +3332,9 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
 
                 quest.addGroup(rewards);
 
-                // The groups from GameContentFactory.l with code 5 always run here, before the optional Norgal
+                // The groups from GameContentFactory.createRoadEncounter with code 5 always run here, before the optional Norgal
                 // fight and the first exit.
-                quest.addGroups(GameContentFactory.l(5, player));
+                quest.addGroups(GameContentFactory.createRoadEncounter(5, player));
 
                 long roll = EnemyFactory.rollPercent(player);
 
@@ -3432,7 +3432,7 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
 
                 // extra encounters rotate with the server time
                 if (ServerTime.getCachedServerTime() % 3 == 0) {
-                    firstBranch.addAll(GameContentFactory.l(6, player));
+                    firstBranch.addAll(GameContentFactory.createRoadEncounter(6, player));
                 }
 
                 EnemyGroup secondBranchEnemies = new EnemyGroup();
@@ -3544,7 +3544,7 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
                 // The residue 1 extras are appended after the fourth reward group, at the end of
                 // the second branch's content.
                 if (ServerTime.getCachedServerTime() % 3 == 1) {
-                    secondBranch.addAll(GameContentFactory.l(7, player));
+                    secondBranch.addAll(GameContentFactory.createRoadEncounter(7, player));
                 }
 
                 ChoiceGroup thirdExit = new ChoiceGroup(
@@ -3853,21 +3853,21 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
 			// alchemy variant. String.hashCode can be negative, and Java's % keeps the sign,
 			// giving -1, -2 or -3; those fall through every test to the last branch, so only
 			// bucket 3 and negative remainders share that variant.
-			return player.getName().hashCode() % 4 == 0 ? GameContentFactory.Z0(
+			return player.getName().hashCode() % 4 == 0 ? GameContentFactory.createCraftingQuest(
 					R.drawable.alchemy_quest_icon, 
 					GameContentFactory.G0(),
 					ItemCatalog2.alchemyResources() 
 					) :
-					player.getName().hashCode() % 4 == 1 ? GameContentFactory.Z0(
+					player.getName().hashCode() % 4 == 1 ? GameContentFactory.createCraftingQuest(
 						R.drawable.alchemy_quest_icon, 
 						GameContentFactory.V(2),
 						ItemCatalog2.alchemyResources(3) 
 						) 
-					: player.getName().hashCode() % 4 == 2 ? GameContentFactory.Z0(
+					: player.getName().hashCode() % 4 == 2 ? GameContentFactory.createCraftingQuest(
 						R.drawable.alchemy_quest_icon, 
 						GameContentFactory.H(2),
 						ItemCatalog2.alchemyResources(3) 
-						) : GameContentFactory.Z0(
+						) : GameContentFactory.createCraftingQuest(
 						R.drawable.alchemy_quest_icon, 
 						GameContentFactory.G0(),
 						ItemCatalog2.alchemyResources() 
