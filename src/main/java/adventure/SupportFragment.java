@@ -362,7 +362,7 @@ public class SupportFragment extends BaseArenaFragment implements GameLifecycleO
             GameContentFactory.addItemIfNotOwned(player, DamageCalculator.supplyGift(), gifts);
             GameContentFactory.addItemIfNotOwned(player, DamageCalculator.spareGift(), gifts);
             if (player.getLevel() < 20) {
-                GameContentFactory.addItemIfNotOwned(player, GameContentFactory.X(5), gifts);
+                GameContentFactory.addItemIfNotOwned(player, GameContentFactory.createAdventuringElixir(5), gifts);
             }
             if (player.getLevel() < 10) {
                 Eatable magicVellum = ItemCatalog2.newConsumable(R.drawable.vellum, "Vellum - Minor Magic Armor");

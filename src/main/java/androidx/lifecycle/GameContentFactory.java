@@ -920,7 +920,7 @@ public abstract class GameContentFactory {
             ) usedItems.add(item);
         } else {
             // The adventuring elixir is only offered while none is in the inventory
-            if (item.equals(X())) {
+            if (item.equals(createAdventuringElixir())) {
                 if (player.getItemCountInInventory(item)==0)
                     usedItems.add(item);
             } else if (!player.hasUniqueItemAnywhere(item))
@@ -1052,7 +1052,7 @@ public abstract class GameContentFactory {
     }
 
     //################ITEMS################
-    public static Collectible X(Integer... alreadyUsedIds) {
+    public static Collectible createAdventuringElixir(Integer... alreadyUsedIds) {
         Collectible adventuringElisir = ItemCatalog2.createLeveledItem(R.drawable.adventuring_elixir,
                 "Adventuring Elixir", 1, alreadyUsedIds);
 
@@ -1068,7 +1068,7 @@ public abstract class GameContentFactory {
      * The elixir lists two reagents as its crafting materials; these are what createCraftingQuest prints in a quest
      * description.
      */
-    public static Collectible U(Integer... alreadyUsedIds) {
+    public static Collectible createSpellpowerElixir(Integer... alreadyUsedIds) {
         Collectible spellpowerElixir = ItemCatalog2.createLeveledItem(
                 R.drawable.spellpower_elixir,
                 "Spellpower Elixir",
@@ -1087,7 +1087,7 @@ public abstract class GameContentFactory {
         spellpowerElixir.setConsumable(m);
         return spellpowerElixir;
     }
-    public static Collectible V(Integer... alreadyUsedIds) {
+    public static Collectible createThornsElixir(Integer... alreadyUsedIds) {
         Collectible thornsElixir = ItemCatalog2.createLeveledItem(
                 R.drawable.thorns_elixir, "Thorns Elixir", 10, alreadyUsedIds);
         thornsElixir.addMadeOfMaterial(ItemCatalog2.createThornsPrimaryReagent());
@@ -1104,7 +1104,7 @@ public abstract class GameContentFactory {
         return thornsElixir;
     }
 
-    public static Collectible W(Integer... alreadyUsedIds) {
+    public static Collectible createWildGrowthElixir(Integer... alreadyUsedIds) {
         Collectible wildGrowthElixir = ItemCatalog2.createLeveledItem(
                 R.drawable.wild_growth_potion, "Wild Growth Elixir", 18, alreadyUsedIds);
         wildGrowthElixir.addMadeOfMaterial(ItemCatalog2.createThornsGrowthReagent());
@@ -1127,7 +1127,7 @@ public abstract class GameContentFactory {
         return wildGrowthElixir;
     }
 
-    public static Collectible Y(Integer... alreadyUsedIds) {
+    public static Collectible createEtherealPotion(Integer... alreadyUsedIds) {
         Collectible etherealPotion = ItemCatalog2.createLeveledItem(
                 R.drawable.ethereal_potion, "Ethereal Potion", 25, alreadyUsedIds);
         etherealPotion.addMadeOfMaterial(ItemCatalog2.createEtherealPrimaryReagent());
@@ -2518,10 +2518,10 @@ public abstract class GameContentFactory {
         return tmp;
     }
     /**
-     * codes is forwarded unchanged to createLeveledItem. Calling z() with no arguments passes an
+     * codes is forwarded unchanged to createLeveledItem. Calling createFieryBreathElixir() with no arguments passes an
      * empty array, not null.
      */
-    public static Collectible z(Integer... codes) {
+    public static Collectible createFieryBreathElixir(Integer... codes) {
         Collectible item = ItemCatalog2.createLeveledItem(R.drawable.fiery_potion,
                 "Fiery Breath Elixir",
                 10,

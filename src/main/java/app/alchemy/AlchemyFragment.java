@@ -211,8 +211,8 @@ public class AlchemyFragment extends BaseArenaFragment implements View.OnClickLi
         else if (itemArrayList.containsAll(GameContentFactory.H().getMadeOfMaterials())) {
             item = EnemyFactory.copyItem2(GameContentFactory.H(amount));
         }
-        else if (itemArrayList.containsAll(GameContentFactory.V().getMadeOfMaterials())) {
-            item = EnemyFactory.copyItem2(GameContentFactory.V(amount));
+        else if (itemArrayList.containsAll(GameContentFactory.createThornsElixir().getMadeOfMaterials())) {
+            item = EnemyFactory.copyItem2(GameContentFactory.createThornsElixir(amount));
         }
         else if (itemArrayList.containsAll(GameContentFactory.K().getMadeOfMaterials())) {
             item = EnemyFactory.copyItem2(GameContentFactory.K(amount));
@@ -235,8 +235,8 @@ public class AlchemyFragment extends BaseArenaFragment implements View.OnClickLi
         else if (itemArrayList.containsAll(GameContentFactory.N().getMadeOfMaterials())) {
             item = EnemyFactory.copyItem2(GameContentFactory.N(amount));
         }
-        else if (itemArrayList.containsAll(GameContentFactory.z().getMadeOfMaterials())) {
-            item = EnemyFactory.copyItem2(GameContentFactory.z(amount));
+        else if (itemArrayList.containsAll(GameContentFactory.createFieryBreathElixir().getMadeOfMaterials())) {
+            item = EnemyFactory.copyItem2(GameContentFactory.createFieryBreathElixir(amount));
         }
         else if (itemArrayList.containsAll(GameContentFactory.J().getMadeOfMaterials())) {
             item = EnemyFactory.copyItem2(GameContentFactory.J(amount));
@@ -265,8 +265,8 @@ public class AlchemyFragment extends BaseArenaFragment implements View.OnClickLi
         else if (itemArrayList.containsAll(ItemCatalog2.createAlchemyResult21().getMadeOfMaterials())) {
             item = EnemyFactory.copyItem2(ItemCatalog2.createAlchemyResult21(amount));
         }
-        else if (itemArrayList.containsAll(GameContentFactory.Y().getMadeOfMaterials())) {
-            item = EnemyFactory.copyItem2(GameContentFactory.Y(amount));
+        else if (itemArrayList.containsAll(GameContentFactory.createEtherealPotion().getMadeOfMaterials())) {
+            item = EnemyFactory.copyItem2(GameContentFactory.createEtherealPotion(amount));
         }
         else if (itemArrayList.containsAll(GameContentFactory.O().getMadeOfMaterials())) {
             item = EnemyFactory.copyItem2(GameContentFactory.O(amount));
@@ -289,8 +289,8 @@ public class AlchemyFragment extends BaseArenaFragment implements View.OnClickLi
         else if (itemArrayList.containsAll(GameContentFactory.M().getMadeOfMaterials())) {
             item = EnemyFactory.copyItem2(GameContentFactory.M(amount));
         }
-        else if (itemArrayList.containsAll(GameContentFactory.W().getMadeOfMaterials())) {
-            item = EnemyFactory.copyItem2(GameContentFactory.W(amount));
+        else if (itemArrayList.containsAll(GameContentFactory.createWildGrowthElixir().getMadeOfMaterials())) {
+            item = EnemyFactory.copyItem2(GameContentFactory.createWildGrowthElixir(amount));
         }
         else if (itemArrayList.containsAll(ItemCatalog2.createAlchemyResult31().getMadeOfMaterials())) {
             item = EnemyFactory.copyItem2(ItemCatalog2.createAlchemyResult31(amount));
@@ -298,8 +298,8 @@ public class AlchemyFragment extends BaseArenaFragment implements View.OnClickLi
         else if (itemArrayList.containsAll(GameContentFactory.P().getMadeOfMaterials())) {
             item = EnemyFactory.copyItem2(GameContentFactory.P(amount));
         }
-        else if (itemArrayList.containsAll(GameContentFactory.U().getMadeOfMaterials())) {
-            item = EnemyFactory.copyItem2(GameContentFactory.U(amount));
+        else if (itemArrayList.containsAll(GameContentFactory.createSpellpowerElixir().getMadeOfMaterials())) {
+            item = EnemyFactory.copyItem2(GameContentFactory.createSpellpowerElixir(amount));
         }
         else if (itemArrayList.containsAll(GameContentFactory.T().getMadeOfMaterials())) {
             item = EnemyFactory.copyItem2(GameContentFactory.T(amount));

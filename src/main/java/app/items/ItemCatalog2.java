@@ -2297,17 +2297,17 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 		registerItem(createJunkItem());
 		// Definitions supplied by GameContentFactory are registered in this order.
 		registerItem(GameContentFactory.e0());
-		registerItem(GameContentFactory.z());
+		registerItem(GameContentFactory.createFieryBreathElixir());
 		registerItem(GameContentFactory.H());
-		registerItem(GameContentFactory.U());
+		registerItem(GameContentFactory.createSpellpowerElixir());
 		registerItem(GameContentFactory.K());
 		registerItem(GameContentFactory.S());
 		registerItem(GameContentFactory.G());
 		registerItem(GameContentFactory.L());
 		registerItem(GameContentFactory.T());
-		registerItem(GameContentFactory.V());
+		registerItem(GameContentFactory.createThornsElixir());
 		registerItem(GameContentFactory.C0());
-		registerItem(GameContentFactory.Y());
+		registerItem(GameContentFactory.createEtherealPotion());
 		registerItem(GameContentFactory.H0());
 		registerItem(GameContentFactory.B());
 		registerItem(GameContentFactory.P());
@@ -2321,7 +2321,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 		registerItem(GameContentFactory.E());
 		registerItem(GameContentFactory.C());
 		registerItem(GameContentFactory.A());
-		registerItem(GameContentFactory.W());
+		registerItem(GameContentFactory.createWildGrowthElixir());
 		registerItem(GameContentFactory.E0());
 		registerItem(GameContentFactory.M());
 		registerItem(GameContentFactory.I());
@@ -2330,7 +2330,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
 		registerItem(GameContentFactory.F0());
 		registerItem(GameContentFactory.F());
 		registerItem(GameContentFactory.G0());
-		registerItem(GameContentFactory.X());
+		registerItem(GameContentFactory.createAdventuringElixir());
 		// The cooked meals, which the cooking recipes list looks up by name.
 		registerItem(DamageCalculator.firstMealRecipe());
 		registerItem(DamageCalculator.secondMealRecipe());

@@ -3860,7 +3860,7 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
 					) :
 					player.getName().hashCode() % 4 == 1 ? GameContentFactory.createCraftingQuest(
 						R.drawable.alchemy_quest_icon, 
-						GameContentFactory.V(2),
+						GameContentFactory.createThornsElixir(2),
 						ItemCatalog2.alchemyResources(3) 
 						) 
 					: player.getName().hashCode() % 4 == 2 ? GameContentFactory.createCraftingQuest(

@@ -725,7 +725,7 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
             if( appleRandom.nextInt(100) < 60 ) {
                 // Gives 1 to 3 apples; nextInt(3) yields 0-2 before the +1.
                 int appleCount = appleRandom.nextInt(3) + 1;
-                Collectible hungryApple = GameContentFactory.z(appleCount);
+                Collectible hungryApple = GameContentFactory.createFieryBreathElixir(appleCount);
                 ItemCell apple = new ItemCell(hungryApple);
                 // The apple layer is inserted before the opponent. Both are added together or
                 // neither is.
@@ -855,7 +855,7 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
         aiDiffCrazed.getEquipment().put("Weapon", ItemCatalog.flaskOfAcid());
         aiDiffCrazed.getEquipment().put("Off Hand", ItemCatalog.flaskOfAcid());
         // The only inventory item is built with a count of 1.
-        aiDiffCrazed.getInventory().add(GameContentFactory.z(1));
+        aiDiffCrazed.getInventory().add(GameContentFactory.createFieryBreathElixir(1));
         aiDiffCrazed.setAiCleverness(70);
         aiDiffCrazed.setMaxHealthOverridden(700);
         // The 700 here matches the overridden max health set just above.
