@@ -2036,7 +2036,7 @@ public abstract class GameContentFactory {
 
     public static final ViewModelProvider.NewInstanceFactory c = new ViewModelProvider.NewInstanceFactory();
 
-    public static Installable t0() {
+    public static Installable createRareWarriorAmplifier() {
         // Unlike the single-skill amplifiers, this one boosts four skills: Crushing Blow by 10 and
         // the other three by 8.
         Installable tmp = EnemyFactory.createInstallable(R.drawable.school_type_warrior, "Rare Warrior Amplifier", "Warrior Amplifier", "Bonebreaker", 10);
@@ -2156,7 +2156,7 @@ public abstract class GameContentFactory {
 
         return tmp2;
     }
-    public static Installable u0() {
+    public static Installable createUncommonDrainAmplifier1() {
         // The Drain amplifiers 1 to 4 raise the last createInstallable argument by 2 each time
         // (16, 18, 20, 22). They alternate between Frostbolt and Thunderstrike, with boosts of 6,
         // 8, 10 and 12.
@@ -2259,7 +2259,7 @@ public abstract class GameContentFactory {
 
         return rec;
     }
-    public static Installable v0() {
+    public static Installable createUncommonDrainAmplifier2() {
         Installable tmp = EnemyFactory.createInstallable(R.drawable.drain, "Uncommon Drain Amplifier 2", "Drain Amplifier", "Drain", 18);
         tmp.addSkillDamageAmplifier("Thunderstrike", 8);
         return tmp;
@@ -2280,7 +2280,7 @@ public abstract class GameContentFactory {
 
         return result;
     }
-    public static Installable w0() {
+    public static Installable createUncommonDrainAmplifier3() {
         Installable tmp = EnemyFactory.createInstallable(R.drawable.drain, "Uncommon Drain Amplifier 3", "Drain Amplifier", "Drain", 20);
         tmp.addSkillDamageAmplifier("Frostbolt", 10);
         return tmp;
@@ -2341,7 +2341,7 @@ public abstract class GameContentFactory {
 
         return result;
     }
-    public static Installable x0() {
+    public static Installable createUncommonDrainAmplifier4() {
         Installable tmp = EnemyFactory.createInstallable(R.drawable.drain, "Uncommon Drain Amplifier 4", "Drain Amplifier", "Drain", 22);
         tmp.addSkillDamageAmplifier("Thunderstrike", 12);
         return tmp;
@@ -2512,7 +2512,7 @@ public abstract class GameContentFactory {
 
         return tmp2;
     }
-    public static Installable y0() {
+    public static Installable createUncommonOmenAmplifier1() {
         Installable tmp = EnemyFactory.createInstallable(R.drawable.omen, "Uncommon Omen Amplifier 1", "Omen Amplifier", "Omen", 16);
         tmp.addSkillDamageAmplifier("Lance", 6);
         return tmp;
@@ -2543,7 +2543,7 @@ public abstract class GameContentFactory {
         item.setConsumable(move);
         return item;
     }
-    public static Installable z0() {
+    public static Installable createUncommonOmenAmplifier2() {
         Installable tmp = EnemyFactory.createInstallable(R.drawable.omen, "Uncommon Omen Amplifier 2", "Omen Amplifier", "Omen", 18);
         tmp.addSkillDamageAmplifier("Twin Blades", 8);
         return tmp;

@@ -471,10 +471,10 @@ public abstract class ItemCatalog {
 
         // Registered in the same way as the rest, so the slot check in register applies to these
         // items too.
-        register(GameContentFactory.u0());
-        register(GameContentFactory.v0());
-        register(GameContentFactory.w0());
-        register(GameContentFactory.x0());
+        register(GameContentFactory.createUncommonDrainAmplifier1());
+        register(GameContentFactory.createUncommonDrainAmplifier2());
+        register(GameContentFactory.createUncommonDrainAmplifier3());
+        register(GameContentFactory.createUncommonDrainAmplifier4());
 
         {
             // Rare tiers raise the Drain bonus to 30 through 36 in steps of 2.
@@ -577,8 +577,8 @@ public abstract class ItemCatalog {
             register(sigil);
         }
 
-        register(GameContentFactory.y0());
-        register(GameContentFactory.z0());
+        register(GameContentFactory.createUncommonOmenAmplifier1());
+        register(GameContentFactory.createUncommonOmenAmplifier2());
         register(GameContentFactory.A0());
         register(GameContentFactory.B0());
 
@@ -659,7 +659,7 @@ public abstract class ItemCatalog {
         register(GameContentFactory.m0());
         register(GameContentFactory.n0());
         register(GameContentFactory.q0());
-        register(GameContentFactory.t0());
+        register(GameContentFactory.createRareWarriorAmplifier());
         register(GameContentFactory.p0());
         register(GameContentFactory.r0());
         register(GameContentFactory.s0());

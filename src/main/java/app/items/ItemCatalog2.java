@@ -8369,8 +8369,8 @@ public abstract class ItemCatalog2 extends ItemCatalog {
                 2,
                 Skills.createGemBoon(Integer.valueOf(2))
         );
-        e.addCraftInstallable(GameContentFactory.y0());
-        e.addCraftInstallable(GameContentFactory.z0());
+        e.addCraftInstallable(GameContentFactory.createUncommonOmenAmplifier1());
+        e.addCraftInstallable(GameContentFactory.createUncommonOmenAmplifier2());
         e.addCraftInstallable(GameContentFactory.A0());
         e.addCraftInstallable(GameContentFactory.B0());
         return e;
