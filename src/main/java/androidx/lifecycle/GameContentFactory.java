@@ -1149,7 +1149,7 @@ public abstract class GameContentFactory {
      * Fills exactly length bytes, looping because a single read may return fewer. Throws
      * IllegalStateException if the stream ends first.
      */
-    public static byte[] b1(InputStream is, int length) throws IOException {
+    public static byte[] readBytes(InputStream is, int length) throws IOException {
         byte[] buf = new byte[length];
         int bufSize = 0;
         int bufRead;
@@ -1169,7 +1169,7 @@ public abstract class GameContentFactory {
      * so the inflater never finishes and the call fails. A stream that ends early, is malformed or
      * has a different compressed length throws IllegalStateException.
      */
-    public static byte[] c1(FileInputStream is, int initialBytes, int expectedSize) throws IOException {
+    public static byte[] readCompressed(FileInputStream is, int initialBytes, int expectedSize) throws IOException {
         Inflater inflater = new Inflater();
         try {
             byte[] result = new byte[expectedSize];
@@ -1234,10 +1234,10 @@ public abstract class GameContentFactory {
     /**
      * True only for the TypedValue color types, from ARGB8 through RGB4 inclusive.
      */
-    public static boolean V0(int type) {
+    public static boolean isColorType(int type) {
         return (type >= TypedValue.TYPE_FIRST_COLOR_INT && type <= TypedValue.TYPE_LAST_COLOR_INT);
     }
-    public static ValueAnimator Y0(
+    public static ValueAnimator loadAnimator(
             Context context, Resources res, Resources.Theme theme,
             AttributeSet attrs, ObjectAnimator anim, XmlResourceParser parser
     ) {
@@ -1273,7 +1273,7 @@ public abstract class GameContentFactory {
                 );
                 boolean hasTo = (tvTo != null);
                 int toType = hasTo ? tvTo.type : 0;
-                valueType = ((hasFrom && V0(fromType)) || (hasTo && V0(toType))) ?
+                valueType = ((hasFrom && isColorType(fromType)) || (hasTo && isColorType(toType))) ?
                         3 : 0;
             }
             PropertyValuesHolder pvh = CharacterDefinitions.createPropertyValuesHolder(
@@ -1396,7 +1396,7 @@ public abstract class GameContentFactory {
      * reflective lookup has been cached in e. If it is missing on this platform, the code falls
      * back to isTagEnabled with TRACE_TAG_APP.
      */
-    public static boolean W0() {
+    public static boolean isTraceEnabled() {
         try {
             if (GameContentFactory.e == null) {
                 return Trace.isEnabled();

@@ -89,7 +89,7 @@ public final class AppInitializer {
       @NonNull Class<? extends Initializer<?>> component,
       @NonNull HashSet<Class<?>> initializing
   ) {
-    if(GameContentFactory.W0()) {
+    if(GameContentFactory.isTraceEnabled()) {
       Trace.beginSection(component.getSimpleName());
     }
     try {
