@@ -2630,43 +2630,43 @@ public abstract class GameContentFactory {
         return createMajorVigilanceElixir(levels);
     }
 
-    public static Collectible N(Integer... levels) {
+    public static Collectible createLesserProtectionElixir(Integer... levels) {
         return CharacterDefinitions.createLesserProtectionElixir(levels);
     }
 
-    public static Collectible O(Integer... levels) {
+    public static Collectible createLesserRegenerationElixir(Integer... levels) {
         return CharacterDefinitions.createLesserRegenerationElixir(levels);
     }
 
-    public static Collectible P(Integer... levels) {
+    public static Collectible createLesserWaterElementalElixir(Integer... levels) {
         return CharacterDefinitions.createLesserWaterElementalElixir(levels);
     }
 
-    public static Collectible Q(Integer... levels) {
+    public static Collectible createMightElixir(Integer... levels) {
         return CharacterDefinitions.createMightElixir(levels);
     }
 
-    public static Collectible R(Integer... levels) {
+    public static Collectible createPocketWinterElixir(Integer... levels) {
         return CharacterDefinitions.createPocketWinterElixir(levels);
     }
 
-    public static Collectible S(Integer... levels) {
+    public static Collectible createProtectionElixir(Integer... levels) {
         return CharacterDefinitions.createProtectionElixir(levels);
     }
 
-    public static Collectible T(Integer... levels) {
+    public static Collectible createRegenerationElixir(Integer... levels) {
         return CharacterDefinitions.createRegenerationElixir(levels);
     }
 
-    public static Collectible e0(Integer... levels) {
+    public static Collectible createCrystalizedIceRadishGem(Integer... levels) {
         return CharacterDefinitions.createCrystalizedIceRadishGem(levels);
     }
 
-    public static Collectible f0(Integer... levels) {
+    public static Collectible createGreaterMightElixir(Integer... levels) {
         return CharacterDefinitions.createGreaterMightElixir(levels);
     }
 
-    public static Collectible g0(Integer... levels) {
+    public static Collectible createGreaterSpellpowerElixir(Integer... levels) {
         return CharacterDefinitions.createGreaterSpellpowerElixir(levels);
     }
 
@@ -2678,39 +2678,39 @@ public abstract class GameContentFactory {
         return createUncommonOmenAmplifier4();
     }
 
-    public static Installable k0() {
+    public static Installable createAssassinAmplifier() {
         return CharacterDefinitions.createAssassinAmplifier();
     }
 
-    public static Installable l0() {
+    public static Installable createHunterAmplifier() {
         return CharacterDefinitions.createHunterAmplifier();
     }
 
-    public static Installable m0() {
+    public static Installable createElementalistAmplifier() {
         return CharacterDefinitions.createElementalistAmplifier();
     }
 
-    public static Installable n0() {
+    public static Installable createShamanAmplifier() {
         return CharacterDefinitions.createShamanAmplifier();
     }
 
-    public static Installable o0() {
+    public static Installable createWarriorAmplifier() {
         return CharacterDefinitions.createWarriorAmplifier();
     }
 
-    public static Installable p0() {
+    public static Installable createAssassinAmplifier2() {
         return CharacterDefinitions.createAssassinAmplifier2();
     }
 
-    public static Installable q0() {
+    public static Installable createElementalistAmplifier2() {
         return CharacterDefinitions.createElementalistAmplifier2();
     }
 
-    public static Installable r0() {
+    public static Installable createHunterAmplifier2() {
         return CharacterDefinitions.createHunterAmplifier2();
     }
 
-    public static Installable s0() {
+    public static Installable createShamanAmplifier2() {
         return CharacterDefinitions.createShamanAmplifier2();
     }
 

@@ -232,8 +232,8 @@ public class AlchemyFragment extends BaseArenaFragment implements View.OnClickLi
         else if (itemArrayList.containsAll(GameContentFactory.B().getMadeOfMaterials())) {
             item = EnemyFactory.copyItem2(GameContentFactory.B(amount));
         }
-        else if (itemArrayList.containsAll(GameContentFactory.N().getMadeOfMaterials())) {
-            item = EnemyFactory.copyItem2(GameContentFactory.N(amount));
+        else if (itemArrayList.containsAll(GameContentFactory.createLesserProtectionElixir().getMadeOfMaterials())) {
+            item = EnemyFactory.copyItem2(GameContentFactory.createLesserProtectionElixir(amount));
         }
         else if (itemArrayList.containsAll(GameContentFactory.createFieryBreathElixir().getMadeOfMaterials())) {
             item = EnemyFactory.copyItem2(GameContentFactory.createFieryBreathElixir(amount));
@@ -256,8 +256,8 @@ public class AlchemyFragment extends BaseArenaFragment implements View.OnClickLi
         else if (itemArrayList.containsAll(GameContentFactory.C().getMadeOfMaterials())) {
             item = EnemyFactory.copyItem2(GameContentFactory.C(amount));
         }
-        else if (itemArrayList.containsAll(GameContentFactory.e0().getMadeOfMaterials())) {
-            item = EnemyFactory.copyItem2(GameContentFactory.e0(amount));
+        else if (itemArrayList.containsAll(GameContentFactory.createCrystalizedIceRadishGem().getMadeOfMaterials())) {
+            item = EnemyFactory.copyItem2(GameContentFactory.createCrystalizedIceRadishGem(amount));
         }
         else if (itemArrayList.containsAll(GameContentFactory.A().getMadeOfMaterials())) {
             item = EnemyFactory.copyItem2(GameContentFactory.A(amount));
@@ -268,14 +268,14 @@ public class AlchemyFragment extends BaseArenaFragment implements View.OnClickLi
         else if (itemArrayList.containsAll(GameContentFactory.createEtherealPotion().getMadeOfMaterials())) {
             item = EnemyFactory.copyItem2(GameContentFactory.createEtherealPotion(amount));
         }
-        else if (itemArrayList.containsAll(GameContentFactory.O().getMadeOfMaterials())) {
-            item = EnemyFactory.copyItem2(GameContentFactory.O(amount));
+        else if (itemArrayList.containsAll(GameContentFactory.createLesserRegenerationElixir().getMadeOfMaterials())) {
+            item = EnemyFactory.copyItem2(GameContentFactory.createLesserRegenerationElixir(amount));
         }
-        else if (itemArrayList.containsAll(GameContentFactory.Q().getMadeOfMaterials())) {
-            item = EnemyFactory.copyItem2(GameContentFactory.Q(amount));
+        else if (itemArrayList.containsAll(GameContentFactory.createMightElixir().getMadeOfMaterials())) {
+            item = EnemyFactory.copyItem2(GameContentFactory.createMightElixir(amount));
         }
-        else if (itemArrayList.containsAll(GameContentFactory.R().getMadeOfMaterials())) {
-            item = EnemyFactory.copyItem2(GameContentFactory.R(amount));
+        else if (itemArrayList.containsAll(GameContentFactory.createPocketWinterElixir().getMadeOfMaterials())) {
+            item = EnemyFactory.copyItem2(GameContentFactory.createPocketWinterElixir(amount));
         }
         else if (itemArrayList.containsAll(GameContentFactory.I().getMadeOfMaterials())) {
             item = EnemyFactory.copyItem2(GameContentFactory.I(amount));
@@ -295,23 +295,23 @@ public class AlchemyFragment extends BaseArenaFragment implements View.OnClickLi
         else if (itemArrayList.containsAll(ItemCatalog2.createAlchemyResult31().getMadeOfMaterials())) {
             item = EnemyFactory.copyItem2(ItemCatalog2.createAlchemyResult31(amount));
         }
-        else if (itemArrayList.containsAll(GameContentFactory.P().getMadeOfMaterials())) {
-            item = EnemyFactory.copyItem2(GameContentFactory.P(amount));
+        else if (itemArrayList.containsAll(GameContentFactory.createLesserWaterElementalElixir().getMadeOfMaterials())) {
+            item = EnemyFactory.copyItem2(GameContentFactory.createLesserWaterElementalElixir(amount));
         }
         else if (itemArrayList.containsAll(GameContentFactory.createSpellpowerElixir().getMadeOfMaterials())) {
             item = EnemyFactory.copyItem2(GameContentFactory.createSpellpowerElixir(amount));
         }
-        else if (itemArrayList.containsAll(GameContentFactory.T().getMadeOfMaterials())) {
-            item = EnemyFactory.copyItem2(GameContentFactory.T(amount));
+        else if (itemArrayList.containsAll(GameContentFactory.createRegenerationElixir().getMadeOfMaterials())) {
+            item = EnemyFactory.copyItem2(GameContentFactory.createRegenerationElixir(amount));
         }
         else if (itemArrayList.containsAll(ItemCatalog2.createAlchemyResult35().getMadeOfMaterials())) {
             item = EnemyFactory.copyItem2(ItemCatalog2.createAlchemyResult35(amount));
         }
-        else if (itemArrayList.containsAll(GameContentFactory.g0().getMadeOfMaterials())) {
-            item = EnemyFactory.copyItem2(GameContentFactory.g0(amount));
+        else if (itemArrayList.containsAll(GameContentFactory.createGreaterSpellpowerElixir().getMadeOfMaterials())) {
+            item = EnemyFactory.copyItem2(GameContentFactory.createGreaterSpellpowerElixir(amount));
         }
-        else if (itemArrayList.containsAll(GameContentFactory.S().getMadeOfMaterials())) {
-            item = EnemyFactory.copyItem2(GameContentFactory.S(amount));
+        else if (itemArrayList.containsAll(GameContentFactory.createProtectionElixir().getMadeOfMaterials())) {
+            item = EnemyFactory.copyItem2(GameContentFactory.createProtectionElixir(amount));
         }
         else if (itemArrayList.containsAll(ItemCatalog2.createAlchemyResult38().getMadeOfMaterials())) {
             item = EnemyFactory.copyItem2(ItemCatalog2.createAlchemyResult38(amount));
@@ -319,8 +319,8 @@ public class AlchemyFragment extends BaseArenaFragment implements View.OnClickLi
         else if (itemArrayList.containsAll(ItemCatalog2.createAlchemyResult39().getMadeOfMaterials())) {
             item = EnemyFactory.copyItem2(ItemCatalog2.createAlchemyResult39(amount));
         }
-        else if (itemArrayList.containsAll(GameContentFactory.f0().getMadeOfMaterials())) {
-            item = EnemyFactory.copyItem2(GameContentFactory.f0(amount));
+        else if (itemArrayList.containsAll(GameContentFactory.createGreaterMightElixir().getMadeOfMaterials())) {
+            item = EnemyFactory.copyItem2(GameContentFactory.createGreaterMightElixir(amount));
         }
         else if (itemArrayList.containsAll(ItemCatalog2.createAlchemyResult41().getMadeOfMaterials())) {
             item = EnemyFactory.copyItem2(ItemCatalog2.createAlchemyResult41(amount));

@@ -653,16 +653,16 @@ public abstract class ItemCatalog {
             register(sigil);
         }
 
-        register(GameContentFactory.l0());
-        register(GameContentFactory.o0());
-        register(GameContentFactory.k0());
-        register(GameContentFactory.m0());
-        register(GameContentFactory.n0());
-        register(GameContentFactory.q0());
+        register(GameContentFactory.createHunterAmplifier());
+        register(GameContentFactory.createWarriorAmplifier());
+        register(GameContentFactory.createAssassinAmplifier());
+        register(GameContentFactory.createElementalistAmplifier());
+        register(GameContentFactory.createShamanAmplifier());
+        register(GameContentFactory.createElementalistAmplifier2());
         register(GameContentFactory.createRareWarriorAmplifier());
-        register(GameContentFactory.p0());
-        register(GameContentFactory.r0());
-        register(GameContentFactory.s0());
+        register(GameContentFactory.createAssassinAmplifier2());
+        register(GameContentFactory.createHunterAmplifier2());
+        register(GameContentFactory.createShamanAmplifier2());
 
         //-- Enchants
 

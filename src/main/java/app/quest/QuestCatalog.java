@@ -888,7 +888,7 @@ public final class QuestCatalog implements AreaProvider, QuestProvider, ContextQ
 
         RewardGroup reward = new RewardGroup();
         reward.requiredCount = 1;
-        reward.addReward(GameContentFactory.e0(5));
+        reward.addReward(GameContentFactory.createCrystalizedIceRadishGem(5));
         quest.addGroup(reward);
 
         return quest;

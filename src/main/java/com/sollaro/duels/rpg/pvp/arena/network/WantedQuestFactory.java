@@ -3444,7 +3444,7 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
 
                     chef.addCombatStarterOverturner(HostListener.createRiseBuff());
 
-                    chef.getInventory().add(GameContentFactory.N(2));
+                    chef.getInventory().add(GameContentFactory.createLesserProtectionElixir(2));
 
                     // (int)(140 * 0.9) = 126.
                     chef.makeStaff((int)(140 * 0.9));
@@ -3954,7 +3954,7 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
             // here. A negative hash gives a remainder of -1 to -3, which matches none of 0, 1 or
             // 2, so it lands on the last branch. That branch builds the same quest as remainder 0,
             // so that quest covers two of the four outcomes.
-            case 5 -> player.getName().hashCode() % 4 == 0 ? GameContentFactory.createCraftingQuest(R.drawable.alchemy_quest_icon, GameContentFactory.A(2), ItemCatalog2.alchemyResources(3)) : player.getName().hashCode() % 4 == 1 ? GameContentFactory.createCraftingQuest(R.drawable.alchemy_quest_icon, GameContentFactory.S(2), ItemCatalog2.alchemyResources(3)) : player.getName().hashCode() % 4 == 2 ? GameContentFactory.createCraftingQuest(R.drawable.alchemy_quest_icon, GameContentFactory.L(2), ItemCatalog2.alchemyResources(3)) : GameContentFactory.createCraftingQuest(R.drawable.alchemy_quest_icon, GameContentFactory.A(2), ItemCatalog2.alchemyResources(3));
+            case 5 -> player.getName().hashCode() % 4 == 0 ? GameContentFactory.createCraftingQuest(R.drawable.alchemy_quest_icon, GameContentFactory.A(2), ItemCatalog2.alchemyResources(3)) : player.getName().hashCode() % 4 == 1 ? GameContentFactory.createCraftingQuest(R.drawable.alchemy_quest_icon, GameContentFactory.createProtectionElixir(2), ItemCatalog2.alchemyResources(3)) : player.getName().hashCode() % 4 == 2 ? GameContentFactory.createCraftingQuest(R.drawable.alchemy_quest_icon, GameContentFactory.L(2), ItemCatalog2.alchemyResources(3)) : GameContentFactory.createCraftingQuest(R.drawable.alchemy_quest_icon, GameContentFactory.A(2), ItemCatalog2.alchemyResources(3));
             case 6 -> {
                 Quest2 greenmichQuest1 = new Quest2("Greenmich's request");
                 greenmichQuest1.setIcon(R.drawable.greenmich);
@@ -4114,7 +4114,7 @@ public final class WantedQuestFactory implements ResponseCallback, TaskCompleter
             }
             // Same selection rule as case 5. Remainder 3 and any negative remainder share the
             // branch used for remainder 0, so the Q(2) quest is chosen in those cases as well.
-            default -> player.getName().hashCode() % 4 == 0 ? GameContentFactory.createCraftingQuest(R.drawable.alchemy_quest_icon, GameContentFactory.Q(2), ItemCatalog2.alchemyResources(3)) : player.getName().hashCode() % 4 == 1 ? GameContentFactory.createCraftingQuest(R.drawable.alchemy_quest_icon, GameContentFactory.K(2), ItemCatalog2.alchemyResources(3)) : player.getName().hashCode() % 4 == 2 ? GameContentFactory.createCraftingQuest(R.drawable.alchemy_quest_icon, GameContentFactory.J(2), ItemCatalog2.alchemyResources(3)) : GameContentFactory.createCraftingQuest(R.drawable.alchemy_quest_icon, GameContentFactory.Q(2), ItemCatalog2.alchemyResources(3));
+            default -> player.getName().hashCode() % 4 == 0 ? GameContentFactory.createCraftingQuest(R.drawable.alchemy_quest_icon, GameContentFactory.createMightElixir(2), ItemCatalog2.alchemyResources(3)) : player.getName().hashCode() % 4 == 1 ? GameContentFactory.createCraftingQuest(R.drawable.alchemy_quest_icon, GameContentFactory.K(2), ItemCatalog2.alchemyResources(3)) : player.getName().hashCode() % 4 == 2 ? GameContentFactory.createCraftingQuest(R.drawable.alchemy_quest_icon, GameContentFactory.J(2), ItemCatalog2.alchemyResources(3)) : GameContentFactory.createCraftingQuest(R.drawable.alchemy_quest_icon, GameContentFactory.createMightElixir(2), ItemCatalog2.alchemyResources(3));
         };
     }
 
