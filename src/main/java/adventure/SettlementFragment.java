@@ -75,7 +75,7 @@ public class SettlementFragment extends BaseArenaFragment implements View.OnClic
         generalButton.setOnClickListener(this);
         generalButton.setLayoutParams(lpGeneral);
         categoriesContainer.addView(generalButton);
-        EnemyFactory.updateNotificationButton(generalButton, MainActivity.character, GameContentFactory.q(MainActivity.character).filterShopItems(MainActivity.character));
+        EnemyFactory.updateNotificationButton(generalButton, MainActivity.character, GameContentFactory.createDefaultShop(MainActivity.character).filterShopItems(MainActivity.character));
 
         LinearLayout.LayoutParams lpLeft = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
         lpLeft.weight = 1.0f;
@@ -88,7 +88,7 @@ public class SettlementFragment extends BaseArenaFragment implements View.OnClic
         if (MainActivity.character.getLevel() < 6) {
             armoryButton.setLocked(true);
         } else {
-            EnemyFactory.updateNotificationButton(armoryButton, MainActivity.character, GameContentFactory.p(MainActivity.character).filterShopItems(MainActivity.character));
+            EnemyFactory.updateNotificationButton(armoryButton, MainActivity.character, GameContentFactory.createWarriorShop(MainActivity.character).filterShopItems(MainActivity.character));
         }
 
         LinearLayout.LayoutParams lpMid = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -159,8 +159,8 @@ public class SettlementFragment extends BaseArenaFragment implements View.OnClic
 
             // ShopFragment reads its items from this static field, so it must be set before the
             // new ShopFragment is created and committed below.
-            ShopFragment.shopData = GameContentFactory.q(MainActivity.character);
-            EnemyFactory.updateNotificationState(getMainActivity(), clicked, GameContentFactory.q(MainActivity.character).filterShopItems(MainActivity.character), MainActivity.character);
+            ShopFragment.shopData = GameContentFactory.createDefaultShop(MainActivity.character);
+            EnemyFactory.updateNotificationState(getMainActivity(), clicked, GameContentFactory.createDefaultShop(MainActivity.character).filterShopItems(MainActivity.character), MainActivity.character);
 
             // Each tab replaces whatever shop the inner container held, so only one shop is shown
             // at a time.
@@ -193,8 +193,8 @@ public class SettlementFragment extends BaseArenaFragment implements View.OnClic
 
         } else if (v.equals(armoryButton)) {
 
-            ShopFragment.shopData = GameContentFactory.p(MainActivity.character);
-            EnemyFactory.updateNotificationState(getMainActivity(), clicked, GameContentFactory.p(MainActivity.character).filterShopItems(MainActivity.character), MainActivity.character);
+            ShopFragment.shopData = GameContentFactory.createWarriorShop(MainActivity.character);
+            EnemyFactory.updateNotificationState(getMainActivity(), clicked, GameContentFactory.createWarriorShop(MainActivity.character).filterShopItems(MainActivity.character), MainActivity.character);
 
             ParentState fm = getInnerFragmentManager();
             TransactionBuilder ft = new TransactionBuilder(fm);

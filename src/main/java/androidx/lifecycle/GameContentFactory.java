@@ -2718,15 +2718,15 @@ public abstract class GameContentFactory {
         return createZoeTheCow();
     }
 
-    public static QuestGiver J0(Context context) {
+    public static QuestGiver createGarrick(Context context) {
         return CharacterDefinitions.createGarrick(context);
     }
 
-    public static QuestGiver K0(Player player) {
+    public static QuestGiver createGideon(Player player) {
         return CharacterDefinitions.createGideon(player);
     }
 
-    public static QuestGiver L0(Player player) {
+    public static QuestGiver createGroga(Player player) {
         return CharacterDefinitions.createGroga(player);
     }
 
@@ -2734,15 +2734,15 @@ public abstract class GameContentFactory {
         return createHaldar(context);
     }
 
-    public static QuestGiver N0() {
+    public static QuestGiver createRurik() {
         return CharacterDefinitions.createRurik();
     }
 
-    public static QuestGiver O0() {
+    public static QuestGiver createLupharis() {
         return CharacterDefinitions.createLupharis();
     }
 
-    public static QuestGiver P0() {
+    public static QuestGiver createRonan() {
         return CharacterDefinitions.createRonan();
     }
 
@@ -2754,69 +2754,69 @@ public abstract class GameContentFactory {
         return createMarla();
     }
 
-    public static QuestGiver S0(Context context, Player player) {
+    public static QuestGiver createThalia(Context context, Player player) {
         return CharacterDefinitions.createThalia(context, player);
     }
 
-    public static QuestGiver T0() {
+    public static QuestGiver createVarkul() {
         return CharacterDefinitions.createVarkul();
     }
 
-    public static QuestGiver d0() {
+    public static QuestGiver createFishbornCommander() {
         return CharacterDefinitions.createFishbornCommander();
     }
 
-    public static QuestGiver h0(Context context) {
+    public static QuestGiver createLioraNpc(Context context) {
         return CharacterDefinitions.createLioraNpc(context);
     }
 
-    public static QuestGiver i(Context context, Player player) {
+    public static QuestGiver createArkanisDialog(Context context, Player player) {
         return CharacterDefinitions.createArkanisDialog(context, player);
     }
 
-    public static QuestGiver i0(Player player) {
+    public static QuestGiver createMalrikNpc(Player player) {
         return CharacterDefinitions.createMalrikNpc(player);
     }
 
-    public static QuestGiver j(Context context) {
+    public static QuestGiver createKaelDialogue(Context context) {
         return CharacterDefinitions.createKaelDialogue(context);
     }
 
-    public static QuestGiver j0(Context context, Player player) {
+    public static QuestGiver createThorneDialogue(Context context, Player player) {
         return CharacterDefinitions.createThorneDialogue(context, player);
     }
 
-    public static QuestGiver m(Context context) {
+    public static QuestGiver createRavennaGiver(Context context) {
         return CharacterDefinitions.createRavennaGiver(context);
     }
 
-    public static QuestGiver n(Player player) {
+    public static QuestGiver createRiftGapEntity(Player player) {
         return CharacterDefinitions.createRiftGapEntity(player);
     }
 
-    public static SwitchingHandler p(Player player) {
+    public static SwitchingHandler createWarriorShop(Player player) {
         return CharacterDefinitions.createWarriorShop(player);
     }
 
-    public static SwitchingHandler q(Player player) {
+    public static SwitchingHandler createDefaultShop(Player player) {
         return CharacterDefinitions.shop(player);
     }
 
-    public static QuestGiver s(Context context) {
+    public static QuestGiver createBasaltor(Context context) {
         return CharacterDefinitions.createBasaltor(context);
     }
 
-    public static QuestGiver t() {
+    public static QuestGiver createGravelon() {
         return CharacterDefinitions.createGravelon();
     }
 
     /** The Runic Chest's lock (the rune symbols that RuneDialogueAi reads its hints from). */
-    public static Lock o() {
+    public static Lock createRuneLock() {
         return CharacterDefinitions.createRuneLock();
     }
 
     /** The Lone Tree Chest's lock (the digits that TreeDialogueAi reads its hints from). */
-    public static Lock r() {
+    public static Lock createTreeLock() {
         return CharacterDefinitions.createTreeLock();
     }
 

@@ -475,24 +475,24 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
             }
 
             if (ArenaPresets.isOneOf(i, 0)) {
-                // The giver from GameContentFactory.L0 sits in cell 0 until GROGA_QUEST_3 is completed. It then
+                // The giver from GameContentFactory.createGroga sits in cell 0 until GROGA_QUEST_3 is completed. It then
                 // appears in cell 23 instead, because the check there is the exact inverse of this
                 // one.
                 if (!GameState.character.getQuestsCompleted().contains("GROGA_QUEST_3")) {
-                    QuestGiver sisterSigurd = GameContentFactory.L0(GameState.character);
+                    QuestGiver sisterSigurd = GameContentFactory.createGroga(GameState.character);
                     rv.addSpawn(sisterSigurd);
                 }
             }
 
             // Cells 1, 10 and 11 are tied to the GROGA_QUEST_3 quest of the giver returned by
-            // GameContentFactory.L0. The giver must offer that quest, or the map build aborts with the
+            // GameContentFactory.createGroga. The giver must offer that quest, or the map build aborts with the
             // RuntimeException below.
             if (ArenaPresets.isOneOf(i, 1, 10, 11)) {
                 Region empyRegion = new Region();
                 empyRegion.price = null;
-                empyRegion.addQuestGiver(GameContentFactory.L0(GameState.character));
+                empyRegion.addQuestGiver(GameContentFactory.createGroga(GameState.character));
 
-                QuestGiver sisterSigurd = GameContentFactory.L0(GameState.character);
+                QuestGiver sisterSigurd = GameContentFactory.createGroga(GameState.character);
                 Quest2 q = null;
                 for (Quest2 adv2 : sisterSigurd.quests) {
                     if (adv2.getName().equals("GROGA_QUEST_3")) {
@@ -590,17 +590,17 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
             }
 
             if (ArenaPresets.isOneOf(i, 8)) {
-                QuestGiver ressurectionGuyQuestGiver = GameContentFactory.T0();
+                QuestGiver ressurectionGuyQuestGiver = GameContentFactory.createVarkul();
                 rv.addSpawn(ressurectionGuyQuestGiver);
             }
 
             if (ArenaPresets.isOneOf(i, 9)) {
-                QuestGiver ressurectionGuyQuestGiver = GameContentFactory.S0(context, GameState.character);
+                QuestGiver ressurectionGuyQuestGiver = GameContentFactory.createThalia(context, GameState.character);
                 rv.addSpawn(ressurectionGuyQuestGiver);
             }
 
             if (ArenaPresets.isOneOf(i, 10)) {
-                QuestGiver traderQuestGiver = GameContentFactory.h0(context);
+                QuestGiver traderQuestGiver = GameContentFactory.createLioraNpc(context);
                 rv.addSpawn(traderQuestGiver);
             }
 
@@ -610,12 +610,12 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
             }
 
             if (ArenaPresets.isOneOf(i, 13)) {
-                QuestGiver magicShopGiver = GameContentFactory.J0(context);
+                QuestGiver magicShopGiver = GameContentFactory.createGarrick(context);
                 rv.addSpawn(magicShopGiver);
             }
 
             if (ArenaPresets.isOneOf(i, 14)) {
-                QuestGiver skillMaster = GameContentFactory.N0();
+                QuestGiver skillMaster = GameContentFactory.createRurik();
                 rv.addSpawn(skillMaster);
             }
 
@@ -657,7 +657,7 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
             }
 
             if (ArenaPresets.isOneOf(i, 20)) {
-                QuestGiver captainGorogGiver = GameContentFactory.i0(GameState.character);
+                QuestGiver captainGorogGiver = GameContentFactory.createMalrikNpc(GameState.character);
                 rv.addSpawn(captainGorogGiver);
             }
 
@@ -672,22 +672,22 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
             }
 
             if (ArenaPresets.isOneOf(i, 23)) {
-                QuestGiver captainGorogGiver = GameContentFactory.K0(GameState.character);
+                QuestGiver captainGorogGiver = GameContentFactory.createGideon(GameState.character);
                 rv.addSpawn(captainGorogGiver);
 
                 if (GameState.character.getQuestsCompleted().contains("GROGA_QUEST_3")) {
-                    QuestGiver sisterSigurd = GameContentFactory.L0(GameState.character);
+                    QuestGiver sisterSigurd = GameContentFactory.createGroga(GameState.character);
                     rv.addSpawn(sisterSigurd);
                 }
             }
 
             if (ArenaPresets.isOneOf(i, 25)) {
-                QuestGiver chronosQG = GameContentFactory.P0();
+                QuestGiver chronosQG = GameContentFactory.createRonan();
                 rv.addSpawn(chronosQG);
             }
 
             if (ArenaPresets.isOneOf(i, 30)) {
-               QuestGiver trader2 = GameContentFactory.j0(context, GameState.character);
+               QuestGiver trader2 = GameContentFactory.createThorneDialogue(context, GameState.character);
                 rv.addSpawn(trader2);
 
                 Combatant rotateWood = EnemyFactory.createRotateWood();
@@ -706,7 +706,7 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
             }
 
             if (ArenaPresets.isOneOf(i, 33)) {
-                QuestGiver derivGuy = GameContentFactory.O0();
+                QuestGiver derivGuy = GameContentFactory.createLupharis();
                 rv.addSpawn(derivGuy);
             }
 
@@ -1035,7 +1035,7 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
             }
 
             if (ArenaPresets.isOneOf(i, 79)) {
-                QuestGiver kanthrakQuestGiver = GameContentFactory.d0();
+                QuestGiver kanthrakQuestGiver = GameContentFactory.createFishbornCommander();
                 rv.addSpawn(kanthrakQuestGiver);
             }
 
@@ -1043,7 +1043,7 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
                 QuestGiver azramQuestGiver = DamageCalculator.createAzram();
                 rv.addSpawn(azramQuestGiver);
 
-                QuestGiver gobolgQuestGiver = GameContentFactory.m(context);
+                QuestGiver gobolgQuestGiver = GameContentFactory.createRavennaGiver(context);
                 rv.addSpawn(gobolgQuestGiver);
             }
 
@@ -1084,17 +1084,17 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
             }
 
             if (ArenaPresets.isOneOf(i, 90)) {
-                QuestGiver lachlan = GameContentFactory.i(context, GameState.character);
+                QuestGiver lachlan = GameContentFactory.createArkanisDialog(context, GameState.character);
                 rv.addSpawn(lachlan);
             }
 
             ArenaPresets.isOneOf(i, 81);
 
             if (ArenaPresets.isOneOf(i, 91)) {
-                QuestGiver ygraQuestGiver = GameContentFactory.j(context);
+                QuestGiver ygraQuestGiver = GameContentFactory.createKaelDialogue(context);
                 rv.addSpawn(ygraQuestGiver);
 
-                QuestGiver lehanysQuestGiver = GameContentFactory.n(GameState.character);
+                QuestGiver lehanysQuestGiver = GameContentFactory.createRiftGapEntity(GameState.character);
                 rv.addSpawn(lehanysQuestGiver);
             }
 
@@ -1125,10 +1125,10 @@ public class ExploreFragment extends BaseArenaFragment implements View.OnClickLi
             }
 
             if (ArenaPresets.isOneOf(i, 94)) {
-               QuestGiver yoldonaQuestGiver = GameContentFactory.t();
+               QuestGiver yoldonaQuestGiver = GameContentFactory.createGravelon();
                rv.addSpawn(yoldonaQuestGiver);
 
-                QuestGiver mayanzQuestGiver = GameContentFactory.s(context);
+                QuestGiver mayanzQuestGiver = GameContentFactory.createBasaltor(context);
                 rv.addSpawn(mayanzQuestGiver);
             }
 

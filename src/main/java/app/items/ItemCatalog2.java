@@ -8005,7 +8005,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
         result.setSellable(false);
         // The chest is locked, so it cannot be opened without meeting the lock's condition, and
         // its ring is only reached that way.
-        result.setLock(GameContentFactory.r());
+        result.setLock(GameContentFactory.createTreeLock());
         LootTable treasure = new LootTable();
         treasure.weight = 1;
         treasure.addItem(ItemCatalog2.createTreeBarkRing());
@@ -10801,7 +10801,7 @@ public abstract class ItemCatalog2 extends ItemCatalog {
         chest.setSellable(false);
         // The lock is set before the drop table is attached. The chest is created at quantity 1
         // and cannot be sold.
-        chest.setLock(GameContentFactory.o());
+        chest.setLock(GameContentFactory.createRuneLock());
         // The table gets a weight of 1 and then its one item, the runic ring, with no item weight
         // given. Every opening of this chest therefore yields the ring.
         LootTable lootTable = new LootTable();

@@ -32,7 +32,7 @@ public final class RuneDialogueAi implements AiPointsEvaluator {
             case 0:
                 // Case 0 uses letter index 2, case 1 uses 1, case 2 uses 3, and case 3 uses 0; the
                 // default repeats index 3.
-                String text = EnemyFactory.pickLetterFromName(2, target.getName(), GameContentFactory.o().symbols);
+                String text = EnemyFactory.pickLetterFromName(2, target.getName(), GameContentFactory.createRuneLock().symbols);
                 actions.clearChatConditions();
                 ChatLine line = new ChatLine();
                 line.requiredRace = null;
@@ -52,7 +52,7 @@ public final class RuneDialogueAi implements AiPointsEvaluator {
                 }
                 break;
             case 1:
-                String text2 = EnemyFactory.pickLetterFromName(1, target.getName(), GameContentFactory.o().symbols);
+                String text2 = EnemyFactory.pickLetterFromName(1, target.getName(), GameContentFactory.createRuneLock().symbols);
                 actions.clearChatConditions();
                 ChatLine line2 = new ChatLine();
                 line2.requiredRace = null;
@@ -68,7 +68,7 @@ public final class RuneDialogueAi implements AiPointsEvaluator {
                 }
                 break;
             case 2:
-                String text3 = EnemyFactory.pickLetterFromName(3, target.getName(), GameContentFactory.o().symbols);
+                String text3 = EnemyFactory.pickLetterFromName(3, target.getName(), GameContentFactory.createRuneLock().symbols);
                 actions.clearChatConditions();
                 ChatLine line3 = new ChatLine();
                 line3.requiredRace = null;
@@ -84,7 +84,7 @@ public final class RuneDialogueAi implements AiPointsEvaluator {
                 }
                 break;
             case 3:
-                String text4 = EnemyFactory.pickLetterFromName(0, target.getName(), GameContentFactory.o().symbols);
+                String text4 = EnemyFactory.pickLetterFromName(0, target.getName(), GameContentFactory.createRuneLock().symbols);
                 actions.clearChatConditions();
                 ChatLine line4 = new ChatLine();
                 line4.requiredRace = null;
@@ -100,7 +100,7 @@ public final class RuneDialogueAi implements AiPointsEvaluator {
                 }
                 break;
             default:
-                String text5 = EnemyFactory.pickLetterFromName(3, target.getName(), GameContentFactory.o().symbols);
+                String text5 = EnemyFactory.pickLetterFromName(3, target.getName(), GameContentFactory.createRuneLock().symbols);
                 actions.clearChatConditions();
                 ChatLine line5 = new ChatLine();
                 line5.requiredRace = null;

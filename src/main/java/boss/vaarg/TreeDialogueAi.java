@@ -127,7 +127,7 @@ public final class TreeDialogueAi implements AiPointsEvaluator {
                     }
                     // The letter comes from the target's name, so each player sees a key derived
                     // from their own name.
-                    String key = EnemyFactory.pickLetterFromName(keyIndex, target.getName(), GameContentFactory.r().symbols);
+                    String key = EnemyFactory.pickLetterFromName(keyIndex, target.getName(), GameContentFactory.createTreeLock().symbols);
                     actions.clearChatConditions();
                     ChatLine line = new ChatLine();
                     line.requiredRace = null;
