@@ -130,7 +130,7 @@ public class AdventureFragment extends BaseArenaFragment implements View.OnClick
     }
 
     @Override
-    public final View X(final LayoutInflater inflater, final ViewGroup container) {
+    public final View createFragmentView(final LayoutInflater inflater, final ViewGroup container) {
         final View result = inflater.inflate(R.layout.fragment_adventure, container, false);
         this.artworkImage = result.findViewById(R.id.adventure_artwork_iv);
         this.tipContainer = result.findViewById(R.id.adventure_tip_cont);

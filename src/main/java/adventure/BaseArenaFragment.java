@@ -25,7 +25,7 @@ import app.ui.GameState;
 public class BaseArenaFragment extends BaseFragment {
 
     @Override
-    public View X(LayoutInflater inflater, ViewGroup container) {
+    public View createFragmentView(LayoutInflater inflater, ViewGroup container) {
         return null;
     }
 

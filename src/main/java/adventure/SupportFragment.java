@@ -108,7 +108,7 @@ public class SupportFragment extends BaseArenaFragment implements GameLifecycleO
     public ArrayList listItems = new ArrayList<>();
 
     @Override
-    public final View X(LayoutInflater inflater, ViewGroup container) {
+    public final View createFragmentView(LayoutInflater inflater, ViewGroup container) {
         S.c(this);
         View view = inflater.inflate(R.layout.fragment_support, container, false);
         recyclerView = view.findViewById(R.id.support_rv);

@@ -26,7 +26,7 @@ import java.util.Map;
 /**
  * The game's fragment base over androidx's Fragment. The game overrides the short and alias names
  * below; the real Fragment callbacks are routed to them, so the FragmentManager drives them:
- * onCreateView reaches X (through its aliases), onResume reaches d0, onPause reaches c0 and
+ * onCreateView reaches createFragmentView (through its aliases), onResume reaches d0, onPause reaches c0 and
  * onActivityResult reaches U.
  */
 public class BaseFragment extends Fragment implements GameLifecycleOwner {
@@ -77,11 +77,11 @@ public class BaseFragment extends Fragment implements GameLifecycleOwner {
     }
 
     public View onCreateContentView(LayoutInflater inflater, ViewGroup container) {
-        return X(inflater, container);
+        return createFragmentView(inflater, container);
     }
 
     /** The fragment's view; none unless a subclass makes one. */
-    public View X(LayoutInflater inflater, ViewGroup container) {
+    public View createFragmentView(LayoutInflater inflater, ViewGroup container) {
         return null;
     }
 

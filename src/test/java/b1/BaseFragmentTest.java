@@ -40,8 +40,8 @@ public class BaseFragmentTest {
         final List<String> calls = new ArrayList<>();
 
         @Override
-        public View X(LayoutInflater inflater, ViewGroup container) {
-            calls.add("X");
+        public View createFragmentView(LayoutInflater inflater, ViewGroup container) {
+            calls.add("createFragmentView");
             TextView view = new TextView(inflater.getContext());
             view.setText("game view");
             return view;
@@ -75,13 +75,13 @@ public class BaseFragmentTest {
         GameFragment fragment = new GameFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
 
-        assertEquals(Arrays.asList("X", "d0"), fragment.calls);
+        assertEquals(Arrays.asList("createFragmentView", "d0"), fragment.calls);
         assertEquals("game view", ((TextView) fragment.getView()).getText().toString());
         assertSame(host, fragment.J());
         assertTrue(fragment.q);
 
         controller.pause();
-        assertEquals(Arrays.asList("X", "d0", "c0"), fragment.calls);
+        assertEquals(Arrays.asList("createFragmentView", "d0", "c0"), fragment.calls);
     }
 
     @Test
