@@ -144,8 +144,8 @@ public class AdventureFragment extends BaseArenaFragment implements View.OnClick
     }
 
     @Override
-    public final void d0() {
-        super.d0();
+    public final void onFragmentResume() {
+        super.onFragmentResume();
 
         // Only marks the list as stale on resume; it does not reload.
         needsReload = true;

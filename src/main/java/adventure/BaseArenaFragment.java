@@ -44,8 +44,8 @@ public class BaseArenaFragment extends BaseFragment {
     }
 
     @Override
-    public void d0() {
-        super.d0();
+    public void onFragmentResume() {
+        super.onFragmentResume();
         Log.i("PVP_NOTIF_", getClass().getSimpleName() + " onResume()");
         ServerTime.refreshIfStale();
         if (getMainActivity() != null) {

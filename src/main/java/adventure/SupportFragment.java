@@ -140,8 +140,8 @@ public class SupportFragment extends BaseArenaFragment implements GameLifecycleO
     }
 
     @Override
-    public final void d0() {
-        super.d0();
+    public final void onFragmentResume() {
+        super.onFragmentResume();
         if (products != null) {
             buildItemList();
             setupRecyclerAdapter();

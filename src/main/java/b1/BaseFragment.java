@@ -26,7 +26,7 @@ import java.util.Map;
 /**
  * The game's fragment base over androidx's Fragment. The game overrides the short and alias names
  * below; the real Fragment callbacks are routed to them, so the FragmentManager drives them:
- * onCreateView reaches createFragmentView (through its aliases), onResume reaches d0, onPause reaches c0 and
+ * onCreateView reaches createFragmentView (through its aliases), onResume reaches onFragmentResume, onPause reaches c0 and
  * onActivityResult reaches U.
  */
 public class BaseFragment extends Fragment implements GameLifecycleOwner {
@@ -95,11 +95,11 @@ public class BaseFragment extends Fragment implements GameLifecycleOwner {
     public void onResume() {
         super.onResume();
         sync();
-        d0();
+        onFragmentResume();
     }
 
     /** Called when the fragment resumes. */
-    public void d0() {
+    public void onFragmentResume() {
         onResume2();
     }
 

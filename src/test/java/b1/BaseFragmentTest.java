@@ -48,9 +48,9 @@ public class BaseFragmentTest {
         }
 
         @Override
-        public void d0() {
-            super.d0();
-            calls.add("d0");
+        public void onFragmentResume() {
+            super.onFragmentResume();
+            calls.add("onFragmentResume");
         }
 
         @Override
@@ -75,13 +75,13 @@ public class BaseFragmentTest {
         GameFragment fragment = new GameFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
 
-        assertEquals(Arrays.asList("createFragmentView", "d0"), fragment.calls);
+        assertEquals(Arrays.asList("createFragmentView", "onFragmentResume"), fragment.calls);
         assertEquals("game view", ((TextView) fragment.getView()).getText().toString());
         assertSame(host, fragment.J());
         assertTrue(fragment.q);
 
         controller.pause();
-        assertEquals(Arrays.asList("createFragmentView", "d0", "c0"), fragment.calls);
+        assertEquals(Arrays.asList("createFragmentView", "onFragmentResume", "c0"), fragment.calls);
     }
 
     @Test
