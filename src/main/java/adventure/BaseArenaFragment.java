@@ -34,8 +34,8 @@ public class BaseArenaFragment extends BaseFragment {
      * tell that one existed.
      */
     @Override
-    public void c0() {
-        super.c0();
+    public void onFragmentPause() {
+        super.onFragmentPause();
         // stop listening for notifications while the fragment is paused
         if (Skills.notificationListener != null) {
             Log.i("PVP_NOTIF_", "xxx Removing listener: " + Skills.notificationListener.hashCode());

@@ -26,7 +26,7 @@ import java.util.Map;
 /**
  * The game's fragment base over androidx's Fragment. The game overrides the short and alias names
  * below; the real Fragment callbacks are routed to them, so the FragmentManager drives them:
- * onCreateView reaches createFragmentView (through its aliases), onResume reaches onFragmentResume, onPause reaches c0 and
+ * onCreateView reaches createFragmentView (through its aliases), onResume reaches onFragmentResume, onPause reaches onFragmentPause and
  * onActivityResult reaches U.
  */
 public class BaseFragment extends Fragment implements GameLifecycleOwner {
@@ -122,11 +122,11 @@ public class BaseFragment extends Fragment implements GameLifecycleOwner {
     public void onPause() {
         super.onPause();
         sync();
-        c0();
+        onFragmentPause();
     }
 
     /** Called when the fragment pauses. */
-    public void c0() {
+    public void onFragmentPause() {
     }
 
     @Override

@@ -54,9 +54,9 @@ public class BaseFragmentTest {
         }
 
         @Override
-        public void c0() {
-            super.c0();
-            calls.add("c0");
+        public void onFragmentPause() {
+            super.onFragmentPause();
+            calls.add("onFragmentPause");
         }
     }
 
@@ -81,7 +81,7 @@ public class BaseFragmentTest {
         assertTrue(fragment.q);
 
         controller.pause();
-        assertEquals(Arrays.asList("createFragmentView", "onFragmentResume", "c0"), fragment.calls);
+        assertEquals(Arrays.asList("createFragmentView", "onFragmentResume", "onFragmentPause"), fragment.calls);
     }
 
     @Test
