@@ -57,8 +57,8 @@ public class AdventureFragment extends BaseArenaFragment implements View.OnClick
 
 
     @Override
-    public final void U(final int requestCode, int resultCode, Intent data) {
-        super.U(requestCode, resultCode, data);
+    public final void handleActivityResult(final int requestCode, int resultCode, Intent data) {
+        super.handleActivityResult(requestCode, resultCode, data);
 
         if (requestCode != 102) {
             return;

@@ -27,7 +27,7 @@ import java.util.Map;
  * The game's fragment base over androidx's Fragment. The game overrides the short and alias names
  * below; the real Fragment callbacks are routed to them, so the FragmentManager drives them:
  * onCreateView reaches createFragmentView (through its aliases), onResume reaches onFragmentResume, onPause reaches onFragmentPause and
- * onActivityResult reaches U.
+ * onActivityResult reaches handleActivityResult.
  */
 public class BaseFragment extends Fragment implements GameLifecycleOwner {
 
@@ -156,11 +156,11 @@ public class BaseFragment extends Fragment implements GameLifecycleOwner {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        U(requestCode, resultCode, data);
+        handleActivityResult(requestCode, resultCode, data);
     }
 
     /** Called with an activity result. */
-    public void U(int requestCode, int resultCode, Intent data) {
+    public void handleActivityResult(int requestCode, int resultCode, Intent data) {
     }
 
     /** The host activity, or null when not attached. */
