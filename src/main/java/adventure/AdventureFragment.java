@@ -97,9 +97,9 @@ public class AdventureFragment extends BaseArenaFragment implements View.OnClick
                                     new CombatDialog(activity, GameState.character).show();
                                 }
                                 WebhookClient.sendInBackground(DiscordAnnouncements.createForPlayerMaxLevelAnnouncement(GameState.character));
-                                BillingUtils.logLevelUp(J(), GameState.character, "adventure");
+                                BillingUtils.logLevelUp(getFragmentHostActivity(), GameState.character, "adventure");
                             } else {
-                                SoundEffects.playSound(J(), R.raw.se_adventure_complete);
+                                SoundEffects.playSound(getFragmentHostActivity(), R.raw.se_adventure_complete);
                             }
 
                             // Dereferenced without a null check, unlike the dialog branch above.
@@ -138,7 +138,7 @@ public class AdventureFragment extends BaseArenaFragment implements View.OnClick
         this.tipImage = result.findViewById(R.id.adventure_tip_iv);
         this.tipSufText = result.findViewById(R.id.adventure_tip_suf_tv);
         this.adventureList = result.findViewById(R.id.adventure_rv);
-        adventureList.setLayoutManager(new LinearLayoutManager(J()));
+        adventureList.setLayoutManager(new LinearLayoutManager(getFragmentHostActivity()));
         loadData();
         return result;
     }
@@ -158,7 +158,7 @@ public class AdventureFragment extends BaseArenaFragment implements View.OnClick
     public final void refreshAdventures() {
 
         if (GameState.character.getLevel() >= 24) {
-            AdventureBuffs.grantLevelRewards(J(), GameState.character);
+            AdventureBuffs.grantLevelRewards(getFragmentHostActivity(), GameState.character);
             ServerTime.fetchServerTime(new MultiHandler(this, 7));
         } else {
             showAdventures(new ArrayList<>());
@@ -177,7 +177,7 @@ public class AdventureFragment extends BaseArenaFragment implements View.OnClick
         // With no player loaded yet, the character loader's callback is expected to trigger the
         // refresh.
         if (GameState.character == null) {
-            new TalentLoader(Skills.getUserId(J()), Skills.getUserToken(J()))
+            new TalentLoader(Skills.getUserId(getFragmentHostActivity()), Skills.getUserToken(getFragmentHostActivity()))
                     .load(new CallbackHandler(this, 1));
         } else {
             refreshAdventures();
@@ -192,7 +192,7 @@ public class AdventureFragment extends BaseArenaFragment implements View.OnClick
     public final void showAdventures(ArrayList<Quest> quests) {
         // Skips all work once the activity is gone, since results can arrive after it has been
         // destroyed.
-        if (J() == null || J().isDestroyed()) {
+        if (getFragmentHostActivity() == null || getFragmentHostActivity().isDestroyed()) {
             return;
         }
 
@@ -204,7 +204,7 @@ public class AdventureFragment extends BaseArenaFragment implements View.OnClick
         displayedQuests.addAll(DamageCalculator.getAvailableAdventures(GameState.character, false));
         displayedQuests.addAll(quests);
 
-        this.adapter = new ArenaListAdapter(J(), GameState.character, displayedQuests, this);
+        this.adapter = new ArenaListAdapter(getFragmentHostActivity(), GameState.character, displayedQuests, this);
         this.adventureList.setAdapter(adapter);
 
 

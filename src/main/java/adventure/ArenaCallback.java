@@ -51,11 +51,11 @@ public final class ArenaCallback extends ResultCallback {
         switch (mode) {
 
             case 0: {
-                Skills.showDialog(fragment.J(), "Oops", error);
+                Skills.showDialog(fragment.getFragmentHostActivity(), "Oops", error);
                 break;
             }
             default: {
-                Skills.showDialog(fragment.J(), "Oops", error);
+                Skills.showDialog(fragment.getFragmentHostActivity(), "Oops", error);
                 break;
             }
         }

@@ -53,8 +53,8 @@ public class BaseArenaFragment extends BaseFragment {
         }
 
         // Notifications are only attached while hosted by MainActivity with a loaded player.
-        if (J() != null && J() instanceof MainActivity) {
-            FragmentHostActivity host = J();
+        if (getFragmentHostActivity() != null && getFragmentHostActivity() instanceof MainActivity) {
+            FragmentHostActivity host = getFragmentHostActivity();
             Player player = GameState.character;
             FragmentCallback callback = new FragmentCallback(this, 1);
             if (player == null) {
@@ -95,7 +95,7 @@ public class BaseArenaFragment extends BaseFragment {
     }
 
     public final MainActivity getMainActivity() {
-        return J() instanceof MainActivity ? ((MainActivity) J()) : null;
+        return getFragmentHostActivity() instanceof MainActivity ? ((MainActivity) getFragmentHostActivity()) : null;
     }
 
 
@@ -109,7 +109,7 @@ public class BaseArenaFragment extends BaseFragment {
      * Saves the current GameState.character; errors are shown through the mode 0 callback.
      */
     public final void submitAdventureResult() {
-        new CharacterSaver(MovePresets.getReleaseUsersKey(J()), Skills.getUserId(J()), GameState.character)
+        new CharacterSaver(MovePresets.getReleaseUsersKey(getFragmentHostActivity()), Skills.getUserId(getFragmentHostActivity()), GameState.character)
                 .save(new FragmentCallback(this, 0));
     }
 

@@ -24,11 +24,11 @@ public final class EssencePurchaseCallback extends ResultCallback {
     @Override
     public final void onSuccess(Object... objectArr) {
         SupportFragment supportFrag = this.owner;
-        new EnchantApplyCallback(MovePresets.getReleaseUsersKey(supportFrag.J()), GameState.character.getAccountIdentifier(), "iap_essence", 10).execute(new CallbackHandler(this, 4));
+        new EnchantApplyCallback(MovePresets.getReleaseUsersKey(supportFrag.getFragmentHostActivity()), GameState.character.getAccountIdentifier(), "iap_essence", 10).execute(new CallbackHandler(this, 4));
     }
 
     @Override
     public final void onFailure(String str) {
-        Skills.showAlert(this.owner.J(), "Error 345-c", "There was an error during in app purchase. Please show this error to developer.");
+        Skills.showAlert(this.owner.getFragmentHostActivity(), "Error 345-c", "There was an error during in app purchase. Please show this error to developer.");
     }
 }

@@ -28,7 +28,7 @@ public final class FragmentCallback extends ResultCallback {
             case 0: break;
             case 1: /** Notification */
                 // The cast assumes the host is a MainActivity; any other host throws.
-                MainActivity activity = ((MainActivity) owner.J());
+                MainActivity activity = ((MainActivity) owner.getFragmentHostActivity());
                 // Loads the character first if it is missing, otherwise refreshes the top bar and
                 // shows the PvP notice on it.
                 if (GameState.character == null) {
@@ -44,7 +44,7 @@ public final class FragmentCallback extends ResultCallback {
     @Override
     public final void onError(String error) {
         switch (mode) {
-            case 0: Skills.showError(owner.J(), error); break;
+            case 0: Skills.showError(owner.getFragmentHostActivity(), error); break;
             case 1: break;
         }
     }

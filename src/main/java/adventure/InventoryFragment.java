@@ -115,13 +115,13 @@ public class InventoryFragment extends BaseArenaFragment implements View.OnClick
 	 */
 	public static void applyInstallable(InventoryFragment fragment, Installable installable, Eatable eatable,
 			int inventoryIndex, ItemAbs target) {
-		SoundEffects.playSound(fragment.J(), installable.getSound());
+		SoundEffects.playSound(fragment.getFragmentHostActivity(), installable.getSound());
 		ItemAbs single = (Eatable) EnemyFactory.duplicateItem(eatable);
 		single.setQuantity(1);
 		GameState.character.removeFromInventory(single, inventoryIndex);
 		fragment.inventoryView.drawInventory(GameState.character, false);
 		fragment.equipmentView.populateEquipment(GameState.character);
-		Skills.showMessage(fragment.J(), installable.getName() + " has been applied to your equipment.");
+		Skills.showMessage(fragment.getFragmentHostActivity(), installable.getName() + " has been applied to your equipment.");
 		// The enchant is written after both views are redrawn, so the equipment view shows the
 		// state from before the enchant until its next refresh.
 		target.setEnchantName(installable.getName());
@@ -137,7 +137,7 @@ public class InventoryFragment extends BaseArenaFragment implements View.OnClick
 		// The cast assumes every draggable in this layer is an InvSlotView.
 		InvSlotView slot = (InvSlotView) draggable;
 		if (slot != null && slot.getItemAbs() != null) {
-			SoundEffects.playItemSound(J(), slot.getItemAbs());
+			SoundEffects.playItemSound(getFragmentHostActivity(), slot.getItemAbs());
 		}
 
 		// After a drop, the view models are the source of truth: inventory, equipment and charms
@@ -167,7 +167,7 @@ public class InventoryFragment extends BaseArenaFragment implements View.OnClick
 			if(GameState.character.hasSkillWithSummonPet()) {
 				petGuardianIcon.setImageResource(R.drawable.question_mark);
 				petGuardianIcon.setVisibility(View.VISIBLE);
-				Animation anim = AnimationUtils.loadAnimation(J(), R.anim.pulse_high_infinite);
+				Animation anim = AnimationUtils.loadAnimation(getFragmentHostActivity(), R.anim.pulse_high_infinite);
 				petGuardianIcon.startAnimation(anim);
 			} else {
 				petGuardianIcon.setVisibility(View.GONE);
@@ -203,7 +203,7 @@ public class InventoryFragment extends BaseArenaFragment implements View.OnClick
 		this.newMailButton.setOnClickListener(this);
 
 		DragLayer dragLayer = (DragLayer) inflated.findViewById(R.id.drag_layer);
-		DragController dragController = new DragController(J());
+		DragController dragController = new DragController(getFragmentHostActivity());
 		dragController.listener = this;
 		dragLayer.setDragController(dragController);
 
@@ -238,7 +238,7 @@ public class InventoryFragment extends BaseArenaFragment implements View.OnClick
 		// loader's callback. The views above must already be wired, because loadInventoryState
 		// uses them.
 		if (GameState.character == null) {
-			new TalentLoader(Skills.getUserId(J()), Skills.getSaveKey(J())).load(player -> loadInventoryState());
+			new TalentLoader(Skills.getUserId(getFragmentHostActivity()), Skills.getSaveKey(getFragmentHostActivity())).load(player -> loadInventoryState());
 		} else {
 			loadInventoryState();
 		}
@@ -248,7 +248,7 @@ public class InventoryFragment extends BaseArenaFragment implements View.OnClick
 
 	@Override
 	public final void onItemSelected(Dialog host, ItemAbs item, int buybackIndex) {
-		ItemDialog dialog = new ItemDialog(J(), GameState.character, item, this);
+		ItemDialog dialog = new ItemDialog(getFragmentHostActivity(), GameState.character, item, this);
 		dialog.buybackIndex = buybackIndex;
 		dialog.dialog = host;
 		dialog.show();
@@ -297,7 +297,7 @@ public class InventoryFragment extends BaseArenaFragment implements View.OnClick
 		Log.i("EATING_", "eatable: " + eatable.getName() + ", " + eatable.getQuantity());
 
 		// Runs first and unconditionally. The item is removed only when this call reports true.
-		boolean equipped = EnemyFactory.unlockCraftingCategories(J(), eatable, GameState.character);
+		boolean equipped = EnemyFactory.unlockCraftingCategories(getFragmentHostActivity(), eatable, GameState.character);
 		if (equipped) {
 			GameState.character.removeFromInventory(eatable, inventoryIndex);
 			this.inventoryView.drawInventory(GameState.character, false);
@@ -311,11 +311,11 @@ public class InventoryFragment extends BaseArenaFragment implements View.OnClick
 
 				updatePetIcon();
 
-				Skills.showMessage(J(), "You have acquired a new Guardian Pet: " + eatable.getGuardianToTeach().getName());
+				Skills.showMessage(getFragmentHostActivity(), "You have acquired a new Guardian Pet: " + eatable.getGuardianToTeach().getName());
 
-				SoundEffects.playMoveSound(J(), eatable.getGuardianToTeach().getMoveToCast(), false);
+				SoundEffects.playMoveSound(getFragmentHostActivity(), eatable.getGuardianToTeach().getMoveToCast(), false);
 			} else {
-				Skills.showMessage(J(), "You already have a " + eatable.getGuardianToTeach().getName() + " Guardian Pet.");
+				Skills.showMessage(getFragmentHostActivity(), "You already have a " + eatable.getGuardianToTeach().getName() + " Guardian Pet.");
 			}
 
 		}
@@ -327,7 +327,7 @@ public class InventoryFragment extends BaseArenaFragment implements View.OnClick
 			this.inventoryView.drawInventory(GameState.character, false);
 
 			Skills.showMessage(
-					J(),
+					getFragmentHostActivity(),
 					"Your secondary class is " + GameState.character.getClazzSecond()
 							+ " from now on.");
 		}
@@ -339,7 +339,7 @@ public class InventoryFragment extends BaseArenaFragment implements View.OnClick
 			GameState.character.addFieldResourceUpgrade(pair.first, pair.second);
 			GameState.character.removeFromInventory(eatable, inventoryIndex);
 			this.inventoryView.drawInventory(GameState.character, false);
-			Skills.showMessage(J(), "From now on you will start with +"
+			Skills.showMessage(getFragmentHostActivity(), "From now on you will start with +"
 							+ upgradeLevel + " " + resourceName
 							+ " while completing Fields.");
 		}
@@ -349,7 +349,7 @@ public class InventoryFragment extends BaseArenaFragment implements View.OnClick
 			GameState.character.addBankSkill(skillToLearn);
 			GameState.character.removeFromInventory(eatable, inventoryIndex);
 			this.inventoryView.drawInventory(GameState.character, false);
-			Skills.showMessage(J(), "You have learned a new skill: "
+			Skills.showMessage(getFragmentHostActivity(), "You have learned a new skill: "
 					+ skillToLearn.getDisplayName() + "\n\n"
 					+ "You can find it on the Skills screen.");
 		}
@@ -360,7 +360,7 @@ public class InventoryFragment extends BaseArenaFragment implements View.OnClick
 			GameState.character.removeFromInventory(eatable, inventoryIndex);
 			this.inventoryView.drawInventory(GameState.character, false);
 
-			Skills.showMessage(J(), "From now on you will start with +" + lifeBonus
+			Skills.showMessage(getFragmentHostActivity(), "From now on you will start with +" + lifeBonus
 							+ " Life while completing Adventures.");
 		}
 
@@ -449,7 +449,7 @@ public class InventoryFragment extends BaseArenaFragment implements View.OnClick
 			GameState.character.removeFromInventory(eatable, inventoryIndex);
 			this.inventoryView.drawInventory(GameState.character, false);
 			TabInfo tabInfo = new TabInfo(R.drawable.icon_explore, WorldFragment.class, "WORLD_TAB_ID", "New Land");
-			Skills.showMessage(J(),
+			Skills.showMessage(getFragmentHostActivity(),
 					"You have unlocked " + workerToUnlock + " as a new worker on the "
 							+ tabInfo.getDisplayName() + " / Workers screen.");
 
@@ -477,10 +477,10 @@ public class InventoryFragment extends BaseArenaFragment implements View.OnClick
             Collections.reverse(modifiable);
 
             if (modifiable.size() == 0) {
-                Skills.showMessage(J(),
+                Skills.showMessage(getFragmentHostActivity(),
                         "To use that item you have to equip an item to the correct slot first.");
             } else {
-                ProcessingDialog pd = new ProcessingDialog(J(), modifiable,
+                ProcessingDialog pd = new ProcessingDialog(getFragmentHostActivity(), modifiable,
                         (dialog, item, index) -> { dialog.dismiss(); applyInstallable(this, installable, eatable, inventoryIndex, item); });
                 pd.setLabel("You can apply this Enchant to one of your currently equipped items.");
                 pd.enableItems();
@@ -493,7 +493,7 @@ public class InventoryFragment extends BaseArenaFragment implements View.OnClick
             GameState.character.removeFromInventory(eatable, inventoryIndex);
             this.inventoryView.drawInventory(GameState.character, false);
             GameState.character.addVariables(pair2);
-            Skills.showMessage(J(), "You have consumed: " + eatable.getDisplayName() + ".");
+            Skills.showMessage(getFragmentHostActivity(), "You have consumed: " + eatable.getDisplayName() + ".");
         }
 
         // inventory expansion
@@ -507,7 +507,7 @@ public class InventoryFragment extends BaseArenaFragment implements View.OnClick
                 GameState.character.getInventory().add(null);
             }
             this.inventoryView.drawInventory(GameState.character, true);
-            Skills.showMessage(J(), "Your inventory has been increased by +" + slotsUnlocked + ".");
+            Skills.showMessage(getFragmentHostActivity(), "Your inventory has been increased by +" + slotsUnlocked + ".");
         }
 
 		// Runs even when no branch matched, so a plain eatable still triggers a save and plays its
@@ -600,10 +600,10 @@ public class InventoryFragment extends BaseArenaFragment implements View.OnClick
                 // The puzzle is skipped only when touch exploration is on and the game's
                 // accessibility mode preference is set. On API levels below 23 it always shows.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    Context baseContext = J().getApplicationContext();
+                    Context baseContext = getFragmentHostActivity().getApplicationContext();
                     AccessibilityManager accessibilityManager = (AccessibilityManager) baseContext.getSystemService(Context.ACCESSIBILITY_SERVICE);
                     if (accessibilityManager.isTouchExplorationEnabled()) {
-                        if (PreferenceStore.getInstance(J()).getBoolean("KEY_ACCESSIBILITY_MODE")) {
+                        if (PreferenceStore.getInstance(getFragmentHostActivity()).getBoolean("KEY_ACCESSIBILITY_MODE")) {
                             shouldShowTiliToli = false;
                         }
                     }
@@ -634,7 +634,7 @@ public class InventoryFragment extends BaseArenaFragment implements View.OnClick
         }
 
         if (!usingItem) {
-            ItemDialog dialog = new ItemDialog(J(), GameState.character, item, this);
+            ItemDialog dialog = new ItemDialog(getFragmentHostActivity(), GameState.character, item, this);
             dialog.inventoryIndex = inventoryIndex;
             dialog.show();
         }
@@ -643,18 +643,18 @@ public class InventoryFragment extends BaseArenaFragment implements View.OnClick
     @Override
     public final void onClick(View v) {
         if (v.equals(this.equipmentView.getInventorySortIv())) {
-            SoundEffects.playSound(J(), R.raw.se_item_general_sound);
-            GameState.character.sortInventory(J());
+            SoundEffects.playSound(getFragmentHostActivity(), R.raw.se_item_general_sound);
+            GameState.character.sortInventory(getFragmentHostActivity());
             this.inventoryView.drawInventory(GameState.character, false);
             submitAdventureResult();
 
         } else if (v.equals(this.orbSpellSlot)) {
             CombatMove move = Skills.getOrbSkill(GameState.character.getCharms());
             if(move != null) {
-                SkillDialog dialog = new SkillDialog(J(), move, new Combatant(GameState.character));
+                SkillDialog dialog = new SkillDialog(getFragmentHostActivity(), move, new Combatant(GameState.character));
                 dialog.show();
             } else {
-                Skills.showMessage(J(), "Equip four Orbs to unlock an Orb Skill.");
+                Skills.showMessage(getFragmentHostActivity(), "Equip four Orbs to unlock an Orb Skill.");
             }
         } else if (v.equals(this.newMailButton)) {
             // Mail is moved only while space remains. Items that do not fit stay in the mailbox,
@@ -676,13 +676,13 @@ public class InventoryFragment extends BaseArenaFragment implements View.OnClick
                 this.inventoryView.drawInventory(GameState.character, false);
                 updateMailboxCount();
             } else {
-                Skills.showMessage(J(), "Your inventory is full. Make some room to get your mail.");
+                Skills.showMessage(getFragmentHostActivity(), "Your inventory is full. Make some room to get your mail.");
             }
         } else if (v.equals(buybackButton)) {
             if(GameState.character.getBuyback().size() == 0) {
-                Skills.showMessage(J(), "Your buy back list is empty.");
+                Skills.showMessage(getFragmentHostActivity(), "Your buy back list is empty.");
             } else {
-                ProcessingDialog pd = new ProcessingDialog(J(), GameState.character.getBuyback(), this);
+                ProcessingDialog pd = new ProcessingDialog(getFragmentHostActivity(), GameState.character.getBuyback(), this);
                 pd.setLabel("You can buy back the last five sold items.");
                 pd.enableItems();
                 pd.show();
@@ -690,14 +690,14 @@ public class InventoryFragment extends BaseArenaFragment implements View.OnClick
         } else if (v.equals(this.petGuardianIcon)) {
             if(GameState.character.getStabledGuardians().size() > 0) {
                 this.petGuardianIcon.clearAnimation();
-                new ArenaDialog(J(), GameState.character, this).show();
+                new ArenaDialog(getFragmentHostActivity(), GameState.character, this).show();
             }
         }
     }
 
 	@Override
 	public final void onGuardianChosen(Guardian guardian) {
-		SoundEffects.playMoveSound(J(), guardian.getMoveToCast(), false);
+		SoundEffects.playMoveSound(getFragmentHostActivity(), guardian.getMoveToCast(), false);
 
 		GameState.character.setPetGuardian(guardian);
 		updatePetIcon();
@@ -711,7 +711,7 @@ public class InventoryFragment extends BaseArenaFragment implements View.OnClick
      * Equal items are merged only for display, so the queue shows each distinct item once.
      */
     public final void openContainer(ChestItem chestItem, int inventoryIndex) {
-        SoundEffects.playSound(J(), chestItem.getOpeningSound());
+        SoundEffects.playSound(getFragmentHostActivity(), chestItem.getOpeningSound());
 
         List<ItemAbs> loot = new ArrayList<>();
         for (int i = 0; i < chestItem.getQuantity(); i++) {
@@ -740,7 +740,7 @@ public class InventoryFragment extends BaseArenaFragment implements View.OnClick
         DialogQueue dialogQueue = new DialogQueue();
         dialogQueue.index = 0;
         dialogQueue.dialogs = new ArrayList<>();
-        dialogQueue.context = J();
+        dialogQueue.context = getFragmentHostActivity();
         for (Map.Entry<ItemAbs, Integer> entry : contentMap.entrySet()) {
             dialogQueue.dialogs.add((Entity) entry.getKey());
             // The player is assigned inside the loop, so an empty loot map leaves the queue's
@@ -760,11 +760,11 @@ public class InventoryFragment extends BaseArenaFragment implements View.OnClick
         }
 
         if (!foundItems) {
-            Skills.showMessage(J(), "That was empty.");
+            Skills.showMessage(getFragmentHostActivity(), "That was empty.");
         }
 
         if (overflown) {
-            Skills.showMessage(J(), "Some items have been added to your mailbox.");
+            Skills.showMessage(getFragmentHostActivity(), "Some items have been added to your mailbox.");
         }
 
         // The chest's slot is cleared outright, whatever its quantity, since all units were opened
@@ -787,7 +787,7 @@ public class InventoryFragment extends BaseArenaFragment implements View.OnClick
         this.mailCountText.setText(totalQty + "");
         if (totalQty > 0) {
             this.mailboxParent.setVisibility(View.VISIBLE);
-            Animation pulse = AnimationUtils.loadAnimation(J(), R.anim.pulse_high);
+            Animation pulse = AnimationUtils.loadAnimation(getFragmentHostActivity(), R.anim.pulse_high);
             this.mailCountText.setAnimation(pulse);
         } else {
             this.mailboxParent.setVisibility(View.INVISIBLE);
@@ -875,7 +875,7 @@ public class InventoryFragment extends BaseArenaFragment implements View.OnClick
         // find it.
         if (containerIndexToOpen != -1) {
             useItem(containerIndexToOpen);
-            SoundEffects.playSound(J(), R.raw.se_inactivity_gift);
+            SoundEffects.playSound(getFragmentHostActivity(), R.raw.se_inactivity_gift);
         }
     }
 

@@ -40,11 +40,11 @@ public final class PurchaseCallback extends ResultCallback {
                 if (supportFrag.isReadyToShow()) {
                     supportFrag.deedCount = (Integer) objectArr[0];
                     // Chains to mode 2, whose success shows the thank-you alert.
-                    new CharacterStore(2, MovePresets.getReleaseUsersKey(supportFrag.J()), GameState.character.getAccountIdentifier(), "iap_gold").execute(new CallbackHandler(this, 2));
+                    new CharacterStore(2, MovePresets.getReleaseUsersKey(supportFrag.getFragmentHostActivity()), GameState.character.getAccountIdentifier(), "iap_gold").execute(new CallbackHandler(this, 2));
                 }
                 return;
             default:
-                Skills.showAlert(supportFrag.J(), "Thank you!", "Thank you very much for supporting Duels RPG!");
+                Skills.showAlert(supportFrag.getFragmentHostActivity(), "Thank you!", "Thank you very much for supporting Duels RPG!");
                 return;
         }
     }
@@ -54,13 +54,13 @@ public final class PurchaseCallback extends ResultCallback {
         SupportFragment supportFrag = this.owner;
         switch (mode) {
             case 0:
-                Skills.showAlert(supportFrag.J(), "Oops", str);
+                Skills.showAlert(supportFrag.getFragmentHostActivity(), "Oops", str);
                 return;
             case 1:
-                Skills.showToast(supportFrag.J(), "Error 602 b: " + str);
+                Skills.showToast(supportFrag.getFragmentHostActivity(), "Error 602 b: " + str);
                 return;
             default:
-                Skills.showAlert(supportFrag.J(), "Error 345-c", "There was an error during in app purchase. Please show this error to developer.");
+                Skills.showAlert(supportFrag.getFragmentHostActivity(), "Error 345-c", "There was an error during in app purchase. Please show this error to developer.");
                 return;
         }
     }

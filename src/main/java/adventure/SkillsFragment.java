@@ -104,11 +104,11 @@ public class SkillsFragment extends BaseArenaFragment
         if (!canAdd) {
             submitAdventureResult();
             if (combatMove != null) {
-                SoundEffects.playMoveSound(J(), combatMove, false);
+                SoundEffects.playMoveSound(getFragmentHostActivity(), combatMove, false);
             }
             clearAnimationsIfNeeded();
         } else {
-            Skills.showAlert(J(), "Oops", "You can only have " + combatMove.getMaxCountOnCastbar() + "x " + combatMove.getDisplayName() + " on your castbar.");
+            Skills.showAlert(getFragmentHostActivity(), "Oops", "You can only have " + combatMove.getMaxCountOnCastbar() + "x " + combatMove.getDisplayName() + " on your castbar.");
         }
     }
 
@@ -125,7 +125,7 @@ public class SkillsFragment extends BaseArenaFragment
         skillsList.setLayoutManager(new LinearLayoutManager(L()));
         castbar = layout.findViewById(R.id.castbar);
         dragLayer = layout.findViewById(R.id.drag_layer);
-        dragController = new DragController(J());
+        dragController = new DragController(getFragmentHostActivity());
         dragController.listener = this;
         dragLayer.setDragController(dragController);
         castbar.dragLayer = dragLayer; castbar.dragListener = dragController;
@@ -133,7 +133,7 @@ public class SkillsFragment extends BaseArenaFragment
         // With no loaded state, the talent load runs first and its callback (mode 1) is expected
         // to build the UI later.
         if (GameState.character == null) {
-            new TalentLoader(Skills.getUserId(J()), Skills.getCharacterId(J())).load(new CallbackHandler(this, 20));
+            new TalentLoader(Skills.getUserId(getFragmentHostActivity()), Skills.getCharacterId(getFragmentHostActivity())).load(new CallbackHandler(this, 20));
         } else {
             loadSkillsUi();
         }
@@ -167,7 +167,7 @@ public class SkillsFragment extends BaseArenaFragment
                 w.getPreparation().setCooldown(w.getPreparation().getMaxCooldown(), "reset for offhand skill in skill fragment");
             }
         }
-        skillsAdapter = new SkillAdapter(J(), GameState.character, dragLayer, dragController, skillsList, this);
+        skillsAdapter = new SkillAdapter(getFragmentHostActivity(), GameState.character, dragLayer, dragController, skillsList, this);
         skillsList.setAdapter(skillsAdapter);
         castbar.refreshSlots(null, GameState.character.getEquipment(), GameState.character.getSkills());
         castbarState = castbar.getCastbarState();
@@ -215,19 +215,19 @@ public class SkillsFragment extends BaseArenaFragment
             castbarState = castbar.getCastbarState();
             submitAdventureResult();
         } else if (canAddMove(1, move)) {
-            Skills.showAlert(J(), "Oops", "You can only have " + move.getMaxCountOnCastbar() + "x " + move.getName() + " on your castbar.");
+            Skills.showAlert(getFragmentHostActivity(), "Oops", "You can only have " + move.getMaxCountOnCastbar() + "x " + move.getName() + " on your castbar.");
         } else {
             boolean success = GameState.character.equipSkill(move);
             SkillsFragment.assignPetGuardian();
             // Pet assignment runs before the full-bar check, so a pet may be set even when
             // equipping failed.
             if (!success) {
-                Skills.showToast(J(), "Your cast bar is full. Unequip a skill first.");
+                Skills.showToast(getFragmentHostActivity(), "Your cast bar is full. Unequip a skill first.");
                 return;
             }
             castbar.refreshSlots(null, GameState.character.getEquipment(), GameState.character.getSkills());
             castbarState = castbar.getCastbarState();
-            SoundEffects.playMoveSound(J(), move, false);
+            SoundEffects.playMoveSound(getFragmentHostActivity(), move, false);
             submitAdventureResult();
             clearAnimationsIfNeeded();
         }
@@ -238,7 +238,7 @@ public class SkillsFragment extends BaseArenaFragment
 
         if (move != null) {
             clearAnimationsIfNeeded();
-            SkillDialog dialog = new SkillDialog(J(), move, GameState.character, this);
+            SkillDialog dialog = new SkillDialog(getFragmentHostActivity(), move, GameState.character, this);
             dialog.upgradeListener = this;
             dialog.slotIndex = index;
             dialog.show();
@@ -275,7 +275,7 @@ public class SkillsFragment extends BaseArenaFragment
 
     @Override
     public final void onMoveChanged(int updatedIndex, CombatMove updatedMove) {
-        SkillDialog dialog = new SkillDialog(J(), updatedMove, GameState.character, null);
+        SkillDialog dialog = new SkillDialog(getFragmentHostActivity(), updatedMove, GameState.character, null);
         dialog.show();
     }
 

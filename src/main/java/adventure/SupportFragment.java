@@ -112,10 +112,10 @@ public class SupportFragment extends BaseArenaFragment implements GameLifecycleO
         S.c(this);
         View view = inflater.inflate(R.layout.fragment_support, container, false);
         recyclerView = view.findViewById(R.id.support_rv);
-        recyclerView.setLayoutManager(new LinearLayoutManager(J()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getFragmentHostActivity()));
         progressBar = view.findViewById(R.id.support_pb);
         if (GameState.character == null) {
-            TalentLoader fo = new TalentLoader(Skills.getLoadUrl(J()), Skills.getLoadKey(J()));
+            TalentLoader fo = new TalentLoader(Skills.getLoadUrl(getFragmentHostActivity()), Skills.getLoadKey(getFragmentHostActivity()));
             PurchaseCallback cb = new PurchaseCallback(this, 0);
             fo.load(cb);
             }
@@ -152,7 +152,7 @@ public class SupportFragment extends BaseArenaFragment implements GameLifecycleO
 
     public final void setupRecyclerAdapter() {
         if (isReadyToShow()) {
-            ArenaSupportAdapter adapter2 = new ArenaSupportAdapter(J(), GameState.character, listItems, this);
+            ArenaSupportAdapter adapter2 = new ArenaSupportAdapter(getFragmentHostActivity(), GameState.character, listItems, this);
             recyclerView.setAdapter(adapter2);
             progressBar.setVisibility(View.GONE);
         }
@@ -161,13 +161,13 @@ public class SupportFragment extends BaseArenaFragment implements GameLifecycleO
     public final void grantProduct(String productId) {
         Log.i("grantProductToUser", "productId: " + productId);
         if (productId.equals("iap_gold")) {
-            String url = MovePresets.getReleaseUsersKey(J());
+            String url = MovePresets.getReleaseUsersKey(getFragmentHostActivity());
             String id = GameState.character.getAccountIdentifier();
             EnchantApplyCallback p = new EnchantApplyCallback(url, id, "iap_gold", 1);
             p.execute(new GrantProductCallback(this, productId, 0));
         }
         else if (productId.equals("iap_essence")) {
-            String url = MovePresets.getReleaseUsersKey(J());
+            String url = MovePresets.getReleaseUsersKey(getFragmentHostActivity());
             String id = GameState.character.getAccountIdentifier();
             EnchantApplyCallback p = new EnchantApplyCallback(url, id, "iap_essence", 1);
             p.execute(new GrantProductCallback(this, productId, 1));
@@ -185,18 +185,18 @@ public class SupportFragment extends BaseArenaFragment implements GameLifecycleO
             EnemyFactory.showEntity(getMainActivity(), i);
             submitAdventureResult();
 
-            String url = MovePresets.getReleaseUsersKey(J());
+            String url = MovePresets.getReleaseUsersKey(getFragmentHostActivity());
             String id = GameState.getCurrentUserId();
             FirestoreRequest p = new FirestoreRequest(url, id, 4, 0);
             p.execute(new EssencePurchaseCallback(this));
         }
         else if (productId.equals("iap_remove_ads")) {
-            String url = MovePresets.getReleaseUsersKey(J());
+            String url = MovePresets.getReleaseUsersKey(getFragmentHostActivity());
             String id = GameState.getCurrentUserId();
             FirestoreRequest p = new FirestoreRequest(url, id, 4, 0);
             p.execute(new PurchaseCallback(this, 2));
         }
-        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(J());
+        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(getFragmentHostActivity());
         Bundle params = new Bundle();
         params.putString("product_id", productId); // "product_id"
         params.putInt("level", GameState.character.getLevel()); // "level"
@@ -205,7 +205,7 @@ public class SupportFragment extends BaseArenaFragment implements GameLifecycleO
 
     public final void grantSupportReward(ItemAbs i, int quantity) {
         if (GameState.character.getSupportMap().size() == 0) {
-            Skills.showMessage(J(), "Any reward you get from this screen will appear in your inventory.");
+            Skills.showMessage(getFragmentHostActivity(), "Any reward you get from this screen will appear in your inventory.");
         }
         if (i.equals(ItemCatalog2.deed())) {
             GameState.character.increaseSupportLog("deed");
@@ -238,7 +238,7 @@ public class SupportFragment extends BaseArenaFragment implements GameLifecycleO
                 big.setQuantity(divide);
                 GameState.character.addItemToInventoryOrMailbox(big);
 
-                ItemDialog dialog = new ItemDialog(J(), GameState.character, big);
+                ItemDialog dialog = new ItemDialog(getFragmentHostActivity(), GameState.character, big);
                 dialog.rewardMode = true;
                 dialog.show();
                 dialog.itemView.footer.rewardBadge.setVisibility(View.VISIBLE);
@@ -248,7 +248,7 @@ public class SupportFragment extends BaseArenaFragment implements GameLifecycleO
                     small.setQuantity(remainder);
                     GameState.character.addItemToInventoryOrMailbox(small);
 
-                    ItemDialog dialog2 = new ItemDialog(J(), GameState.character, small);
+                    ItemDialog dialog2 = new ItemDialog(getFragmentHostActivity(), GameState.character, small);
                     dialog2.rewardMode = true;
                     dialog2.show();
                     dialog2.itemView.footer.rewardBadge.setVisibility(View.VISIBLE);
@@ -262,7 +262,7 @@ public class SupportFragment extends BaseArenaFragment implements GameLifecycleO
                 i2.setQuantity(quantity);
                 GameState.character.addItemToInventoryOrMailbox(i2);
                 submitAdventureResult();
-                ItemDialog dialog = new ItemDialog(J(), GameState.character, i2);
+                ItemDialog dialog = new ItemDialog(getFragmentHostActivity(), GameState.character, i2);
                 dialog.rewardMode = true;
                 dialog.show();
                 dialog.itemView.footer.rewardBadge.setVisibility(View.VISIBLE);
@@ -274,7 +274,7 @@ public class SupportFragment extends BaseArenaFragment implements GameLifecycleO
             i2.setQuantity(quantity);
             GameState.character.addItemToInventoryOrMailbox(i2);
             submitAdventureResult();
-            ItemDialog dialog = new ItemDialog(J(), GameState.character, i2);
+            ItemDialog dialog = new ItemDialog(getFragmentHostActivity(), GameState.character, i2);
             dialog.rewardMode = true;
             dialog.show();
             dialog.itemView.footer.rewardBadge.setVisibility(View.VISIBLE);
@@ -293,11 +293,11 @@ public class SupportFragment extends BaseArenaFragment implements GameLifecycleO
 
         }
         else {
-            if (J() != null) {
-                if (J().isDestroyed() || J().isFinishing()) {
+            if (getFragmentHostActivity() != null) {
+                if (getFragmentHostActivity().isDestroyed() || getFragmentHostActivity().isFinishing()) {
                 }
                 else {
-                    Skills.showMessage(J(), "Error 242 c - " + urlLoadResultInterface);
+                    Skills.showMessage(getFragmentHostActivity(), "Error 242 c - " + urlLoadResultInterface);
                 }
             }
         }
@@ -489,7 +489,7 @@ public class SupportFragment extends BaseArenaFragment implements GameLifecycleO
         }
         else {
             if (item.adSlot != null) { // ArenaSlot if we watch ad.
-                ConfirmDialog dialog = new ConfirmDialog(J(), item, this);
+                ConfirmDialog dialog = new ConfirmDialog(getFragmentHostActivity(), item, this);
                 dialog.show();
             }
             else if (item.product != null) { // Product if we purchase an iap.
@@ -506,7 +506,7 @@ public class SupportFragment extends BaseArenaFragment implements GameLifecycleO
 
     public final void loadEssenceOffer() {
         progressBar.setVisibility(View.VISIBLE);
-        String url = MovePresets.getReleaseUsersKey(J());
+        String url = MovePresets.getReleaseUsersKey(getFragmentHostActivity());
         String id = GameState.character.getAccountIdentifier();
         CharacterStore load = new CharacterStore(2, url, id, "iap_essence");
         load.execute(new PurchaseCallback(this, 1));

@@ -164,7 +164,7 @@ public class BaseFragment extends Fragment implements GameLifecycleOwner {
     }
 
     /** The host activity, or null when not attached. */
-    public final FragmentHostActivity J() {
+    public final FragmentHostActivity getFragmentHostActivity() {
         return (FragmentHostActivity) getActivity();
     }
 

@@ -3,7 +3,7 @@ package b1;
 import host.HostActivity;
 
 /**
- * The game's activity base over AppCompatActivity (through host.HostActivity), the host type its fragments return from J().
+ * The game's activity base over AppCompatActivity (through host.HostActivity), the host type its fragments return from getFragmentHostActivity().
  * y.e() is the activity's own fragment manager.
  */
 public class FragmentHostActivity extends HostActivity {

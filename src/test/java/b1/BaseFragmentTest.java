@@ -77,7 +77,7 @@ public class BaseFragmentTest {
 
         assertEquals(Arrays.asList("createFragmentView", "onFragmentResume"), fragment.calls);
         assertEquals("game view", ((TextView) fragment.getView()).getText().toString());
-        assertSame(host, fragment.J());
+        assertSame(host, fragment.getFragmentHostActivity());
         assertTrue(fragment.q);
 
         controller.pause();

@@ -86,7 +86,7 @@ public class AlchemyFragment extends BaseArenaFragment implements View.OnClickLi
         // With no loaded player, the talents are loaded first and the badge is not refreshed here,
         // because badge and recipe state both read GameState.character.
         if (GameState.character == null) {
-            new TalentLoader(Skills.getPrimaryStore(J()), Skills.getSecondaryStore(J())).load(new CallbackHandler(this, 6));
+            new TalentLoader(Skills.getPrimaryStore(getFragmentHostActivity()), Skills.getSecondaryStore(getFragmentHostActivity())).load(new CallbackHandler(this, 6));
         }
         else {
             refreshBadge();
@@ -128,7 +128,7 @@ public class AlchemyFragment extends BaseArenaFragment implements View.OnClickLi
         // the list brackets stripped.
         if (filteredList.size() > 0) {
 
-            ProcessingDialog processingDialog = new ProcessingDialog(J(), filteredList, new SwitchingHandler(15, this, materialView));
+            ProcessingDialog processingDialog = new ProcessingDialog(getFragmentHostActivity(), filteredList, new SwitchingHandler(15, this, materialView));
             processingDialog.enableItems();
 
             String markedUpGraveInventory = "Brew two different <strong><font color=\"#51FF00\"><strong>Herbs</strong></font>"
@@ -141,7 +141,7 @@ public class AlchemyFragment extends BaseArenaFragment implements View.OnClickLi
             processingDialog.show();
         }
         else {
-            Skills.showToast(J(), "You don't have any more " + materialView.getMaterialTypes().toString().replaceAll("\\[", "").replaceAll("]", "") + " items.");
+            Skills.showToast(getFragmentHostActivity(), "You don't have any more " + materialView.getMaterialTypes().toString().replaceAll("\\[", "").replaceAll("]", "") + " items.");
         }
     }
 
@@ -161,7 +161,7 @@ public class AlchemyFragment extends BaseArenaFragment implements View.OnClickLi
 
             Collections.sort(items, new AiPointsComparator(10));
 
-            ArenaDialog arenaDialog = new ArenaDialog(J(), GameState.character, new Combatant(GameState.character), items, new MultiHandler(this, 10));
+            ArenaDialog arenaDialog = new ArenaDialog(getFragmentHostActivity(), GameState.character, new Combatant(GameState.character), items, new MultiHandler(this, 10));
             arenaDialog.titleView.setVisibility(View.VISIBLE);
             arenaDialog.titleView.setText("The recipes of your brewed potions will be added to this list.");
             arenaDialog.show();
@@ -171,10 +171,10 @@ public class AlchemyFragment extends BaseArenaFragment implements View.OnClickLi
             // The inventory space check comes first, so a full inventory is reported even when
             // slots are empty.
             if (!GameState.character.hasSpaceInInventory()) {
-                Skills.showToast(J(), S(R.string.no_space_in_inv_get_more_in_sup_tab));
+                Skills.showToast(getFragmentHostActivity(), S(R.string.no_space_in_inv_get_more_in_sup_tab));
             }
             else if (materialViews.get(0).getMaterial() == null || materialViews.get(1).getMaterial() == null || materialViews.get(2).getMaterial() == null) {
-                Skills.showToast(J(), "You need two different Herbs and a Liquid to brew Potions and Elixirs.");
+                Skills.showToast(getFragmentHostActivity(), "You need two different Herbs and a Liquid to brew Potions and Elixirs.");
             }
             else {
                 ArrayList<ItemAbs> items = new ArrayList<>();
@@ -184,7 +184,7 @@ public class AlchemyFragment extends BaseArenaFragment implements View.OnClickLi
                 if (materialViews.get(1).getMaterial() != null) items.add(EnemyFactory.copyItem2(materialViews.get(1).getMaterial()));
                 if (materialViews.get(2).getMaterial() != null) items.add(EnemyFactory.copyItem2(materialViews.get(2).getMaterial()));
 
-                BulkCraftDialog bulkCraftDialog = new BulkCraftDialog(J(), items, GameState.character, GameState.character.getAlchemyLevel());
+                BulkCraftDialog bulkCraftDialog = new BulkCraftDialog(getFragmentHostActivity(), items, GameState.character, GameState.character.getAlchemyLevel());
                 bulkCraftDialog.listener = this;
                 bulkCraftDialog.show();
             }
@@ -380,7 +380,7 @@ public class AlchemyFragment extends BaseArenaFragment implements View.OnClickLi
             mat.consumeMaterial(amount);
         }
 
-        SoundEffects.playSound(J(), R.raw.se_alchemy);
+        SoundEffects.playSound(getFragmentHostActivity(), R.raw.se_alchemy);
 
         // Each material's quantity is overwritten with the amount so that removeFromInventory
         // takes exactly that many. The list holds the copies made in onClick, so the items in the
@@ -407,7 +407,7 @@ public class AlchemyFragment extends BaseArenaFragment implements View.OnClickLi
 
         getMainActivity().refreshStats();
 
-        new ItemDialog(J(), GameState.character, item).show();
+        new ItemDialog(getFragmentHostActivity(), GameState.character, item).show();
 
         // Runs last, once inventory, experience and views reflect the finished brew.
         submitAdventureResult();

@@ -92,7 +92,7 @@ public class CookingFragment extends BaseArenaFragment implements View.OnClickLi
 		{
 			// With no loaded character the view is only refreshed later through the callback;
 			// every other method reads GameState.character without a null check.
-			new TalentLoader(Skills.getSaveSlot(J()), Skills.getSaveStore(J())).load(new CallbackHandler(this, 27));
+			new TalentLoader(Skills.getSaveSlot(getFragmentHostActivity()), Skills.getSaveStore(getFragmentHostActivity())).load(new CallbackHandler(this, 27));
 		}
 		else
 		{
@@ -130,7 +130,7 @@ public class CookingFragment extends BaseArenaFragment implements View.OnClickLi
 		Collections.sort(disctinctPickableMaterials, new AiPointsComparator(4));
 		
 		if(disctinctPickableMaterials.size() > 0){
-			ProcessingDialog processingDialog = new ProcessingDialog(J(), disctinctPickableMaterials, new SwitchingHandler(18, this, view));
+			ProcessingDialog processingDialog = new ProcessingDialog(getFragmentHostActivity(), disctinctPickableMaterials, new SwitchingHandler(18, this, view));
 			processingDialog.enableItems();
 			Spanned message = Html.fromHtml("Cook three different <strong><font color=\"#51FF00\"><strong>Ingredients</strong></font> to make Meals.");
 			processingDialog.labelView.setVisibility(View.VISIBLE);
@@ -139,7 +139,7 @@ public class CookingFragment extends BaseArenaFragment implements View.OnClickLi
 		}else{
 			// Turns the list's toString form, such as "[Meat]", into "Meat" by stripping the
 			// brackets.
-			Skills.showMessage(J(), "You don't have any more " + view.getMaterialTypes().toString().replaceAll("\\[","").replaceAll("]","") + " items.");
+			Skills.showMessage(getFragmentHostActivity(), "You don't have any more " + view.getMaterialTypes().toString().replaceAll("\\[","").replaceAll("]","") + " items.");
 		}
 	}
 	
@@ -154,7 +154,7 @@ public class CookingFragment extends BaseArenaFragment implements View.OnClickLi
 			}
 			Collections.sort(cookingRecipes, new AiPointsComparator(10));
 			
-			ArenaDialog d = new ArenaDialog(J(), GameState.character, new Combatant(GameState.character), cookingRecipes, 
+			ArenaDialog d = new ArenaDialog(getFragmentHostActivity(), GameState.character, new Combatant(GameState.character), cookingRecipes, 
 					new ListenerHub(this, 16));
 			d.titleView.setVisibility(View.VISIBLE);
 			d.titleView.setText("The recipes of your brewed potions will be added to this list.");
@@ -163,9 +163,9 @@ public class CookingFragment extends BaseArenaFragment implements View.OnClickLi
 		else if (v.equals(doButton))
 		{
 			if(GameState.character.hasSpaceInInventory() == false){
-				Skills.showMessage(J(), S(R.string.no_space_in_inv_get_more_in_sup_tab));
+				Skills.showMessage(getFragmentHostActivity(), S(R.string.no_space_in_inv_get_more_in_sup_tab));
 			} else if (views.get(0).getMaterial() == null || views.get(1).getMaterial() == null || views.get(2).getMaterial() == null){
-				Skills.showMessage(J(), "You need three different Ingredients to cook a Meal.");
+				Skills.showMessage(getFragmentHostActivity(), "You need three different Ingredients to cook a Meal.");
 			}
 			else
 			{
@@ -182,7 +182,7 @@ public class CookingFragment extends BaseArenaFragment implements View.OnClickLi
 					materials.add(EnemyFactory.copyItem2(views.get(2).getMaterial()));
 				}
 				
-				BulkCraftDialog bulkCraftDialog = new BulkCraftDialog(J(), materials, GameState.character, GameState.character.getCookingLevel());
+				BulkCraftDialog bulkCraftDialog = new BulkCraftDialog(getFragmentHostActivity(), materials, GameState.character, GameState.character.getCookingLevel());
 				bulkCraftDialog.listener = this;
 				bulkCraftDialog.show();
 			}
@@ -282,7 +282,7 @@ public class CookingFragment extends BaseArenaFragment implements View.OnClickLi
 			materialView.consumeMaterial(desiredBatchNr);
 		}
 		
-		final FragmentHostActivity hostActivity = J();
+		final FragmentHostActivity hostActivity = getFragmentHostActivity();
 		int soundEffectId = EnemyFactory.getRandom().nextInt(4);
 		if(soundEffectId == 0){
 			SoundEffects.playSound(hostActivity, R.raw.se_cooking_1);
@@ -325,7 +325,7 @@ public class CookingFragment extends BaseArenaFragment implements View.OnClickLi
 		badgeView.bindCooking(GameState.character);
 		refreshUi();
 		
-		ItemDialog itemDialog = new ItemDialog(J(), GameState.character, cookedItem);
+		ItemDialog itemDialog = new ItemDialog(getFragmentHostActivity(), GameState.character, cookedItem);
 		itemDialog.show();
 		
 		this.submitAdventureResult();

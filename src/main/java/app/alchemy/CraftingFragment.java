@@ -50,7 +50,7 @@ public class CraftingFragment extends BaseArenaFragment implements View.OnClickL
 				.findViewById(R.id.crafting_categ_cont);
 
 		if (GameState.character == null) {
-			new TalentLoader(Skills.getSaveSlot(J()), Skills.getSaveStore(J())).load(
+			new TalentLoader(Skills.getSaveSlot(getFragmentHostActivity()), Skills.getSaveStore(getFragmentHostActivity())).load(
 					new CallbackHandler(this, 9));
 		} else {
 			populateCategories();
@@ -110,7 +110,7 @@ public class CraftingFragment extends BaseArenaFragment implements View.OnClickL
 		// The weapon button pulses only when the character is level 3 with weapon smithing level
 		// 1; clicking any button clears its pulse.
 		if ((GameState.character.getLevel() == 3) && (GameState.character.getWeaponSmithLevel() == 1)) {
-			Animation animation = AnimationUtils.loadAnimation(J(),
+			Animation animation = AnimationUtils.loadAnimation(getFragmentHostActivity(),
 					R.anim.tutorial_alpha);
 			// The weapon button is animated even when its category is locked and not shown.
 			weaponButton.startAnimation(animation);
@@ -119,7 +119,7 @@ public class CraftingFragment extends BaseArenaFragment implements View.OnClickL
 		}
 
 		if (GameState.character.getArmorSmithLevel() == 1) {
-			Animation animation = AnimationUtils.loadAnimation(J(),
+			Animation animation = AnimationUtils.loadAnimation(getFragmentHostActivity(),
 					R.anim.tutorial_alpha);
 			armorButton.startAnimation(animation);
 		} else {

@@ -218,16 +218,16 @@ public final class ListenerHub
                 }
             }
         }
-        Skills.showMessage(((CookingFragment) this.target).J(), "You don't have all the required materials to craft that item.");
+        Skills.showMessage(((CookingFragment) this.target).getFragmentHostActivity(), "You don't have all the required materials to craft that item.");
     }
 
     @Override
     public final void onFinished(boolean updateRequired, boolean flag) {
         if (updateRequired) {
-            if (((SupportFragment) this.target).J() != null) {
+            if (((SupportFragment) this.target).getFragmentHostActivity() != null) {
                 androidx.lifecycle.GameLifecycleState state = SupportFragment.lifecycleState;
                 if (state != null && !state.equals(androidx.lifecycle.GameLifecycleState.DESTROYED)) {
-                    ArenaDialog arenaDialog = new ArenaDialog(((SupportFragment) this.target).J(), new MultiHandler(this, 9));
+                    ArenaDialog arenaDialog = new ArenaDialog(((SupportFragment) this.target).getFragmentHostActivity(), new MultiHandler(this, 9));
                     arenaDialog.titleView.setText("PVP requires an updated version of the game. Please update from Google Play Store.");
                     arenaDialog.setOnDismissListener(new DismissListener(this, 0));
                     arenaDialog.show();
@@ -235,10 +235,10 @@ public final class ListenerHub
             }
         } else {
             ((SupportFragment) this.target).progressBar.setVisibility(View.GONE);
-            if (((SupportFragment) this.target).J() != null && !((SupportFragment) this.target).J().isDestroyed() && !((SupportFragment) this.target).J().isFinishing() && ((SupportFragment) this.target).J().getPackageName() != null) {
-                Intent intent = new Intent(((SupportFragment) this.target).J(), PVPLobbyActivity.class);
+            if (((SupportFragment) this.target).getFragmentHostActivity() != null && !((SupportFragment) this.target).getFragmentHostActivity().isDestroyed() && !((SupportFragment) this.target).getFragmentHostActivity().isFinishing() && ((SupportFragment) this.target).getFragmentHostActivity().getPackageName() != null) {
+                Intent intent = new Intent(((SupportFragment) this.target).getFragmentHostActivity(), PVPLobbyActivity.class);
                 ((SupportFragment) this.target).o0(intent);
-                ((SupportFragment) this.target).J().overridePendingTransition(0, 0);
+                ((SupportFragment) this.target).getFragmentHostActivity().overridePendingTransition(0, 0);
             }
         }
     }
@@ -271,7 +271,7 @@ public final class ListenerHub
     public final void onDismissed() {
         ((SupportFragment) this.target).progressBar.setVisibility(View.GONE);
         Skills.showErrorDialog(
-                ((SupportFragment) this.target).J(),
+                ((SupportFragment) this.target).getFragmentHostActivity(),
                 "Error-936",
                 "Couldn't fetch app version, please try again.");
     }
@@ -286,22 +286,22 @@ public final class ListenerHub
     @Override
     public final void onResult(String str) {
         if (str != null) {
-            if (((PvpStartFragment) this.target).J() != null
-                    && !((PvpStartFragment) this.target).J().isFinishing()
-                    && !((PvpStartFragment) this.target).J().isDestroyed()) {
-                ((PvpStartFragment) this.target).J().runOnUiThread(new UiTask(22, this, str));
+            if (((PvpStartFragment) this.target).getFragmentHostActivity() != null
+                    && !((PvpStartFragment) this.target).getFragmentHostActivity().isFinishing()
+                    && !((PvpStartFragment) this.target).getFragmentHostActivity().isDestroyed()) {
+                ((PvpStartFragment) this.target).getFragmentHostActivity().runOnUiThread(new UiTask(22, this, str));
             }
             return;
         }
-        if (((PvpStartFragment) this.target).J() != null
-                && !((PvpStartFragment) this.target).J().isFinishing()
-                && !((PvpStartFragment) this.target).J().isDestroyed()) {
+        if (((PvpStartFragment) this.target).getFragmentHostActivity() != null
+                && !((PvpStartFragment) this.target).getFragmentHostActivity().isFinishing()
+                && !((PvpStartFragment) this.target).getFragmentHostActivity().isDestroyed()) {
             if (PvpStartFragment.lastMatchTime + 120000L < new Date().getTime()) {
                 PvpStartFragment.lastMatchTime = new Date().getTime();
                 ((PvpStartFragment) this.target).getClass();
                 WebhookClient.sendInBackground(DiscordAnnouncements.createForPVPSearch(GameState.character));
             }
-            Intent intent = new Intent(((PvpStartFragment) this.target).J(), CombatActivity.class);
+            Intent intent = new Intent(((PvpStartFragment) this.target).getFragmentHostActivity(), CombatActivity.class);
             ((PvpStartFragment) this.target).startActivityForResult(intent, 178);
         }
     }
@@ -493,17 +493,17 @@ public final class ListenerHub
                         supportFragment.grantProduct(new JSONObject(purchase.a).getString("productId"));
                         SupportFragment.purchaseHelper.handlePurchase(purchase);
                     } catch (JSONException e) {
-                        Skills.showMessage(supportFragment.J(), "Error 1: " + e.getLocalizedMessage());
+                        Skills.showMessage(supportFragment.getFragmentHostActivity(), "Error 1: " + e.getLocalizedMessage());
                         aa.d_2.a().b(e);
                     }
                 }
                 return;
             }
-            Skills.showMessage(supportFragment.J(), "Error 128 a - Purchase list was null.");
+            Skills.showMessage(supportFragment.getFragmentHostActivity(), "Error 128 a - Purchase list was null.");
         } else if (i == 1) {
-            Skills.showMessage(supportFragment.J(), "Unsuccessful purchase.\n\nReason: User canceled.");
+            Skills.showMessage(supportFragment.getFragmentHostActivity(), "Unsuccessful purchase.\n\nReason: User canceled.");
         } else {
-            Skills.showMessage(supportFragment.J(), purchaseResult.toString());
+            Skills.showMessage(supportFragment.getFragmentHostActivity(), purchaseResult.toString());
         }
     }
 }

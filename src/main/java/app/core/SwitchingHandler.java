@@ -180,7 +180,7 @@ public final class SwitchingHandler implements OnFailureListener, ItemPickListen
                     return;
                 }
             case 15:
-                SoundEffects.playItemSound(((AlchemyFragment) this.owner).J(), program);
+                SoundEffects.playItemSound(((AlchemyFragment) this.owner).getFragmentHostActivity(), program);
                 dialog.dismiss();
                 ((MaterialView) this.payload).setMaterial(EnemyFactory.copyItem(program));
                 return;
@@ -190,14 +190,14 @@ public final class SwitchingHandler implements OnFailureListener, ItemPickListen
                     // Only the exact count the slot needs is placed, even when the player owns
                     // more. For example, owning 7 when 5 are needed puts 5 in the slot.
                     if (program.getQuantity() >= ((MaterialView) this.payload).getExactCount()) {
-                        SoundEffects.playItemSound(((BlacksmithFragment) this.owner).J(), program);
+                        SoundEffects.playItemSound(((BlacksmithFragment) this.owner).getFragmentHostActivity(), program);
                         ItemAbs copy = EnemyFactory.copyItem(program);
                         copy.setQuantity(((MaterialView) this.payload).getExactCount());
                         ((MaterialView) this.payload).setMaterial(copy);
                     } else {
                         // With 2 owned and 5 needed, the message asks for 3 more.
                         int missing = ((MaterialView) this.payload).getExactCount() - program.getQuantity();
-                        Skills.showMessage(((BlacksmithFragment) this.owner).J(), "You need " + missing + " more of this item to put it into this slot.");
+                        Skills.showMessage(((BlacksmithFragment) this.owner).getFragmentHostActivity(), "You need " + missing + " more of this item to put it into this slot.");
                     }
                     ((BlacksmithFragment) this.owner).updateCraftButton();
                     return;
@@ -226,7 +226,7 @@ public final class SwitchingHandler implements OnFailureListener, ItemPickListen
                                 gainedBenefits.append("<br>");
                             }
                         }
-                        ArenaDialog confirmDialog = new ArenaDialog(((BlacksmithFragment) this.owner).J(), "You will gain the following benefits:<br><br><strong><font color=\"#80e01a\">" + gainedBenefits + "</font></strong><br><br>You will lose the following benefits:<br><br><strong><font color=\"#FF1744\">" + lostBenefits + "</font></strong>", 0);
+                        ArenaDialog confirmDialog = new ArenaDialog(((BlacksmithFragment) this.owner).getFragmentHostActivity(), "You will gain the following benefits:<br><br><strong><font color=\"#80e01a\">" + gainedBenefits + "</font></strong><br><br>You will lose the following benefits:<br><br><strong><font color=\"#FF1744\">" + lostBenefits + "</font></strong>", 0);
                         confirmDialog.hideBody();
                         confirmDialog.setNeutralText("Cancel");
                         confirmDialog.setOkText("Replace");
@@ -240,12 +240,12 @@ public final class SwitchingHandler implements OnFailureListener, ItemPickListen
                     return;
                 }
             case 18:
-                SoundEffects.playItemSound(((CookingFragment) this.owner).J(), program);
+                SoundEffects.playItemSound(((CookingFragment) this.owner).getFragmentHostActivity(), program);
                 dialog.dismiss();
                 ((MaterialView) this.payload).setMaterial(EnemyFactory.copyItem(program));
                 return;
             case 19:
-                SoundEffects.playItemSound(((ProcessingFragment) this.owner).J(), program);
+                SoundEffects.playItemSound(((ProcessingFragment) this.owner).getFragmentHostActivity(), program);
                 dialog.dismiss();
                 ((MaterialView) this.payload).setMaterial(EnemyFactory.copyItem(program));
                 ((ProcessingFragment) this.owner).updateDoButton();
@@ -274,7 +274,7 @@ public final class SwitchingHandler implements OnFailureListener, ItemPickListen
                                 gainedBenefits.append("<br>");
                             }
                         }
-                        ArenaDialog confirmDialog = new ArenaDialog(((ProcessingFragment) this.owner).J(), "You will gain the following benefits:<br><br><strong><font color=\"#80e01a\">" + gainedBenefits + "</font></strong><br><br>You will lose the following benefits:<br><br><strong><font color=\"#FF1744\">" + lostBenefits + "</font></strong>", 0);
+                        ArenaDialog confirmDialog = new ArenaDialog(((ProcessingFragment) this.owner).getFragmentHostActivity(), "You will gain the following benefits:<br><br><strong><font color=\"#80e01a\">" + gainedBenefits + "</font></strong><br><br>You will lose the following benefits:<br><br><strong><font color=\"#FF1744\">" + lostBenefits + "</font></strong>", 0);
                         confirmDialog.hideBody();
                         confirmDialog.setNeutralText("Cancel");
                         confirmDialog.setOkText("Replace");
@@ -288,7 +288,7 @@ public final class SwitchingHandler implements OnFailureListener, ItemPickListen
                     return;
                 }
             default:
-                SoundEffects.playItemSound(((WitcheryFragment) this.owner).J(), program);
+                SoundEffects.playItemSound(((WitcheryFragment) this.owner).getFragmentHostActivity(), program);
                 dialog.dismiss();
                 ((MaterialView) this.payload).setMaterial(EnemyFactory.copyItem(program));
                 return;
@@ -531,10 +531,10 @@ public final class SwitchingHandler implements OnFailureListener, ItemPickListen
                 }
                 return;
             default:
-                if (((SupportFragment) this.owner).J() != null) {
+                if (((SupportFragment) this.owner).getFragmentHostActivity() != null) {
                     b1.BaseFragment fragment = (SupportFragment) this.owner;
                     if (fragment.S.h != GameLifecycleState.DESTROYED) {
-                        fragment.J().runOnUiThread(new UiTask(21, this, result));
+                        fragment.getFragmentHostActivity().runOnUiThread(new UiTask(21, this, result));
                     }
                 }
                 return;
@@ -557,9 +557,9 @@ public final class SwitchingHandler implements OnFailureListener, ItemPickListen
         ((ExploreFragment) this.owner).populateCartography();
         if (!quest.completed) {
             if (quest.sound != 0) {
-                SoundEffects.playSound(((ExploreFragment) this.owner).J(), quest.sound);
+                SoundEffects.playSound(((ExploreFragment) this.owner).getFragmentHostActivity(), quest.sound);
             } else {
-                SoundEffects.playCoins(((ExploreFragment) this.owner).J());
+                SoundEffects.playCoins(((ExploreFragment) this.owner).getFragmentHostActivity());
             }
         }
         ((ExploreFragment) this.owner).showEnemyDialog((QuestGiver) this.payload, false);

@@ -215,7 +215,7 @@ public final class ConfirmDialog extends BaseDialog implements View.OnClickListe
                this.dismiss();
                SupportFragment fragment = (SupportFragment)this.owner;
                fragment.progressBar.setVisibility(View.VISIBLE);
-               new ScreenController(16, fragment.J(), ((ShopItem)this.first).adSlot).execute();
+               new ScreenController(16, fragment.getFragmentHostActivity(), ((ShopItem)this.first).adSlot).execute();
             } else if (view.equals(this.secondaryButton)) {
                // The dialog closes before the billing flow begins, so any error that follows is
                // only logged and reported through the connection, with nothing shown here.

@@ -117,7 +117,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (bannedTimestampAsLong != null) {
                         long bannedTimestamp = bannedTimestampAsLong;
                         if (!Quest.isExpired(bannedTimestamp)) {
-                            Skills.showMessage(adventureFragment.J(), "This Adventure is locked down.\nCome back in " + Quest.formatRemainingTime(bannedTimestampAsLong) + ".");
+                            Skills.showMessage(adventureFragment.getFragmentHostActivity(), "This Adventure is locked down.\nCome back in " + Quest.formatRemainingTime(bannedTimestampAsLong) + ".");
                             // The gate is reopened so the player can tap again after the lock
                             // message.
                             adventureFragment.needsReload = true;
@@ -136,7 +136,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // The quest is handed over through a static field that AdventureActivity
                         // reads; it must be set before the intent is started.
                         AdventureActivity.adventureState = quest;
-                        adventureFragment.startActivityForResult(new Intent(adventureFragment.J(), AdventureActivity.class), 102);
+                        adventureFragment.startActivityForResult(new Intent(adventureFragment.getFragmentHostActivity(), AdventureActivity.class), 102);
                     } else {
                         // Reopening the gate here lets the player retry once they have more
                         // currency.
@@ -144,12 +144,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // The message depends on the currency type; any type other than gold or
                         // Chronos falls through to the generic travel-expenses text.
                         if (cost.getType().equals(Currencies.GOLD))
-                            Skills.showMessage(adventureFragment.J(), adventureFragment.S(R.string.not_enough_gold_for_adventure));
+                            Skills.showMessage(adventureFragment.getFragmentHostActivity(), adventureFragment.S(R.string.not_enough_gold_for_adventure));
                         else if (cost.getType().equals(Currencies.CHRONOS))
-                            Skills.showMessage(adventureFragment.J(), "You don't have enough " + cost.getName() + " to cover the enter fee.\n\n" +
+                            Skills.showMessage(adventureFragment.getFragmentHostActivity(), "You don't have enough " + cost.getName() + " to cover the enter fee.\n\n" +
                                     "Complete challenges in the Fields screen to obtain more Chronos.");
                         else
-                            Skills.showMessage(adventureFragment.J(), "You don't have enough " + cost.getName() + " to cover the travel expenses. ");
+                            Skills.showMessage(adventureFragment.getFragmentHostActivity(), "You don't have enough " + cost.getName() + " to cover the travel expenses. ");
                     }
                 }
                 break;
@@ -219,7 +219,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 questViewHolder.badgeContainer.clearAnimation();
 
                 Skills.showMessage(
-                        fragment.J(),
+                        fragment.getFragmentHostActivity(),
                         "Each level unlocks a new mission for " + fragment.selectedWorker.name + "."
                 );
                 break;
@@ -230,7 +230,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Only item rewards open a dialog; any other reward kind ignores the tap.
                 if (rewardItem instanceof ItemReward) {
                     ItemReward itemReward = (ItemReward) rewardItem;
-                    new ItemDialog(fragment.J(), GameState.character, itemReward.item).show();
+                    new ItemDialog(fragment.getFragmentHostActivity(), GameState.character, itemReward.item).show();
                 }
                 break;
             }

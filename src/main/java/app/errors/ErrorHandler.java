@@ -72,6 +72,6 @@ public final class ErrorHandler implements OnFailureListener, OnSuccessListener,
         SupportFragment fragment = (SupportFragment) slot.owner;
         fragment.pendingReward = slot.item;
         fragment.pendingQuantity = slot.index;
-        fragment.startActivityForResult(new Intent(fragment.J(), RewardedAdsNoFillActivity.class), 104);
+        fragment.startActivityForResult(new Intent(fragment.getFragmentHostActivity(), RewardedAdsNoFillActivity.class), 104);
     }
 }

@@ -49,7 +49,7 @@ public class ArenaNpc extends TalentScreenFragment implements View.OnClickListen
         // player is loaded. In that case only the loader is started and the bare layout is
         // returned.
         if (GameState.character == null) {
-            new TalentLoader(Skills.loaderSource(J()), Skills.loaderConfig(J())).load(new CallbackHandler(this, 18));
+            new TalentLoader(Skills.loaderSource(getFragmentHostActivity()), Skills.loaderConfig(getFragmentHostActivity())).load(new CallbackHandler(this, 18));
             return this.rootView;
         }
         populateTalents();

@@ -48,7 +48,7 @@ public class AssassinTalentsFragment extends TalentScreenFragment implements Vie
 		// it must not run while that is null.
 		if(GameState.character == null) {
 
-			new TalentLoader(Skills.getClazz(J()), Skills.getAttributes(J())).load(new CallbackHandler(this, 14));
+			new TalentLoader(Skills.getClazz(getFragmentHostActivity()), Skills.getAttributes(getFragmentHostActivity())).load(new CallbackHandler(this, 14));
 
 		} else
 

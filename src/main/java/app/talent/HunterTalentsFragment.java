@@ -43,7 +43,7 @@ public class HunterTalentsFragment extends TalentScreenFragment implements View.
 
         // The game state has to be loaded before the talent rows can be bound
         if(GameState.character == null) {
-            new TalentLoader(Skills.getTalentStore(J()), Skills.getTalentSettings(J())).load(new CallbackHandler(this, 16));
+            new TalentLoader(Skills.getTalentStore(getFragmentHostActivity()), Skills.getTalentSettings(getFragmentHostActivity())).load(new CallbackHandler(this, 16));
         } else {
             bindTalentViews();
         }

@@ -52,7 +52,7 @@ public class WarriorTalentsFragment extends TalentScreenFragment implements View
         if (GameState.character == null) {
             // The handler gets this fragment and code 19; the talent views are built only after
             // loading finishes, so currentPlayer is non-null by then.
-            new TalentLoader(Skills.getStorage(J()), Skills.getSettings(J())).load(new CallbackHandler(this, 19));
+            new TalentLoader(Skills.getStorage(getFragmentHostActivity()), Skills.getSettings(getFragmentHostActivity())).load(new CallbackHandler(this, 19));
         } else {
             setupTalentViews();
         }

@@ -67,8 +67,8 @@ public class TalentFragment extends BaseArenaFragment
     	// no player yet: load it first, the callback binds the buttons
     	if (GameState.character == null) {
     		
-    		new TalentLoader(Skills.getAccountId(J()),
-    				Skills.getAccountToken(J())
+    		new TalentLoader(Skills.getAccountId(getFragmentHostActivity()),
+    				Skills.getAccountToken(getFragmentHostActivity())
     			)
     			.load(new TalentLoadCallback(this, DEFAULT_FLAG));
     	
@@ -87,8 +87,8 @@ public class TalentFragment extends BaseArenaFragment
 		// starts the pulses after it sets the player.
 		if (GameState.character == null) {
 			// reload
-			new TalentLoader(Skills.getAccountId(J()),
-				Skills.getAccountToken(J())
+			new TalentLoader(Skills.getAccountId(getFragmentHostActivity()),
+				Skills.getAccountToken(getFragmentHostActivity())
 				)
     			.load(new TalentLoadCallback(this, 1));
 		} else {
@@ -102,26 +102,26 @@ public class TalentFragment extends BaseArenaFragment
     	// Compares by identity with the bound switches. A switch that was never bound is null, and
     	// equals just returns false for it.
     	if (v.equals(firstClassSwitch)) {
-	    	final Intent skillArrIntent = new Intent(J(), TalentHolderActivity.class);
+	    	final Intent skillArrIntent = new Intent(getFragmentHostActivity(), TalentHolderActivity.class);
 			// The first and second class switches open the same screen and differ only in this
 			// flag.
 			skillArrIntent.putExtra("draw_first_clazz", true);
     		
 	    	o0(skillArrIntent);
     	} else if (v.equals(secondClassSwitch)) {
-    		final Intent skillArrIntent = new Intent(J(), TalentHolderActivity.class);
+    		final Intent skillArrIntent = new Intent(getFragmentHostActivity(), TalentHolderActivity.class);
 			skillArrIntent.putExtra("draw_first_clazz", false);
 	    		
 		    o0(skillArrIntent);
     	}
     	else if (v.equals(utilitySwitch)) {
-    		final Intent skillArrIntent = new Intent(J(), TalentHolderActivity.class);
+    		final Intent skillArrIntent = new Intent(getFragmentHostActivity(), TalentHolderActivity.class);
     		skillArrIntent.putExtra("utility", true);
     		
     		o0(skillArrIntent);
     	}
     	else if (v.equals(craftingSwitch)) {
-    		final Intent skillArrIntent = new Intent(J(), TalentHolderActivity.class);
+    		final Intent skillArrIntent = new Intent(getFragmentHostActivity(), TalentHolderActivity.class);
     		skillArrIntent.putExtra("crafting", true);
     		
     		o0(skillArrIntent);
@@ -145,7 +145,7 @@ public class TalentFragment extends BaseArenaFragment
 			
 			if (has2LearnAny) {
 				this.utilitySwitch.startAnimation(
-					AnimationUtils.loadAnimation(this.J(),
+					AnimationUtils.loadAnimation(this.getFragmentHostActivity(),
 						R.anim.slow_pulsing));
 				
 			} else {
@@ -162,7 +162,7 @@ public class TalentFragment extends BaseArenaFragment
 			if (has2LearnAny) {
 				this.craftingSwitch
 					.startAnimation(
-						AnimationUtils.loadAnimation(this.J(),
+						AnimationUtils.loadAnimation(this.getFragmentHostActivity(),
 							R.anim.slow_pulsing));
 			} else {
 				this.craftingSwitch.clearAnimation();
@@ -183,7 +183,7 @@ public class TalentFragment extends BaseArenaFragment
 		{
 			final Animation aniBlink
 				= AnimationUtils.loadAnimation(
-					this.J(),
+					this.getFragmentHostActivity(),
 					R.anim.slow_pulsing);
 			
 			this.firstClassSwitch.startAnimation(aniBlink);
@@ -208,7 +208,7 @@ public class TalentFragment extends BaseArenaFragment
 		{
 			final Animation aniBlink
 				= AnimationUtils.loadAnimation(
-					this.J(),
+					this.getFragmentHostActivity(),
 					R.anim.slow_pulsing);
 			
 			this.secondClassSwitch.startAnimation(aniBlink);

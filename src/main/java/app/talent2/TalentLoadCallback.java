@@ -24,11 +24,11 @@ public final class TalentLoadCallback extends ResultCallback {
 		// to the player.
 		switch (mode) {
    		case 0:
-   			Skills.showDialog(fragment.J(),
+   			Skills.showDialog(fragment.getFragmentHostActivity(),
    				 "Oops", errorMessage);
    			break;
    		default:
-   			Skills.showDialog(fragment.J(),
+   			Skills.showDialog(fragment.getFragmentHostActivity(),
    					"Oops", errorMessage);
    			
    			}

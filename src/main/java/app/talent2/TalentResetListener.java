@@ -108,9 +108,9 @@ public final class TalentResetListener implements DialogInterface.OnClickListene
 		reference.submitAdventureResult();
 		
 		
-		SoundEffects.playSound(reference.J(), R.raw.se_perk_reset);
+		SoundEffects.playSound(reference.getFragmentHostActivity(), R.raw.se_perk_reset);
 		Skills
-		.showDialog(reference.J(),
+		.showDialog(reference.getFragmentHostActivity(),
 			"Reset done",
 			"Your " + type + " Perks have been reset." +
 			"\nYou've got " + talentPointsRefund + " " + currencyType

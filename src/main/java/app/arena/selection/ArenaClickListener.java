@@ -112,7 +112,7 @@ public final class ArenaClickListener implements View.OnClickListener {
                         worker2FragmentX.startHurry();
                     }
                 } else {
-                    new MissionDialog(worker2FragmentX.J(), worker2CellX, GameState.character, new SwitchingHandler(14, worker2FragmentX, worker2CellX)).show();
+                    new MissionDialog(worker2FragmentX.getFragmentHostActivity(), worker2CellX, GameState.character, new SwitchingHandler(14, worker2FragmentX, worker2CellX)).show();
                 }
                 break;
             }

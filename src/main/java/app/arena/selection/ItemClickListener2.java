@@ -27,6 +27,6 @@ public final class ItemClickListener2 implements View.OnClickListener {
     public void onClick(View view) {
         // Casts the callback to SupportFragment, so the adapter must have been given one.
         BaseFragment host = (SupportFragment) fragment.callback;
-        new ItemDialog(host.J(), GameState.character, item).show();
+        new ItemDialog(host.getFragmentHostActivity(), GameState.character, item).show();
     }
 }

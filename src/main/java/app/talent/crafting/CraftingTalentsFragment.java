@@ -49,7 +49,7 @@ public class CraftingTalentsFragment extends TalentScreenFragment implements Vie
         if (GameState.character == null) {
             // The loader calls back through CallbackHandler with code 22; binding must wait for
             // that callback, because bindTalentViews reads GameState.character without a null check.
-            new TalentLoader(Skills.loaderPrimarySource(J()), Skills.loaderSecondarySource(J())).load(new CallbackHandler(this, 22));
+            new TalentLoader(Skills.loaderPrimarySource(getFragmentHostActivity()), Skills.loaderSecondarySource(getFragmentHostActivity())).load(new CallbackHandler(this, 22));
         } else {
             bindTalentViews();
         }

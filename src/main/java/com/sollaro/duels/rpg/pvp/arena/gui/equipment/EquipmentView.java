@@ -126,7 +126,7 @@ public class EquipmentView extends LinearLayout
                 // Looks the item up again by slot type through the fragment's equipmentView rather
                 // than using the tapped view's item.
                 Equipment e = f.equipmentView.getEquipmentState().get(slotType);
-                ItemDialog dialog = new ItemDialog(f.J(), GameState.character, e, f);
+                ItemDialog dialog = new ItemDialog(f.getFragmentHostActivity(), GameState.character, e, f);
                 dialog.equipSlotKey = slotType;
                 dialog.show();
             }

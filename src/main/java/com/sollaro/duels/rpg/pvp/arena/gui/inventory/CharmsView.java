@@ -104,7 +104,7 @@ public class CharmsView extends LinearLayout implements View.OnClickListener, Vi
                 // The dialog's item comes from the global player's charm list at the slot index,
                 // not from the view, so the list and the grid must agree on indexes.
                 ItemAbs item = (ItemAbs) GameState.character.getCharms().get(index);
-                ItemDialog dialog = new ItemDialog(invFrag.J(), GameState.character, item, invFrag);
+                ItemDialog dialog = new ItemDialog(invFrag.getFragmentHostActivity(), GameState.character, item, invFrag);
                 dialog.charmIndex = index;
                 dialog.show();
             }
