@@ -177,7 +177,7 @@ public class BaseFragment extends Fragment implements GameLifecycleOwner {
     }
 
     /** The child fragment manager. */
-    public final FragmentManagerHandle K() {
+    public final FragmentManagerHandle getChildManagerHandle() {
         return new FragmentManagerHandle(getChildFragmentManager());
     }
 

@@ -164,14 +164,14 @@ public class CraftingFragment extends BaseArenaFragment implements View.OnClickL
 
 			if (v.equals(processingButton)) 
 			{
-				b1.FragmentTransactionHandle transaction = new b1.FragmentTransactionHandle(K());
+				b1.FragmentTransactionHandle transaction = new b1.FragmentTransactionHandle(getChildManagerHandle());
 				transaction.i(R.id.crafting_innner_cont, 
 						new ProcessingFragment());
 				transaction.d(false);
 			}
 			else if (v.equals(this.weaponButton)) 
 			{
-				b1.FragmentTransactionHandle transaction = new b1.FragmentTransactionHandle(K());
+				b1.FragmentTransactionHandle transaction = new b1.FragmentTransactionHandle(getChildManagerHandle());
 				BlacksmithFragment currentFragment = new BlacksmithFragment();
 
 				Bundle args = new Bundle();
@@ -186,7 +186,7 @@ public class CraftingFragment extends BaseArenaFragment implements View.OnClickL
 			} 
 			else if (v.equals(this.armorButton)) 
 			{
-				b1.FragmentTransactionHandle transaction = new b1.FragmentTransactionHandle(K());
+				b1.FragmentTransactionHandle transaction = new b1.FragmentTransactionHandle(getChildManagerHandle());
 				BlacksmithFragment currentFragment = new BlacksmithFragment();
 
 				Bundle args = new Bundle();
@@ -198,19 +198,19 @@ public class CraftingFragment extends BaseArenaFragment implements View.OnClickL
 			} 
 			else if (v.equals(this.alchemyButton)) 
 			{
-				b1.FragmentTransactionHandle transaction = new b1.FragmentTransactionHandle(K());
+				b1.FragmentTransactionHandle transaction = new b1.FragmentTransactionHandle(getChildManagerHandle());
 				transaction.i(R.id.crafting_innner_cont,
 						new AlchemyFragment());
 				transaction.d(false);
 			} 
 			else if (v.equals(this.cookingButton)) {
-				b1.FragmentTransactionHandle transaction = new b1.FragmentTransactionHandle(K());
+				b1.FragmentTransactionHandle transaction = new b1.FragmentTransactionHandle(getChildManagerHandle());
 				transaction.i(R.id.crafting_innner_cont,
 						new CookingFragment());
 				transaction.d(false);
 			} 
 			else if (v.equals(this.witcheryButton)){
-				b1.FragmentTransactionHandle transaction = new b1.FragmentTransactionHandle(K());
+				b1.FragmentTransactionHandle transaction = new b1.FragmentTransactionHandle(getChildManagerHandle());
 				transaction.i(R.id.crafting_innner_cont,
 						new WitcheryFragment());
 				transaction.d(false);

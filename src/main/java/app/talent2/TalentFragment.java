@@ -330,7 +330,7 @@ public class TalentFragment extends BaseArenaFragment
 		}	
 		
 		// put the stats fragment into the holder
-		final b1.FragmentManagerHandle frHolderPar = this.K();
+		final b1.FragmentManagerHandle frHolderPar = this.getChildManagerHandle();
 		final StatsFragment frag = new StatsFragment();
 		
 		b1.FragmentTransactionHandle transaction
