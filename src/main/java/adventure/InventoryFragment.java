@@ -221,7 +221,7 @@ public class InventoryFragment extends BaseArenaFragment implements View.OnClick
 		this.inventoryView = (InventoryView) inflated.findViewById(R.id.inventory_view);
 		// Screen width is read from a stored string and parsed. A missing or non-numeric value
 		// makes parseInt throw here.
-		this.inventoryView.setScreenWidth(Integer.parseInt(PreferenceStore.getInstance(L()).getString("width")));
+		this.inventoryView.setScreenWidth(Integer.parseInt(PreferenceStore.getInstance(getHostContext()).getString("width")));
 		this.inventoryView.dragLayer = dragLayer;
 		this.inventoryView.dragListener = dragController;
 		dragController.dragLayer = dragLayer;
@@ -266,7 +266,7 @@ public class InventoryFragment extends BaseArenaFragment implements View.OnClick
 			// Scrolling down starts when the drag passes within one item height of the stored
 			// screen height. Scrolling up starts within 1.5 item heights of the top. For a 1920 px
 			// height and 100 px items, that is below 1820 or above 150.
-			int bottomBorder = (int) (Integer.parseInt(PreferenceStore.getInstance(L()).getString("height"))
+			int bottomBorder = (int) (Integer.parseInt(PreferenceStore.getInstance(getHostContext()).getString("height"))
 					- P().getDimensionPixelSize(R.dimen.inventory_item_size) * 1d);
 			int topMargin = (int) (P().getDimensionPixelSize(R.dimen.inventory_item_size) * 1.5d);
 
@@ -513,7 +513,7 @@ public class InventoryFragment extends BaseArenaFragment implements View.OnClick
 		// Runs even when no branch matched, so a plain eatable still triggers a save and plays its
 		// sound.
 		submitAdventureResult();
-        SoundEffects.playItemSound(L(), eatable);
+        SoundEffects.playItemSound(getHostContext(), eatable);
 	}
 
     /**
@@ -551,7 +551,7 @@ public class InventoryFragment extends BaseArenaFragment implements View.OnClick
                 // before the dialog reads it.
                 lock.combination = combination;
 
-                LockPickDialog dialog = new LockPickDialog(L());
+                LockPickDialog dialog = new LockPickDialog(getHostContext());
                 dialog.handler = new Handler();
                 dialog.owner = this;
                 dialog.lockItem = containerItem;
@@ -610,7 +610,7 @@ public class InventoryFragment extends BaseArenaFragment implements View.OnClick
                 }
 
                 if (shouldShowTiliToli) {
-                    TiliToliDialog tiliToliDialog = new TiliToliDialog(L());
+                    TiliToliDialog tiliToliDialog = new TiliToliDialog(getHostContext());
                     tiliToliDialog.firstTileIndex = -1;
                     tiliToliDialog.secondTileIndex = -1;
                     tiliToliDialog.itemSlot = inventoryIndex;

@@ -122,7 +122,7 @@ public class SkillsFragment extends BaseArenaFragment
         this.topArtwork = (ImageView) layout.findViewById(R.id.switch_buttons_top_artwork);
         this.categoriesContainer = (ViewGroup) layout.findViewById(R.id.adventure_categories_cont);
         skillsList = layout.findViewById(R.id.skills_rv);
-        skillsList.setLayoutManager(new LinearLayoutManager(L()));
+        skillsList.setLayoutManager(new LinearLayoutManager(getHostContext()));
         castbar = layout.findViewById(R.id.castbar);
         dragLayer = layout.findViewById(R.id.drag_layer);
         dragController = new DragController(getFragmentHostActivity());
@@ -189,7 +189,7 @@ public class SkillsFragment extends BaseArenaFragment
             // Width 0 with weight 1 makes all school buttons share the row equally.
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT);
             params.weight = 1.0f;
-            Context context = L();
+            Context context = getHostContext();
             SwitchButton switchButton = new SwitchButton(context);
             switchButton.base = next;
             switchButton.bindViews();

@@ -181,10 +181,6 @@ public class BaseFragment extends Fragment implements GameLifecycleOwner {
         return new FragmentManagerHandle(getChildFragmentManager());
     }
 
-    public final Context L() {
-        return getContext();
-    }
-
     public final Context getHostContext() {
         return getContext();
     }

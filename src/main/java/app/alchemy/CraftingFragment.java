@@ -78,27 +78,27 @@ public class CraftingFragment extends BaseArenaFragment implements View.OnClickL
 
 		// Buttons are added in this order, which decides their position and which category opens
 		// first.
-		alchemyButton = new SwitchButton(L(), new Entity(
+		alchemyButton = new SwitchButton(getHostContext(), new Entity(
 				R.drawable.alchemy_mats_icon, "Alchemy"));
 		addCategoryIfUnlocked(alchemyButton, "CRAFTING_ALCHEMY");
 		
-		processingButton = new SwitchButton(L(), new Entity(
+		processingButton = new SwitchButton(getHostContext(), new Entity(
 				R.drawable.processing_icon, "Processing"));
 		addCategoryIfUnlocked(processingButton, "CRAFTING_PROCESSING");
 
-		weaponButton = new SwitchButton(L(), new Entity(
+		weaponButton = new SwitchButton(getHostContext(), new Entity(
 				R.drawable.infinite_precision, "Weapon"));
 		addCategoryIfUnlocked(weaponButton, "CRAFTING_WEAPON");
 
-		armorButton = new SwitchButton(L(), new Entity(
+		armorButton = new SwitchButton(getHostContext(), new Entity(
 				R.drawable.lasting_attempt, "Armor"));
 		addCategoryIfUnlocked(armorButton, "CRAFTING_ARMOR");
 
-		cookingButton = new SwitchButton(L(), new Entity(R.drawable.cooking,
+		cookingButton = new SwitchButton(getHostContext(), new Entity(R.drawable.cooking,
 				"Cooking"));
 		addCategoryIfUnlocked(cookingButton, "CRAFTING_COOKING");
 
-		witcheryButton = new SwitchButton(L(), new Entity(
+		witcheryButton = new SwitchButton(getHostContext(), new Entity(
 				R.drawable.witchery_icon, "Witchery"));
 		addCategoryIfUnlocked(witcheryButton, "CRAFTING_WITCHERY");
 
@@ -135,7 +135,7 @@ public class CraftingFragment extends BaseArenaFragment implements View.OnClickL
 
 			// The screen width is read from a stored string preference. A missing or non-numeric
 			// value makes parseInt throw.
-			PreferenceStore store = PreferenceStore.getInstance(L());
+			PreferenceStore store = PreferenceStore.getInstance(getHostContext());
 			String width = store.getString("width");
 			int screenWidth = Integer.parseInt(width);
 			// Integer division; for example, a width of 1080 with 4 buttons gives 270 each, and

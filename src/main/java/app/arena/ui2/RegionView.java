@@ -443,7 +443,7 @@ public final class RegionView extends FrameLayout {
         }
         if (tyrant != null) {
             // tyrant records are kept under the global key, where the combat screen adds the damage
-            String userId = MovePresets.globalVariableKey(fragment.L());
+            String userId = MovePresets.globalVariableKey(fragment.getHostContext());
             // The callback carries this view so that the loaded record can be passed back,
             // presumably through updateTyrantRecord.
             TaskCallback callback = new TaskCallback(7, fragment, this);
