@@ -205,10 +205,6 @@ public class BaseFragment extends Fragment implements GameLifecycleOwner {
         return getContext();
     }
 
-    public final Context p0() {
-        return requireContext();
-    }
-
     public final Context requireHostContext() {
         return requireContext();
     }

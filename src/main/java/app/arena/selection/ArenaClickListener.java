@@ -102,7 +102,7 @@ public final class ArenaClickListener implements View.OnClickListener {
                         } else if (reward instanceof ItemReward) {
                             ItemAbs item = ((ItemReward) reward).item;
                             GameState.character.addItemToInventoryOrMailbox(item);
-                            EnemyFactory.showEntity(worker2FragmentX.p0(), item);
+                            EnemyFactory.showEntity(worker2FragmentX.requireHostContext(), item);
                         }
                         worker2FragmentX.startHurry();
                         // The job list is refreshed again after removing the job, so the collected
