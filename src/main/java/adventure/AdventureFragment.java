@@ -196,7 +196,7 @@ public class AdventureFragment extends BaseArenaFragment implements View.OnClick
             return;
         }
 
-        this.artworkImage.setImageBitmap(BillingUtils.decodeBitmap(R.drawable.artwork_char_selection_screen, P()));
+        this.artworkImage.setImageBitmap(BillingUtils.decodeBitmap(R.drawable.artwork_char_selection_screen, getHostResources()));
 
 
 

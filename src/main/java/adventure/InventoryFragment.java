@@ -267,8 +267,8 @@ public class InventoryFragment extends BaseArenaFragment implements View.OnClick
 			// screen height. Scrolling up starts within 1.5 item heights of the top. For a 1920 px
 			// height and 100 px items, that is below 1820 or above 150.
 			int bottomBorder = (int) (Integer.parseInt(PreferenceStore.getInstance(getHostContext()).getString("height"))
-					- P().getDimensionPixelSize(R.dimen.inventory_item_size) * 1d);
-			int topMargin = (int) (P().getDimensionPixelSize(R.dimen.inventory_item_size) * 1.5d);
+					- getHostResources().getDimensionPixelSize(R.dimen.inventory_item_size) * 1d);
+			int topMargin = (int) (getHostResources().getDimensionPixelSize(R.dimen.inventory_item_size) * 1.5d);
 
 			if (dragPos > bottomBorder) {
 				this.autoScrolling = true;

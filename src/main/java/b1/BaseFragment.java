@@ -213,10 +213,6 @@ public class BaseFragment extends Fragment implements GameLifecycleOwner {
         return requireContext();
     }
 
-    public final Resources P() {
-        return getResources();
-    }
-
     public final Resources getHostResources() {
         return getResources();
     }
