@@ -229,10 +229,6 @@ public class BaseFragment extends Fragment implements GameLifecycleOwner {
         setArguments(args);
     }
 
-    public final void o0(Intent intent) {
-        startActivity(intent);
-    }
-
     public final void launchActivity(Intent intent) {
         startActivity(intent);
     }

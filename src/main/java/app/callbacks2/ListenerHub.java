@@ -237,7 +237,7 @@ public final class ListenerHub
             ((SupportFragment) this.target).progressBar.setVisibility(View.GONE);
             if (((SupportFragment) this.target).getFragmentHostActivity() != null && !((SupportFragment) this.target).getFragmentHostActivity().isDestroyed() && !((SupportFragment) this.target).getFragmentHostActivity().isFinishing() && ((SupportFragment) this.target).getFragmentHostActivity().getPackageName() != null) {
                 Intent intent = new Intent(((SupportFragment) this.target).getFragmentHostActivity(), PVPLobbyActivity.class);
-                ((SupportFragment) this.target).o0(intent);
+                ((SupportFragment) this.target).launchActivity(intent);
                 ((SupportFragment) this.target).getFragmentHostActivity().overridePendingTransition(0, 0);
             }
         }

@@ -107,24 +107,24 @@ public class TalentFragment extends BaseArenaFragment
 			// flag.
 			skillArrIntent.putExtra("draw_first_clazz", true);
     		
-	    	o0(skillArrIntent);
+	    	launchActivity(skillArrIntent);
     	} else if (v.equals(secondClassSwitch)) {
     		final Intent skillArrIntent = new Intent(getFragmentHostActivity(), TalentHolderActivity.class);
 			skillArrIntent.putExtra("draw_first_clazz", false);
 	    		
-		    o0(skillArrIntent);
+		    launchActivity(skillArrIntent);
     	}
     	else if (v.equals(utilitySwitch)) {
     		final Intent skillArrIntent = new Intent(getFragmentHostActivity(), TalentHolderActivity.class);
     		skillArrIntent.putExtra("utility", true);
     		
-    		o0(skillArrIntent);
+    		launchActivity(skillArrIntent);
     	}
     	else if (v.equals(craftingSwitch)) {
     		final Intent skillArrIntent = new Intent(getFragmentHostActivity(), TalentHolderActivity.class);
     		skillArrIntent.putExtra("crafting", true);
     		
-    		o0(skillArrIntent);
+    		launchActivity(skillArrIntent);
     	}
     }
     
