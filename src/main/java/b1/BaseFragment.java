@@ -221,7 +221,7 @@ public class BaseFragment extends Fragment implements GameLifecycleOwner {
         return requireContext().getResources();
     }
 
-    public final String S(int resId) {
+    public final String getHostString(int resId) {
         return getString(resId);
     }
 

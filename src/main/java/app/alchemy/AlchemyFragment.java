@@ -171,7 +171,7 @@ public class AlchemyFragment extends BaseArenaFragment implements View.OnClickLi
             // The inventory space check comes first, so a full inventory is reported even when
             // slots are empty.
             if (!GameState.character.hasSpaceInInventory()) {
-                Skills.showToast(getFragmentHostActivity(), S(R.string.no_space_in_inv_get_more_in_sup_tab));
+                Skills.showToast(getFragmentHostActivity(), getHostString(R.string.no_space_in_inv_get_more_in_sup_tab));
             }
             else if (materialViews.get(0).getMaterial() == null || materialViews.get(1).getMaterial() == null || materialViews.get(2).getMaterial() == null) {
                 Skills.showToast(getFragmentHostActivity(), "You need two different Herbs and a Liquid to brew Potions and Elixirs.");

@@ -163,7 +163,7 @@ public class CookingFragment extends BaseArenaFragment implements View.OnClickLi
 		else if (v.equals(doButton))
 		{
 			if(GameState.character.hasSpaceInInventory() == false){
-				Skills.showMessage(getFragmentHostActivity(), S(R.string.no_space_in_inv_get_more_in_sup_tab));
+				Skills.showMessage(getFragmentHostActivity(), getHostString(R.string.no_space_in_inv_get_more_in_sup_tab));
 			} else if (views.get(0).getMaterial() == null || views.get(1).getMaterial() == null || views.get(2).getMaterial() == null){
 				Skills.showMessage(getFragmentHostActivity(), "You need three different Ingredients to cook a Meal.");
 			}

@@ -144,7 +144,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // The message depends on the currency type; any type other than gold or
                         // Chronos falls through to the generic travel-expenses text.
                         if (cost.getType().equals(Currencies.GOLD))
-                            Skills.showMessage(adventureFragment.getFragmentHostActivity(), adventureFragment.S(R.string.not_enough_gold_for_adventure));
+                            Skills.showMessage(adventureFragment.getFragmentHostActivity(), adventureFragment.getHostString(R.string.not_enough_gold_for_adventure));
                         else if (cost.getType().equals(Currencies.CHRONOS))
                             Skills.showMessage(adventureFragment.getFragmentHostActivity(), "You don't have enough " + cost.getName() + " to cover the enter fee.\n\n" +
                                     "Complete challenges in the Fields screen to obtain more Chronos.");
