@@ -225,7 +225,7 @@ public class BaseFragment extends Fragment implements GameLifecycleOwner {
         return getString(resId);
     }
 
-    public final void n0(Bundle args) {
+    public final void setFragmentArguments(Bundle args) {
         setArguments(args);
     }
 

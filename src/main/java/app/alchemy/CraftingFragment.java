@@ -178,7 +178,7 @@ public class CraftingFragment extends BaseArenaFragment implements View.OnClickL
 				args.putBoolean("is_weapon_mode", true);
 				// The weapon and armor screens share one fragment, and is_weapon_mode chooses
 				// between them.
-				currentFragment.n0(args);
+				currentFragment.setFragmentArguments(args);
 				transaction.i(R.id.crafting_innner_cont,
 						currentFragment);
 				transaction.d(false);
@@ -191,7 +191,7 @@ public class CraftingFragment extends BaseArenaFragment implements View.OnClickL
 
 				Bundle args = new Bundle();
 				args.putBoolean("is_weapon_mode", false);
-				currentFragment.n0(args);
+				currentFragment.setFragmentArguments(args);
 				transaction.i(R.id.crafting_innner_cont,
 						currentFragment);
 				transaction.d(false);
