@@ -37,7 +37,7 @@ public class BaseFragment extends Fragment implements GameLifecycleOwner {
     public boolean q, F, E, r;
     /** The container the view was created in. */
     public ViewGroup J;
-    /** Custom animation ids, set by m0. */
+    /** Custom animation ids, set by setCustomAnimations. */
     public AnimationInfo N;
     /** This fragment's lifecycle, observed under the game's names. */
     public final Registry S = new Registry(this);
@@ -234,7 +234,7 @@ public class BaseFragment extends Fragment implements GameLifecycleOwner {
     }
 
     /** Sets the enter, exit, pop-enter and pop-exit animation ids. */
-    public final void m0(int enter, int exit, int popEnter, int popExit) {
+    public final void setCustomAnimations(int enter, int exit, int popEnter, int popExit) {
         if (N == null && enter == 0 && exit == 0 && popEnter == 0 && popExit == 0) {
             return;
         }

@@ -2878,7 +2878,7 @@ public abstract class Skills implements ArenaRegistry, ViewAttachListener {
         } else {
             animationRes = 0;
         }
-        fragment.m0(0, 0, 0, 0);
+        fragment.setCustomAnimations(0, 0, 0, 0);
         View view = fragment.J;
         // The tag is cleared whenever it is set, even if the method then returns early.
         if (view != null && view.getTag(R.id.visible_removing_fragment_view_tag) != null) {
