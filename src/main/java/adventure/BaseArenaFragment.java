@@ -81,7 +81,7 @@ public class BaseArenaFragment extends BaseFragment {
      * True only when attached, added, and not hidden, detached or removing.
      */
     public final boolean isReadyToShow() {
-        return y != null && q && !F && !E && !r;
+        return attachedActivity != null && added && !hidden && !detached && !removing;
     }
 
 

@@ -32,9 +32,9 @@ import java.util.Map;
 public class BaseFragment extends Fragment implements GameLifecycleOwner {
 
     /** The host activity, refreshed at each lifecycle callback (null when detached). */
-    public FragmentActivity y;
+    public FragmentActivity attachedActivity;
     /** Added, hidden, detached and removing, refreshed at each lifecycle callback. */
-    public boolean q, F, E, r;
+    public boolean added, hidden, detached, removing;
     /** The container the view was created in. */
     public ViewGroup J;
     /** Custom animation ids, set by setCustomAnimations. */
@@ -43,11 +43,11 @@ public class BaseFragment extends Fragment implements GameLifecycleOwner {
     public final Registry S = new Registry(this);
 
     private void sync() {
-        y = getActivity();
-        q = isAdded();
-        F = isHidden();
-        E = isDetached();
-        r = isRemoving();
+        attachedActivity = getActivity();
+        added = isAdded();
+        hidden = isHidden();
+        detached = isDetached();
+        removing = isRemoving();
     }
 
     @Override

@@ -78,7 +78,7 @@ public class BaseFragmentTest {
         assertEquals(Arrays.asList("createFragmentView", "onFragmentResume"), fragment.calls);
         assertEquals("game view", ((TextView) fragment.getView()).getText().toString());
         assertSame(host, fragment.getFragmentHostActivity());
-        assertTrue(fragment.q);
+        assertTrue(fragment.added);
 
         controller.pause();
         assertEquals(Arrays.asList("createFragmentView", "onFragmentResume", "onFragmentPause"), fragment.calls);
