@@ -36,7 +36,7 @@ public class BaseFragment extends Fragment implements GameLifecycleOwner {
     /** Added, hidden, detached and removing, refreshed at each lifecycle callback. */
     public boolean added, hidden, detached, removing;
     /** The container the view was created in. */
-    public ViewGroup J;
+    public ViewGroup viewContainer;
     /** Custom animation ids, set by setCustomAnimations. */
     public AnimationInfo N;
     /** This fragment's lifecycle, observed under the game's names. */
@@ -64,7 +64,7 @@ public class BaseFragment extends Fragment implements GameLifecycleOwner {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        J = container;
+        viewContainer = container;
         return onCreateView(inflater, container);
     }
 

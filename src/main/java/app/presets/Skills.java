@@ -2879,12 +2879,12 @@ public abstract class Skills implements ArenaRegistry, ViewAttachListener {
             animationRes = 0;
         }
         fragment.setCustomAnimations(0, 0, 0, 0);
-        View view = fragment.J;
+        View view = fragment.viewContainer;
         // The tag is cleared whenever it is set, even if the method then returns early.
         if (view != null && view.getTag(R.id.visible_removing_fragment_view_tag) != null) {
-            fragment.J.setTag(R.id.visible_removing_fragment_view_tag, null);
+            fragment.viewContainer.setTag(R.id.visible_removing_fragment_view_tag, null);
         }
-        ViewGroup group = fragment.J;
+        ViewGroup group = fragment.viewContainer;
         // A view with its own LayoutTransition gets no fragment animation at all, even when an id
         // is set.
         if (group != null && group.getLayoutTransition() != null) {
