@@ -38,7 +38,7 @@ public class BaseFragment extends Fragment implements GameLifecycleOwner {
     /** The container the view was created in. */
     public ViewGroup viewContainer;
     /** Custom animation ids, set by setCustomAnimations. */
-    public AnimationInfo N;
+    public AnimationInfo animationInfo;
     /** This fragment's lifecycle, observed under the game's names. */
     public final Registry S = new Registry(this);
 
@@ -235,16 +235,16 @@ public class BaseFragment extends Fragment implements GameLifecycleOwner {
 
     /** Sets the enter, exit, pop-enter and pop-exit animation ids. */
     public final void setCustomAnimations(int enter, int exit, int popEnter, int popExit) {
-        if (N == null && enter == 0 && exit == 0 && popEnter == 0 && popExit == 0) {
+        if (animationInfo == null && enter == 0 && exit == 0 && popEnter == 0 && popExit == 0) {
             return;
         }
-        if (N == null) {
-            N = new AnimationInfo();
+        if (animationInfo == null) {
+            animationInfo = new AnimationInfo();
         }
-        N.d = enter;
-        N.e = exit;
-        N.f = popEnter;
-        N.g = popExit;
+        animationInfo.d = enter;
+        animationInfo.e = exit;
+        animationInfo.f = popEnter;
+        animationInfo.g = popExit;
     }
 
     @Override

@@ -2846,7 +2846,7 @@ public abstract class Skills implements ArenaRegistry, ViewAttachListener {
     public static b1.AnimationOrAnimator loadFragmentAnimation(Context context, b1.BaseFragment fragment, boolean enter, boolean pop) {
         // With no animation info, both the transition and the animation id stay 0, so nothing is
         // loaded unless a default applies.
-        b1.AnimationInfo animationInfo = fragment.N;
+        b1.AnimationInfo animationInfo = fragment.animationInfo;
         int transition;
         if (animationInfo == null) {
             transition = 0;
