@@ -109,7 +109,7 @@ public class SupportFragment extends BaseArenaFragment implements GameLifecycleO
 
     @Override
     public final View createFragmentView(LayoutInflater inflater, ViewGroup container) {
-        S.c(this);
+        lifecycleRegistry.addObserver(this);
         View view = inflater.inflate(R.layout.fragment_support, container, false);
         recyclerView = view.findViewById(R.id.support_rv);
         recyclerView.setLayoutManager(new LinearLayoutManager(getFragmentHostActivity()));

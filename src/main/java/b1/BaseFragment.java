@@ -40,7 +40,7 @@ public class BaseFragment extends Fragment implements GameLifecycleOwner {
     /** Custom animation ids, set by setCustomAnimations. */
     public AnimationInfo animationInfo;
     /** This fragment's lifecycle, observed under the game's names. */
-    public final Registry S = new Registry(this);
+    public final Registry lifecycleRegistry = new Registry(this);
 
     private void sync() {
         attachedActivity = getActivity();
@@ -249,27 +249,26 @@ public class BaseFragment extends Fragment implements GameLifecycleOwner {
 
     @Override
     public final Registry E() {
-        return S;
+        return lifecycleRegistry;
     }
 
     /**
-     * This fragment's lifecycle under the game's names: h is the current state, c adds an observer
-     * and e1 removes it (the game's Lifecycle is GameContentFactory, whose abstract c / e1 these are; Registry
-     * joins it with `extends GameContentFactory` once GameContentFactory is in the build).
+     * This fragment's lifecycle: currentState is the current state, addObserver adds an observer
+     * and removeObserver removes it.
      */
     public static final class Registry {
-        public GameLifecycleState h = GameLifecycleState.INITIALIZED;
+        public GameLifecycleState currentState = GameLifecycleState.INITIALIZED;
         private final BaseFragment owner;
         private final Map<LifecycleObserver, LifecycleObserver> added = new HashMap<>();
 
         Registry(BaseFragment owner) {
             this.owner = owner;
             owner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) ->
-                    h = GameLifecycleState.of(source.getLifecycle().getCurrentState()));
+                    currentState = GameLifecycleState.of(source.getLifecycle().getCurrentState()));
         }
 
         /** Adds an observer that is told of each lifecycle event. */
-        public final void c(LifecycleObserver observer) {
+        public final void addObserver(LifecycleObserver observer) {
             LifecycleObserver real = observer;
             if (observer instanceof androidx.lifecycle.GameLifecycleObserver) {
                 androidx.lifecycle.GameLifecycleObserver listener = (androidx.lifecycle.GameLifecycleObserver) observer;
@@ -279,8 +278,8 @@ public class BaseFragment extends Fragment implements GameLifecycleOwner {
             owner.getLifecycle().addObserver(real);
         }
 
-        /** Removes an observer added with c. */
-        public final void e1(LifecycleObserver observer) {
+        /** Removes an observer added with addObserver. */
+        public final void removeObserver(LifecycleObserver observer) {
             LifecycleObserver real = added.remove(observer);
             if (real != null) {
                 owner.getLifecycle().removeObserver(real);
@@ -289,7 +288,7 @@ public class BaseFragment extends Fragment implements GameLifecycleOwner {
 
         @Override
         public String toString() {
-            return h.toString();
+            return currentState.toString();
         }
     }
 }

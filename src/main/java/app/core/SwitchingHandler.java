@@ -533,7 +533,7 @@ public final class SwitchingHandler implements OnFailureListener, ItemPickListen
             default:
                 if (((SupportFragment) this.owner).getFragmentHostActivity() != null) {
                     b1.BaseFragment fragment = (SupportFragment) this.owner;
-                    if (fragment.S.h != GameLifecycleState.DESTROYED) {
+                    if (fragment.lifecycleRegistry.currentState != GameLifecycleState.DESTROYED) {
                         fragment.getFragmentHostActivity().runOnUiThread(new UiTask(21, this, result));
                     }
                 }
