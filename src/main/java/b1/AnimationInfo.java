@@ -1,10 +1,10 @@
 package b1;
 
-/** A fragment's custom animation ids: d enter, e exit, f pop-enter, g pop-exit, h the transition. */
+/** A fragment's custom animation ids (enter, exit, pop-enter, pop-exit) and its transition. */
 public class AnimationInfo {
-    public int d;
-    public int e;
-    public int f;
-    public int g;
-    public int h;
+    public int enterAnim;
+    public int exitAnim;
+    public int popEnterAnim;
+    public int popExitAnim;
+    public int transition;
 }

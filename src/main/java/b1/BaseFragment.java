@@ -241,10 +241,10 @@ public class BaseFragment extends Fragment implements GameLifecycleOwner {
         if (animationInfo == null) {
             animationInfo = new AnimationInfo();
         }
-        animationInfo.d = enter;
-        animationInfo.e = exit;
-        animationInfo.f = popEnter;
-        animationInfo.g = popExit;
+        animationInfo.enterAnim = enter;
+        animationInfo.exitAnim = exit;
+        animationInfo.popEnterAnim = popEnter;
+        animationInfo.popExitAnim = popExit;
     }
 
     @Override

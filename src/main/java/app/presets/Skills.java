@@ -2851,30 +2851,30 @@ public abstract class Skills implements ArenaRegistry, ViewAttachListener {
         if (animationInfo == null) {
             transition = 0;
         } else {
-            transition = animationInfo.h;
+            transition = animationInfo.transition;
         }
         int animationRes;
-        // A pop takes its ids from f and g, a normal enter or exit from d and e.
+        // A pop takes its ids from popEnterAnim and popExitAnim, a normal enter or exit from enterAnim and exitAnim.
         if (pop) {
             if (enter) {
                 if (animationInfo != null) {
-                    animationRes = animationInfo.f;
+                    animationRes = animationInfo.popEnterAnim;
                 } else {
                     animationRes = 0;
                 }
             } else if (animationInfo != null) {
-                animationRes = animationInfo.g;
+                animationRes = animationInfo.popExitAnim;
             } else {
                 animationRes = 0;
             }
         } else if (enter) {
             if (animationInfo != null) {
-                animationRes = animationInfo.d;
+                animationRes = animationInfo.enterAnim;
             } else {
                 animationRes = 0;
             }
         } else if (animationInfo != null) {
-            animationRes = animationInfo.e;
+            animationRes = animationInfo.exitAnim;
         } else {
             animationRes = 0;
         }
