@@ -6,16 +6,16 @@ import android.view.animation.Animation;
 /** A fragment animation: either a view Animation or an Animator. */
 public class AnimationOrAnimator {
 
-    public final Animation a;
-    public final Animator b;
+    public final Animation animation;
+    public final Animator animator;
 
     public AnimationOrAnimator(Animation animation) {
-        this.a = animation;
-        this.b = null;
+        this.animation = animation;
+        this.animator = null;
     }
 
     public AnimationOrAnimator(Animator animator) {
-        this.a = null;
-        this.b = animator;
+        this.animation = null;
+        this.animator = animator;
     }
 }
