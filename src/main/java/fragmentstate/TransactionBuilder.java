@@ -12,12 +12,12 @@ public class TransactionBuilder extends FragmentTransactionHandle {
     }
 
     public final TransactionBuilder replace(int containerViewId, Fragment fragment) {
-        i(containerViewId, fragment);
+        replaceFragment(containerViewId, fragment);
         return this;
     }
 
     /** allowStateLoss commits even after the host's state was saved. */
     public final int commit(boolean allowStateLoss) {
-        return d(allowStateLoss);
+        return commitTransaction(allowStateLoss);
     }
 }

@@ -165,9 +165,9 @@ public class CraftingFragment extends BaseArenaFragment implements View.OnClickL
 			if (v.equals(processingButton)) 
 			{
 				b1.FragmentTransactionHandle transaction = new b1.FragmentTransactionHandle(getChildManagerHandle());
-				transaction.i(R.id.crafting_innner_cont, 
+				transaction.replaceFragment(R.id.crafting_innner_cont, 
 						new ProcessingFragment());
-				transaction.d(false);
+				transaction.commitTransaction(false);
 			}
 			else if (v.equals(this.weaponButton)) 
 			{
@@ -179,9 +179,9 @@ public class CraftingFragment extends BaseArenaFragment implements View.OnClickL
 				// The weapon and armor screens share one fragment, and is_weapon_mode chooses
 				// between them.
 				currentFragment.setFragmentArguments(args);
-				transaction.i(R.id.crafting_innner_cont,
+				transaction.replaceFragment(R.id.crafting_innner_cont,
 						currentFragment);
-				transaction.d(false);
+				transaction.commitTransaction(false);
 			
 			} 
 			else if (v.equals(this.armorButton)) 
@@ -192,28 +192,28 @@ public class CraftingFragment extends BaseArenaFragment implements View.OnClickL
 				Bundle args = new Bundle();
 				args.putBoolean("is_weapon_mode", false);
 				currentFragment.setFragmentArguments(args);
-				transaction.i(R.id.crafting_innner_cont,
+				transaction.replaceFragment(R.id.crafting_innner_cont,
 						currentFragment);
-				transaction.d(false);
+				transaction.commitTransaction(false);
 			} 
 			else if (v.equals(this.alchemyButton)) 
 			{
 				b1.FragmentTransactionHandle transaction = new b1.FragmentTransactionHandle(getChildManagerHandle());
-				transaction.i(R.id.crafting_innner_cont,
+				transaction.replaceFragment(R.id.crafting_innner_cont,
 						new AlchemyFragment());
-				transaction.d(false);
+				transaction.commitTransaction(false);
 			} 
 			else if (v.equals(this.cookingButton)) {
 				b1.FragmentTransactionHandle transaction = new b1.FragmentTransactionHandle(getChildManagerHandle());
-				transaction.i(R.id.crafting_innner_cont,
+				transaction.replaceFragment(R.id.crafting_innner_cont,
 						new CookingFragment());
-				transaction.d(false);
+				transaction.commitTransaction(false);
 			} 
 			else if (v.equals(this.witcheryButton)){
 				b1.FragmentTransactionHandle transaction = new b1.FragmentTransactionHandle(getChildManagerHandle());
-				transaction.i(R.id.crafting_innner_cont,
+				transaction.replaceFragment(R.id.crafting_innner_cont,
 						new WitcheryFragment());
-				transaction.d(false);
+				transaction.commitTransaction(false);
 			}
 		}
 	}

@@ -336,9 +336,9 @@ public class TalentFragment extends BaseArenaFragment
 		b1.FragmentTransactionHandle transaction
 			= new b1.FragmentTransactionHandle(frHolderPar);
 		
-		transaction.i(R.id.talent_frag_holder, frag);
+		transaction.replaceFragment(R.id.talent_frag_holder, frag);
 		
-		transaction.d(false);
+		transaction.commitTransaction(false);
     }
     
 }

@@ -118,9 +118,9 @@ public class TalentHolderActivity extends GameState {
 		}
 
 		b1.FragmentTransactionHandle transaction = new b1.FragmentTransactionHandle(parentState);
-		transaction.i(R.id.talent_frag_cont, utilityTalentsFragment);
+		transaction.replaceFragment(R.id.talent_frag_cont, utilityTalentsFragment);
 		// The fragment replaces whatever is in talent_frag_cont, so calling this again swaps the
 		// screen.
-		transaction.d(false);
+		transaction.commitTransaction(false);
 	}
 }
