@@ -85,7 +85,7 @@ public class TalentHolderActivity extends GameState {
 	 * defaults to true, so without it the first class is used.
 	 */
 	public void showTalentFragment() {
-		b1.FragmentManagerHandle parentState = y.e();
+		b1.FragmentManagerHandle parentState = supportFragments.getManagerHandle();
 
 		TalentScreenFragment utilityTalentsFragment = null;
 		if (getIntent().getBooleanExtra("utility", false)) {
