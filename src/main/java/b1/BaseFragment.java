@@ -24,7 +24,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The game's fragment base over androidx's Fragment. The game overrides the short and alias names
+ * The game's fragment base over androidx's Fragment. The game overrides the hook and alias names
  * below; the real Fragment callbacks are routed to them, so the FragmentManager drives them:
  * onCreateView reaches createFragmentView (through its aliases), onResume reaches onFragmentResume, onPause reaches onFragmentPause and
  * onActivityResult reaches handleActivityResult.

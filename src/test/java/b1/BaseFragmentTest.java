@@ -35,7 +35,7 @@ public class BaseFragmentTest {
         }
     }
 
-    /** Overrides the short names, as the game's fragments do. */
+    /** Overrides the hook names, as the game's fragments do. */
     public static class GameFragment extends BaseFragment {
         final List<String> calls = new ArrayList<>();
 
