@@ -199,16 +199,7 @@ public class MapActivityTest {
         MapActivity activity = Robolectric.buildActivity(MapActivity.class).setup().get();
         assertFalse(MapActivity.currentMap.movingLayers.isEmpty());
 
-        for (int step = 1; step <= 3; step++) {
-            for (int i = 0; i < activity.fieldGrid.getChildCount(); i++) {
-                MapTileView t = (MapTileView) activity.fieldGrid.getChildAt(i);
-                if (t.activeTile && t.layerStack.getCurrentLayer() instanceof UnrevealedCell) {
-                    t.performClick();
-                    break;
-                }
-            }
-            assertEquals(step, activity.stepsTaken);
-        }
+        takeThreeSteps(activity);
     }
 
     /**
@@ -228,6 +219,12 @@ public class MapActivityTest {
         MapActivity.currentMap = new EnemyUnit(map);
         MapActivity activity = Robolectric.buildActivity(MapActivity.class).setup().get();
 
+        takeThreeSteps(activity);
+        assertTrue(MapActivity.currentMap.tiles.get(14).getCurrentLayer() instanceof TrapPassageCell);
+    }
+
+    /** Taps the first unrevealed tile three times; each tap must end and count one step. */
+    private static void takeThreeSteps(MapActivity activity) {
         for (int step = 1; step <= 3; step++) {
             for (int i = 0; i < activity.fieldGrid.getChildCount(); i++) {
                 MapTileView t = (MapTileView) activity.fieldGrid.getChildAt(i);
@@ -238,7 +235,6 @@ public class MapActivityTest {
             }
             assertEquals(step, activity.stepsTaken);
         }
-        assertTrue(MapActivity.currentMap.tiles.get(14).getCurrentLayer() instanceof TrapPassageCell);
     }
 
     private static int steps(MapActivity activity) {
