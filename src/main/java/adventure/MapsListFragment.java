@@ -106,7 +106,7 @@ public class MapsListFragment extends BaseArenaFragment implements MapsClickList
         // there. Otherwise the dialogs and buttons can be built at once.
         if (GameState.character == null) {
             new TalentLoader(Skills.getDatabase(requireActivity()),
-                    Skills.getUserId(requireActivity()))
+                    Skills.getUserToken(requireActivity()))
                     .load(new ArenaCallback(this, 0));
         } else {
             showStartupDialogs();
@@ -164,7 +164,7 @@ public class MapsListFragment extends BaseArenaFragment implements MapsClickList
             // first load (id 0).
             if (GameState.character == null) {
                 new TalentLoader(Skills.getDatabase(requireActivity()),
-                        Skills.getUserId(requireActivity()))
+                        Skills.getUserToken(requireActivity()))
                         .load(new ArenaCallback(this, 1));
             } else {
                 // Count the completed map before clearing it. Clearing MapActivity.currentMap
