@@ -374,6 +374,13 @@ public class AlchemyFragment extends BaseArenaFragment implements View.OnClickLi
             EnemyFactory.showEntity(getMainActivity(), e);
         }
 
+        // Slots are counted before consumeMaterial runs, so a slot emptied by this brew still
+        // counts toward experience.
+        int usedMaterialCount = 0;
+        if (materialViews.get(0).getMaterial() != null) usedMaterialCount++;
+        if (materialViews.get(1).getMaterial() != null) usedMaterialCount++;
+        if (materialViews.get(2).getMaterial() != null) usedMaterialCount++;
+
         // The slot views are drained by the brewed amount before the inventory copies are removed
         // below.
         for (MaterialView mat : materialViews) {
@@ -392,15 +399,8 @@ public class AlchemyFragment extends BaseArenaFragment implements View.OnClickLi
 
         GameState.character.addItemToInventoryOrMailbox(item);
 
-        // Slots are counted after consumeMaterial has run, so a slot emptied by this brew may no
-        // longer count toward experience.
-        int usedMaterialCount = 0;
-        if (materialViews.get(0).getMaterial() != null) usedMaterialCount++;
-        if (materialViews.get(1).getMaterial() != null) usedMaterialCount++;
-        if (materialViews.get(2).getMaterial() != null) usedMaterialCount++;
-
         // Experience scales with the final quantity, bonus units included: 6 units with 3 slots
-        // still filled gives 18.
+        // used gives 18.
         int expGain = item.getQuantity() * usedMaterialCount;
         GameState.character.increaseAlchemyExperience(expGain);
         badgeView.bindAlchemy(GameState.character);

@@ -77,6 +77,8 @@ public class AlchemyTest {
                 ItemCatalog2.createDistilledWater(1));
         brew(new String[] {"Ember Root", "Hill Pepper", "Distilled Water"});
         assertEquals(1, count(player, "Ember Draught"));
+        // the brew used up every slot and still earned experience (3 reaches level 2)
+        assertEquals(2, player.getAlchemyLevel());
     }
 
     private Player open(ItemAbs... items) {
