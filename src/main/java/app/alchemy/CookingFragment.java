@@ -276,8 +276,21 @@ public class CookingFragment extends BaseArenaFragment implements View.OnClickLi
 			EnemyFactory.showEntity(getMainActivity(), entity);
 		}
 		
-		// Slot quantities are reduced by the batch size. Whether a slot empties depends on
-		// consumeMaterial, and that in turn affects the count below.
+		// Slots are counted before consumption, so a slot emptied by this batch still earns
+		// experience.
+		int nrOfDifferentGoods = 0;
+		if(views.get(0).getMaterial() != null){
+			nrOfDifferentGoods++;
+		}
+		if(views.get(1).getMaterial() != null){
+			nrOfDifferentGoods++;
+		}
+		if(views.get(2).getMaterial() != null){
+			nrOfDifferentGoods++;
+		}
+		
+		// Slot quantities are reduced by the batch size; a slot empties when its material is
+		// used up.
 		for(MaterialView materialView : views){
 			materialView.consumeMaterial(desiredBatchNr);
 		}
@@ -304,20 +317,7 @@ public class CookingFragment extends BaseArenaFragment implements View.OnClickLi
 		// The result goes to the mailbox when the inventory is full.
 		GameState.character.addItemToInventoryOrMailbox(cookedItem);
 		
-		// Slots are counted after consumption, so a slot emptied by this batch earns no
-		// experience.
-		int nrOfDifferentGoods = 0;
-		if(views.get(0).getMaterial() != null){
-			nrOfDifferentGoods++;
-		}
-		if(views.get(1).getMaterial() != null){
-			nrOfDifferentGoods++;
-		}
-		if(views.get(2).getMaterial() != null){
-			nrOfDifferentGoods++;
-		}
-		
-		// Experience is slots still filled times the final quantity, including bonus items. For
+		// Experience is slots used times the final quantity, including bonus items. For
 		// example, 3 slots and 6 meals give 18.
 		int expGain = nrOfDifferentGoods * cookedItem.getQuantity();
 		GameState.character.increaseCookingExperience(expGain);

@@ -82,6 +82,15 @@ public class CookingTest {
         ArenaDialog recipes = (ArenaDialog) ShadowDialog.getLatestDialog();
         assertTrue(recipes.isShowing());
         assertEquals(1, ((RecyclerView) recipes.bodyView).getAdapter().getItemCount());
+
+        // cooking the last of each ingredient empties the slots and still earns experience
+        recipes.dismiss();
+        assertEquals(5, player.getCookingExperience());
+        Play.waitMs(400);
+        CraftingJobTest.tap(cooking.doButton);
+        CraftingJobTest.tap(((BulkCraftDialog) ShadowDialog.getLatestDialog()).actionButton);
+        assertEquals(0, count(player, "Orc Pork"));
+        assertEquals(5 + 3, player.getCookingExperience());
     }
 
     private static int count(Player player, String name) {
