@@ -179,6 +179,17 @@ public class WitcheryFragment extends BaseArenaFragment implements
         else if (soundIndex == 2)
             SoundEffects.playSound(activity, R.raw.se_witchery_3);
 
+        // One experience point per filled slot, counted before the slots are drained and scaled
+        // by the output count. For example, three slots and a yield of 5 items per craft over 2
+        // crafts give 3 * 10 = 30 experience, so higher-yield recipes earn more.
+        int increasedXp = 0;
+        if (materialViews.get(0).getMaterial() != null)
+            increasedXp += 1;
+        if (materialViews.get(1).getMaterial() != null)
+            increasedXp += 1;
+        if (materialViews.get(2).getMaterial() != null)
+            increasedXp += 1;
+
         // The slots and the inventory are both reduced by the crafted quantity. Each recipe
         // element's quantity is overwritten so removeFromInventory takes one unit per craft.
         for (final MaterialView materialView : materialViews)
@@ -189,17 +200,6 @@ public class WitcheryFragment extends BaseArenaFragment implements
             element.setQuantity(quantity);
             GameState.character.removeFromInventory(element);
         }
-
-        // One experience point per filled slot, scaled by the output count. For example, three
-        // slots and a yield of 5 items per craft over 2 crafts give 3 * 10 = 30 experience, so
-        // higher-yield recipes earn more.
-        int increasedXp = 0;
-        if (materialViews.get(0).getMaterial() != null)
-            increasedXp += 1;
-        if (materialViews.get(1).getMaterial() != null)
-            increasedXp += 1;
-        if (materialViews.get(2).getMaterial() != null)
-            increasedXp += 1;
 
         // The product goes to the mailbox when the inventory has no room.
         GameState.character.addItemToInventoryOrMailbox(createdItem);

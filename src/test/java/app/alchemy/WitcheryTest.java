@@ -92,8 +92,11 @@ public class WitcheryTest {
         for (int slot = 0; slot < 3; slot++) {
             assertEquals(materials[slot], witchery.materialViews.get(slot).getMaterial().getName());
         }
+        int xp = player.getWitcheryExperience();
         CraftingJobTest.tap(witchery.doButton);
         CraftingJobTest.tap(((BulkCraftDialog) ShadowDialog.getLatestDialog()).actionButton);
         assertEquals(15, AlchemyTest.count(player, "Grave Salve"));
+        // that craft used up every slot and still earned 3 slots x 5 salves of experience
+        assertEquals(xp + 15, player.getWitcheryExperience());
     }
 }
