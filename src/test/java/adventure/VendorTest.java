@@ -1,6 +1,7 @@
 package adventure;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,8 @@ import com.sollaro.duels.rpg.pvp.arena.model.item.ItemAbs;
 import com.sollaro.duels.rpg.pvp.arena.screen.activity.base.MainActivity;
 
 
+import java.util.ArrayList;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.core.SwitchingHandler;
 import app.item.ItemDialog;
+import app.items.ItemCatalog2;
 import app.ui.GameState;
 import clazz.ClazzCatalog;
 import testutil.Play;
@@ -82,6 +87,18 @@ public class VendorTest {
         TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.up_title_tv);
         assertTrue(String.valueOf(message == null ? null : message.getText()),
                 message != null && message.getText().toString().startsWith("You don't have enough"));
+    }
+
+    /** A crafting book is on offer until the player has its crafting screen. */
+    @Test
+    public void aCraftingBookIsOfferedUntilItsScreenIsUnlocked() {
+        Player player = player(0);
+        SwitchingHandler shop = new SwitchingHandler("Default Shop");
+        ItemAbs book = ItemCatalog2.findItem("Crafting Book: Witchery");
+        ((ArrayList<ItemAbs>) shop.owner).add(book);
+        assertTrue(shop.filterShopItems(player).contains(book));
+        player.addCraftingScreenUnlocked("CRAFTING_WITCHERY");
+        assertFalse(shop.filterShopItems(player).contains(book));
     }
 
     private static Player player(int gold) {

@@ -474,7 +474,7 @@ public final class SwitchingHandler implements OnFailureListener, ItemPickListen
                     continue;
                 }
                 if (unlockItem.getCraftingCategoryUnlock() != null
-                        && unlockItem.getCraftingCategoryUnlock().contains(unlockItem.getCraftingCategoryUnlock())) {
+                        && player.getCraftingScreensUnlocked().contains(unlockItem.getCraftingCategoryUnlock())) {
                     unlockItem.getCraftingCategoryUnlock();
                     continue;
                 }
