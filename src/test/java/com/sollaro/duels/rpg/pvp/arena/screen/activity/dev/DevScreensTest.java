@@ -46,7 +46,7 @@ public class DevScreensTest {
     }
 
     @Test
-    public void theItemGiverFindsAnItemByNameAndGivesItAndBoots() throws Exception {
+    public void theItemGiverFindsAnItemByNameGivesAndTakesItAndBoots() throws Exception {
         DevItemGiverActivity giver = Robolectric.buildActivity(DevItemGiverActivity.class).setup().get();
         giver.searchEdit.setText("bowl of rice");
         for (int i = 0; i < 50 && giver.adapter.getItemCount() != 1; i++) {
@@ -59,6 +59,8 @@ public class DevScreensTest {
         row.findViewById(R.id.filter_item_add_to_inv).performClick();
         row.findViewById(R.id.filter_item_add_to_inv).performClick();
         assertEquals(2, count("Bowl of Rice"));
+        row.findViewById(R.id.filter_item_remove_ten_from_inv).performClick();
+        assertEquals(0, count("Bowl of Rice"));
 
         giver.addItemsButton.performClick();
         int boots = 0;
