@@ -50,16 +50,16 @@ public final class PortraitGridAdapter extends BaseAdapter {
             view = inflater.inflate(R.layout.grid_item_portrait, null);
             holder = new PortraitHolder();
             holder.image = (ImageView) view.findViewById(R.id.grid_item_portrait_iv);
-            // The click handler is bound only when the cell is first inflated, so recycled cells
-            // keep the portrait and position they were created with.
-            holder.image.setOnClickListener(
-                    new ClickHandler(this,
-                            portrait, position, 1));
             view.setTag(holder);
         } else {
             view = convertView;
             holder = (PortraitHolder) convertView.getTag();
         }
+        // The click handler is bound on every call, so a recycled cell reports the portrait and
+        // position it shows now.
+        holder.image.setOnClickListener(
+                new ClickHandler(this,
+                        portrait, position, 1));
 
         if (this.selectedIndex == -1) {
             holder.image.setAlpha(1.0f);

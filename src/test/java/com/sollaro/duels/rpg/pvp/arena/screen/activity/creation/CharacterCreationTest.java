@@ -11,12 +11,15 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adventure.AdventureFragment;
+
+import chat.RaceVariant;
 
 import app.ads.resolve.RaceCatalog;
 import app.callbacks.ResultCallback;
@@ -168,6 +171,20 @@ public class CharacterCreationTest {
     }
 
     @Test
+    public void aPortraitTappedAfterScrollingTheGridIsTheOneTapped() {
+        PortraitActivity.selectedRace = RaceCatalog.createTownsfolkRace();
+        PortraitActivity portrait = Robolectric.buildActivity(PortraitActivity.class).setup().get();
+        GridView grid = portrait.portraitGrid;
+        layout(grid, 100);
+        grid.setSelection(grid.getCount() - 1);
+        layout(grid, 100);
+        grid.getChildAt(0).findViewById(R.id.grid_item_portrait_iv).performClick();
+        RaceVariant shown = (RaceVariant) grid.getItemAtPosition(grid.getFirstVisiblePosition());
+        assertTrue(grid.getFirstVisiblePosition() > 0);
+        assertEquals(shown.drawableName, portrait.selectedPortrait);
+    }
+
+    @Test
     public void theClassScreenRestoredAfterTheAppWasKilledGoesBackToTheRaces() {
         RacesActivity races = Robolectric.buildActivity(RacesActivity.class).setup().get();
         pick(races.raceList, 0);
@@ -208,9 +225,13 @@ public class CharacterCreationTest {
     }
 
     private static void layout(View view) {
+        layout(view, 1920);
+    }
+
+    private static void layout(View view, int height) {
         shadowOf(Looper.getMainLooper()).idle();
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, height);
     }
 }
