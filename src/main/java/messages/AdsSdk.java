@@ -9,10 +9,15 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.sollaro.duels.rpg.pvp.arena.model.entities.Player;
 import com.sollaro.duels.rpg.pvp.arena.screen.activity.ads.InterstitialAdsNoFillActivity;
 
+import app.callbacks.ResultCallback;
+import app.callbacks2.FirestoreRequest;
+import app.skills.MovePresets;
+import app.ui.GameState;
+
 /**
  * The game's interstitial ads: the one loaded and waiting to be shown (cleared when the player turns
  * ads off), and the one on screen. With no interstitial at hand the no-fill placeholder screen shows
- * instead, and the next one is asked for.
+ * instead, and the next one is asked for; a player who turned ads off gets neither.
  */
 public final class AdsSdk {
     public static InterstitialAd interstitialAd;
@@ -21,19 +26,30 @@ public final class AdsSdk {
     private AdsSdk() {
     }
 
-    public static void showInterstitial(Activity activity, String adUnitId, Player character) {
+    public static void showInterstitial(final Activity activity, final String adUnitId, Player character) {
         if (activity == null) {
             return;
         }
-        InterstitialAd ad = interstitialAd;
-        if (ad != null) {
-            interstitialAd = null;
-            currentAd = ad;
-            ad.show(activity);
-        } else {
-            activity.startActivity(new Intent(activity, InterstitialAdsNoFillActivity.class));
-        }
-        loadInterstitial(activity, adUnitId);
+        // The player's "ads_turned_off" flag is read first (FirestoreRequest action 2), as before
+        // an app open ad; with ads off nothing is shown and no next one is asked for.
+        new FirestoreRequest(MovePresets.getReleaseUsersKey(activity), GameState.getCurrentUserId(), 2, 0)
+                .execute(new ResultCallback() {
+                    @Override
+                    public void onResult(Object... result) {
+                        if (Boolean.TRUE.equals(result[0])) {
+                            return;
+                        }
+                        InterstitialAd ad = interstitialAd;
+                        if (ad != null) {
+                            interstitialAd = null;
+                            currentAd = ad;
+                            ad.show(activity);
+                        } else {
+                            activity.startActivity(new Intent(activity, InterstitialAdsNoFillActivity.class));
+                        }
+                        loadInterstitial(activity, adUnitId);
+                    }
+                });
     }
 
     /** The ad shown between maps: the same interstitial. */

@@ -3,6 +3,7 @@ package com.sollaro.duels.rpg.pvp.arena.screen.activity.combat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import app.adventure.ui.EnemyView;
 import app.adventure.ui.NextItemView;
 import app.adventure.ui.RewardGroupView;
 import app.adventure.ui.RewardView;
+import app.skills.MovePresets;
 import app.ui.GameState;
 import clazz.ClazzCatalog;
 import testutil.Play;
@@ -33,6 +35,7 @@ import com.sollaro.duels.rpg.pvp.arena.screen.activity.ads.InterstitialAdsNoFill
 import com.sollaro.duels.rpg.pvp.arena.screen.activity.base.MainActivity;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Test;
@@ -106,17 +109,7 @@ public class AdventureStagesTest {
     @Test
     public void aLostAdventureShowsTheNoFillCountdownUntilItsClose() throws Exception {
         AdventureActivity adventure = enter();
-        readStory(adventure);
-        Play.tap(choices(adventure).get(0).pickButton);
-        readStory(adventure);
-        for (int life = 0; life < 3; life++) {
-            Play.tap(((EnemyView) ((EnemyGroupView) current(adventure)).container.getChildAt(0)).clicker);
-            Intent fight = shadowOf(adventure).getNextStartedActivityForResult().intent;
-            adventure.isResumed = true;
-            shadowOf(adventure).receiveResult(fight, Activity.RESULT_OK, new Intent().putExtra("win", false)
-                    .putExtra("enemy_group_hash", fight.getIntExtra("enemy_group_hash", -1)));
-            Play.waitMs(400);
-        }
+        loseEveryLife(adventure);
         assertTrue(adventure.isFinishing());
         assertFalse(shadowOf(adventure).getResultIntent().getBooleanExtra("adventure_completed", true));
 
@@ -139,6 +132,18 @@ public class AdventureStagesTest {
         noFill.closeButton.performClick();
         assertTrue(noFill.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(noFill).getResultCode());
+    }
+
+    @Test
+    public void aPlayerWhoTurnedAdsOffGetsNoInterstitialAfterAnAdventure() throws Exception {
+        AdventureActivity adventure = enter();
+        FirebaseFirestore.getInstance().collection(MovePresets.getReleaseUsersKey(main))
+                .document(GameState.getCurrentUserId()).set(Collections.singletonMap("ads_turned_off", true));
+        loseEveryLife(adventure);
+        shadowOf(main).clearNextStartedActivities();
+        shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(adventure).getResultIntent());
+        Play.waitMs(400);
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     /** A level-18 Warrior opens the adventure tab and taps Moldy Hills. */
@@ -164,6 +169,21 @@ public class AdventureStagesTest {
         AdventureActivity adventure = Robolectric.buildActivity(AdventureActivity.class, started.intent).setup().get();
         Play.layout(adventure.getWindow().getDecorView());
         return adventure;
+    }
+
+    /** Takes the first side and loses its fight three times, which ends the adventure failed. */
+    private static void loseEveryLife(AdventureActivity adventure) {
+        readStory(adventure);
+        Play.tap(choices(adventure).get(0).pickButton);
+        readStory(adventure);
+        for (int life = 0; life < 3; life++) {
+            Play.tap(((EnemyView) ((EnemyGroupView) current(adventure)).container.getChildAt(0)).clicker);
+            Intent fight = shadowOf(adventure).getNextStartedActivityForResult().intent;
+            adventure.isResumed = true;
+            shadowOf(adventure).receiveResult(fight, Activity.RESULT_OK, new Intent().putExtra("win", false)
+                    .putExtra("enemy_group_hash", fight.getIntExtra("enemy_group_hash", -1)));
+            Play.waitMs(400);
+        }
     }
 
     /** The fight the enemy's tap started, won: the combat screen's result for it. */
