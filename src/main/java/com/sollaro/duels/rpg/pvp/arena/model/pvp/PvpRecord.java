@@ -1,11 +1,12 @@
 package com.sollaro.duels.rpg.pvp.arena.model.pvp;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
  * Holds a player's win and defeat counts, rating and match history.
  */
-public final class PvpRecord {
+public final class PvpRecord implements Serializable {
 
     int wins;
     int defeats;

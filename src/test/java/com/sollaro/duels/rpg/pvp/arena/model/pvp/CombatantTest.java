@@ -17,6 +17,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.ObjectOutputStream;
+
 import app.arena.presets.ArenaPresets;
 import app.items.ItemCatalog2;
 import app.skills.MovePresets;
@@ -35,6 +39,11 @@ public class CombatantTest {
         combatant.setMaxHealthOverridden(1000);
         combatant.setHealth(1000);
         return combatant;
+    }
+
+    /** Standard Java serialization, which throws on any part that is not serializable. */
+    private static void javaSerialize(Object object) throws IOException {
+        new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(object);
     }
 
     private static int healthLost(Combatant attacker, Combatant defender, Attack attack) {
@@ -135,5 +144,10 @@ public class CombatantTest {
 
         assertEquals(1000, caster.getHealth());
         assertTrue(String.valueOf(lost), lost >= 200);
+    }
+
+    @Test
+    public void pvpMatchWithItsRecordHolderCanBeJavaSerialized() throws IOException {
+        javaSerialize(new PvpMatch());
     }
 }
