@@ -4,11 +4,13 @@ import com.sollaro.duels.rpg.pvp.arena.model.pvp.Combatant;
 
 import app.skills.RecordTimestamp;
 
+import java.io.Serializable;
+
 /**
  * Snapshot of one hit on a tyrant. Name, icon, both classes and id are copied from the combatant
  * when the record is built, so later changes to the combatant do not show here.
  */
-public final class DamageRecord {
+public final class DamageRecord implements Serializable {
 
     String playerName;
 

@@ -11,6 +11,8 @@ import com.sollaro.duels.rpg.pvp.arena.model.move.etc.Attack;
 import com.sollaro.duels.rpg.pvp.arena.model.move.etc.CombatMove;
 import com.sollaro.duels.rpg.pvp.arena.model.move.etc.HarmfulMove;
 import com.sollaro.duels.rpg.pvp.arena.model.move.etc.Overturner;
+import com.sollaro.duels.rpg.pvp.arena.model.tyrant.DamageRecord;
+import com.sollaro.duels.rpg.pvp.arena.model.tyrant.Tyrant;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +26,7 @@ import java.io.ObjectOutputStream;
 import app.arena.presets.ArenaPresets;
 import app.items.ItemCatalog2;
 import app.skills.MovePresets;
+import app.skills.RecordTimestamp;
 import chat.HealResult;
 import chat.MoveType;
 import game.stats.StatTypes;
@@ -149,5 +152,12 @@ public class CombatantTest {
     @Test
     public void pvpMatchWithItsRecordHolderCanBeJavaSerialized() throws IOException {
         javaSerialize(new PvpMatch());
+    }
+
+    @Test
+    public void tyrantWithACombatantsDamageRecordCanBeJavaSerialized() throws IOException {
+        Tyrant tyrant = new Tyrant();
+        tyrant.addDamageRecord(new DamageRecord(fighter("Hitter"), 800, new RecordTimestamp(0, 0)));
+        javaSerialize(tyrant);
     }
 }
