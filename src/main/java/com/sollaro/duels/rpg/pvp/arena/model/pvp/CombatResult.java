@@ -1,10 +1,12 @@
 package com.sollaro.duels.rpg.pvp.arena.model.pvp;
 
+import java.io.Serializable;
+
 /**
  * Outcome of one combat as seen by the owner. win is from the owner's side, and each participant
  * is a display snapshot, not a live combatant.
  */
-public final class CombatResult {
+public final class CombatResult implements Serializable {
     boolean win;
     int combatTurnsCount;
     Participant enemyParticipant;

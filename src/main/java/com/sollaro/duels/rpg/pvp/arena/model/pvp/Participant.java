@@ -1,9 +1,11 @@
 package com.sollaro.duels.rpg.pvp.arena.model.pvp;
 
+import java.io.Serializable;
+
 /**
  * Display snapshot of a combatant: icon, name and both classes, copied when the object is built.
  */
-public final class Participant {
+public final class Participant implements Serializable {
     String icon;
     String name;
     String firstClazz;

@@ -2,11 +2,13 @@ package com.sollaro.duels.rpg.pvp.arena.model.tyrant;
 
 import com.sollaro.duels.rpg.pvp.arena.model.entities.Player;
 
+import java.io.Serializable;
+
 /**
  * Keeps only the name and document id of a player, so a looted list can be stored without whole
  * player objects.
  */
-public final class TyrantPlayer {
+public final class TyrantPlayer implements Serializable {
 
     String playerName;
     String documentId;

@@ -13,6 +13,7 @@ import com.sollaro.duels.rpg.pvp.arena.model.move.etc.HarmfulMove;
 import com.sollaro.duels.rpg.pvp.arena.model.move.etc.Overturner;
 import com.sollaro.duels.rpg.pvp.arena.model.tyrant.DamageRecord;
 import com.sollaro.duels.rpg.pvp.arena.model.tyrant.Tyrant;
+import com.sollaro.duels.rpg.pvp.arena.model.tyrant.TyrantPlayer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -151,13 +152,17 @@ public class CombatantTest {
 
     @Test
     public void pvpMatchWithItsRecordHolderCanBeJavaSerialized() throws IOException {
-        javaSerialize(new PvpMatch());
+        PvpMatch match = new PvpMatch();
+        Participant participant = new Participant(fighter("Rival"));
+        match.getMatchHistoryHolders().getPvpMatchHistory().add(new CombatResult(true, 3, participant, participant));
+        javaSerialize(match);
     }
 
     @Test
     public void tyrantWithACombatantsDamageRecordCanBeJavaSerialized() throws IOException {
         Tyrant tyrant = new Tyrant();
         tyrant.addDamageRecord(new DamageRecord(fighter("Hitter"), 800, new RecordTimestamp(0, 0)));
+        tyrant.getCharactersLooted().add(new TyrantPlayer());
         javaSerialize(tyrant);
     }
 }
