@@ -319,11 +319,10 @@ public class MapActivity extends BaseCombatActivity implements MapListener,  Vie
                 }
 
                 ArrayList<LayerStack> stacks = currentMap.layerStacks;
-                // Out-of-grid neighbours count as passable here. The bounds check on index2
-                // further down then drops the opponent, while its tracked index still points off
-                // the grid, so it is skipped from then on.
-                boolean canMoveUp = summonIndex - 7 < 0 || !stacks.get(summonIndex - 7).containsBlockingLayer();
-                boolean canMoveDown = summonIndex + 7 >= currentMap.layerStacks.size() || !currentMap.layerStacks.get(summonIndex + 7).containsBlockingLayer();
+                // Rows off the top or bottom of the grid count as blocked, so an opponent on the
+                // first or last row stays on the grid.
+                boolean canMoveUp = summonIndex - 7 >= 0 && !stacks.get(summonIndex - 7).containsBlockingLayer();
+                boolean canMoveDown = summonIndex + 7 < currentMap.layerStacks.size() && !currentMap.layerStacks.get(summonIndex + 7).containsBlockingLayer();
                 boolean canMoveRight = summonIndex + 1 >= currentMap.layerStacks.size() || !currentMap.layerStacks.get(summonIndex + 1).containsBlockingLayer();
                 boolean canMoveLeft = summonIndex - 1 < 0 || !currentMap.layerStacks.get(summonIndex - 1).containsBlockingLayer();
 
@@ -339,11 +338,11 @@ public class MapActivity extends BaseCombatActivity implements MapListener,  Vie
                     canMoveLeft = false;
                 }
 
-                boolean canMoveUpRight = !isLastColumn && (summonIndex - 6 < 0 || !stacks.get(summonIndex - 6).containsBlockingLayer());
-                boolean canMoveUpLeft = !isFirstColumn && (summonIndex - 8 < 0 || !stacks.get(summonIndex - 8).containsBlockingLayer());
+                boolean canMoveUpRight = !isLastColumn && summonIndex - 6 >= 0 && !stacks.get(summonIndex - 6).containsBlockingLayer();
+                boolean canMoveUpLeft = !isFirstColumn && summonIndex - 8 >= 0 && !stacks.get(summonIndex - 8).containsBlockingLayer();
 
-                boolean canMoveDownRight = !isLastColumn && (summonIndex + 8 >= currentMap.layerStacks.size() || !stacks.get(summonIndex + 8).containsBlockingLayer());
-                boolean canMoveDownLeft = !isFirstColumn && (summonIndex + 6 >= currentMap.layerStacks.size() || !stacks.get(summonIndex + 6).containsBlockingLayer());
+                boolean canMoveDownRight = !isLastColumn && summonIndex + 8 < currentMap.layerStacks.size() && !stacks.get(summonIndex + 8).containsBlockingLayer();
+                boolean canMoveDownLeft = !isFirstColumn && summonIndex + 6 < currentMap.layerStacks.size() && !stacks.get(summonIndex + 6).containsBlockingLayer();
 
                 int totalX = 0;
                 int totalY = 0;
@@ -410,8 +409,7 @@ public class MapActivity extends BaseCombatActivity implements MapListener,  Vie
 
                 index2 = index2 + mod;
 
-                // The new index is recorded even when it lies off the grid. The size check at the
-                // top of the loop then skips the entry on later renders.
+                // The new index is recorded; every allowed move stays on the grid.
                 currentMap.movingLayers.set(movingIndex, new Pair<>(index2, opponentCell));
 
                 if(index2 < currentMap.layerStacks.size() && index2 >= 0) {

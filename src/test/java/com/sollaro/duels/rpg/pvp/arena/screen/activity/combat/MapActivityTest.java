@@ -13,6 +13,9 @@ import com.sollaro.duels.rpg.pvp.arena.model.entities.Resource;
 import com.sollaro.duels.rpg.pvp.arena.network.WantedQuestFactory;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -187,19 +190,10 @@ public class MapActivityTest {
      */
     @Test(timeout = 60000)
     public void stepsOnAMapWithMovingOpponentsEnd() {
-        Player player = new Player("portrait_1", "Arlen", 20);
-        player.setRace("Orc");
-        player.setClazzFirst(ClazzCatalog.warrior().getName());
-        GameState.character = player;
-        PreferenceStore.of(RuntimeEnvironment.getApplication()).putString("acc_id_key", GameState.getCurrentUserId());
-        EnemyUnit map = new WantedQuestFactory(24).buildArena(player, null);
-        map.setName("ZANTA_JOB_3");
-        map.setLevel(20);
-        MapActivity.currentMap = new EnemyUnit(map);
-        MapActivity activity = Robolectric.buildActivity(MapActivity.class).setup().get();
+        MapActivity activity = openMap(24, null, "ZANTA_JOB_3");
         assertFalse(MapActivity.currentMap.movingLayers.isEmpty());
 
-        takeThreeSteps(activity);
+        takeSteps(activity, 3);
     }
 
     /**
@@ -208,24 +202,48 @@ public class MapActivityTest {
      */
     @Test(timeout = 60000)
     public void stepsOnAMapWithIceVeinsEnd() {
+        MapActivity activity = openMap(19, Wanted.BLACK_ICE_FOREST, "ZANTA_JOB_19");
+
+        takeSteps(activity, 3);
+        assertTrue(MapActivity.currentMap.tiles.get(14).getCurrentLayer() instanceof TrapPassageCell);
+    }
+
+    /**
+     * Yan Plain's spring garden: its three moss dwellers roam the two lowest rows and roll down
+     * more often than up; a roll off the bottom row leaves a dweller where it stands.
+     */
+    @Test(timeout = 60000)
+    public void movingOpponentsStayOnTheMap() {
+        MapActivity activity = openMap(22, null, "ZANTA_JOB_1");
+        takeSteps(activity, 12);
+        Set<Object> dwellers = Collections.newSetFromMap(new IdentityHashMap<>());
+        for (LayerStack stack : MapActivity.currentMap.layerStacks) {
+            for (Object cell : stack.layers) {
+                if (cell instanceof OpponentCell && ((OpponentCell) cell).reward != null) {
+                    dwellers.add(cell);
+                }
+            }
+        }
+        assertEquals(3, dwellers.size());
+    }
+
+    /** The map screen of a level-20 Orc Warrior on the given kind of map. */
+    private static MapActivity openMap(int kind, Wanted wanted, String name) {
         Player player = new Player("portrait_1", "Arlen", 20);
         player.setRace("Orc");
         player.setClazzFirst(ClazzCatalog.warrior().getName());
         GameState.character = player;
         PreferenceStore.of(RuntimeEnvironment.getApplication()).putString("acc_id_key", GameState.getCurrentUserId());
-        EnemyUnit map = new WantedQuestFactory(19).buildArena(player, Wanted.BLACK_ICE_FOREST);
-        map.setName("ZANTA_JOB_19");
+        EnemyUnit map = new WantedQuestFactory(kind).buildArena(player, wanted);
+        map.setName(name);
         map.setLevel(20);
         MapActivity.currentMap = new EnemyUnit(map);
-        MapActivity activity = Robolectric.buildActivity(MapActivity.class).setup().get();
-
-        takeThreeSteps(activity);
-        assertTrue(MapActivity.currentMap.tiles.get(14).getCurrentLayer() instanceof TrapPassageCell);
+        return Robolectric.buildActivity(MapActivity.class).setup().get();
     }
 
-    /** Taps the first unrevealed tile three times; each tap must end and count one step. */
-    private static void takeThreeSteps(MapActivity activity) {
-        for (int step = 1; step <= 3; step++) {
+    /** Taps the first unrevealed tile n times; each tap must end and count one step. */
+    private static void takeSteps(MapActivity activity, int n) {
+        for (int step = 1; step <= n; step++) {
             for (int i = 0; i < activity.fieldGrid.getChildCount(); i++) {
                 MapTileView t = (MapTileView) activity.fieldGrid.getChildAt(i);
                 if (t.activeTile && t.layerStack.getCurrentLayer() instanceof UnrevealedCell) {
