@@ -112,6 +112,31 @@ public class PvpMatchmakingTest {
         assertTrue(abandon(rooms, arlen, room));
     }
 
+    /**
+     * A leaves its room after B's search found it and before B's join is written: B joins the
+     * room as it is stored, so A's leaving is kept.
+     */
+    @Test
+    public void joiningKeepsAChangeMadeAfterTheSearch() {
+        String rooms = MovePresets.buildPvpKey(RuntimeEnvironment.getApplication(), 10);
+        Combatant arlen = combatant("Arlen", "account-a");
+        Combatant brisa = combatant("Brisa", "account-b");
+        PvpRoom found = room(rooms, search(rooms, arlen));
+        abandon(rooms, arlen, found);
+
+        // B's join as its search result starts it (the arena search's callback, kind 7).
+        new RoomTaskState(rooms, brisa.getOwnerAccId(), brisa.getCharacterId(), brisa, found)
+                .start(new ResultCallback() {
+                    @Override
+                    public void onResult(Object... result) {
+                    }
+                });
+        shadowOf(Looper.getMainLooper()).idle();
+        PvpRoom joined = room(rooms, found);
+        assertEquals("Brisa", joined.getTeam2().get(0).getName());
+        assertTrue(joined.getTeam1().get(0).isAbandoned());
+    }
+
     /** Runs the abandon step as the combat screen starts it; true when it reported done. */
     private static boolean abandon(String rooms, Combatant player, PvpRoom room) {
         final boolean[] done = {false};

@@ -49,9 +49,12 @@ public final class JoinRoomListener implements OnFailureListener, OnSuccessListe
             case 1: {
                 final h_2 room = (h_2) o;
                 this.task.log("Join this room directly by id: " + ((PvpRoom)this.task.target).getDocumentId() + " -> " + room.d());
-                ((PvpRoom)this.task.target).getTeam2().add((Combatant)this.task.combatant);
+                // The room as just read is joined, so changes made since the search found it are
+                // kept; only a room gone from the store falls back to the searched copy.
+                final PvpRoom pvpRoom = room.a() ? room.g(PvpRoom.class) : (PvpRoom)this.task.target;
+                pvpRoom.getTeam2().add((Combatant)this.task.combatant);
                 // Mode 3 handles a finished write and mode 2 handles a failed one.
-                FirebaseFirestore.d().a((String)this.task.collectionName).d(((PvpRoom)this.task.target).getDocumentId()).g((PvpRoom)this.task.target, d0_2.d).addOnSuccessListener(new JoinRoomListener(this.task, this.callback, 3)).addOnFailureListener(new JoinRoomListener(this.task, this.callback, 2));
+                FirebaseFirestore.d().a((String)this.task.collectionName).d(((PvpRoom)this.task.target).getDocumentId()).g(pvpRoom, d0_2.d).addOnSuccessListener(new JoinRoomListener(this.task, this.callback, 3)).addOnFailureListener(new JoinRoomListener(this.task, this.callback, 2));
 
                 break;
             }
