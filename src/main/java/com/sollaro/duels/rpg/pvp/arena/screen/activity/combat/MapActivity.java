@@ -851,9 +851,8 @@ public class MapActivity extends BaseCombatActivity implements MapListener,  Vie
     }
 
     public final void refreshAdjacent(int index, boolean force) {
-        // The first condition sends any index of 8 or more, or a negative one, upward. Index 7
-        // (row 1, first column) never refreshes the cell above.
-        if(index < 0 || index > 7) {
+        // Any index from the second row on (7 or more) refreshes the cell above.
+        if(index < 0 || index >= 7) {
             refreshCell(index - 7, force, true);
         }
         if(index <= currentMap.layerStacks.size() - 7) {

@@ -227,6 +227,15 @@ public class MapActivityTest {
         assertEquals(3, dwellers.size());
     }
 
+    /** A cross mark on the second row's first tile (square 7) reveals the corner tile above it. */
+    @Test
+    public void aCrossMarkOnSquareSevenRevealsTheTileAbove() {
+        MapActivity activity = openMap(22, null, "ZANTA_JOB_1");
+        assertTrue(MapActivity.currentMap.layerStacks.get(0).getCurrentLayer() instanceof UnrevealedCell);
+        activity.refreshAdjacent(7, false);
+        assertFalse(MapActivity.currentMap.layerStacks.get(0).getCurrentLayer() instanceof UnrevealedCell);
+    }
+
     /** The map screen of a level-20 Orc Warrior on the given kind of map. */
     private static MapActivity openMap(int kind, Wanted wanted, String name) {
         Player player = new Player("portrait_1", "Arlen", 20);
