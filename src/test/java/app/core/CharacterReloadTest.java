@@ -169,6 +169,17 @@ public class CharacterReloadTest {
         assertEquals("1%", ((TextView) stats.findViewById(R.id.stat_melee_crit_perks_percent)).getText().toString());
     }
 
+    /** The hub started again with no character in memory (the app was cleared) loads the saved one. */
+    @Test
+    public void theHubStartedWithNoCharacterInMemoryLoadsTheSave() throws Exception {
+        MainActivity hub = newWarrior();
+        save(hub, GameState.character);
+        GameState.character = null;
+        Robolectric.buildActivity(MainActivity.class, hub.getIntent()).setup();
+        Play.waitMs(2000);
+        assertEquals("Bramwell", GameState.character.getName());
+    }
+
     /** A new Warrior, with the kit the class screen hands on, made on the creation screens and entered from the list. */
     private static MainActivity newWarrior() throws Exception {
         Play.signApp();
