@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.google.firebase.firestore.FirebaseFirestore;
+
 import com.sollaro.duels.rpg.pvp.arena.model.entities.Player;
 import com.sollaro.duels.rpg.pvp.arena.model.entities.Resource;
 import com.sollaro.duels.rpg.pvp.arena.network.WantedQuestFactory;
@@ -31,6 +33,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import adventure.MapsListFragment;
+import app.callbacks.ResultCallback;
+import app.dispatch.CharacterSaver;
+import app.skills.MovePresets;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import com.sollaro.duels.rpg.pvp.arena.R;
@@ -68,6 +73,7 @@ public class MapActivityTest {
         GameState.character = null;
         MapActivity.currentMap = null;
         RateAppDialog.neverAskAgain = false;
+        FirebaseFirestore.getInstance().client = null;
     }
 
     @Test
@@ -164,6 +170,23 @@ public class MapActivityTest {
         Play.tab(main, main.fieldsTabBtn);
         Play.tap(ShadowDialog.getLatestDialog().findViewById(R.id.close_btn));
         assertEquals("no_thanks", PreferenceStore.getInstance(main).getString("PLAY_STORE_RATE_KEY"));
+    }
+
+    /** The tab opened with no character in memory (the app was cleared) loads the saved one. */
+    @Test
+    public void theTabLoadsTheSavedCharacterAndListsItsMaps() {
+        FirebaseFirestore.getInstance().client = null;
+        Player player = new Player("portrait_1", "Arlen", 10);
+        player.setClazzFirst(ClazzCatalog.warrior().getName());
+        Play.pick(player, "ADVENTURE_TAB_ID", "FIELDS_TAB_ID");
+        Play.signApp();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        new CharacterSaver(MovePresets.getReleaseUsersKey(main), GameState.getCurrentUserId(), player)
+                .save(new ResultCallback() {});
+        GameState.character = null;
+
+        MapsListFragment maps = Play.tab(main, main.fieldsTabBtn);
+        assertTrue(maps.mapsRecyclerView.getAdapter().getItemCount() > 1);
     }
 
     /** A level-20 character who picked the Level 10+ maps still sees them after entering one. */
